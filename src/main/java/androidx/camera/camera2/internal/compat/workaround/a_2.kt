@@ -1,0 +1,364 @@
+package androidx.camera.camera2.internal.compat.workaround
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.appcompat.widget.PopupMenu
+import androidx.camera.core.impl.LiveDataObservable
+import androidx.camera.core.impl.g
+import androidx.camera.core.impl.utils.executor.CameraXExecutors
+import androidx.camera.core.impl.utils.futures.Futures
+import androidx.camera.video.internal.audio.AudioSource
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.app.ActivityCompat
+import androidx.core.splashscreen.SplashScreen
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.network.model.LoginConfig
+import com.milanor.authentication.ui.event.RefreshEvent
+import com.milanor.authentication.ui.model.InitializerViewModel
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.activity.login.FaceLoginActivity
+import com.milanor.launchpad.activity.login.QrLoginActivity
+import com.milanor.launchpad.ui.binding.model.apps.AppAction
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.event.EndSessionsDialogEvent
+import com.milanor.launchpad.ui.fragments.apps.BaseLibraryCardsFragment
+import com.milanor.launchpad.ui.fragments.apps.FolderFragment
+import com.milanor.launchpad.ui.fragments.apps.MyAppsFragment
+import com.milanor.launchpad.ui.fragments.base.BaseFragment
+import com.milanor.launchpad.ui.fragments.classes.ActivitiesFragment
+import com.milanor.launchpad.ui.fragments.classes.ApplicationsFragment
+import com.milanor.launchpad.ui.fragments.classes.LoginsFragment
+import com.milanor.launchpad.ui.fragments.classes.SummaryFragment
+import com.milanor.launchpad.ui.fragments.myfiles.MyFilesFragment
+import com.milanor.launchpad.ui.fragments.notes.NotesFragment
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsDialog
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsFragment
+import com.milanor.launchpad.ui.fragments.settings.ExtensionLockersFragment
+import com.milanor.launchpad.ui.fragments.settings.LockerAppsFragment
+import com.milanor.launchpad.ui.fragments.settings.SettingsFragment
+import com.milanor.launchpad.utils.showErrorToast
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.appcheck.internal.DefaultTokenRefresher
+import com.google.firebase.perf.config.RemoteConfigManager
+import com.tallalio.cloud.integration.business.google.GoogleCloudAuthenticator
+import io.reactivex.functions.Function
+import io.reactivex.subjects.CompletableSubject
+import io.reactivex.subjects.SingleSubject
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared callback implementation: [kind] selects which branch handles the call and
+ * [target] is the object the callback acts on.
+ */
+class a_2(
+    val target: Any?,
+    val kind: Int
+) : CallbackToFutureAdapter.Resolver<Any?>, InputConnectionCompat.OnCommitContentListener, Function<Any?, Any?>, SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Any?>, PopupMenu.OnDismissListener, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand, OnSuccessListener<Any?>, OnFailureListener {
+    /**
+     * Handles an activity result according to [kind]. Kinds 7 and 8 expect a Boolean permission
+     * result, kind 13 a permission map, and all other kinds an ActivityResult. Any kind not listed
+     * falls to the last branch, so [target] must then be a SettingsFragment.
+     */
+    override fun onActivityResult(result: Any?) {
+        when (kind) {
+            7 -> {
+                val activity = target as FaceLoginActivity
+                // A false result means the camera permission was denied; a granted result changes
+                // nothing here.
+                if (!(result as Boolean)) {
+                    // Zero is RESULT_CANCELED and is reported whichever branch follows.
+                    activity.setResult(0)
+                    // When no rationale should be shown, the activity stays open and only a toast
+                    // appears; otherwise it finishes at once.
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                        activity.showErrorToast(activity.getString(R.string.camera_permission_denied), 1)
+                    } else {
+                        activity.finish()
+                    }
+                }
+            }
+            8 -> {
+                // Same handling as the face login branch, for the QR login activity.
+                val activity = target as QrLoginActivity
+                if (!(result as Boolean)) {
+                    activity.setResult(0)
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                        activity.showErrorToast(activity.getString(R.string.camera_permission_denied), 1)
+                    } else {
+                        activity.finish()
+                    }
+                }
+            }
+            10 -> {
+                val fragment = target as BaseLibraryCardsFragment
+                val activityResult = result as ActivityResult
+                // -1 is RESULT_OK; a cancelled result leaves the cards untouched.
+                if (activityResult.resultCode == -1) {
+                    fragment.reloadLibraryCards()
+                    fragment.notifyCardsChanged()
+                }
+            }
+            11 -> {
+                val fragment = target as FolderFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    val model = fragment.viewModel
+                    // Fall back to the current folder name when no new name was returned
+                    val name = activityResult.data?.extras?.getString("edit_folder_result")
+                        ?: fragment.viewModel.folder.name
+                    model.folder.name = name
+                    (model.folderName as MutableLiveData<String>).j(name)
+                    model.actionEvent.j(Action(AppAction.RESULT_ACTIVITY, null))
+                    model.refresh()
+                }
+            }
+            12 -> {
+                val fragment = target as MyAppsFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.refresh()
+                }
+            }
+            13 -> {
+                val fragment = target as BaseFragment
+                val permissions = result as Map<String, Boolean>
+                // If the permissions view model is null, the result is dropped without notice.
+                fragment.permissionsViewModel?.onPermissionsResult(permissions)
+            }
+            14 -> {
+                val fragment = target as ActivitiesFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    // A RESULT_OK result here must carry an Intent, or the !! throws.
+                    val data = activityResult.data!!
+                    val model = fragment.viewModel
+                    // A missing extra becomes 0L, so a result with only start=1000 gives
+                    // Pair(1000, 0).
+                    model.setDateRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                }
+            }
+            15 -> {
+                val fragment = target as ApplicationsFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.refresh()
+                }
+            }
+            16 -> {
+                val fragment = target as LoginsFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    // Same date-range handling as the activities branch.
+                    val data = activityResult.data!!
+                    val model = fragment.viewModel
+                    model.setDateRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                }
+            }
+            17 -> {
+                val fragment = target as SummaryFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    // Same date-range handling as the activities branch.
+                    val data = activityResult.data!!
+                    val model = fragment.viewModel
+                    model.setDateRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                }
+            }
+            18 -> {
+                val fragment = target as MyFilesFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.refresh()
+                }
+            }
+            19 -> {
+                val fragment = target as NotesFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.refresh()
+                }
+            }
+            20 -> {
+                val dialog = target as NotificationsDialog
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    dialog.viewModel.reload()
+                }
+            }
+            21 -> {
+                val fragment = target as NotificationsFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.reload()
+                }
+            }
+            22 -> {
+                val fragment = target as ExtensionLockersFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.onEvent(RefreshEvent())
+                    fragment.reloadLockers()
+                }
+            }
+            23 -> {
+                val fragment = target as LockerAppsFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    fragment.viewModel.onEvent(RefreshEvent())
+                }
+            }
+            else -> {
+                val fragment = target as SettingsFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    // The end-sessions event is sent only on RESULT_OK; a cancelled result sends
+                    // nothing.
+                    fragment.viewModel.onEvent(EndSessionsDialogEvent(true))
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps a failure to a value by ignoring the throwable and returning the cached config instead.
+     * It requires a cached config to exist, because a null one throws from the !!.
+     */
+    override fun apply(throwable: Any?): Any? {
+        val viewModel = target as InitializerViewModel
+        // On failure, fall back to the stored login configuration
+        val config: LoginConfig = viewModel.loginConfigRepository.getCachedConfig()!!
+        return config
+    }
+
+    override fun onCommitContent(
+        inputContentInfoCompat: InputContentInfoCompat?,
+        i: Int,
+        bundle: Bundle?
+    ): Boolean {
+        // [target] is the View that receives the committed content.
+        val doneSwitchRedirectOrRestart = InputConnectionCompat.a(target as View, inputContentInfoCompat, i, bundle)
+        return doneSwitchRedirectOrRestart
+    }
+
+    /**
+     * Each branch binds [completer] to its source. The returned string is the future's debug
+     * label, not its result.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
+        val doneSwitchRedirectOrRestart = when (kind) {
+            0 -> {
+                val start = target as WaitForRepeatingRequestStart
+                // The completer is only stored on [target]; this call does not complete it.
+                start.d = completer as CallbackToFutureAdapter.Completer<Void>
+                "WaitForRepeatingRequestStart[$start]"
+            }
+            1 -> {
+                val observable = target as LiveDataObservable<*>
+                // The fetch is posted to an executor instead of running on the caller's thread.
+                // The label records uptime in ms at the moment it was queued.
+                CameraXExecutors.d().execute(g(4, observable, completer))
+                "$observable [fetch@${SystemClock.uptimeMillis()}]"
+            }
+            2 -> {
+                val future = target as ListenableFuture<Any?>
+                Futures.i(false, future, completer, CameraXExecutors.a())
+                "nonCancellationPropagating[$future]"
+            }
+            else -> {
+                target as AudioSource
+                throw NullPointerException()
+            }
+        }
+
+        return doneSwitchRedirectOrRestart
+    }
+
+    /**
+     * The splash screen stays visible as long as the referenced flag is true; setting it to false
+     * lets the screen dismiss.
+     */
+    override fun shouldKeepOnScreen(): Boolean {
+        val doneSwitchRedirectOrRestart = (target as Ref.BooleanRef).element
+        return doneSwitchRedirectOrRestart
+    }
+
+    /**
+     * Runs as the guard's critical section, and [kind] selects the store operation. Any unlisted
+     * kind is treated as WorkInitializer.
+     */
+    override fun execute(): Any? {
+        val doneSwitchRedirectOrRestart = when (kind) {
+            25 -> (target as EventStore).cleanUp()
+            26 -> (target as ClientHealthMetricsStore).loadClientMetrics()
+            27 -> Uploader.c(target as Uploader)
+            else -> WorkInitializer.a(target as WorkInitializer)
+        }
+
+        return doneSwitchRedirectOrRestart
+    }
+
+    /**
+     * A null target makes dismissal a no-op.
+     */
+    override fun onDismiss() {
+        (target as Function0<*>?)?.invoke()
+    }
+
+    /**
+     * Kinds 0 and 1 pass the error to the waiting Rx subject; kinds 2 and 3 hand it to their
+     * owner's handler.
+     */
+    override fun onFailure(e: Exception) {
+        when (kind) {
+            0 -> (target as SingleSubject<Any?>).onError(e)
+            1 -> (target as CompletableSubject).onError(e)
+            2 -> DefaultTokenRefresher.a(target as DefaultTokenRefresher, e)
+            3 -> RemoteConfigManager.a(target as RemoteConfigManager, e)
+            else -> {
+                val authenticator = target as GoogleCloudAuthenticator
+                authenticator.authenticationCallback?.onAuthenticationFailed()
+                // The callback is cleared after it is notified, so a second failure finds null and
+                // reports nothing.
+                authenticator.authenticationCallback = null
+            }
+        }
+    }
+
+    /**
+     * Kinds 0 to 3 pass the result to a Kotlin lambda; any other kind requires a Boolean result.
+     */
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            0 -> (target as Function1<Any?, Any?>).invoke(result)
+            1 -> (target as Function1<Any?, Any?>).invoke(result)
+            2 -> (target as Function1<Any?, Any?>).invoke(result)
+            3 -> (target as Function1<Any?, Any?>).invoke(result)
+            else -> RemoteConfigManager.b(target as RemoteConfigManager, result as Boolean)
+        }
+    }
+
+    override fun perform(
+        view: View?,
+        commandArguments: AccessibilityViewCommand.CommandArguments?
+    ): Boolean {
+        // The accessibility action is delegated to the drag handle held in [target].
+        val doneSwitchRedirectOrRestart = BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, commandArguments)
+        return doneSwitchRedirectOrRestart
+    }
+}

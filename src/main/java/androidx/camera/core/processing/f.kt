@@ -1,0 +1,66 @@
+package androidx.camera.core.processing
+
+import androidx.camera.core.DynamicRange
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.view.PreviewView
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.datatransport.TransportScheduleCallback
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
+import com.google.common.util.concurrent.ListenableFuture
+import kotlin.jvm.functions.Function3
+
+/** Runs one of several captured actions, chosen by [taskId]. */
+class f(
+    @JvmField val firstArg: Any?,
+    @JvmField val secondArg: Any?,
+    @JvmField val thirdArg: Any?,
+    @JvmField val fourthArg: Any?,
+    @JvmField val taskId: Int
+) : Runnable {
+    override fun run() {
+        // Any taskId other than 0 and 1 takes the camera-preview branch.
+        when (taskId) {
+            0 -> {
+                val processor = firstArg as DefaultSurfaceProcessor
+                val dynamicRange = secondArg as DynamicRange?
+                val shaderProvider = thirdArg as ShaderProvider?
+                val completer = fourthArg as CallbackToFutureAdapter.Completer<Void?>
+
+                // Only a RuntimeException reaches the completer; an Error or any other Throwable
+                // leaves run() and the completer gets neither call.
+                try {
+                    processor.a.l(dynamicRange, shaderProvider)
+
+                    completer.b(null)
+                } catch (e: RuntimeException) {
+                    completer.d(e)
+                }
+            }
+
+            1 -> {
+                val scheduler = firstArg as DefaultScheduler?
+                val context = secondArg as TransportContext?
+                val callback = thirdArg as TransportScheduleCallback?
+                val event = fourthArg as EventInternal?
+                DefaultScheduler.b(scheduler, context, callback, event)
+            }
+
+            else -> {
+                val cameraProviderFuture = firstArg as ListenableFuture<ProcessCameraProvider>
+                val bindPreview = secondArg as Function3<ProcessCameraProvider, LifecycleOwner, PreviewView, Any>
+                val lifecycleOwner = thirdArg as LifecycleOwner
+                val previewView = fourthArg as PreviewView
+
+                // get() blocks until the future settles and rethrows its failure as
+                // ExecutionException, and a null provider throws at the !!. Running this before
+                // the future is done blocks the calling thread.
+                val provider = cameraProviderFuture.get()!!
+
+                bindPreview.invoke(provider, lifecycleOwner, previewView)
+            }
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package androidx.compose.foundation
+
+import androidx.compose.foundation.gestures.TransformScope
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.material.AnchoredDragScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.DynamicProvidableCompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.CombinedModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.SizeKt
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.input.key.Key_androidKt
+import androidx.compose.ui.modifier.ModifierLocalModifierNode
+import androidx.compose.ui.modifier.ProvidableModifierLocal
+import androidx.compose.ui.node.DelegatableNodeKt
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.DpKt
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.FontScaling
+import androidx.compose.ui.unit.FontScalingKt
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.Velocity
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
+
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.math.roundToInt
+
+/**
+ * Shared helper routines used from Compose call sites.
+ */
+abstract class a_2 {
+    companion object {
+        @JvmStatic
+        fun A() {
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        fun B(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
+            Key_androidKt.a(i)
+            Key_androidKt.a(i1)
+            Key_androidKt.a(i2)
+            Key_androidKt.a(i3)
+            Key_androidKt.a(i4)
+        }
+
+        @JvmStatic
+        fun C(i: Int, function: Function2<ComposerImpl, Int, Any?>, impl: ComposerImpl, z: Boolean, z1: Boolean) {
+            function.invoke(impl, i)
+            impl.T(z)
+            impl.T(z1)
+        }
+
+        @JvmStatic
+        fun D(l: Long, builder: StringBuilder, s: String?) {
+            builder.append(Color.i(l) as Any?)
+            builder.append(s)
+        }
+
+        @JvmStatic
+        fun E(composer: Composer) {
+            composer.H()
+            composer.p()
+            composer.H()
+            composer.H()
+        }
+
+        @JvmStatic
+        fun F(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?) {
+            builder.append(i)
+            builder.append(s)
+            builder.append(s1)
+            builder.append(s2)
+        }
+
+        @JvmStatic
+        fun G(function: Function2<Composer, Int, Any?>, composer: Composer, integer: Int) {
+            function.invoke(composer, integer)
+            composer.H()
+            composer.p()
+            composer.H()
+            composer.H()
+        }
+
+        @JvmStatic
+        fun H(scope: TransformScope, f: Float, l: Long, f1: Float, i: Int) {
+            scope.a()
+            throw NullPointerException()
+        }
+
+        @JvmStatic
+        fun I(modifier: Modifier): Modifier {
+            return ColumnScopeInstance.a.b(modifier, true)
+        }
+
+        /**
+         * Walks the ancestors of [node] and returns the nearest value provided for [local],
+         * or the local's default when no ancestor provides it.
+         */
+        @JvmStatic
+        fun a(node: ModifierLocalModifierNode, local: ProvidableModifierLocal<*>): Any? {
+            // The node must be attached; an unattached node fails here with
+            // IllegalArgumentException.
+            if (!node.d0().p) {
+                throw IllegalArgumentException("ModifierLocal accessed from an unattached node")
+            }
+            if (!node.d0().p) {
+                throw IllegalStateException("visitAncestors called on an unattached node")
+            }
+            var current: Modifier.Node? = node.d0().e_3
+            var layoutNode: LayoutNode? = DelegatableNodeKt.e(node)
+            while (layoutNode != null) {
+                // A layout node whose K.e.d lacks bit 0x20 is skipped without walking its node
+                // chain.
+                if ((layoutNode.K.e.d and 0x20) != 0) {
+                    while (current != null) {
+                        if ((current.c and 0x20) != 0) {
+                            var candidate: Modifier.Node? = current
+                            var stack: MutableVector<Modifier.Node?>? = null
+                            // This is a depth-first walk through delegates. A node with exactly
+                            // one matching delegate is followed directly, so the stack is only
+                            // needed when a node has several.
+                            while (candidate != null) {
+                                if (candidate is ModifierLocalModifierNode) {
+                                    if (candidate.W().a(local)) {
+                                        return candidate.W().b(local)
+                                    }
+                                } else if ((candidate.c and 0x20) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.r
+                                    var count = 0
+                                    while (delegate != null) {
+                                        if ((delegate.c and 0x20) != 0) {
+                                            if (++count == 1) {
+                                                candidate = delegate
+                                            } else {
+                                                if (stack == null) {
+                                                    // The stack is created lazily with room for 16
+                                                    // entries. It is only allocated once a node has a
+                                                    // second matching delegate.
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16))
+                                                }
+                                                if (candidate != null) {
+                                                    stack.b(candidate)
+                                                    candidate = null
+                                                }
+                                                stack.b(delegate)
+                                            }
+                                        }
+                                        delegate = delegate.f
+                                    }
+                                    // With exactly one matching delegate, the loop re-examines
+                                    // that delegate. With none or several, the next candidate is
+                                    // taken from the stack, and this chain ends once that yields
+                                    // null.
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                candidate = DelegatableNodeKt.b(stack)
+                            }
+                        }
+                        current = current.e_3
+                    }
+                }
+                // The walk moves to B() and restarts from its K.d. When B() returns null, the
+                // outer loop ends.
+                layoutNode = layoutNode.B()
+                current = layoutNode?.K?.d
+            }
+            // If no ancestor provides the local, its default factory is invoked on every such
+            // lookup.
+            return local.a.invoke()
+        }
+
+        @JvmStatic
+        fun b(): Velocity {
+            val zero = Velocity.b
+            return Velocity(zero)
+        }
+
+        @JvmStatic
+        fun c(): Velocity {
+            val zero = Velocity.b
+            return Velocity(zero)
+        }
+
+        @JvmStatic
+        fun d(f: Float, density: Density): Int {
+            val px = density.Z0(f)
+            // Both infinities map to Int.MAX_VALUE. NaN still reaches roundToInt, which throws
+            // IllegalArgumentException. A finite value rounds half up, so 2.5 gives 3.
+            return if (px.isInfinite()) Int.MAX_VALUE else px.roundToInt()
+        }
+
+        @JvmStatic
+        fun e(modifier: Modifier, modifier1: Modifier): Modifier {
+            // When modifier1 is Modifier.Companion.a itself, modifier is returned as is and no
+            // CombinedModifier is allocated.
+            return if (modifier1 !== Modifier.Companion.a) CombinedModifier(modifier, modifier1) else modifier
+        }
+
+        @JvmStatic
+        fun f(density: Density, l: Long): Float {
+            // Any unit whose type is not 4294967296L fails here with IllegalStateException.
+            check(TextUnitType.a(TextUnit.b(l), 4294967296L)) { "Only Sp can convert to Px" }
+            // A converter from FontScaleConverterFactory is used only from scale 1.03 upward and
+            // while the flag is false. Below that, or with no converter, scaling is linear: 14 at
+            // Y0 1.02 gives 14.28.
+            if (density.Y0() >= 1.03f && !(FontScalingKt.a.value as Boolean)) {
+                val converter = FontScaleConverterFactory.a(density.Y0())
+                return if (converter == null) {
+                    val value = TextUnit.c(l)
+                    density.Y0() * value
+                } else {
+                    converter.b(TextUnit.c(l))
+                }
+            }
+            val value = TextUnit.c(l)
+            return density.Y0() * value
+        }
+
+        @JvmStatic
+        fun g(l: Long, density: Density): Long {
+            // Size.c is not converted; it maps straight to DpSize.c.
+            return if (l != Size.c) {
+                DpKt.b(density.U0(Size.d(l)), density.U0(Size.b(l)))
+            } else {
+                DpSize.c
+            }
+        }
+
+        @JvmStatic
+        fun h(l: Long, density: Density): Float {
+            check(TextUnitType.a(TextUnit.b(l), 4294967296L)) { "Only Sp can convert to Px" }
+            return density.Z0(density.G(l))
+        }
+
+        @JvmStatic
+        fun i(l: Long, density: Density): Long {
+            // This is the reverse of g: DpSize.c maps straight to Size.c and is not scaled.
+            return if (l != DpSize.c) {
+                SizeKt.a(density.Z0(DpSize.b(l)), density.Z0(DpSize.a(l)))
+            } else {
+                Size.c
+            }
+        }
+
+        @JvmStatic
+        fun j(scaling: FontScaling, f: Float): Long {
+            if (scaling.Y0() >= 1.03f && !(FontScalingKt.a.value as Boolean)) {
+                val converter = FontScaleConverterFactory.a(scaling.Y0())
+                // This mirrors f in reverse. Without a converter, 28 at Y0 2.0 gives 14, tagged
+                // with 4294967296L.
+                return TextUnitKt.d(4294967296L, if (converter != null) converter.a(f) else f / scaling.Y0())
+            }
+            return TextUnitKt.d(4294967296L, f / scaling.Y0())
+        }
+
+        @JvmStatic
+        fun k(canvas: Canvas, path: Path) {
+            canvas.h(path, 1)
+        }
+
+        @JvmStatic
+        fun l(scope: AnchoredDragScope, f: Float) {
+            scope.a(f, 0.0f)
+        }
+
+        @JvmStatic
+        fun m(scope: androidx.compose.material3.AnchoredDragScope, f: Float) {
+            scope.a(f, 0.0f)
+        }
+
+        @JvmStatic
+        fun n(l: Long, i: Int, i1: Int): Int {
+            // Each of these folds one value into a running result, for example (5 + 0) * 31 = 155.
+            // Int overflow wraps silently.
+            return (ULong.a(l) + i) * i1
+        }
+
+        @JvmStatic
+        fun o(style: TextStyle, i: Int, i1: Int): Int {
+            return (style.hashCode() + i) * i1
+        }
+
+        @JvmStatic
+        fun p(s: String, i: Int, i1: Int): Int {
+            return (s.hashCode() + i) * i1
+        }
+
+        @JvmStatic
+        fun q(list: List<*>, i: Int, i1: Int): Int {
+            // Here the size is scaled instead of added: size 3, i 31, i1 7 gives 100.
+            return list.size * i + i1
+        }
+
+        @JvmStatic
+        fun r(l: Long, composer: Composer): MutableState<*> {
+            val state = SnapshotStateKt.k(Color(l), composer)
+            composer.H()
+            return state
+        }
+
+        @JvmStatic
+        fun s(l: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> {
+            return local.b(Color(l))
+        }
+
+        @JvmStatic
+        fun t(s: String, i: Int, i1: Int): String {
+            // This drops i1 characters from the front and i from the back: "abcdef" with i 1 and
+            // i1 2 gives "cde". It throws StringIndexOutOfBoundsException when i + i1 exceeds the
+            // length or either is negative.
+            return s.substring(i1, s.length - i)
+        }
+
+        @JvmStatic
+        fun u(s: String?, i: Int, s1: String?, i1: Int): String {
+            return StringBuilder(s).append(i).append(s1).append(i1).toString()
+        }
+
+        @JvmStatic
+        fun v(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?): String {
+            builder.append(i)
+            builder.append(s)
+            builder.append(s1)
+            builder.append(s2)
+            // The same builder is appended to and then returned as a String, so the caller's
+            // builder keeps the appended text.
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun w(builder: StringBuilder, s: String?, c: Char): String {
+            builder.append(s)
+            builder.append(c)
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun x(s: String?): StringBuilder {
+            return StringBuilder().append(s)
+        }
+
+        @JvmStatic
+        fun y(s: String?, s1: String): StringBuilder {
+            Intrinsics.e(s, s1)
+            return StringBuilder()
+        }
+
+        @JvmStatic
+        fun z(c: Class<*>, s: String, s1: String, i: Int, factory: ReflectionFactory): MutablePropertyReference1Impl {
+            return MutablePropertyReference1Impl(c, s, s1, i)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.launchpad.binding
+
+import com.milanor.authentication.extension.toRetrofitException
+import com.milanor.launchpad.model.backpack.Announcement
+import com.milanor.launchpad.model.backpack.User
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.binding.model.classes.AnnouncementActionType
+import com.milanor.launchpad.ui.binding.model.classes.AnnouncementItemViewModel
+import com.milanor.launchpad.ui.binding.model.classes.AnnouncementsAction
+import com.milanor.launchpad.ui.binding.model.classes.AnnouncementsViewModel
+
+class AnnouncementsObserver(private val viewModel: AnnouncementsViewModel,
+                            private val index: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) = when(index) {
+        0 -> { (value as Pair<*, *>).let {
+            // True only when both values are exactly false; null or any other value gives false.
+            viewModel.dateLiveData.j(it.first == false && it.second == false) } }
+        1 -> { (value as Action<AnnouncementActionType, Announcement>).first.let { type ->
+            value.second.let { announcement ->
+                viewModel.selectedAnnouncement = announcement
+                when(type) {
+                    AnnouncementActionType.INFO -> { viewModel.event.j(Action(AnnouncementsAction.OPEN, announcement)) }
+                    AnnouncementActionType.EDIT -> { viewModel.event.j(Action(AnnouncementsAction.EDIT, announcement)) }
+                    // DATE actions post a DELETE event.
+                    AnnouncementActionType.DATE -> { viewModel.event.j(Action(AnnouncementsAction.DELETE, announcement)) } } } } }
+        // Each error branch clears loading before posting the error.
+        2 -> { viewModel.loadingLiveData.j(false); (value as Throwable).run { viewModel.error.j(toRetrofitException()) } }
+        // True when no announcements came back.
+        3 -> { viewModel.loadingLiveData.j(false); viewModel.filterLiveData.j((value as List<Announcement>).isEmpty()) }
+        4 -> { viewModel.loadingLiveData.j(false); (value as Throwable).run { viewModel.error.j(toRetrofitException()) } }
+        else -> { viewModel.loadingLiveData.j(false); (value as Pair<List<Announcement>, User>).let { (announcements, user) ->
+            viewModel.emptyLiveData.j(announcements.isEmpty())
+            // The second flag is true when classId is set; the third needs allowAdd and the user
+            // being the teacher.
+            viewModel.titleLiveData.j(announcements.map { AnnouncementItemViewModel(it, viewModel.classId != null,
+                    viewModel.allowAdd && it.teacher.id == user.id,
+                    viewModel.refreshAction) })
+        } }
+    }
+}

@@ -1,0 +1,114 @@
+package app.launchpad.binding
+
+import com.milanor.authentication.extension.toRetrofitException
+import com.milanor.launchpad.manager.OpenAppAction
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.model.apps.History
+import com.milanor.launchpad.model.backpack.Application
+import com.milanor.launchpad.ui.binding.model.apps.AppSsoUpdate
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.binding.model.classes.ApplicationActionType
+import com.milanor.launchpad.ui.binding.model.classes.ApplicationItemViewModel
+import com.milanor.launchpad.ui.binding.model.classes.ApplicationsAction
+import com.milanor.launchpad.ui.binding.model.classes.ApplicationsViewModel
+import io.reactivex.rxkotlin.subscribeBy
+
+/** Callbacks of [ApplicationsViewModel]; [selector] picks which one runs. */
+@Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
+class ApplicationsViewModelHandler(
+    val viewModel: ApplicationsViewModel,
+    val selector: Int
+) : (Any?) -> Any? {
+    /**
+     * Always returns Unit; only selector 4 of BaseClassesHandler returns a value used by the
+     * caller.
+     */
+    override fun invoke(p1: Any?): Any? {
+        val vm = viewModel
+        when (selector) {
+            0 -> {
+                val pair = p1 as Pair<Boolean?, Boolean?>
+                val isLoading = pair.first
+                val hasMore = pair.second
+                // True only when both flags are explicitly false; a null in either counts as not
+                // false.
+                vm.loadingLiveData.value = isLoading == false && hasMore == false
+            }
+            1 -> {
+                val action = p1 as Action<ApplicationActionType, Application>
+                val app = action.second
+                // Stored before branching, so a DELETE also records the application.
+                vm.application = app
+                when(action.first) {
+                    ApplicationActionType.OPEN -> {
+                        // Custom apps open without a network call and must carry a non-null icon
+                        // and url, or this throws.
+                        if (app.custom) {
+                            vm.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
+                                AppModel(app.appId, app.name, app.icon!!, app.url!!))
+                        } else {
+                            // Progress stays on until the result reaches selector 7 on success or
+                            // selector 6 on error, which both clear it.
+                            vm.progressLiveData.value = true
+                            vm.appsCoordinator.openApp(app.appId)
+                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(vm, 7).invoke(it) },
+                                    onError = { ApplicationsViewModelHandler(vm, 6).invoke(it) })
+                        }
+                    }
+                    ApplicationActionType.DELETE -> {
+                        vm.event.value = Action(ApplicationsAction.DELETE, app)
+                    }
+                }
+            }
+            2 -> {
+                val error = p1 as Throwable
+                vm.progressLiveData.value = false
+                vm.error.value = error.toRetrofitException()
+            }
+            3 -> {
+                val applications = p1 as List<Application>
+                vm.progressLiveData.value = false
+                vm.filterLiveData.value = applications.isEmpty()
+            }
+            4 -> {
+                val error = p1 as Throwable
+                vm.progressLiveData.value = false
+                vm.error.value = error.toRetrofitException()
+            }
+            5 -> {
+                val applications = p1 as List<Application>
+                val items = mutableListOf<ApplicationItemViewModel>()
+                vm.progressLiveData.value = false
+                // The empty flag comes from the raw list, so it is set even when no items are
+                // built.
+                vm.emptyLiveData.value = applications.isEmpty()
+                for (app in applications) {
+                    items.add(ApplicationItemViewModel(vm.resourceManager, app, vm.showHidden, vm.itemClick))
+                }
+                vm.appsLiveData.value = items
+            }
+            6 -> {
+                val error = p1 as Throwable
+                vm.progressLiveData.value = false
+                vm.error.value = error.toRetrofitException()
+            }
+            else -> {
+                // Reached by every selector above 6 and used for openApp results. Each
+                // OpenAppAction kind fixes the type of its payload, and a mismatch throws
+                // ClassCastException.
+                val action = p1 as Action<OpenAppAction, Any>
+                vm.progressLiveData.value = false
+                when(action.first) {
+                    OpenAppAction.MAIN -> vm.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
+                        action.second as AppModel)
+                    OpenAppAction.HISTORY -> vm.event.value = Action(ApplicationsAction.HISTORY_SCREEN,
+                        action.second as History)
+                    OpenAppAction.MESSAGE -> vm.event.value = Action(ApplicationsAction.MESSAGE, action.second as Int)
+                    OpenAppAction.SSO -> vm.event.value = Action(ApplicationsAction.SSO_APPLICATION_SCREEN,
+                        (action.second as AppSsoUpdate).ssoExtension)
+                }
+            }
+        }
+        return Unit
+    }
+}

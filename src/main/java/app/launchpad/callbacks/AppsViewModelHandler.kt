@@ -1,0 +1,160 @@
+package app.launchpad.callbacks
+
+import com.milanor.authentication.extension.toError
+import com.milanor.authentication.ui.event.RefreshEvent
+import com.milanor.launchpad.manager.flattenApps
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.model.user.DesktopSettings
+import com.milanor.launchpad.ui.binding.model.apps.AppAction
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
+import com.milanor.launchpad.ui.binding.model.apps.AppsViewModel
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.event.MoveEvent
+import io.reactivex.rxkotlin.subscribeBy
+import kotlin.NoWhenBranchMatchedException
+
+class AppsViewModelHandler(
+    private val viewModel: AppsViewModel,
+    private val branch: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val e = value as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(e.toError())
+                return Unit
+            }
+            1 -> {
+                viewModel.progressLiveData.j(true)
+                return Unit
+            }
+            2 -> {
+                val e = value as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(e.toError())
+                return Unit
+            }
+            3 -> {
+                // Expects a Pair of app list and query string; any other shape throws
+                // ClassCastException.
+                val pair = value as Pair<*, *>
+                var a2 = pair.first as List<AppModel>
+                val b1 = pair.second as String
+                viewModel.progressLiveData.j(false)
+                // An empty query keeps the list unflattened; otherwise the flattened list is
+                // filtered by name, case-insensitively.
+                if (b1.isNotEmpty()) {
+                    a2 = a2.flattenApps(true).filter { it.name.contains(b1, ignoreCase = true) }
+                }
+                // For example, query "ma" over Math, Drama and Art gives Drama, Math.
+                val list = a2.sortedBy { it.name }
+                viewModel.apps = list.toMutableList()
+                // True when no apps are left after filtering.
+                viewModel.navigateLiveData.j(list.isEmpty())
+                viewModel.appsLiveData.j(viewModel.toItemViewModels(list))
+                viewModel.onDismissWithSelection(b1, list)
+                return Unit
+            }
+            4 -> {
+                val model = value as AppModel
+                viewModel.openApp(model)
+                return Unit
+            }
+            5 -> {
+                val action = value as Action<*, *>
+                // Dispatches on the ordinal, so reordering AppActionType changes which action
+                // runs.
+                val ordinal = (action.first as AppActionType).ordinal
+                val b1 = action.second
+                when (ordinal) {
+                    0 -> {
+                        if ((b1 as AppModel).isFolder) {
+                            viewModel.event.j(Action(AppAction.UPDATE_FOLDER, b1))
+                        } else {
+                            viewModel.event.j(Action(AppAction.UPDATE_APP, b1))
+                        }
+                    }
+                    1 -> {
+                        val model = b1 as AppModel
+                        viewModel.progressLiveData.j(true)
+                        // The !! throws NullPointerException when the app has no parent.
+                        val parent = model.parent!!
+                        // Progress stays on until removal fails or moveApp runs.
+                        viewModel.appsRepository.removeFromFolder(model, parent).subscribeBy(
+                            onError = { viewModel.progressLiveData.j(false); viewModel.error.j(it.toError()) },
+                            onComplete = { viewModel.moveApp(model) }
+                        )
+                    }
+                    2 -> viewModel.event.j(Action(AppAction.DELETE_APP, b1))
+                    3 -> viewModel.event.j(Action(AppAction.MOVE_FOLDER, b1))
+                    4 -> viewModel.event.j(Action(AppAction.REPORT_ISSUE, b1))
+                    5 -> {
+                        val model = b1 as AppModel
+                        viewModel.progressLiveData.j(true)
+                        // Toggles the copy held in apps, not the passed model; throws
+                        // NullPointerException if the id is absent.
+                        val model1 = viewModel.apps.firstOrNull { it.id == model.id }!!
+                        // Flips locally and republishes before the request; onError flips it back.
+                        model1.favorite = !model1.favorite
+                        viewModel.appsLiveData.j(viewModel.toItemViewModels(viewModel.apps))
+                        // Sends the already toggled value.
+                        viewModel.favoritesRepository.updateFavorite(model, model1.favorite).subscribeBy(
+                            onError = {
+                                // Undo the local favorite toggle after a failed request
+                                model1.favorite = !model1.favorite
+                                viewModel.appsLiveData.j(viewModel.toItemViewModels(viewModel.apps))
+                                viewModel.progressLiveData.j(false)
+                                viewModel.error.j(it.toError())
+                            },
+                            onComplete = { viewModel.progressLiveData.j(false) }
+                        )
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                return Unit
+            }
+            6 -> {
+                val event = value as RefreshEvent
+                viewModel.refresh()
+                return Unit
+            }
+            7 -> {
+                val event = value as MoveEvent
+                // first throws NoSuchElementException if either id is missing from apps.
+                val model = viewModel.apps.first { it.id == event.from }
+                val model1 = viewModel.apps.first { it.id == event.to }
+                // No progress was set here, so the error path only posts the error.
+                viewModel.appsRepository.move(model, model1).subscribeBy(
+                    onError = { viewModel.error.j(it.toError()) },
+                    onComplete = { viewModel.refresh() }
+                )
+                return Unit
+            }
+            8 -> {
+                val settings = value as DesktopSettings
+                // Only reportEnabled is read from the settings.
+                viewModel.reportEnabled = settings.reportEnabled
+                return Unit
+            }
+            9 -> {
+                val e = value as Throwable
+                viewModel.error.j(e.toError())
+                return Unit
+            }
+            10 -> {
+                val e = value as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(e.toError())
+                return Unit
+            }
+            else -> {
+                val e = value as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(e.toError())
+                return Unit
+            }
+        }
+    }
+}

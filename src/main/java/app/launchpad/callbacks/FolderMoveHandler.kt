@@ -1,0 +1,43 @@
+package app.launchpad.callbacks
+
+import app.launchpad.actions.ViewModelAction
+import com.milanor.authentication.extension.toError
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.ui.binding.model.apps.FolderMoveViewModel
+import io.reactivex.rxkotlin.subscribeBy
+
+class FolderMoveHandler(
+    private val viewModel: FolderMoveViewModel,
+    private val branch: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (branch) {
+            0 -> {
+                val e = value as Throwable
+                // Loading is cleared before the error is posted.
+                viewModel.loading.j(false)
+                viewModel.error.j(e.toError())
+            }
+            1 -> {
+                val model = value as AppModel
+                // Loading stays true until the move completes or fails.
+                viewModel.loading.j(true)
+                // Moves viewModel.app into the chosen model; success runs ViewModelAction with 21.
+                viewModel.repository.move(viewModel.app, model).subscribeBy(
+                    onError = {
+                        viewModel.loading.j(false)
+                        viewModel.error.j(it.toError())
+                    },
+                    onComplete = { ViewModelAction(viewModel, 21).invoke() }
+                )
+            }
+            else -> {
+                // Same handling as branch 0.
+                val e = value as Throwable
+                viewModel.loading.j(false)
+                viewModel.error.j(e.toError())
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.launchpad.callbacks
+
+import com.milanor.authentication.extension.toError
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.ui.binding.model.apps.ManageFolderItemViewModel
+import com.milanor.launchpad.ui.binding.model.apps.ManageFolderViewModel
+
+class ManageFolderHandler(
+    private val viewModel: ManageFolderViewModel,
+    private val branch: Int
+) : (Any?) -> Any? {
+
+    override fun invoke(value: Any?): Any? {
+        when (branch) {
+            0 -> {
+                val e = value as Throwable
+                viewModel.onFolderError(e)
+                return Unit
+            }
+            1 -> {
+                val e = value as Throwable
+                viewModel.onFolderError(e)
+                return Unit
+            }
+            2 -> {
+                // The casts below assume both sources hold MutableLists; otherwise they throw
+                // ClassCastException.
+                val pair = value as Pair<*, *>
+                val booleanValue = pair.second as Boolean
+                val s = viewModel.folderAppsSource
+                val t = viewModel.allAppsSource
+                val a2 = pair.first
+                // True moves the item into the folder list and out of all apps; false does the
+                // reverse.
+                if (booleanValue) {
+                    (s.value as MutableList<Any?>).add(a2)
+                    (t.value as MutableList<Any?>).remove(a2)
+                } else {
+                    (s.value as MutableList<Any?>).remove(a2)
+                    (t.value as MutableList<Any?>).add(a2)
+                }
+                return Unit
+            }
+            3 -> {
+                val b1 = value as Boolean
+                // True only when b1 is false and isCreating is true, for example false with
+                // isCreating true gives true.
+                return !(b1 || !viewModel.isCreating)
+            }
+            4 -> {
+                val e = value as Throwable
+                viewModel.loadingLiveData2.j(false)
+                viewModel.error.j(e.toError())
+                return Unit
+            }
+            5 -> {
+                val response = value as List<AppModel>
+                viewModel.loadingLiveData2.j(false)
+                // No matching folder leaves folderApps empty.
+                val model = response.find { it.id == viewModel.appModel?.id }
+                viewModel.folderApps = model?.apps ?: emptyList()
+                // Top-level non-folder apps plus the folder's apps, sorted by name, each flagged
+                // by membership in folderApps.
+                viewModel.names.j(response.filter { !it.isFolder }.toMutableList().apply {
+                    addAll(viewModel.folderApps)
+                }.sortedBy { it.name }.map { app ->
+                    ManageFolderItemViewModel(app, viewModel.folderApps.contains(app), viewModel.itemClick)
+                })
+                return Unit
+            }
+            else -> {
+                val s = value as String
+                // Blank or whitespace-only names disable saving.
+                viewModel.isCreating = s.isNotBlank()
+                viewModel.saveEnabledLiveData.j(viewModel.isCreating)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.launchpad.callbacks
+
+import com.milanor.authentication.extension.toNetworkError
+import com.milanor.launchpad.ui.binding.model.apps.ReportViewModel
+
+/** Callbacks of [ReportViewModel]; [arity] selects which one this instance runs. */
+class ReportFormHandler(
+        val viewModel: ReportViewModel,
+        val arity: Int
+) : Function1<Any?, Any> {
+    /**
+     * Arity 1 returns a Boolean and every other arity returns Unit.
+     */
+    override fun invoke(it: Any?): Any {
+        when (arity) {
+            0 -> {
+                it as Throwable
+                // Loading is turned off before the error is posted.
+                viewModel.loadingLiveData.j(false)
+                viewModel.error.j(it.toNetworkError())
+            }
+            1 -> {
+                it as Boolean
+                // This is true only for a false flag with non-blank text. For example, false with
+                // "abc" gives true, while true or blank text gives false.
+                return !(it || viewModel.text.value.isNullOrBlank())
+            }
+            else -> {
+                it as String
+                viewModel.saveEnabledLiveData.j(it.isNotBlank())
+                viewModel.messageEvent.j(null)
+            }
+        }
+        return Unit
+    }
+}

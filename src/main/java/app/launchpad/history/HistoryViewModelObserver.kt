@@ -1,0 +1,105 @@
+package app.launchpad.history
+
+import app.launchpad.binding.FunctionAdapter2
+import app.launchpad.binding.ViewModelAction
+import app.launchpad.mapping.SwitchCallback
+import com.milanor.authentication.extension.toErrorMessage
+import com.milanor.launchpad.manager.OpenAppAction
+import com.milanor.launchpad.manager.base.ViewModelEventHandler
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.model.apps.History
+import com.milanor.launchpad.ui.binding.model.apps.AppSsoUpdate
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.binding.model.history.HistoryAction
+import com.milanor.launchpad.ui.binding.model.history.HistoryItemAction
+import com.milanor.launchpad.ui.binding.model.history.HistoryViewModel
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.rxkotlin.subscribeBy
+import kotlin.NoWhenBranchMatchedException
+
+// Handles item actions, events and request results of [HistoryViewModel]; kind picks the handler.
+class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (kind) {
+            0 -> {
+                // When expanded, every item action deletes; when collapsed, only OPEN acts and
+                // other types do nothing.
+                val action = p1 as Action<HistoryItemAction, History>
+                val history = action.value
+                if (viewModel.expanded) {
+                    // Removes the item locally, then deletes it on the server.
+                    viewModel.progressLiveData.j(true)
+                    // The list changes before the server call, so the screen updates at once;
+                    // delete errors go to kind 5.
+                    viewModel.items.removeAll(ViewModelEventHandler(history, 15))
+                    // An emptied list closes the screen instead of showing no rows.
+                    if (viewModel.items.isEmpty()) {
+                        viewModel.event.j(Action(HistoryAction.CLOSE, null))
+                    } else {
+                        viewModel.itemsLive.j(viewModel.buildItems(viewModel.items))
+                    }
+                    viewModel.historyManager.deleteHistory(history).subscribeBy(
+                            onError = HistoryViewModelObserver(viewModel, 5),
+                            onComplete = ViewModelAction(viewModel, 9))
+                } else {
+                    if (action.type == HistoryItemAction.OPEN) {
+                        viewModel.progressLiveData.j(true)
+                        val apps = viewModel.appsRepository.loadApps(false)
+                        val openApp = SwitchCallback(8, history, viewModel)
+                        val mapper = FunctionAdapter2(22, openApp)
+                        // The apps load first and are then flat-mapped to an open action; failure
+                        // goes to kind 6, the result to kind 7.
+                        SingleFlatMap(apps, mapper).subscribeBy(
+                                onError = HistoryViewModelObserver(viewModel, 6),
+                                onSuccess = HistoryViewModelObserver(viewModel, 7))
+                    }
+                }
+            }
+            1 -> viewModel.toggleExpanded()
+            2 -> viewModel.event.j(Action(HistoryAction.CLOSE, null))
+            3 -> {
+                val throwable = p1 as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(throwable.toErrorMessage())
+            }
+            // The list is replaced with a mutable copy, so later removals in kind 0 never touch
+            // p1.
+            4 -> {
+                val list = p1 as List<History>
+                viewModel.progressLiveData.j(false)
+                viewModel.items = list.toMutableList()
+                viewModel.itemsLive.j(viewModel.buildItems(viewModel.items))
+            }
+            // Kinds 3, 5 and 6 behave alike: stop progress, then post the error text.
+            5 -> {
+                val throwable = p1 as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(throwable.toErrorMessage())
+            }
+            6 -> {
+                val throwable = p1 as Throwable
+                viewModel.progressLiveData.j(false)
+                viewModel.error.j(throwable.toErrorMessage())
+            }
+            else -> {
+                // Kind 7 and every higher kind land here; p1 must be an Action whose type is an
+                // OpenAppAction.
+                val action = p1 as Action<*, *>
+                viewModel.progressLiveData.j(false)
+                // Dispatch is by ordinal, so reordering the OpenAppAction constants changes which
+                // screen opens.
+                val ordinal = (action.type as OpenAppAction).ordinal
+                val obj = action.value
+                // Ordinals of OpenAppAction: history, application, SSO application, message.
+                when (ordinal) {
+                    0 -> viewModel.event.j(Action(HistoryAction.HISTORY_SCREEN, obj as History))
+                    1 -> viewModel.event.j(Action(HistoryAction.APPLICATION_SCREEN, obj as AppModel))
+                    2 -> viewModel.event.j(Action(HistoryAction.SSO_APPLICATION_SCREEN, (obj as
+                            AppSsoUpdate).ssoExtension))
+                    3 -> viewModel.event.j(Action(HistoryAction.MESSAGE, obj as Int))
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.providers
+
+import com.milanor.authentication.extension.toNetworkError
+import com.milanor.launchpad.model.user.Avatar
+import com.milanor.launchpad.ui.binding.model.settings.AvatarListViewModel
+import com.milanor.launchpad.ui.binding.model.settings.AvatarViewModel
+
+// Callbacks of AvatarListViewModel; caseIndex selects which one this instance is.
+class AvatarListHandler(
+    val viewModel: AvatarListViewModel,
+    val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val self = viewModel
+        return when (caseIndex) {
+            0 -> {
+                val e = p1 as Throwable
+                // Cases 0 and 5 handle errors identically.
+                self.progress2.j(false)
+                self.error.j(e.toNetworkError())
+                Unit
+            }
+            1 -> {
+                self.event.j(null)
+                Unit
+            }
+            2 -> {
+                val avatarViewModel = p1 as AvatarViewModel
+                // Deselect the previous avatar, then select the tapped one unless it was the previous one
+                self.selectedAvatarViewModel?.takeIf { it.selected }?.run {
+                    selectedLiveData.j(false)
+                    selected = false
+                }
+                // Tapping the already selected avatar leaves nothing selected. Example: tapping A,
+                // then A again, ends with no selection.
+                if (self.selectedAvatarViewModel?.avatar != avatarViewModel.avatar) {
+                    // selected is compared with true, so null counts as unselected.
+                    if (avatarViewModel.selected != true) {
+                        avatarViewModel.selectedLiveData.j(true)
+                        avatarViewModel.selected = true
+                    }
+                    self.selectedAvatarViewModel = avatarViewModel
+                } else {
+                    self.selectedAvatarViewModel = null
+                }
+                // progress is true exactly when an avatar is selected.
+                self.progress.j(self.selectedAvatarViewModel != null)
+                Unit
+            }
+            3 -> {
+                self.submit()
+                Unit
+            }
+            4 -> {
+                val it = p1 as Boolean
+                // True only when p1 is false and an avatar is selected.
+                return !it && self.selectedAvatarViewModel != null
+            }
+            5 -> {
+                val e = p1 as Throwable
+                self.progress2.j(false)
+                self.error.j(e.toNetworkError())
+                Unit
+            }
+            else -> {
+                val it = p1 as List<Avatar>
+                self.progress2.j(false)
+                // Each Avatar is wrapped with the user manager.
+                self.avatars.j(it.map { avatar -> AvatarViewModel(avatar, self.userManager) })
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.state
+
+import com.milanor.authentication.extension.toNetworkError
+import com.milanor.launchpad.model.notifications.Notification
+import com.milanor.launchpad.ui.binding.model.notifications.NotificationItemViewModel
+import com.milanor.launchpad.ui.binding.model.notifications.NotificationsViewModel
+
+// Callbacks of NotificationsViewModel; caseIndex selects which one this instance is.
+class NotificationsHandler(
+    val viewModel: NotificationsViewModel,
+    val caseIndex: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val self = viewModel
+        return when (caseIndex) {
+            0 -> {
+                val it = p1 as NotificationItemViewModel
+                self.event.j(it.notification)
+                self.shownItem = it
+                Unit
+            }
+            1 -> {
+                val e = p1 as Throwable
+                self.loading.j(false)
+                self.error.j(e.toNetworkError())
+                Unit
+            }
+            else -> {
+                val notifications = p1 as List<Notification>
+                // Loading is cleared on both the success and error paths.
+                self.loading.j(false)
+                // listState is true only when no notifications arrived.
+                self.listState.value = notifications.none()
+                self.unread = notifications.filter { !it.read }.toMutableList()
+                // The manager is told whether any unread notification remains.
+                self.manager.setHasUnread(self.unread.isNotEmpty())
+                // Stable second sort: unread first, newest first within each group.
+                self.state.value = notifications
+                    .sortedByDescending { it.started?.time ?: 0L }
+                    .sortedBy { it.read }
+                    .map { NotificationItemViewModel(it, self.clickListener) }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.milanor.authentication.manager
+
+import com.milanor.authentication.manager.base.IImageTwoFactorInterceptor
+import com.milanor.authentication.manager.base.ITwoFactorInterceptor
+import com.milanor.authentication.network.client.AuthClient
+import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.util.CryptUtils
+
+import io.reactivex.internal.operators.single.SingleCache
+
+open class ImageTwoFactorManager(
+    private val authClient: AuthClient,
+    private val interceptor: ITwoFactorInterceptor
+) : IImageTwoFactorInterceptor {
+
+    /**
+     * Captured from the login state. captchaImage reads it, so it must be used only after
+     * interceptLogin has emitted a token.
+     */
+    private lateinit var token: String
+
+    override val result get() = interceptor.result
+
+    /**
+     * Each read builds a new request, keyed by the MD5 of the token.
+     */
+    override val captchaImage
+        get() = authClient.getTwoFactorIcons(CryptUtils.md5(token)).map { it.icons }
+
+    override fun observeResults() = interceptor.observeResults()
+
+    override fun interceptLogin(state: SingleCache<String>, type: LoginType) =
+        state.doOnSuccess { token = it }.ignoreElement()
+}

@@ -1,0 +1,115 @@
+package com.milanor.authentication.manager
+
+import com.milanor.authentication.manager.base.ILoginManager
+import com.milanor.authentication.network.model.AdfsType
+import com.milanor.authentication.network.model.LoginConfig
+import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.School
+import com.milanor.authentication.network.model.response.LoginResponse
+import com.milanor.authentication.repository.ILoginConfigRepository
+import com.milanor.authentication.repository.ISchoolRepository
+import com.milanor.authentication.repository.ITmsConfigRepository
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.single.SingleCache
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
+
+/**
+ * Routes login calls to the TMS or standard manager. Most calls use the stored school's tms flag,
+ * which must be present.
+ */
+open class MergedLoginManager(
+        val tmsLoginManager: TmsLoginManager,
+        val loginManager: LoginManager,
+        val schoolRepository: ISchoolRepository,
+        val loginConfigRepository: ILoginConfigRepository,
+        val tmsConfigRepository: ITmsConfigRepository
+) : ILoginManager {
+
+    final override fun login(username: String, password: String, schoolId: String?, isAppLaunch: Boolean): Single<LoginResponse> {
+        // This call chooses by the TMS settings fetched for schoolId, because no stored school is
+        // read here.
+        return tmsConfigRepository.fetchTmsSettings(schoolId).flatMap { loginField ->
+            if (!loginField) {
+                loginManager.login(username, password, schoolId, isAppLaunch)
+            } else {
+                tmsLoginManager.login(username, password, schoolId, isAppLaunch)
+            }
+        }
+    }
+
+    final override fun resolveDomain(domain: String?): SingleFlatMapCompletable<*> {
+        val school = schoolRepository.getSchool()!!
+        return if (school.tms) {
+            tmsLoginManager.resolveDomain(domain)
+        } else loginManager.resolveDomain(domain)
+    }
+
+    final override fun mapLoginResponse(response: Single<LoginResponse>): SingleFlatMap<School, LoginResponse> {
+        // Cached so that resolving the school settings and the chosen manager share one execution
+        // of the response instead of repeating the upstream call.
+        val promise = SingleCache(response)
+        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettings(promise), Function<School, SingleSource<LoginResponse>> { school ->
+            if (school.tms) {
+                tmsLoginManager.mapLoginResponse(promise)
+            } else loginManager.mapLoginResponse(promise)
+        })
+    }
+
+    final override fun autoLogin(): Single<LoginResponse> {
+        val school = schoolRepository.getSchool()!!
+        return if (school.tms) {
+            tmsLoginManager.autoLogin()
+        } else loginManager.autoLogin()
+    }
+
+    /**
+     * Always the standard manager, whatever the school's tms flag.
+     */
+    final override fun handleProfile(profileResponse: SingleMap<*, LoginResponse>): Single<LoginResponse> {
+        return loginManager.handleProfile(profileResponse)
+    }
+
+    final override fun loginWithCredentials(username: String, password: String, schoolCode: String, domain: String, isAppLaunch: Boolean): Single<LoginResponse> {
+        val school = schoolRepository.getSchool()!!
+        return if (school.tms) {
+            tmsLoginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
+        } else loginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
+    }
+
+    final override fun finishLoginFlow(response: Single<LoginResponse>, settingsCode: String, s3ResourcesBaseUrl: String?, loginType: Int): SingleFlatMap<School, LoginResponse> {
+        val cache = SingleCache(response)
+        // Cached for the same reason as in mapLoginResponse. loginType is passed as the settings
+        // id.
+        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettingsById(cache, loginType), Function<School, SingleSource<LoginResponse>> { school ->
+            if (school.tms) {
+                tmsLoginManager.finishLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
+            } else loginManager.finishLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
+        })
+    }
+
+    final override fun loginWithType(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> {
+        val school = schoolRepository.getSchool()!!
+        // The TMS path needs both a TMS school and a cached config whose ADFS type is TMS. The
+        // cached config must exist whenever the school is TMS.
+        if (school.tms) {
+            val loginConfig: LoginConfig = loginConfigRepository.getCachedLoginConfig()!!
+            if (loginConfig.adfsType == AdfsType.TMS) {
+                return tmsLoginManager.loginWithType(response, type)
+            }
+        }
+        // Non-TMS schools, and TMS schools with another ADFS type, use the standard manager.
+        return loginManager.loginWithType(response, type)
+    }
+
+    /**
+     * Always the standard manager, whatever the school's tms flag.
+     */
+    final override fun finishLogin(response: SingleMap<*, LoginResponse>): Single<LoginResponse> {
+        return loginManager.finishLogin(response)
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.milanor.authentication.manager
+
+import com.milanor.authentication.manager.base.IPasswordInterceptor
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.network.client.AuthClient
+import com.milanor.authentication.network.error.ChangePasswordException
+import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.repository.ISchoolRepository
+import com.microsoft.graph.requests.extensions.a_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleCache
+import io.reactivex.internal.operators.single.SingleResumeNext
+import io.reactivex.processors.PublishProcessor
+
+/**
+ * Reports expired passwords to observers while the login error itself still propagates.
+ */
+class PasswordManager(
+    private val authClient: AuthClient,
+    private val schoolRepository: ISchoolRepository,
+    private val resourceManager: IResourceManager,
+) : IPasswordInterceptor {
+
+    private val resultsLazy: Lazy<*> = a_2.h(2)
+
+    @Suppress("UNCHECKED_CAST")
+    override val result: PublishProcessor<OnPasswordExpired>
+        get() = resultsLazy.value as PublishProcessor<OnPasswordExpired>
+
+    /**
+     * `lazy` defers reading `processor` until the first `observeResults` call. A plain initializer
+     * here would run before `processor` below is assigned and would capture null.
+     */
+    private val flowableLazy = lazy<Flowable<OnPasswordExpired>> { processor }
+
+    override fun observeResults(): Flowable<OnPasswordExpired> = flowableLazy.value
+
+    private val processor = PublishProcessor.create<OnPasswordExpired>()
+
+    /**
+     * Completes only when the cached login succeeds. Any error fails the Completable, including
+     * `ChangePasswordException` after it has been published.
+     */
+    override fun interceptLogin(
+        cache: SingleCache<LoginResponse>,
+        type: LoginType,
+    ): Completable = CompletableFromSingle(
+        SingleResumeNext(cache) { error ->
+            // An expired password is reported to observers; the error itself is passed on.
+            if (error is ChangePasswordException) {
+                processor.onNext(OnPasswordExpired(error.token))
+            }
+            Single.error<LoginResponse>(error)
+        },
+    )
+}

@@ -1,0 +1,93 @@
+package com.milanor.authentication.manager
+
+import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.network.client.TmsPasswordClient
+import com.milanor.authentication.network.model.NewPasswordPayload
+import com.milanor.authentication.network.model.RecoveryType
+import com.milanor.authentication.network.model.ResponsePayload
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleResumeNext
+import java.util.LinkedHashMap
+
+class TmsForgotPasswordManager(
+    private val passwordClient: TmsPasswordClient,
+    private val resourceManager: IResourceManager,
+) : IForgotPasswordManager {
+
+    /**
+     * A token chain. Each server response replaces the token, and the next request sends it.
+     * `requestRecovery` or `verifyRecoveryCode` must run first, or reading it throws
+     * `UninitializedPropertyAccessException`.
+     */
+    private lateinit var token: String
+
+    override fun requestRecovery(
+        username: String,
+        schoolCode: String,
+        type: RecoveryType,
+    ): Single<RecoveryOptions> {
+        val single = passwordClient
+            .getForgotPasswordOptions(username, schoolCode, type.ordinal)
+        val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
+        return SingleMap(withToken) { response -> response.options }
+    }
+
+    override fun verifyRecoveryCode(
+        username: String,
+        code: String,
+    ): Single<RecoveryOptions> {
+        // No recovery type is given here, so the server answers with the available options.
+        val single = passwordClient
+            .getForgotPasswordOptions(username, code, null)
+        val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
+        val options = SingleMap(withToken) { response -> response.options }
+        val resumed = SingleResumeNext(options) { error -> Single.error<RecoveryOptions>(error) }
+        return SingleMap(resumed) { recoveryOptions -> recoveryOptions }
+    }
+
+    override fun submitRecoveryAnswer(
+        username: String,
+        answer: String,
+    ): Completable {
+        // Sends the token from the previous step and keeps the new one for the following step.
+        val payload = ResponsePayload(answer, token)
+        val single = passwordClient
+            .verifyForgotPassword(payload)
+        return CompletableFromSingle(
+            SingleDoOnSuccess(single) { response -> token = response.token },
+        )
+    }
+
+    override fun resetPassword(
+        username: String,
+        schoolCode: String,
+        answers: LinkedHashMap<String, String>,
+    ): Completable {
+        // Values are quoted in insertion order and rendered with `List.toString`. For example,
+        // answers "a" and "b" become `["a", "b"]`.
+        val ids = answers.values
+            .map { answer -> "\"$answer\"" }
+            .toString()
+
+        val message = ResponsePayload(ids, token)
+        val single = passwordClient
+            .verifyForgotPassword(message)
+        return CompletableFromSingle(
+            SingleDoOnSuccess(single) { response -> token = response.token },
+        )
+    }
+
+    /**
+     * Uses the token left by the last successful step.
+     */
+    override fun sendRecoveryEmail(email: String): Completable {
+        val payload = NewPasswordPayload(email)
+        return passwordClient
+            .setNewPassword(token, payload)
+    }
+}

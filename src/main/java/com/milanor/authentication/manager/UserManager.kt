@@ -1,0 +1,90 @@
+package com.milanor.authentication.manager
+
+import android.annotation.SuppressLint
+import com.milanor.authentication.manager.base.IProfileManager
+import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.network.model.Profile
+import com.milanor.authentication.network.model.User
+import com.milanor.authentication.repository.IUserRepository
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.subscribeBy
+
+@SuppressLint("CheckResult")
+internal class UserManager(
+    private val profileManager: IProfileManager,
+    private val userRepository: IUserRepository
+) : IUserManager {
+    private val userProcessor: BehaviorProcessor<List<User>> = BehaviorProcessor.create()
+    private val userFlow: Flowable<User> = userProcessor
+        .map { it.first() }
+        .replay(1)
+        .autoConnect()
+
+    private val profilesSource = lazy { BehaviorProcessor.create<List<Profile>>() }
+    private val profileSource = lazy { BehaviorProcessor.create<Profile>() }
+
+    init {
+        // Loads the current profile once on creation.
+        profileManager.fetchProfile(null)
+            .subscribeBy(onError = this::onUserErrored, onSuccess = this::onUserChanged)
+
+        // Mirrors the stored users into the processor.
+        userRepository.getUser()
+            .subscribe(userProcessor)
+    }
+
+    override fun shareUserStream(): Flowable<User> = userFlow
+
+    override fun setUser(user: User) = userRepository.setUser(user)
+
+    override fun clearUser() = userRepository.setUser(null)
+
+    override fun getUser(): Flowable<User> = userProcessor
+        .filter { it.isNotEmpty() }
+        .map { it.first() }
+
+    override fun getProfile(): Single<Profile> = profileSource.value.take(1)
+        .singleOrError()
+
+    override fun updateProfile(profile: Profile): Completable =
+        profileManager.saveProfile(profile)
+            .andThen(profileManager.fetchProfile(null).map { it.apply { isSelected = true } })
+            .doOnSuccess(this::onUserChanged)
+            .ignoreElement()
+
+
+    override fun observeUserChanges(): Flowable<List<Profile>> {
+        return Flowables.combineLatest(profilesSource.value,
+            profileSource.value) { profiles: List<Profile>, profile: Profile ->
+            profiles.onEach { it.isSelected = it.id.equals(profile.id) }
+        }
+    }
+
+    override fun observeCurrentProfile(): Single<User> = userProcessor.take(1)
+        .map { it.first() }
+        .singleOrError()
+
+    override fun updateUser(user: User): Completable {
+        return profileManager.fetchProfile(user.token)
+            .doOnSuccess { profile ->
+                userRepository.setUser(user)
+                onUserChanged(profile)
+            }
+            .ignoreElement()
+    }
+
+    /**
+     * Publishes the fetched profile as the current one.
+     */
+    private fun onUserChanged(profile: Profile) {
+        profileSource.value.onNext(profile)
+    }
+
+    private fun onUserErrored(error: Throwable) {
+        System.err.println(error)
+    }
+}

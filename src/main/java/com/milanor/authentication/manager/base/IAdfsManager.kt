@@ -1,0 +1,7 @@
+package com.milanor.authentication.manager.base
+
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+
+internal interface IAdfsManager : IInteractiveManager<Boolean, Boolean> {
+    fun adfsLogin(domain: String): SingleFlatMapCompletable<*>
+}

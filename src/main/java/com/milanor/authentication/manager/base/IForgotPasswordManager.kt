@@ -1,0 +1,13 @@
+package com.milanor.authentication.manager.base
+
+import com.milanor.authentication.network.model.RecoveryType
+import io.reactivex.Completable
+import io.reactivex.Single
+
+interface IForgotPasswordManager {
+    fun requestRecovery(username: String, recoveryValue: String, recoveryType: RecoveryType): Single<*>
+    fun verifyRecoveryCode(username: String, code: String): Single<*>
+    fun submitRecoveryAnswer(username: String, answer: String): Completable
+    fun resetPassword(username: String, password: String, queryParams: LinkedHashMap<*, *>): Completable
+    fun sendRecoveryEmail(username: String): Completable
+}

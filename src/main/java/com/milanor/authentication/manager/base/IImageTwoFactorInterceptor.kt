@@ -1,0 +1,5 @@
+package com.milanor.authentication.manager.base
+
+internal interface IImageTwoFactorInterceptor :
+    IImageTwoFactorManager,
+    ITwoFactorInterceptor

@@ -1,0 +1,9 @@
+package com.milanor.authentication.manager.base
+
+import io.reactivex.Flowable
+import org.reactivestreams.Subscriber
+
+internal interface IInteractiveManager<P, R> {
+    val result: Subscriber<P>
+    fun observeResults(): Flowable<R>
+}

@@ -1,0 +1,8 @@
+package com.milanor.authentication.manager.base
+
+import io.reactivex.Flowable
+
+internal interface ILocationManager {
+    fun getLocation(): Flowable<*>
+    fun observeLocation(): Flowable<*>
+}

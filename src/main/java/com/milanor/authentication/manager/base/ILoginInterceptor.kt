@@ -1,0 +1,9 @@
+package com.milanor.authentication.manager.base
+
+import com.milanor.authentication.network.model.LoginType
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleCache
+
+internal interface ILoginInterceptor<T> {
+    fun interceptLogin(login: SingleCache<*>, loginType: LoginType): Completable
+}

@@ -1,0 +1,5 @@
+package com.milanor.authentication.manager.base
+
+import com.milanor.authentication.network.model.PasswordResult
+
+internal interface IPasswordManager : IInteractiveManager<Boolean, PasswordResult>

@@ -1,0 +1,10 @@
+package com.milanor.authentication.manager.base
+
+import com.milanor.authentication.network.model.Profile
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleMap
+
+interface IProfileManager {
+    fun fetchProfile(accessToken: String): SingleMap<*, *>
+    fun saveProfile(profile: Profile): Completable
+}

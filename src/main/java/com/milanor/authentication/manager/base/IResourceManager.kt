@@ -1,0 +1,8 @@
+package com.milanor.authentication.manager.base
+
+internal interface IResourceManager {
+    fun getString(resId: Int): String
+    fun getQuantityString(resId: Int, quantity: Int): String
+    fun getFormattedString(resId: Int, vararg args: Any?): String
+    fun getResourceName(resId: Int): String
+}

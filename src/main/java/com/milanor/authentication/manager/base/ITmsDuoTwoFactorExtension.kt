@@ -1,0 +1,5 @@
+package com.milanor.authentication.manager.base
+
+internal interface ITmsDuoTwoFactorExtension :
+    IDuoTwoFactorManager,
+    ITmsTwoFactorExtension

@@ -1,0 +1,7 @@
+package com.milanor.authentication.manager.base
+
+import com.milanor.authentication.network.model.response.LoginResponse
+
+internal interface ITwoFactorInterceptor :
+    ITwoFactorManager,
+    ILoginInterceptor<LoginResponse>

@@ -1,0 +1,5 @@
+package com.milanor.authentication.manager.base
+
+import com.milanor.authentication.ui.model.TwoFactorEvent
+
+internal interface ITwoFactorManager : IInteractiveManager<TwoFactorEvent, String>

@@ -1,0 +1,5 @@
+package com.milanor.authentication.network
+
+object Codes {
+
+}

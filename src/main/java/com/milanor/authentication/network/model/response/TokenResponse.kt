@@ -1,0 +1,10 @@
+package com.milanor.authentication.network.model.response
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Holds only the "token" key; Gson ignores any other keys in the body.
+ */
+internal data class TokenResponse(
+        @SerializedName("token") val token: String
+)

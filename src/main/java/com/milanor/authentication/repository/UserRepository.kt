@@ -1,0 +1,40 @@
+package com.milanor.authentication.repository
+
+import com.milanor.authentication.network.model.Optional
+import com.milanor.authentication.network.model.User
+import com.google.gson.Gson
+import io.reactivex.processors.BehaviorProcessor
+
+class UserRepository(
+    private val preference: IPreference
+) : IUserRepository {
+
+    /**
+     * Restored at construction; missing or blank stored JSON leaves it null.
+     */
+    private var user: User? =
+        Gson().fromJson(preference.getString("user").takeUnless { it.isNullOrBlank() }, User::class.java)
+    /**
+     * Created with no initial value, so subscribers get nothing until the first setUser.
+     */
+    private val userProcessor by lazy { BehaviorProcessor.create<Optional<User>>() }
+
+    override fun getCurrentUser(): User? = user
+
+    /**
+     * Keeps memory, storage and subscribers in step; null emits an Optional built without a user
+     * instead of emitting nothing.
+     */
+    override fun setUser(user: User?) {
+        this.user = user
+        if (user != null) {
+            preference.putString("user", Gson().toJson(user))
+            userProcessor.onNext(Optional(user))
+        } else {
+            preference.remove("user")
+            userProcessor.onNext(Optional())
+        }
+    }
+
+    override fun getUser(): BehaviorProcessor<Optional<User>> = userProcessor
+}

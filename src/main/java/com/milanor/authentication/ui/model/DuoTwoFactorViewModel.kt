@@ -1,0 +1,63 @@
+package com.milanor.authentication.ui.model
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.manager.base.IDuoTwoFactorManager
+import com.milanor.authentication.network.error.TwoFactorCancelledException
+import com.milanor.authentication.network.model.Error
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import io.reactivex.Single
+import io.reactivex.rxkotlin.subscribeBy
+
+@SuppressLint("CheckResult")
+class DuoTwoFactorViewModel(
+    private val duoTwoFactorManager: IDuoTwoFactorManager,
+    response: Single<Any>
+) : BaseViewModel(), IDuoTwoFactorViewModel {
+
+    /**
+     * Set only after response succeeds; onCleared relies on it to tell a finished flow from one
+     * abandoned early.
+     */
+    private var resultSent = false
+
+    override val state by lazy { MutableLiveData<Boolean>() }
+    override val loading by lazy { MutableLiveData<Boolean>() }
+    override val error by lazy { SingleLiveEvent<Any?>() }
+    override val event by lazy { SingleLiveEvent<Any?>() }
+
+    init {
+        response.subscribeBy(
+            onSuccess = {
+                event.call()
+                resultSent = true
+            },
+            onError = {
+                error.call()
+            }
+        )
+
+        // state is true if the challenge succeeds and false if it fails; loading is cleared either
+        // way.
+        duoTwoFactorManager.duoChallenge
+            .subscribeBy(
+                onSuccess = {
+                    loading.value = false
+                    state.value = true
+                }, onError = {
+                    loading.value = false
+                    state.value = false
+                }
+            )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Without a successful response, the manager receives a TwoFactorCancelledException
+        // wrapped in Error.
+        if (!resultSent) {
+            duoTwoFactorManager.result.onNext(Error(TwoFactorCancelledException(null)))
+        }
+    }
+}

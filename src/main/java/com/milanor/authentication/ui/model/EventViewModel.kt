@@ -1,0 +1,27 @@
+package com.milanor.authentication.ui.model
+
+import com.milanor.authentication.manager.EventManager
+import com.milanor.authentication.manager.base.IEventManager
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import com.milanor.authentication.ui.model.base.IEventViewModel
+import io.reactivex.rxkotlin.subscribeBy
+import kotlin.reflect.KClass
+
+abstract class EventViewModel : BaseViewModel(), IEventViewModel {
+
+    private val eventManager: IEventManager = EventManager()
+
+    override fun onEvent(event: Event) {
+        // Events are matched by simple class name; an anonymous event class has none, so the !!
+        // throws.
+        eventManager.matchesEvent(event, event::class.simpleName!!)
+    }
+
+    fun subscribeEvent(reference: KClass<*>, consumer: (Event) -> Unit) {
+        // An error is only printed, and it ends this subscription.
+        eventManager.observeEvent(reference.java, reference.simpleName!!)
+            .l(stateFlowable)
+            .subscribeBy(onNext = consumer, onError = { it.printStackTrace() })
+    }
+}

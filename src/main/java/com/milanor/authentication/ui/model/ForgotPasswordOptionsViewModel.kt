@@ -1,0 +1,56 @@
+package com.milanor.authentication.ui.model
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.network.model.RecoveryType
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import io.reactivex.rxkotlin.subscribeBy
+
+@SuppressLint("CheckResult")
+class ForgotPasswordOptionsViewModel(
+    private val passwordRepository: IForgotPasswordManager,
+    override val username: String,
+    override val schoolCode: String,
+    private val options: List<RecoveryType>
+) : BaseViewModel(), IForgotPasswordOptionsViewModel {
+
+    override val requestResult by lazy { MutableLiveData<List<RecoveryOptionItemViewModel>>() }
+    override val loading by lazy { MutableLiveData<Boolean>() }
+    override val error by lazy { SingleLiveEvent<Any?>() }
+    override val event by lazy { SingleLiveEvent<Any?>() }
+
+    /**
+     * Every row is updated with the choice before the reset request starts; orEmpty turns the loop
+     * into a no-op while requestResult is unset.
+     */
+    private val onOptionSelected = { recoveryType: RecoveryType ->
+        requestResult.value.orEmpty().forEach { it.update(recoveryType) }
+        requestReset(recoveryType)
+    }
+
+    init {
+        // Rows appear in ascending order; onOptionSelected is already set because it is declared
+        // above this block.
+        requestResult.value = options
+            .sortedBy { it.order }
+            .map { RecoveryOptionItemViewModel(it, onOptionSelected) }
+    }
+
+    /**
+     * loading is cleared on both outcomes; success fires event, failure fires error, and neither
+     * carries a value.
+     */
+    private fun requestReset(recoveryType: RecoveryType) {
+        loading.value = true
+        passwordRepository.requestReset(username, schoolCode, recoveryType)
+            .subscribeBy(onSuccess = {
+                loading.value = false
+                event.call()
+            }, onError = {
+                loading.value = false
+                error.call()
+            })
+    }
+}

@@ -1,0 +1,89 @@
+package com.milanor.authentication.ui.model
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.checkNetworkError
+import com.milanor.authentication.extension.toObservable
+import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.ui.event.ConfirmPasswordChangeEvent
+import com.milanor.authentication.ui.event.NewPasswordChangeEvent
+import com.milanor.authentication.ui.event.ResetPasswordEvent
+import com.milanor.launchpad.android.R
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Subscriptions are started in init and their Disposables are not kept, so the result-check lint
+ * is suppressed.
+ */
+@SuppressLint("CheckResult")
+class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordManager) :
+    EventViewModel(0), IForgotPasswordResetViewModel {
+    override val password by lazy { ObservableField<String?>() }
+    override val confirmPassword by lazy { ObservableField<String?>() }
+    override val errorEvent by lazy { SingleLiveEvent() }
+    override val mismatchEvent by lazy { SingleLiveEvent() }
+    override val actionEnabled by lazy { MutableLiveData<Boolean>() }
+    override val loading by lazy { MutableLiveData<Boolean>() }
+    override val error by lazy { SingleLiveEvent() }
+    override val successEvent by lazy { SingleLiveEvent() }
+    override val actionText: Int
+        get() = R.string.save
+
+    /**
+     * True only while both fields are non-empty; it drives actionEnabled and is the value
+     * checkNetworkError reads.
+     */
+    private var submitted = false
+
+    init {
+        subscribeEvent(NewPasswordChangeEvent::class) {
+            password.set(it.password)
+        }
+        subscribeEvent(ConfirmPasswordChangeEvent::class) {
+            confirmPassword.set(it.password)
+        }
+        subscribeEvent(ResetPasswordEvent::class) {
+            onAction()
+        }
+
+        // Passed as a lambda so checkNetworkError reads the current submitted value each time, not
+        // the value at init.
+        checkNetworkError(
+            actionEnabled,
+            loading, {
+                submitted
+            }
+        )
+        // Recomputed on every change to either field, e.g. "abc" and "" keeps the action disabled.
+        Flowables.a(
+            password.toObservable(),
+            confirmPassword.toObservable()
+        ).l(scheduler).subscribeBy(onNext = {
+            submitted = !it.first.isNullOrEmpty() && !it.second.isNullOrEmpty()
+            actionEnabled.j(submitted)
+        })
+
+    }
+
+    override fun onAction() {
+        // A mismatch only raises mismatchEvent; the manager is called only when both values are
+        // equal.
+        if (password.get() != confirmPassword.get()) {
+            mismatchEvent.j(R.string.confirm_password_not_match)
+        } else {
+            // Loading is cleared on both error and completion.
+            loading.j(true)
+            forgetPasswordManager.sendRecoveryEmail(confirmPassword.get()!!)
+                .subscribeBy(onError = {
+                    loading.j(false)
+                    error.j(it)
+                }, onComplete = {
+                    loading.j(false)
+                    successEvent.j(null)
+                })
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.milanor.authentication.ui.model
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.checkNetworkError
+import com.milanor.authentication.extension.toObservable
+import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.ui.event.ForgotPasswordEvent
+import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
+import com.milanor.authentication.ui.event.UsernameChangeEvent
+import com.milanor.launchpad.android.R
+import io.reactivex.rxkotlin.subscribeBy
+
+@SuppressLint("CheckResult")
+class ForgotPasswordViewModel(
+    val forgotPasswordManager: IForgotPasswordManager,
+    val loginUsername: String,
+    val loginSchoolCode: String,
+    rememberFlag: Boolean
+) :
+    EventViewModel(0), IForgotPasswordViewModel {
+    override val isRememberFlag = rememberFlag
+    /**
+     * Prefilled with the username passed in from the login screen.
+     */
+    override val username by lazy { ObservableField<String?>(loginUsername) }
+    /**
+     * Prefilled with the login school code; it never affects whether the action is enabled.
+     */
+    override val schoolCode by lazy { ObservableField<String?>(loginSchoolCode) }
+    private val noUsernameEvent by lazy { SingleLiveEvent() }
+    override val loading by lazy { MutableLiveData<Boolean>() }
+    override val error by lazy { SingleLiveEvent() }
+    override val successEvent by lazy { SingleLiveEvent() }
+    override val actionEnabled by lazy { MutableLiveData<Boolean>() }
+    override val actionText: Int
+        get() = R.string.save
+
+    /**
+     * Tracks only whether the username is non-empty.
+     */
+    private var submitted = false
+
+    init {
+        subscribeEvent(UsernameChangeEvent::class) {
+            username.set(it.username)
+        }
+        subscribeEvent(SchoolCodeChangeEvent::class) {
+            schoolCode.set(it.schoolCode)
+        }
+        subscribeEvent(ForgotPasswordEvent::class) {
+            onAction()
+        }
+        // The lambda lets checkNetworkError read the current submitted value rather than its value
+        // at init.
+        checkNetworkError(actionEnabled, loading, {
+            submitted
+        })
+        // Only the username gates the action; an empty school code still enables it.
+        username.toObservable().l(scheduler).subscribeBy(onNext = {
+            submitted = !it.isNullOrEmpty()
+            actionEnabled.j(submitted)
+        })
+    }
+
+
+    override fun onAction() {
+        // An empty or null username raises noUsernameEvent and sends no request.
+        if (username.get().isNullOrEmpty()) {
+            noUsernameEvent.j(R.string.no_username)
+        } else {
+            loading.j(true)
+            // Expects a non-null school code; the value from onSuccess becomes the successEvent
+            // payload.
+            forgotPasswordManager.verifyRecoveryCode(username.get()!!, schoolCode.get()!!)
+                .subscribeBy(onError = {
+                    loading.j(false)
+                    error.j(it)
+                }, onSuccess = {
+                    loading.j(false)
+                    successEvent.j(it)
+                })
+        }
+    }
+}

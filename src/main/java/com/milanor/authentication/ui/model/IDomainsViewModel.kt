@@ -1,0 +1,12 @@
+package com.milanor.authentication.ui.model
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+
+/**
+ * Network model with no result payload; domains are exposed as untyped MutableLiveData.
+ */
+interface IDomainsViewModel : INetworkViewModel<Void?> {
+    fun getDomains(): MutableLiveData<*>
+    fun onDismiss()
+}

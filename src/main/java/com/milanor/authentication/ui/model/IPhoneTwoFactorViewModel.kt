@@ -1,0 +1,9 @@
+package com.milanor.authentication.ui.model
+
+import com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel
+
+/**
+ * Marker type for the phone two-factor screen; adds no members to its base.
+ */
+interface IPhoneTwoFactorViewModel : IBaseLoginCodeTwoFactorViewModel {
+}

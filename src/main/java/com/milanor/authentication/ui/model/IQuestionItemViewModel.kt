@@ -1,0 +1,13 @@
+package com.milanor.authentication.ui.model
+
+import androidx.databinding.ObservableField
+import com.milanor.authentication.ui.model.base.IEventViewModel
+
+/**
+ * One question row: id and question as plain strings, and an editable answer field.
+ */
+interface IQuestionItemViewModel : IEventViewModel {
+    fun getId(): String
+    fun getQuestion(): String
+    fun getAnswer(): ObservableField<String?>
+}

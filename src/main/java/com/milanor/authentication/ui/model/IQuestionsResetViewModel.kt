@@ -1,0 +1,13 @@
+package com.milanor.authentication.ui.model
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.IActionViewModel
+import com.milanor.authentication.ui.model.base.IEventViewModel
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+
+/**
+ * Loading is exposed as writable MutableLiveData rather than read-only LiveData.
+ */
+interface IQuestionsResetViewModel : IEventViewModel, INetworkViewModel<Void?>, IActionViewModel {
+    fun getLoadingState(): MutableLiveData<Boolean>
+}

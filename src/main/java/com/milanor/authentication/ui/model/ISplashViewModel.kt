@@ -1,0 +1,7 @@
+package com.milanor.authentication.ui.model
+
+/**
+ * Marker interface with no members, implemented by InitializerViewModel.
+ */
+interface ISplashViewModel {
+}

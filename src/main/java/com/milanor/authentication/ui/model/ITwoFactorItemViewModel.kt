@@ -1,0 +1,11 @@
+package com.milanor.authentication.ui.model
+
+import com.milanor.authentication.ui.model.base.IEventViewModel
+
+/**
+ * Two-factor option row exposing its title and description as plain strings.
+ */
+interface ITwoFactorItemViewModel : IEventViewModel {
+    fun getTitle(): String
+    fun getDescription(): String
+}

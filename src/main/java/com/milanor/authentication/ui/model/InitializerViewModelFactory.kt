@@ -1,0 +1,30 @@
+package com.milanor.authentication.ui.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.repository.ILoginConfigRepository
+import com.milanor.authentication.repository.ISchoolRepository
+import java.lang.IllegalArgumentException
+
+/**
+ * Builds InitializerViewModel from the dependencies held here. initializeOnStart is passed through
+ * unchanged.
+ */
+internal class InitializerViewModelFactory(
+    private val userManager: IUserManager,
+    private val schoolRepository: ISchoolRepository,
+    private val loginConfigRepository: ILoginConfigRepository,
+    private val initializeOnStart: Boolean
+) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        // isAssignableFrom also accepts any supertype of InitializerViewModel, so the unchecked
+        // cast holds. Any other class throws.
+        if (modelClass.isAssignableFrom(InitializerViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return InitializerViewModel(userManager, schoolRepository, loginConfigRepository, initializeOnStart) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class")
+    }
+}

@@ -1,0 +1,62 @@
+package com.milanor.authentication.ui.model
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.manager.ILoginCoordinator
+import com.milanor.authentication.network.model.AdfsType
+import com.milanor.authentication.network.model.Cancel
+import com.milanor.authentication.network.model.Success
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * The Disposable returned by subscribeBy is not kept, which is why CheckResult is suppressed.
+ */
+@SuppressLint("CheckResult")
+internal class LoginAdfsViewModel(
+    private val loginCoordinator: ILoginCoordinator,
+    browserUrl: Flowable<String>
+) : BaseViewModel(), ILoginAdfsViewModel {
+
+    private val urlData = lazy { MutableLiveData<String>() }
+
+    override val url get() = urlData.value
+
+    private val eventData = lazy { SingleLiveEvent<Any>() }
+
+    override val event get() = eventData.value
+
+    private var completed = false
+
+    init {
+        // The TMS URL is used only when the school has TMS enabled and adfsType is TMS. Otherwise
+        // the SAML URL built from samlId is used.
+        urlData.value.j(
+            if (loginCoordinator.school.isTmsEnabled && loginCoordinator.loginConfig.adfsType == AdfsType.TMS) {
+                "https://tenants.example/login/v2p1/authenticateADFS?code=${loginCoordinator.loginConfig.adfsCode}"
+            } else {
+                "https://portal.example/external/signin/saml/${loginCoordinator.loginConfig.samlId}"
+            }
+        )
+        // Errors from browserUrl are swallowed. Every emitted URL becomes a Success, so repeated
+        // redirects send repeated results.
+        browserUrl.l(scheduler).subscribeBy(onError = { }, onNext = ::onBrowserRedirect)
+    }
+
+    private fun onBrowserRedirect(url: String) {
+        loginCoordinator.result.onNext(Success(url))
+        // Set after the result is sent, so onCleared does not also send Cancel.
+        completed = true
+        eventData.value.j(null)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Closing the screen without a result cancels the login
+        if (!completed) {
+            loginCoordinator.result.onNext(Cancel())
+        }
+    }
+}

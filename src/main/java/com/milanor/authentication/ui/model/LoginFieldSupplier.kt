@@ -1,0 +1,29 @@
+package com.milanor.authentication.ui.model
+
+import androidx.databinding.ObservableField
+
+class LoginFieldSupplier : () -> ObservableField<String> {
+
+    val viewModel: LoginViewModel
+    val kind: Int
+
+    constructor(viewModel: LoginViewModel, kind: Int) {
+        this.viewModel = viewModel
+        this.kind = kind
+    }
+
+    /**
+     * Each call creates a new field. A null username or settings code is seeded as "", so the
+     * field never starts out null.
+     */
+    override fun invoke(): ObservableField<String> {
+       return when(kind) {
+           0 -> {
+               ObservableField<String>(viewModel.loginCoordinator.getUsername() ?: "")
+           }
+           else -> {
+               ObservableField<String>(viewModel.loginCoordinator.getSchool().settingsCode ?: "")
+           }
+       }
+    }
+}

@@ -1,0 +1,60 @@
+package com.milanor.authentication.ui.model
+
+import com.milanor.authentication.extension.toErrorMessage
+import com.milanor.authentication.network.model.RecoveryType
+import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
+import io.reactivex.rxkotlin.subscribeBy
+
+// Shared callback for PhoneResetViewModel; caseIndex selects which handler runs.
+class PhoneResetHandler(private val viewModel: PhoneResetViewModel, private val caseIndex: Int) : (Any?) -> Any? {
+    override fun invoke(it: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                viewModel.loading.value = false
+                viewModel.error.value = (it as Throwable).toErrorMessage()
+            }
+            1 -> {
+                // Whitespace-only text counts as blank and disables submit. Any change also clears
+                // the pending resend event.
+                viewModel.isSubmitting = !(it as String).isBlank()
+                viewModel.submitEnabledState.value = viewModel.isSubmitting
+
+                viewModel.resendEventState.value = null
+            }
+            2 -> viewModel.code.set((it as SchoolCodeChangeEvent).schoolCode)
+            3 -> viewModel.submit()
+
+            4 -> {
+                // Loading is set before the request so it covers the whole call. Every callback
+                // path below clears it again.
+                viewModel.loading.value = true
+                val recoveryType = RecoveryType.PHONE
+                viewModel.forgotPasswordManager.sendRecoveryCode(
+                    username = viewModel.username,
+                    schoolCode = viewModel.schoolCode,
+                    recoveryType = recoveryType
+                )
+                    .subscribeBy(
+                        onError = { PhoneResetHandler(viewModel, 6)(it) },
+                        onSuccess = { PhoneResetHandler(viewModel, 7)(it) }
+                    )
+            }
+
+            // Unlike the other cases, this returns a Boolean. It is true only when the input is
+            // false and isSubmitting is set.
+            5 -> return !(it as Boolean) && viewModel.isSubmitting
+
+
+            6 -> {
+                viewModel.loading.value = false
+                viewModel.error.value = (it as Throwable).toErrorMessage()
+            }
+
+            else -> {
+                viewModel.loading.value = false
+            }
+
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,28 @@
+package com.milanor.authentication.ui.model
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.milanor.authentication.manager.base.IForgotPasswordManager
+
+class ResetPasswordOptionsViewModelFactory(
+    val forgotPasswordManager: IForgotPasswordManager,
+    val username: String,
+    val schoolCode: String,
+    options: ArrayList<RecoveryOptionItemViewModel?>
+) : ViewModelProvider.Factory {
+    /**
+     * Exposed as a read-only List. Elements may be null and are passed through to
+     * ForgotPasswordOptionsViewModel as they are.
+     */
+    val options: List<RecoveryOptionItemViewModel?> = options
+
+    /**
+     * Only ForgotPasswordOptionsViewModel is produced; other classes throw.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = if (modelClass.isAssignableFrom(
+            ForgotPasswordOptionsViewModel::class.java
+        )
+    ) ForgotPasswordOptionsViewModel(forgotPasswordManager, username, schoolCode, options) as T
+    else throw IllegalArgumentException("Unknown ViewModel class")
+}

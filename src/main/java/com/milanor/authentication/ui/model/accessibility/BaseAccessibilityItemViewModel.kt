@@ -1,0 +1,13 @@
+package com.milanor.authentication.ui.model.accessibility
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.BaseViewModel
+
+/**
+ * Items start hidden and unselected; content description stays unset until written.
+ */
+abstract class BaseAccessibilityItemViewModel : BaseViewModel(), IBaseAccessibilityItemViewModel {
+    final override val visible by lazy { MutableLiveData(false) }
+    final override val selected by lazy { MutableLiveData(false) }
+    final override val contentDescription by lazy { MutableLiveData<String>() }
+}

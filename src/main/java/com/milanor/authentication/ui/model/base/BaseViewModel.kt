@@ -1,0 +1,23 @@
+package com.milanor.authentication.ui.model.base
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.subjects.BehaviorSubject
+
+open class BaseViewModel : ViewModel() {
+
+    val stateSubject = BehaviorSubject.create<Boolean>()
+
+    val stateFlowable: Flowable<Boolean> = stateSubject.toFlowable(BackpressureStrategy.LATEST)
+
+    /**
+     * Emits true and then completes, so stateFlowable subscribers end together with the view
+     * model.
+     */
+    public override fun onCleared() {
+
+        stateSubject.onNext(true)
+        stateSubject.onComplete()
+    }
+}

@@ -1,0 +1,15 @@
+package com.milanor.authentication.ui.model.base
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Title resource, a progress flag, and submit to run the action.
+ */
+interface IActionViewModel {
+
+    val titleRes: Int
+
+    val progress: MutableLiveData<Boolean>
+
+    fun submit()
+}

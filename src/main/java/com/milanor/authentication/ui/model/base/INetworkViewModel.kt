@@ -1,0 +1,16 @@
+package com.milanor.authentication.ui.model.base
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+
+/**
+ * T is unused by members; event and error are one-shot, loading is state.
+ */
+interface INetworkViewModel<T> {
+
+    val event: SingleLiveEvent<Any>
+
+    val error: SingleLiveEvent<Any>
+
+    val loading: MutableLiveData<Boolean>
+}

@@ -1,0 +1,6 @@
+package com.milanor.authentication.ui.model.base
+
+/**
+ * Delivered to a pending permission request when that permission is denied.
+ */
+class PermissionGranException : RuntimeException()

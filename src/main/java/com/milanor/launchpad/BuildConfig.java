@@ -1,0 +1,4 @@
+package com.milanor.launchpad;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,20 @@
+package com.milanor.launchpad.adapter
+
+import androidx.recyclerview.widget.DiffUtil
+import com.milanor.launchpad.ui.binding.model.library.ILibraryAppItemViewModel
+
+/**
+ * Diff rules for library app items: item identity uses equals(), while content sameness compares
+ * only ids.
+ */
+class LibraryAppDiffCallback : DiffUtil.ItemCallback<ILibraryAppItemViewModel>() {
+    override fun areItemsTheSame(
+        oldItem: ILibraryAppItemViewModel,
+        newItem: ILibraryAppItemViewModel,
+    ): Boolean = oldItem == newItem
+
+    override fun areContentsTheSame(
+        oldItem: ILibraryAppItemViewModel,
+        newItem: ILibraryAppItemViewModel,
+    ): Boolean = oldItem.id == newItem.id
+}

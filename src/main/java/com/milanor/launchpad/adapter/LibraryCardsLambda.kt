@@ -1,0 +1,15 @@
+package com.milanor.launchpad.adapter
+
+import com.milanor.launchpad.utils.isLandscape
+import com.milanor.launchpad.utils.isTablet
+
+class LibraryCardsLambda(private val adapter: LibraryCardsAdapter, private val index: Int) : () -> Any? {
+    /**
+     * Index 0 yields the fragment's context; any other index yields true on a tablet or in
+     * landscape.
+     */
+    override fun invoke(): Any? = when (index) {
+        0 -> adapter.fragment.requireContext()
+        else -> isTablet(adapter.context) || isLandscape(adapter.context)
+    }
+}

@@ -1,0 +1,58 @@
+package com.milanor.launchpad.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.milanor.launchpad.adapter.base.BaseBindingAdapter
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.databinding.ThreadItemBinding
+import com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel
+
+class ThreadsAdapter(
+    private val fragment: Fragment,
+    private val recyclerView: RecyclerView
+) : BaseBindingAdapter<IThreadItemViewModel, ThreadsViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThreadsViewHolder {
+        val binding = DataBindingUtil.inflate<ThreadItemBinding>(
+            LayoutInflater.from(fragment.requireContext()),
+            R.layout.thread_item,
+            parent,
+            false,
+            null
+        ).also {
+            // Lets LiveData in the thread layout update while the fragment is active.
+            it.lifecycleOwner = fragment
+            it.recyclerView.layoutManager = LinearLayoutManager(fragment.requireContext())
+            // Each thread row owns its own nested message list and adapter.
+            it.recyclerView.adapter = MessagesAdapter(fragment)
+        }
+        return ThreadsViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ThreadsViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        val viewModel = holder.binding
+        // Without a lifecycle owner, the delete event is not observed.
+        val lifecycleOwner = viewModel.lifecycleOwner ?: return
+        // Clears this fragment's earlier observers on the event, so rebinding the same item does
+        // not stack callbacks.
+        viewModel.viewModel?.deleteEvent?.removeObservers(lifecycleOwner)
+        // observe for updates
+        viewModel.viewModel?.deleteEvent?.observe(lifecycleOwner) {
+            notifyItemChanged(position)
+            if (it) {
+                // Only a true value scrolls. It runs 200 ms after notifyItemChanged, so the scroll
+                // targets the item after that change.
+                holder.itemView.postDelayed({
+                    // bring the updated item fully into view
+                    val scroller = EdgeSnapScroller(recyclerView.context)
+                    scroller.targetPosition = position
+                    recyclerView.layoutManager?.startSmoothScroll(scroller)
+                }, 200L)
+            }
+        }
+    }
+}

@@ -1,0 +1,508 @@
+package com.milanor.launchpad.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel;
+import com.milanor.authentication.ui.model.base.IActionViewModel;
+import com.milanor.launchpad.android.R;
+import com.milanor.launchpad.generated.callback.OnClickListener;
+import com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter;
+import com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter;
+import com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter;
+import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;
+import com.milanor.launchpad.ui.binding.model.dialog.IAppDialogViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.List;
+
+/**
+ * Binds the manage-app dialog to an IAppDialogViewModel. It keeps two text fields in two-way sync
+ * with the view model's name and url, and routes four click callbacks to cancel, dismiss and
+ * submit.
+ */
+public class DialogManageAppBindingImpl extends DialogManageAppBinding implements OnClickListener.Listener
+{
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ScrollView mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
+    @NonNull
+    private final TextInputEditText mboundView10;
+    @NonNull
+    private final TextInputEditText mboundView12;
+    @NonNull
+    private final ImageView mboundView5;
+    @NonNull
+    private final ImageView mboundView6;
+    private InverseBindingListener mboundView10androidTextAttrChanged;
+    private InverseBindingListener mboundView12androidTextAttrChanged;
+    private long mDirtyFlags;
+    @Nullable
+    private final View.OnClickListener mCallback17;
+    @Nullable
+    private final View.OnClickListener mCallback19;
+    @Nullable
+    private final View.OnClickListener mCallback20;
+    @Nullable
+    private final View.OnClickListener mCallback18;
+    
+    public static TextInputEditText getNameEditText(final DialogManageAppBindingImpl dialogManageAppBindingImpl) {
+        return dialogManageAppBindingImpl.mboundView10;
+    }
+    
+    public static TextInputEditText getUrlEditText(final DialogManageAppBindingImpl dialogManageAppBindingImpl) {
+        return dialogManageAppBindingImpl.mboundView12;
+    }
+    
+    public DialogManageAppBindingImpl(@Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view) {
+        // The 14 is the count of bound views. The array indices 0 to 13 used below depend on it.
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 14, DialogManageAppBindingImpl.sIncludes, DialogManageAppBindingImpl.sViewsWithIds));
+    }
+    
+    private DialogManageAppBindingImpl(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
+        // The 7 is the number of observed fields. It must cover registration indices 0 to 6 used
+        // in executeBindings.
+        super(dataBindingComponent, view, 7, (MaterialButton)array[13], (CardView)array[4], (ConstraintLayout)array[3], (TextView)array[7], (TextInputLayout)array[9], (ProgressBar)array[8], (TextView)array[2], (TextInputLayout)array[11]);
+        this.mboundView10androidTextAttrChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                // This pushes user edits back into the view model. If there is no view model or no
+                // name field, the edit is dropped.
+                final String textString = TextViewBindingAdapter.getTextString(getNameEditText(DialogManageAppBindingImpl.this));
+                final IAppDialogViewModel mViewModel = DialogManageAppBindingImpl.this.mViewModel;
+                if (mViewModel != null) {
+                    final ObservableField<String> name = mViewModel.getName();
+                    if (name != null) {
+                        name.set(textString);
+                    }
+                }
+            }
+        };
+        this.mboundView12androidTextAttrChanged = new InverseBindingListener() {
+            @Override
+            public void onChange() {
+                // This works the same way as the name listener, but feeds the url field.
+                final String textString = TextViewBindingAdapter.getTextString(getUrlEditText(DialogManageAppBindingImpl.this));
+                final IAppDialogViewModel mViewModel = DialogManageAppBindingImpl.this.mViewModel;
+                if (mViewModel != null) {
+                    final ObservableField<String> url = mViewModel.getUrl();
+                    if (url != null) {
+                        url.set(textString);
+                    }
+                }
+            }
+        };
+        // All flags start set, but invalidateAll at the end of the constructor narrows them to
+        // 0x100, which still reaches every block in executeBindings.
+        this.mDirtyFlags = -1L;
+        this.button.setTag((Object)null);
+        this.icon.setTag((Object)null);
+        this.iconGroup.setTag((Object)null);
+        this.iconText.setTag((Object)null);
+        this.mboundView0 = (ScrollView)array[0];
+        ((View)this.mboundView0).setTag((Object)null);
+        (this.mboundView1 = (ImageView)array[1]).setTag((Object)null);
+        (this.mboundView10 = (TextInputEditText)array[10]).setTag((Object)null);
+        (this.mboundView12 = (TextInputEditText)array[12]).setTag((Object)null);
+        (this.mboundView5 = (ImageView)array[5]).setTag((Object)null);
+        (this.mboundView6 = (ImageView)array[6]).setTag((Object)null);
+        this.name.setTag((Object)null);
+        this.progress.setTag((Object)null);
+        this.title.setTag((Object)null);
+        this.url.setTag((Object)null);
+        this.setRootTag(view);
+        // The ids given here are the cases in _internalCallbackOnClick. Id 1 goes to mboundView1
+        // (cancel), 2 to mboundView5 and 3 to mboundView6 (both dismiss), and 4 to the button
+        // (submit).
+        this.mCallback17 = new OnClickListener((OnClickListener.Listener)this, 1);
+        this.mCallback19 = new OnClickListener((OnClickListener.Listener)this, 3);
+        this.mCallback20 = new OnClickListener((OnClickListener.Listener)this, 4);
+        this.mCallback18 = new OnClickListener((OnClickListener.Listener)this, 2);
+        this.invalidateAll();
+    }
+    
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This replaces the flags rather than adding to them, because 0x100 already selects
+            // every block in executeBindings.
+            this.mDirtyFlags = 256L;
+        }
+        this.requestRebind();
+    }
+    
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // Any leftover bit, including one set during a running bind, counts as pending.
+            return this.mDirtyFlags != 0L;
+        }
+    }
+    
+    /**
+     * Sets bit 0x1, which is checked by the masks 0x181 in executeBindings.
+     */
+    private boolean onChangeViewModelProgress(final LiveData<Boolean> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Sets bit 0x2, which is checked by the masks 0x182 in executeBindings.
+     */
+    private boolean onChangeViewModelUrl(final ObservableField<String> observableField, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Sets bit 0x4, which is checked by the masks 0x184 in executeBindings.
+     */
+    private boolean onChangeViewModelContentDescription(final LiveData<String> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Sets bit 0x8, which is checked by the masks 0x188 in executeBindings.
+     */
+    private boolean onChangeViewModelIcon(final LiveData<String> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x8L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Sets bit 0x10, which is checked by the masks 0x190 in executeBindings.
+     */
+    private boolean onChangeViewModelActionEnabled(final LiveData<Boolean> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x10L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Sets bit 0x20, which is checked by the masks 0x1A0 in executeBindings.
+     */
+    private boolean onChangeViewModelName(final ObservableField<String> observableField, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x20L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Sets bit 0x40, which is checked by the masks 0x1C0 in executeBindings.
+     */
+    private boolean onChangeViewModelAccessibilityActions(final LiveData<List<IAccessibilityActionItemViewModel>> liveData, final int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x40L;
+                return true;
+            }
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
+        switch (n) {
+            case 0: {
+                return this.onChangeViewModelProgress((LiveData<Boolean>)o, n2);
+            }
+            case 1: {
+                return this.onChangeViewModelUrl((ObservableField<String>)o, n2);
+            }
+            case 2: {
+                return this.onChangeViewModelContentDescription((LiveData<String>)o, n2);
+            }
+            case 3: {
+                return this.onChangeViewModelIcon((LiveData<String>)o, n2);
+            }
+            case 4: {
+                return this.onChangeViewModelActionEnabled((LiveData<Boolean>)o, n2);
+            }
+            case 5: {
+                return this.onChangeViewModelName((ObservableField<String>)o, n2);
+            }
+            case 6: {
+                return this.onChangeViewModelAccessibilityActions((LiveData<List<IAccessibilityActionItemViewModel>>)o, n2);
+            }
+            default: {
+                return false;
+            }
+        }
+    }
+    
+    @Override
+    public void setViewModel(@Nullable final IAppDialogViewModel mViewModel) {
+        // The field is assigned before the 0x80 bit is set, so the next executeBindings reads the
+        // new view model and moves every registration to it.
+        this.mViewModel = mViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x80L;
+        }
+        this.notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+    
+    @Override
+    public boolean setVariable(final int n, @Nullable final Object o) {
+        // Only variable id 8 is accepted. Any other id returns false and leaves the binding
+        // unchanged.
+        if (8 == n) {
+            this.setViewModel((IAppDialogViewModel)o);
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void _internalCallbackOnClick(final int n, final View view) {
+        // Each case ignores the click while no view model is set.
+        switch (n) {
+            case 4: {
+                final IActionViewModel mViewModel = this.mViewModel;
+                if (mViewModel != null) {
+                    mViewModel.submit();
+                    break;
+                }
+                break;
+            }
+            case 3: {
+                final IAppDialogViewModel mViewModel2 = this.mViewModel;
+                if (mViewModel2 != null) {
+                    mViewModel2.dismiss();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                final IAppDialogViewModel mViewModel3 = this.mViewModel;
+                if (mViewModel3 != null) {
+                    mViewModel3.dismiss();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                final IAppDialogViewModel mViewModel4 = this.mViewModel;
+                if (mViewModel4 != null) {
+                    mViewModel4.cancel();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+    
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        String s = null;
+        List<IAccessibilityActionItemViewModel> value = null;
+        int n = 0;
+        int n2 = 0;
+        boolean b = false;
+        String s2 = null;
+        String s3 = null;
+        String s4 = null;
+        boolean b2 = false;
+        int n3 = 0;
+        synchronized (this) {
+            // The flags are copied and cleared under the lock, so a change that arrives while the
+            // views are being updated sets a bit for the next pass instead of being lost.
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final IAppDialogViewModel mViewModel = this.mViewModel;
+        // Bits 0x1-0x40 mark the observed fields, 0x80 the view model, 0x100 a full rebind
+        if ((0x1FFL & mDirtyFlags) != 0x0L) {
+            // Each mask is the field's own bit plus 0x80 and 0x100. For example, 0x181 = 0x100 |
+            // 0x80 | 0x1, so the loading state is re-read after a full rebind, a new view model,
+            // or a loading change.
+            if ((mDirtyFlags & 0x181L) != 0x0L) {
+                LiveData<Boolean> liveData = null;
+                if (mViewModel != null) {
+                    liveData = mViewModel.getLoading();
+                }
+                // The registration index here must match the case in onFieldChange and the bit it
+                // sets. Index 0 sets 0x1, and so on up to index 6, which sets 0x40.
+                this.updateLiveDataRegistration(0, (LiveData)liveData);
+                // safeUnbox turns a missing LiveData or a null value into false, so the progress
+                // bar stays hidden until loading is known.
+                b = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
+            }
+            if ((mDirtyFlags & 0x180L) != 0x0L && mViewModel != null) {
+                // These resource ids are read once per view model and are not observed. Changing
+                // them later has no effect until the view model is replaced or everything is
+                // invalidated.
+                n3 = mViewModel.getTitleRes();
+                n = mViewModel.getLabel();
+                n2 = mViewModel.getTitle();
+            }
+            if ((mDirtyFlags & 0x182L) != 0x0L) {
+                ObservableField<String> observableField = null;
+                if (mViewModel != null) {
+                    observableField = mViewModel.getUrl();
+                }
+                this.updateRegistration(1, observableField);
+                if (observableField != null) {
+                    s3 = observableField.get();
+                }
+            }
+            if ((mDirtyFlags & 0x184L) != 0x0L) {
+                LiveData<String> liveData2 = null;
+                if (mViewModel != null) {
+                    liveData2 = mViewModel.getContentDescription();
+                }
+                this.updateLiveDataRegistration(2, (LiveData)liveData2);
+                if (liveData2 != null) {
+                    s2 = liveData2.getValue();
+                }
+            }
+            if ((mDirtyFlags & 0x188L) != 0x0L) {
+                LiveData<String> liveData3 = null;
+                if (mViewModel != null) {
+                    liveData3 = mViewModel.getIconLiveData();
+                }
+                this.updateLiveDataRegistration(3, (LiveData)liveData3);
+                if (liveData3 != null) {
+                    s4 = liveData3.getValue();
+                }
+            }
+            if ((mDirtyFlags & 0x190L) != 0x0L) {
+                LiveData<Boolean> liveData5 = null;
+                if (mViewModel != null) {
+                    liveData5 = mViewModel.getActionEnabled();
+                }
+                this.updateLiveDataRegistration(4, (LiveData)liveData5);
+                b2 = ViewDataBinding.safeUnbox(liveData5 != null ? liveData5.getValue() : null);
+            }
+            if ((0x1A0L & mDirtyFlags) != 0x0L) {
+                ObservableField<String> observableField = null;
+                if (mViewModel != null) {
+                    observableField = mViewModel.getName();
+                }
+                this.updateRegistration(5, observableField);
+                if (observableField != null) {
+                    s = observableField.get();
+                }
+            }
+            if ((mDirtyFlags & 0x1C0L) != 0x0L) {
+                LiveData<List<IAccessibilityActionItemViewModel>> liveData4 = null;
+                if (mViewModel != null) {
+                    liveData4 = mViewModel.getVisible();
+                }
+                this.updateLiveDataRegistration(6, (LiveData)liveData4);
+                if (liveData4 != null) {
+                    value = liveData4.getValue();
+                }
+            }
+        }
+        if ((0x190L & mDirtyFlags) != 0x0L) {
+            this.button.setEnabled(b2);
+        }
+        // Listeners, the corner radius and the bold typeface do not depend on the view model, so
+        // they are applied only on a full rebind.
+        if ((0x100L & mDirtyFlags) != 0x0L) {
+            this.button.setOnClickListener(this.mCallback20);
+            final CardView icon = this.icon;
+            CardViewBindingAdapter.setRadiusPercent(icon, icon.getResources().getDimension(R.dimen.app_radius_percent));
+            this.mboundView1.setOnClickListener(this.mCallback17);
+            // The inverse listeners are attached only here. After that, edits reach the view model
+            // through the listeners built in the constructor.
+            TextViewBindingAdapter.c(this.mboundView10, this.mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.c(this.mboundView12, this.mboundView12androidTextAttrChanged);
+            this.mboundView5.setOnClickListener(this.mCallback18);
+            this.mboundView6.setOnClickListener(this.mCallback19);
+            TextInputLayoutBindingAdapter.applyBoldTypeface(this.name);
+            TextInputLayoutBindingAdapter.applyBoldTypeface(this.url);
+        }
+        if ((mDirtyFlags & 0x180L) != 0x0L) {
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.button, n3);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.iconText, n);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.title, n2);
+        }
+        if ((mDirtyFlags & 0x181L) != 0x0L) {
+            // One flag drives both calls. While loading, the icon group is hidden and the progress
+            // bar is shown in its place.
+            ViewBindingAdapter.setInvisible(this.iconGroup, b);
+            ViewBindingAdapter.setVisible(this.progress, b);
+        }
+        if ((0x1A0L & mDirtyFlags) != 0x0L) {
+            // When no name field is available, s stays null and the text view is given null.
+            TextViewBindingAdapter.setText((TextView)this.mboundView10, s);
+        }
+        if ((mDirtyFlags & 0x182L) != 0x0L) {
+            TextViewBindingAdapter.setText((TextView)this.mboundView12, s3);
+        }
+        if ((mDirtyFlags & 0x184L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 4) {
+            this.mboundView5.setContentDescription((CharSequence)s2);
+        }
+        if ((0x1C0L & mDirtyFlags) != 0x0L) {
+            // A null list is passed through when no accessibility-action LiveData is available.
+            ViewBindingAdapter.setAccessibilityActions(this.mboundView5, value, null);
+        }
+        if ((mDirtyFlags & 0x188L) != 0x0L) {
+            final ImageView mboundView6 = this.mboundView6;
+            // The placeholder drawable is passed on every icon change. When the icon LiveData is
+            // missing, the url passed is null.
+            ImageViewBindingAdapter.loadImage(mboundView6, s4, null, AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_app_placeholder));
+        }
+    }
+    
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,62 @@
+package com.milanor.launchpad.dependencies.application;
+
+import androidx.datastore.preferences.protobuf.ClickCallback;
+
+import com.milanor.authentication.network.client.ProfileManagerClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Dagger factory for the ProfileManagerClient Retrofit service on the tenant management base URL.
+ * Every get() builds a new service instance.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProvideProfileManagerClientFactory implements Factory<ProfileManagerClient> {
+  public final NetworkModule networkModule;
+
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public final Provider<CallAdapter.Factory> adapterProvider;
+
+  public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+  public NetworkModule_ProvideProfileManagerClientFactory(NetworkModule networkModule,
+      dagger.internal.Provider<OkHttpClient> okHttpClientProvider,
+      dagger.internal.Provider<CallAdapter.Factory> adapterProvider,
+      dagger.internal.Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.adapterProvider = adapterProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public ProfileManagerClient get() {
+    // Each provider is asked again on every get(), so sharing of the client, adapter and converter
+    // follows their own scoping.
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
+    CallAdapter.Factory adapter = adapterProvider.get();
+    GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
+    ClickCallback.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
+    // Keep the trailing slash, because Retrofit rejects a base URL whose path does not end in '/'.
+    Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory",
+        "https://tenant-management-service.example/");
+    // Without this, Retrofit would build its own default OkHttpClient instead of using the
+    // injected one.
+    builder.callFactory = okHttpClient;
+    return (ProfileManagerClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, ProfileManagerClient.class, "create(...)");
+  }
+}

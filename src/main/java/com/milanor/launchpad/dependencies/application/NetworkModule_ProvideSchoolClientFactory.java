@@ -1,0 +1,61 @@
+package com.milanor.launchpad.dependencies.application;
+
+import androidx.datastore.preferences.protobuf.ClickCallback;
+
+import com.milanor.authentication.network.client.SchoolClient;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Dagger factory for the SchoolClient Retrofit service. Every get() builds a new service instance,
+ * and nothing is cached here.
+ */
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class NetworkModule_ProvideSchoolClientFactory implements Factory<SchoolClient> {
+  public final NetworkModule networkModule;
+
+  public final Provider<OkHttpClient> okHttpClientProvider;
+
+  public final Provider<CallAdapter.Factory> adapterProvider;
+
+  public final Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+
+  public NetworkModule_ProvideSchoolClientFactory(NetworkModule networkModule,
+      dagger.internal.Provider<OkHttpClient> okHttpClientProvider,
+      dagger.internal.Provider<CallAdapter.Factory> adapterProvider,
+      dagger.internal.Provider<GsonConverterFactory> gsonConverterFactoryProvider) {
+    this.networkModule = networkModule;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.adapterProvider = adapterProvider;
+    this.gsonConverterFactoryProvider = gsonConverterFactoryProvider;
+  }
+
+  @Override
+  public SchoolClient get() {
+    // Each provider is asked again on every get(), so sharing of the client, adapter and converter
+    // follows their own scoping.
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
+    CallAdapter.Factory adapter = adapterProvider.get();
+    GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
+    ClickCallback.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
+    // Keep the trailing slash, because Retrofit rejects a base URL whose path does not end in '/'.
+    Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://applications.apis.example/");
+    // Without this, Retrofit would build its own default OkHttpClient instead of using the
+    // injected one.
+    builder.callFactory = okHttpClient;
+    return (SchoolClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, SchoolClient.class, "create(...)");
+  }
+}

@@ -1,0 +1,9 @@
+package com.milanor.launchpad.dependencies.user
+
+import dagger.Module
+
+/**
+ * Empty module class. Its factories take an instance but never read it.
+ */
+@Module
+internal class CoordinatorsModule

@@ -1,0 +1,10 @@
+package com.milanor.launchpad.dependencies.user
+
+import dagger.MapKey
+
+/**
+ * Runtime retention keeps this map key readable through reflection at runtime.
+ */
+@MapKey
+@Retention(AnnotationRetention.RUNTIME)
+internal annotation class DriveKey

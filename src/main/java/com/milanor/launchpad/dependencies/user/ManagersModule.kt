@@ -1,0 +1,47 @@
+package com.milanor.launchpad.dependencies.user
+
+import android.content.Context
+import com.milanor.launchpad.manager.HistoryManager
+import com.milanor.launchpad.manager.IHistoryManager
+import com.milanor.launchpad.repository.IAppsRepository
+import com.milanor.launchpad.repository.IHistoryRepository
+import com.milanor.launchpad.repository.ISettingsRepository
+import dagger.Module
+import dagger.Provides
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+
+/**
+ * History manager module. The companion object is empty.
+ */
+@Module
+internal class ManagersModule {
+    //region Objects
+
+    companion object
+
+    //endregion
+
+    //region Providers
+
+    @Provides
+    internal fun provideHistoryManager(
+        context: Context,
+        historyRepository: IHistoryRepository,
+        appsRepository: IAppsRepository,
+        settingsRepository: ISettingsRepository,
+    ): IHistoryManager {
+        // getExternalFilesDir(null) can return null when shared storage is unavailable. File(null,
+        // "history") then becomes the relative path "history". Schedulers.single() is RxJava's one
+        // shared thread, so history work is serialised with every other single() user.
+        return HistoryManager(
+            repository = historyRepository,
+            filesDirectory = File(context.getExternalFilesDir(null), "history"),
+            scheduler = Schedulers.single(),
+            appsRepository = appsRepository,
+            settingsRepository = settingsRepository,
+        )
+    }
+
+    //endregion
+}

@@ -1,0 +1,10 @@
+package com.milanor.launchpad.manager
+
+import androidx.fragment.app.FragmentActivity
+
+/**
+ * Starts a Microsoft sign-in from the given activity.
+ */
+internal interface IMicrosoftLoginManager {
+    fun login(activity: FragmentActivity)
+}

@@ -1,0 +1,3 @@
+package com.milanor.launchpad.network
+
+class Params

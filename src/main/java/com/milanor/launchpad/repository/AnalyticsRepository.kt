@@ -1,0 +1,65 @@
+package com.milanor.launchpad.repository
+
+import com.milanor.launchpad.network.client.AnalyticsDataClient
+import io.reactivex.Single
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsRepository {
+
+    companion object {
+        /**
+         * Dates go to the client as yyyy-MM-dd day strings; Locale.US keeps the digits ASCII
+         * whatever the device locale.
+         */
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    }
+
+    override fun getAnalytics(
+        classSourcedId: String,
+        userSourcedId: String,
+        start: Date,
+        end: Date
+    ): Single<*> {
+        // An empty class id never reaches the client; an empty list is returned at once.
+        return if (classSourcedId.isNotEmpty()) {
+            client.getUserAppTimes(
+                classSourcedId,
+                userSourcedId,
+                dateFormat.format(start),
+                dateFormat.format(end))
+        } else Single.just(emptyList<UserLoginSummary>())
+    }
+
+    override fun getAnalyticsSummary(classSourcedId: String, start: Date, end: Date): Single<*> {
+        return if (classSourcedId.isNotEmpty()) {
+            client.getClassAppTime(
+                classSourcedId,
+                dateFormat.format(start),
+                dateFormat.format(end)
+            ).map { it.usage }
+        } else {
+            Single.just(emptyList<UserLoginSummary>())
+        }
+    }
+
+    override fun getAppsAnalytics(
+        appIds: Collection<String>,
+        start: Date,
+        end: Date
+    ): Single<*> {
+        // Ids are sent as one comma-joined string, e.g. [a, b] becomes "a,b"; with no ids the
+        // client is skipped.
+        return if (appIds.isNotEmpty()) {
+            client.getClassLogins(
+                appIds.joinToString(","),
+                dateFormat.format(start),
+                dateFormat.format(end)
+            ).map { it.logins }
+        } else {
+            Single.just(emptyMap<String, ClassAppAnalytics>())
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.milanor.launchpad.repository
+
+import com.milanor.launchpad.model.user.Avatar
+import com.milanor.launchpad.network.client.AvatarClient
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class AvatarRepository(private val client: AvatarClient) : IAvatarRepository {
+
+    override fun getAvatar(): Single<Avatar> =
+        client.getAvatars().map { it.result }
+
+    /**
+     * Only the avatar's name is sent.
+     */
+    override fun saveAvatar(avatar: Avatar): Completable =
+        client.updateAvatar(avatar.name)
+}

@@ -1,0 +1,121 @@
+package com.milanor.launchpad.repository
+
+import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.network.model.Profile
+import com.milanor.launchpad.manager.IFileManager
+import com.milanor.launchpad.model.drive.cloud.CloudDriveFile
+import com.milanor.launchpad.network.client.CloudFileClient
+import com.milanor.launchpad.network.upload.InputStreamCloudRequestBody
+import com.milanor.launchpad.network.upload.UploadFilePayload
+import com.milanor.launchpad.repository.base.IFileRepository
+import com.tallalio.cloud.integration.FileUtil
+import com.tallalio.cloud.integration.model.base.CloudFile
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.functions.Function3
+import java.io.InputStream
+
+open class CloudFileRepository(
+        val client: CloudFileClient,
+        val fileManager: IFileManager,
+        private val userManager: IUserManager
+) : IFileRepository {
+    override fun delete(file: CloudFile): Completable = client.deleteCloudUnits(fileId = file.id)
+
+    override fun upload(parent: CloudFile, name: String, stream: InputStream): Completable {
+        val requestBody = InputStreamCloudRequestBody(stream)
+
+        // The declared size comes from the request body, so the server is told the byte count
+        // before any data is sent.
+        val payload = mapOf("structure" to arrayOf(UploadFilePayload(name, requestBody.contentLength())))
+
+        return client.createUploadProcess(parent.id, payload).flatMapCompletable {
+            // The upload location exists only once the server has created the upload process, so
+            // it must be set on the body before the file manager starts sending.
+            requestBody.uploadLocation = it.uploadLocation
+            fileManager.uploadFileToCloud(requestBody)
+        }
+    }
+
+    override fun loadFiles(file: CloudFile?): Single<List<CloudFile>> {
+        // Custom folder names are fetched only for the root listing. Nested folders get an empty
+        // map, so their names stay as the server sent them.
+        val specialFolders = if (file == null) {
+            client.customCloudNames.map { it }
+        } else {
+            Single.just(mapOf<String, String>())
+        }
+
+        // A null file means the root folder.
+        val cloudFiles = when {
+            file != null -> client.getCloudFolderContents(file.id)
+            else -> null
+        } ?: client.cloudRootFolder
+
+        // Items that are not CloudDriveFile are dropped without any error.
+        val confirmedCloudFiles = cloudFiles.map {
+            it.filter {
+                it is CloudDriveFile
+            }.map { it as CloudDriveFile }
+        }
+
+        // The zip emits only when all three sources succeed. A failed profile or name lookup fails
+        // the whole listing.
+        return Single.zip<List<CloudDriveFile>, Profile, Map<String, String>, List<CloudFile>>(
+                confirmedCloudFiles,
+                userManager.getProfile(),
+                specialFolders,
+                Function3 { list, profile, folderNames ->
+                    list.forEach {
+                        it.userRoleLevel = profile.roleLevel
+                        // The server name is kept when the folder type has no custom name.
+                        it.name = folderNames[it.folderType] ?: it.name
+                    }
+                    return@Function3 list
+                }
+        )
+    }
+
+    override fun readFlatMap(file: CloudFile): Single<CloudFile> = client.getCloudFileDetails(file.id).flatMap {
+        // setupWith receives null when neither the details nor the file itself is a
+        // CloudDriveFile.
+        file.setupWith(when(it) {
+            is CloudDriveFile -> it
+            else -> file as? CloudDriveFile
+        })
+
+        val downloadObject = FileUtil.fileDownloadObject(file.downloadUrl, file.id, CloudDriveFile.CLOUD)
+
+        // The remote URL is replaced by the download object's path, and the checksum is taken from
+        // the same object.
+        file.downloadUrl = downloadObject.path.toString()
+        file.checksum = downloadObject.checkSumValue
+
+        Single.just(file)
+    }
+
+    /**
+     * Completes empty when the details are not a CloudDriveFile.
+     */
+    override fun readMaybe(file: CloudFile): Maybe<CloudFile> = client.getCloudFileDetails(file.id).flatMapMaybe {
+        (it as? CloudDriveFile)?.let {
+            val fileDownloadObject = FileUtil.fileDownloadObject(it.downloadUrl, it.id, CloudDriveFile.CLOUD)
+            it.downloadUrl = fileDownloadObject.path.toString()
+            it.checksum = fileDownloadObject.checkSumValue
+
+            Maybe.just<CloudFile>(it)
+        } ?: Maybe.empty()
+    }
+
+    /**
+     * Only FileUtil.getBaseName(name) is sent, not the raw name.
+     */
+    override fun rename(file: CloudFile, name: String): Completable = client.renameCloudUnit(file.id, FileUtil.getBaseName(name))
+
+    override fun move(file: CloudFile?, name: String): Completable = file?.let {
+        client.createCloudFolder(file.id, name)
+    } ?: client.createCloudFolderByName(name)
+
+    companion object
+}

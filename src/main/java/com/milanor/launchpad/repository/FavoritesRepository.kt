@@ -1,0 +1,71 @@
+package com.milanor.launchpad.repository
+
+import android.annotation.SuppressLint
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.network.client.FavoriteClient
+import io.reactivex.Completable
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
+
+@SuppressLint("CheckResult")
+class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAppsRepository) : IFavoritesRepository {
+    /**
+     * BehaviorProcessor replays the latest list to each new subscriber.
+     */
+    val processor: BehaviorProcessor<ArrayList<AppModel>> by lazy { BehaviorProcessor.create<ArrayList<AppModel>>() }
+    private var favorites = arrayListOf<AppModel>()
+
+    init {
+        // Subscribed in init and never disposed. Each apps emission replaces the local list with
+        // its favorites.
+        appRepository.apps.map {
+            it.filter {
+                it.isFavorite
+            }
+        }.subscribeBy(
+                onError = {
+                    Timber.e(it)
+                },
+                onNext = {
+                    favorites = it as ArrayList
+                }
+        )
+
+        // Lists pushed into the processor also replace the local list.
+        processor.subscribeBy(
+                onNext = {
+                    favorites = it
+                }
+        )
+    }
+
+    override fun getFavorites(): BehaviorProcessor<ArrayList<AppModel>> = processor
+
+    override fun setFavorite(app: AppModel, favorite: Boolean): Completable {
+        val single = (if (favorite) {
+            favoriteClient.addFavorite(mapOf("appId" to app.id))
+        } else {
+            favoriteClient.removeFavorite(app.id)
+        }).doOnSuccess {
+            // When an entry with the same id exists, only its position is copied. Adding or
+            // removing happens only when no match is found.
+            favorites.find {
+                it.id == app.id
+            }?.let {
+                it.position = app.position
+            } ?: if (favorite) {
+                favorites.add(app)
+            } else {
+                favorites.removeIf {
+                    it.id == app.id
+                }
+            }
+        }
+
+        // The server's response value is discarded.
+        return single.ignoreElement()
+    }
+
+    companion object
+}

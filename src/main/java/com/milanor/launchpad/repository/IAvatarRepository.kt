@@ -1,0 +1,13 @@
+package com.milanor.launchpad.repository
+
+import com.milanor.launchpad.model.user.Avatar
+import io.reactivex.Completable
+import io.reactivex.internal.operators.single.SingleMap
+
+/**
+ * Reads the current avatar and stores a replacement.
+ */
+interface IAvatarRepository {
+    fun getAvatar(): SingleMap<*, Avatar>
+    fun saveAvatar(avatar: Avatar): Completable
+}

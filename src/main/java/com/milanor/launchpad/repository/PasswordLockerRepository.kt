@@ -1,0 +1,55 @@
+package com.milanor.launchpad.repository
+
+import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.launchpad.model.user.ExtensionLocker
+import com.milanor.launchpad.model.user.Locker
+import com.milanor.launchpad.model.user.LockerApp
+import com.milanor.launchpad.network.client.PasswordLockerClient
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.rxkotlin.Singles
+
+/**
+ * Every locker call is keyed by the LockerApp id; userManager is used only when listing entries.
+ */
+class PasswordLockerRepository(private val client: PasswordLockerClient,
+                               private val userManager: IUserManager) : IPasswordLockerRepository {
+    override fun getLockerApps(): SingleMap<*, List<LockerApp>> {
+        return SingleMap(client.getLockerApps(), lockerAppsMapper())
+    }
+
+    override fun getLocker(app: LockerApp): Single<Locker> {
+        return client.getLocker(app.id)
+    }
+
+    override fun updateLocker(app: LockerApp, locker: Locker): Completable {
+        // The first property is cleared before the locker is sent
+        return client.updateLocker(app.id, locker.copy(null))
+    }
+
+    override fun removeLockerApp(app: LockerApp): Completable {
+        return client.deleteLocker(app.id)
+    }
+
+    override fun getLockerEntries(app: LockerApp, page: Int, pageSize: Int): SingleMap<*, List<ExtensionLocker>> {
+        // The current profile is fetched along with the page and the mapper receives both; if
+        // either fails, the whole call fails.
+        return SingleMap(
+            Singles.zip(userManager.observeCurrentProfile(), client.getExtensionLockers(app.id, page, pageSize)),
+            lockerEntriesMapper()
+        )
+    }
+
+    override fun addExtensionLocker(app: LockerApp, locker: ExtensionLocker): CompletableFromSingle<*> {
+        // Adding goes through the update call, keyed by the locker's own id; the response value is
+        // discarded.
+        return CompletableFromSingle(client.updateExtensionLocker(app.id, locker.id, locker))
+    }
+
+    override fun removeExtensionLocker(app: LockerApp, locker: ExtensionLocker): Completable {
+        // Removal needs both the app id and the locker id.
+        return client.deleteExtensionAuth(app.id, locker.id)
+    }
+}

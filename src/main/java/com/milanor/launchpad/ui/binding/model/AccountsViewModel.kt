@@ -1,0 +1,40 @@
+package com.milanor.launchpad.ui.binding.model
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import com.milanor.launchpad.model.sso.SsoExtension
+import com.milanor.launchpad.model.sso.SsoUserAuth
+
+/**
+ * Class for the accounts UI.
+ * @constructor
+ * @param ssoExtension sso extension object
+ */
+class AccountsViewModel(ssoExtension: SsoExtension):BaseViewModel(),IAccountsViewModel{
+    private val accountsData by lazy { MutableLiveData<List<AccountItemViewModel>>() }
+    private val loadingState by lazy { MutableLiveData<Boolean>() }
+    private val errorEvent by lazy { SingleLiveEvent<Any>() }
+    private val navigationEvent by lazy { SingleLiveEvent<Any>() }
+
+    init {
+        // Each account from the extension becomes one item whose selection goes to onSelected; an
+        // empty account list gives an empty item list.
+        accountsData.j(ssoExtension.userAuth.map { AccountItemViewModel(it,::onSelected)})
+    }
+
+    override fun getAccounts() = accountsData
+
+    override fun getEvent(): SingleLiveEvent<Any> = navigationEvent
+
+    override fun getError(): SingleLiveEvent<Any> = errorEvent
+
+    override fun getLoading(): MutableLiveData<Boolean> = loadingState
+
+    /**
+     * The selected account itself is the navigation payload, so observers receive an SsoUserAuth.
+     */
+    private fun onSelected(item: SsoUserAuth){
+        navigationEvent.j(item)
+    }
+}

@@ -1,0 +1,225 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toFlowable
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.ui.event.RefreshEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.manager.IAppsCoordinator
+import com.milanor.launchpad.manager.IHistoryManager
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.repository.IAppsRepository
+import com.milanor.launchpad.repository.IFavoritesRepository
+import com.milanor.launchpad.repository.ISettingsRepository
+import com.milanor.launchpad.ui.event.MoveEvent
+import com.milanor.launchpad.ui.factory.AppItemViewModelFactory
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Every Rx subscription here is fire-and-forget; only the list load in onRefresh is kept, so it
+ * can be disposed.
+ */
+@SuppressLint("CheckResult")
+abstract class AppsViewModel constructor(
+    val appsRepository: IAppsRepository,
+    val favoritesRepository: IFavoritesRepository,
+    val historyManager: IHistoryManager,
+    val resourceManager: IResourceManager,
+    settingsRepository: ISettingsRepository,
+    val appsCoordinator: IAppsCoordinator,
+
+    private val appsSingle: Single<List<AppModel>>,
+    enabled: Boolean
+
+) : EventViewModel(), IAppsViewModel {
+    /**
+     * Set only by onNext in onRefresh. openApp, selectApp and setSearchVisible read it, so they
+     * assume a load has already emitted. It always holds the full sorted list, while items may be
+     * filtered.
+     */
+    private lateinit var data: MutableList<AppModel>
+    protected val appsLiveData: MutableLiveData<List<BaseAppItemViewModel>> by lazy { MutableLiveData() }
+
+    override val loadingState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+    override val editState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+
+    override val filter: ObservableField<String> by lazy { ObservableField("") }
+
+    override val keyboardEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+
+    override val navigateLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
+    protected val messageLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
+
+    override val dismissLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+    protected val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    protected val errorLiveData: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+
+    val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+
+    override val event: SingleLiveEvent<Any>
+        get() = actionEvent
+    override val message: LiveData<String>
+        get() = messageLiveData
+
+    protected val popupClickEvent get() = keyboardEvent
+
+    override val items: MutableLiveData<List<BaseAppItemViewModel>>
+        get() = appsLiveData
+
+    override val progress: MutableLiveData<Boolean>
+        get() = progressLiveData
+
+    override val error: SingleLiveEvent<Any>
+        get() = errorLiveData
+
+    /**
+     * Taken from app settings once they arrive and passed to each item view model when it is
+     * built. Items built before the settings arrive get false, and existing items keep their value
+     * until the list is rebuilt.
+     */
+    protected open var editMode = false
+    protected open val itemViewModelFactory = AppItemViewModelFactory().also { it.enabled = enabled }
+
+    protected open val itemClick: (BaseAppItemViewModel) -> Unit = { openApp(it.app) }
+    protected open val menuItemClick: (BaseAppItemViewModel) -> Unit = { popupClickEvent.value = it }
+
+    private var loading: Disposable? = null
+
+    override fun setSearchVisible(visible: Boolean) {
+        // Toggling the factory flag switches between grid and list items. The list is rebuilt from
+        // the full data, not the filtered one.
+        itemViewModelFactory.enabled = visible
+        items.value = data.toItemViewModels()
+    }
+
+    override fun setEditMode(enabled: Boolean) {
+        editState.value = enabled
+    }
+
+    override fun setLoading(loading: Boolean) {
+        loadingState.value = loading
+    }
+
+    init {
+        subscribeEvent(RefreshEvent::class) { onRefresh() }
+        subscribeEvent(MoveEvent::class) { onRefresh() }
+
+        settingsRepository.appSettings.subscribeBy(
+            onError = { it.printStackTrace() },
+            onSuccess = { editMode = it }
+        )
+        // Subclasses may call onRefresh again from their own init. That works because each call
+        // disposes the one before.
+        onRefresh()
+    }
+
+    override fun onRefresh() {
+        // Keeps a single live load, so refresh and move events never stack subscribers writing to
+        // items.
+        loading?.dispose()
+        // Once both sources have emitted, each change to the trimmed filter re-filters the fetched
+        // list without fetching again. distinctUntilChanged skips edits that only add outer
+        // spaces, e.g. "ab" then "ab ".
+        loading = Flowables.combineLatest(
+            appsSingle
+                .doOnSubscribe { progress.value = true }
+                .toFlowable(),
+            filter.toFlowable()
+                .map { it.trim() }
+                .distinctUntilChanged()
+        )
+            .l(scheduler)
+            .subscribeBy(
+                onError = {
+                    progress.value = false
+                    error.value = it
+                },
+                onNext = { (apps, query) ->
+                    progress.value = false
+                    data = apps.sortedBy { it.order }.toMutableList()
+                    items.value = data.filter { it.name.contains(query, true) }.toItemViewModels()
+                }
+            )
+    }
+
+    open fun openApp(app: AppModel) {
+        // Clears any pending popup before opening. Folders do nothing here.
+        popupClickEvent.value = null
+        if (!app.isFolder) {
+            progress.value = true
+            // This is the position in the full sorted list, not in the filtered items, and it is
+            // -1 when the app is absent.
+            val index = data.indexOfFirst { it == app }
+            appsCoordinator.loadApp(app).subscribeBy(
+                onError = {
+                    progress.value = false
+                    error.value = it
+                },
+                onSuccess = { action ->
+                    progress.value = false
+                    navigateLiveData.value = action to index
+                }
+            )
+        }
+    }
+
+    open fun onAppDeleted(appModel: AppModel) { onRefresh() }
+
+    open fun onAppMoved(appModel: AppModel) { onRefresh() }
+
+    override fun selectApp(appModel: AppModel) {
+        progress.value = true
+        // Throws when no loaded app has this id. The row is removed before the server call so it
+        // disappears at once.
+        data.remove(data.find { it.id == appModel.id }!!)
+        items.value = data.toItemViewModels()
+        (if (appModel.isFolder) appsRepository.deleteApp(appModel) else appsRepository.archiveApp(appModel))
+            .doOnError {
+                // Put the optimistically removed app back
+                data.add(appModel)
+                // add appends, so a restored app sits at the end until the next refresh re-sorts
+                // by order.
+                items.value = data.toItemViewModels()
+            }
+            .andThen(historyManager.saveHistory(appModel))
+            .subscribeBy(
+                onError = {
+                    progress.value = false
+                    error.value = it
+                },
+                onComplete = {
+                    progress.value = false
+                    onAppDeleted(appModel)
+                }
+            )
+    }
+
+    open fun onDismissWithSelection(action: String, selection: List<AppModel>) { onDismiss() }
+
+    open fun onDismiss() { dismissLiveData.value = false }
+
+    protected fun List<AppModel>.toItemViewModels() = ArrayList<BaseAppItemViewModel>(size)
+        .also { list ->
+            forEach { model ->
+                val app = model.cloneApp().also { it.apps = model.apps }
+                when {
+                    // Order matters: folders first, then apps inside a folder, then grid or list
+                    // depending on the factory flag.
+                    app.isFolder -> FolderItemViewModel(app, itemClick, menuItemClick)
+                    app.parent != null -> FolderAppItemViewModel(app, app.parent!!, editMode, itemClick, menuItemClick)
+                    itemViewModelFactory.enabled -> AppGridItemViewModel(app, editMode, itemClick, menuItemClick)
+                    else -> AppListItemViewModel(app, editMode, itemClick, menuItemClick)
+                }.also { list.add(it) }
+            }
+        }
+}

@@ -1,0 +1,39 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.IEventViewModel
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
+
+/**
+ * Apps grid screen. Its network actions carry Action<AppAction, Any> alongside event, search,
+ * error and blur state.
+ */
+interface IAppsViewModel :
+	INetworkViewModel<Action<AppAction, Any>>,
+	IEventViewModel,
+	ISearchViewModel,
+	IErrorViewModel,
+	IBlurViewModel {
+	/**
+	 * Held in MutableState, so swapping the LazyGridState recomposes its readers.
+	 */
+	val listState: MutableState<LazyGridState>
+	val loadingState: MutableState<Boolean>
+
+	fun setEditMode(enabled: Boolean)
+
+	/**
+	 * Observers of this LiveData receive the current item list.
+	 */
+	fun getResults(): MutableLiveData<List<IBaseAppItemViewModel>>
+	fun refresh()
+
+	fun setLoading(loading: Boolean)
+	fun setSearchVisible(enabled: Boolean)
+	fun selectApp(app: AppModel)
+}

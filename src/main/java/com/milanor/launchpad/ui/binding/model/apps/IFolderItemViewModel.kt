@@ -1,0 +1,12 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+interface IFolderItemViewModel : IBaseAppItemViewModel {
+	/**
+	 * Decides whether an app with this id may be dropped into the folder.
+	 */
+	fun canAcceptApp(id: Long): Boolean
+
+	fun getSubApps(): List<ISubAppViewModel>
+
+	fun isLocked(): Boolean
+}

@@ -1,0 +1,12 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.launchpad.ui.binding.model.base.IEditTextDialogViewModel
+
+interface IManageFolderViewModel : IEditTextDialogViewModel {
+	val nameLiveData: MutableLiveData<String>
+	/**
+	 * Whether the name currently in nameLiveData is acceptable.
+	 */
+	val isNameValid: Boolean
+}

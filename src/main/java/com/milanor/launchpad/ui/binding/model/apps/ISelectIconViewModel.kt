@@ -1,0 +1,21 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.apps.AppIconModel
+import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
+import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
+
+interface ISelectIconViewModel :
+	ITitleViewModel,
+	ISearchViewModel,
+	INetworkViewModel<AppIconModel> {
+	/**
+	 * Icons offered for the current search.
+	 */
+	val iconsLiveData: MutableLiveData<List<IIconViewModel>>
+	/**
+	 * Null while no icon is selected.
+	 */
+	val selectionLiveData: MutableLiveData<IIconViewModel?>
+}

@@ -1,0 +1,205 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.extension.asRetrofitException
+import com.milanor.authentication.extension.observeSource
+import com.milanor.authentication.extension.toObservable
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.network.error.RetrofitException
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.repository.IAppsRepository
+import com.milanor.launchpad.ui.binding.model.base.EditTextDialogViewModel
+import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Dialog model that creates a folder when appModel is null and edits that folder otherwise. Rx
+ * subscriptions are never kept, which is why CheckResult is suppressed.
+ */
+@SuppressLint("CheckResult")
+class ManageFolderViewModel(
+    private val appsRepository: IAppsRepository,
+    private val resourceManager: IResourceManager,
+    private val appModel: AppModel?
+) : EditTextDialogViewModel(), IManageFolderViewModel, ITitleViewModel {
+
+    /**
+     * Set only when editing, once the fetch succeeds. It is the snapshot that submit compares
+     * against, so editing submit must not run before onAppsFetched or this throws.
+     */
+    lateinit var folderApps: List<AppModel>
+
+    override val apps: MutableLiveData<List<AppModel>> by lazy { MutableLiveData<List<AppModel>>() }
+
+    override val text: ObservableField<String> by lazy { ObservableField(appModel?.name ?: "") }
+
+    override val labelRes: Int = R.string.folder_name
+
+    override val saveEnabledLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+
+    // Moves an app between the folder selection and the apps taken out of the folder
+    val onAppChecked: (AppModel, Boolean) -> Unit = { app, checked ->
+        if (checked) {
+            folderAppsSource.add(app)
+            allAppsSource.remove(app)
+        } else {
+            folderAppsSource.remove(app)
+            allAppsSource.add(app)
+        }
+    }
+
+    val folderAppsSource: MutableList<AppModel> by lazy { mutableListOf<AppModel>() }
+
+    val allAppsSource: MutableList<AppModel> by lazy { mutableListOf<AppModel>() }
+
+    /**
+     * True only when no folder was passed in.
+     */
+    var isCreating = appModel == null
+
+    init {
+        val repositorySource = appsRepository.fetchApps(false)
+
+        // Save is disabled while loading and enabled again when loading ends.
+        saveEnabledLiveData.observeSource(loadingLiveData) {
+            saveEnabledLiveData.value = it != true
+        }
+
+        loadingLiveData.value = true
+
+        repositorySource.subscribeBy(
+            onError = ::onFetchAppsError,
+            onSuccess = ::onAppsFetched
+        )
+
+        // Any text change enables save, whatever the loading state.
+        text.toObservable().subscribeBy(
+            onNext = {
+                saveEnabledLiveData.value = true
+            }
+        )
+    }
+
+    override val isNameValid: Boolean
+        get() = appModel == null
+
+    override val saveButtonRes: Int
+        get() = if (appModel == null) {
+            R.string.create
+        } else {
+            R.string.save
+        }
+
+    override val title: String
+        get() = resourceManager.getString(
+            if (appModel == null) R.string.create_folder else R.string.edit_folder
+        )
+
+    override val enabledLiveData: MutableLiveData<Boolean>
+        get() = saveEnabledLiveData
+
+    override fun submit(text: String) {
+
+        loadingLiveData.value = true
+
+        appModel?.let { folder ->
+
+            val methods = mutableListOf<Completable>()
+
+            // The folder is saved only when its name really changed.
+            if (text != folder.name) {
+                folder.name = text
+                methods.add(appsRepository.saveApp(folder))
+            }
+
+            // Added apps are checked now but were not in the snapshot. Removed apps were in the
+            // snapshot but are now unchecked. Example: snapshot [A, B], checked [B, C], unchecked
+            // [A] gives added [C] and removed [A].
+            val added = folderAppsSource.filter { app ->
+                !folderApps.contains(app)
+            }
+
+            if (added.isNotEmpty()) {
+                methods.add(appsRepository.reorderApps(added, folder.id))
+            }
+
+            val removed = allAppsSource.filter { app ->
+                folderApps.contains(app)
+            }.map { app ->
+                appsRepository.replaceApp(app, folder)
+            }
+
+            if (removed.isNotEmpty()) {
+                methods.addAll(removed)
+            }
+
+            // mergeDelayError runs every request and reports an error only after all finish. An
+            // empty list completes at once.
+            Completable.mergeDelayError(methods).subscribeBy(
+                onError = ::onFolderError,
+                onComplete = {
+                    loadingLiveData.value = false
+                    this.text.set(text)
+                }
+            )
+
+            // Editing ends here; the code below only creates.
+            return
+
+        }
+
+        // A new folder is sent with its name and the checked apps.
+        appsRepository.syncApps(text, folderAppsSource).subscribeBy(
+            onError = ::onFolderError,
+            onComplete = {
+                loadingLiveData.value = false
+            }
+        )
+
+
+    }
+
+    private fun onFetchAppsError(throwable: Throwable) {
+        loadingLiveData.value = false
+        error.value = throwable.asRetrofitException()
+    }
+
+    private fun onAppsFetched(models: List<AppModel>) {
+        val sortedApps = models.sortedWith(AppNameComparator())
+
+        if (appModel != null) {
+            // toList copies, so later checks do not change the snapshot.
+            folderApps = folderAppsSource.toList()
+        }
+
+        apps.value = sortedApps
+
+        loadingLiveData.value = false
+    }
+
+    fun onFolderError(throwable: Throwable) {
+        loadingLiveData.value = false
+
+        val networkError = throwable.asRetrofitException()
+
+        // A server error is shown as the name being in use. Other errors set error and the generic
+        // message.
+        when (networkError.kind) {
+            RetrofitException.Kind.SERVER -> {
+                messageEvent.value = R.string.create_folder_name_in_use
+            }
+            else -> {
+                loadingLiveData.value = false
+
+                error.value = networkError
+                event.value = R.string.errors_occurred
+            }
+        }
+    }
+
+    companion object
+}

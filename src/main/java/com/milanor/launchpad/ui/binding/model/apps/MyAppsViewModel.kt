@@ -1,0 +1,278 @@
+package com.milanor.launchpad.ui.binding.model.apps
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.repository.IPreference
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.manager.IAppsCoordinator
+import com.milanor.launchpad.manager.IEventManager
+import com.milanor.launchpad.manager.IHistoryManager
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.model.apps.AppType
+import com.milanor.launchpad.model.notifications.Notification
+import com.milanor.launchpad.repository.IAppsRepository
+import com.milanor.launchpad.repository.IFavoritesRepository
+import com.milanor.launchpad.repository.INotificationsRepository
+import com.milanor.launchpad.repository.ISettingsRepository
+import com.milanor.launchpad.ui.binding.model.base.IndexedAction
+import com.milanor.launchpad.ui.event.AddAppEvent
+import com.milanor.launchpad.ui.event.AddFolderEvent
+import com.milanor.launchpad.ui.event.CollapseEvent
+import com.milanor.launchpad.ui.event.DismissEvent
+import com.milanor.launchpad.ui.event.ExpandEvent
+import com.milanor.launchpad.ui.event.LibraryEvent
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * The fetch given to the base class also reports each successful result to eventManager.
+ * Subscriptions are not kept.
+ */
+@SuppressLint("CheckResult")
+class MyAppsViewModel(
+    appsRepository: IAppsRepository,
+    favoritesRepository: IFavoritesRepository,
+    historyManager: IHistoryManager,
+    settingsRepository: ISettingsRepository,
+    notificationsRepository: INotificationsRepository,
+    private val eventManager: IEventManager,
+    private val resourceManager: IResourceManager,
+    appsCoordinator: IAppsCoordinator,
+    preference: IPreference,
+    isCreatingNewDevice: Boolean
+) : AppsViewModel(
+    appsRepository,
+    favoritesRepository,
+    historyManager,
+    resourceManager,
+    settingsRepository,
+    appsCoordinator,
+    appsRepository.fetchApps(true).doOnSuccess { eventManager.onAppsFetched(it) },
+    isCreatingNewDevice
+), IMyAppsViewModel {
+
+    // While expanded, updateStates keeps dismissLiveData true even when not visible.
+    var isExpanded = false
+
+    // Both stay false until settings load. A settings error leaves them false, so the custom and
+    // footer panels stay hidden.
+    var hasCustomContent = false
+    var hasHeaderContent = false
+
+    override val navigateEvent: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+
+    val messageEvent: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+
+    val searchState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+
+    val dismissedState: MutableState<Boolean> by lazy { mutableStateOf(true) }
+
+    val loadingState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+
+    val headerState: MutableState<String> by lazy { mutableStateOf("") }
+
+    val customState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+
+    val footerState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+
+    override val clickEvent: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+
+    // favoritesState and searchState are one state object.
+    override val favoritesState: MutableState<Boolean> get() = searchState
+
+    override val dismissed: MutableState<Boolean> get() = dismissedState
+
+    override val loading: MutableState<Boolean> get() = loadingState
+
+    override val header: MutableState<String> get() = headerState
+
+    override val custom: MutableState<Boolean> get() = customState
+
+    override val footer: MutableState<Boolean> get() = footerState
+
+    override val showMessageEvent: SingleLiveEvent<Any?> get() = messageEvent
+
+    override val keyboardEvent: SingleLiveEvent<Any?> get() = clickEvent
+
+
+    init {
+
+        navigateLiveData.value = false
+
+        subscribeEvent(ExpandEvent::class) {
+            setExpanded(true)
+        }
+
+        subscribeEvent(CollapseEvent::class) {
+            setExpanded(false)
+        }
+
+        subscribeEvent(LibraryEvent::class) {
+            navigateEvent.value = it
+        }
+
+        subscribeEvent(AddAppEvent::class) {
+            navigateEvent.value = it
+        }
+
+        subscribeEvent(AddFolderEvent::class) {
+            navigateEvent.value = it
+        }
+
+        subscribeEvent(DismissEvent::class) {
+            onDismiss()
+        }
+
+        // Settings errors are ignored and keep the false defaults.
+        settingsRepository.appSettings
+            .subscribeBy(
+                onError = {
+                },
+                onSuccess = { settings ->
+                    hasCustomContent = settings.customContent
+                    hasHeaderContent = settings.headerContent
+                }
+            )
+
+        // a pending notification request is consumed once
+        if (preference.getBoolean("show_notifications", false)) {
+
+            // The flag is cleared before loading, so a failed or empty load is not retried on the
+            // next creation.
+            preference.putBoolean("show_notifications", false)
+
+            notificationsRepository.notifications
+                .subscribeBy(
+                    onError = {
+                    },
+                    onSuccess = ::onNotificationsLoaded
+                )
+
+        }
+
+    }
+
+    // Entering edit mode expands the view; leaving it collapses the view.
+    override fun setEditMode(editMode: Boolean) {
+        super.setEditMode(editMode)
+
+        setExpanded(editMode)
+    }
+
+    // Expanding hides the search panels. Collapsing leaves them as they are.
+    fun setExpanded(expanded: Boolean) {
+        isExpanded = expanded
+
+        dismissLiveData.value = expanded
+        dismissedState.value = !expanded
+
+        if (expanded) {
+            updateStates(false)
+        }
+    }
+
+    // The custom and footer panels are only shown while visible and enabled by the settings
+    fun updateStates(visible: Boolean) {
+        searchState.value = visible
+        dismissLiveData.value = visible || isExpanded
+        // Example: visible with header content but no custom content shows the footer and hides
+        // the custom panel.
+        customState.value = visible && hasCustomContent && hasHeaderContent
+        footerState.value = visible && hasHeaderContent
+    }
+
+    // Ends with dismissLiveData false and dismissedState true, whatever state came before.
+    override fun onDismiss() {
+        footerState.value = false
+        customState.value = false
+        dismissedState.value = true
+
+        updateStates(false)
+        setExpanded(false)
+    }
+
+    override fun openApp(app: AppModel) {
+        when {
+            // Files and folders only emit events and clear the keyboard event. Other apps are
+            // opened by the base class before eventManager is called.
+            app.type == AppType.FILES -> {
+                clickEvent.value = null
+                event.value = IndexedAction(AppAction.NAVIGATE_FILES, null)
+            }
+            app.isFolder -> {
+                clickEvent.value = null
+                apps.indexOf(app)
+                event.value = IndexedAction(AppAction.APP_FOLDER, app)
+            }
+            else -> {
+                super.openApp(app)
+                eventManager.onLogout()
+            }
+        }
+    }
+
+    // With a query, loading is shown and the header reflects the results. No results gives the
+    // not-found message. Any non-folder uses the application plural. Only folders uses the folder
+    // plural. Example: 2 folders and 1 app give the application plural with count 3. Without a
+    // query, loading ends and the no-apps message appears only for an empty list.
+    override fun onDismissWithSelection(query: String, results: List<AppModel>) {
+
+        onDismiss()
+
+        if (query.isNotEmpty()) {
+
+            loadingState.value = true
+
+            when {
+                results.isEmpty() -> {
+                    navigateLiveData.value = true
+
+                    headerState.value = resourceManager.getString(R.string.whoops)
+
+                    messageLiveData.value = resourceManager.getFormattedString(
+                        R.string.search_error, query
+                    )
+                }
+                results.any { !it.isFolder } -> {
+                    navigateLiveData.value = false
+
+                    headerState.value = resourceManager.getQuantityString(
+                        R.plurals.applications_found, results.size
+                    )
+                }
+                else -> {
+                    navigateLiveData.value = false
+
+                    headerState.value = resourceManager.getQuantityString(
+                        R.plurals.folders_found, results.size
+                    )
+                }
+            }
+
+        } else {
+
+            if (results.isEmpty()) {
+                messageLiveData.value = resourceManager.getString(R.string.no_apps)
+            }
+
+            navigateLiveData.value = results.isEmpty()
+            loadingState.value = false
+
+        }
+
+    }
+
+    // An empty list emits nothing.
+    private fun onNotificationsLoaded(notifications: List<Notification>) {
+
+        if (notifications.isEmpty()) {
+            return
+        }
+
+        messageEvent.value = notifications
+
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.backpack.Announcement
+import com.milanor.launchpad.ui.binding.model.base.Action
+import java.text.DateFormat
+
+class AnnouncementItemViewModel(
+    private val announcement: Announcement,
+    override val isPinned: Boolean,
+    override val isSelected: Boolean,
+    private val itemClick: (Action<Announcement>) -> Unit,
+) : IAnnouncementItemViewModel {
+
+    override val color: Int get() = if (isPinned) R.color.primary_text else R.color.primary_hint_text
+    /**
+     * When pinned, this is the full-style start date. Otherwise it is start and end in the default
+     * locale's medium style, joined by " - ".
+     */
+    override val date: String
+        get() = if (isPinned) {
+            DateFormat.getDateInstance(DateFormat.FULL).format(announcement.start)
+        } else {
+            "${shortDateFormat.format(announcement.start)} - ${shortDateFormat.format(
+                announcement.end
+            )}"
+        }
+    override val id get() = announcement.id
+    override val message get() = announcement.body
+    override val name get() = announcement.teacher.name
+    override val title get() = announcement.title
+    override val subtitle get() = announcement.teacher.image
+
+    override fun onEdit() {
+        itemClick(Action(AnnouncementActionType.DELETE, announcement))
+    }
+
+    override fun onShare() {
+        itemClick(Action(AnnouncementActionType.EDIT, announcement))
+    }
+
+    override fun update() {
+        itemClick(Action(AnnouncementActionType.OPEN, announcement))
+    }
+    /**
+     * itemClick is left out, so rows with the same announcement and flags compare equal whatever
+     * their callbacks are.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other as? AnnouncementItemViewModel)?.let {
+            it.announcement == announcement && it.isPinned == isPinned && it.isSelected == isSelected
+        } ?: super.equals(other)
+    }
+
+    companion object {
+        /**
+         * This one formatter is shared by every item and fixed to the default locale at class
+         * load.
+         */
+        val shortDateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
+    }
+}

@@ -1,0 +1,36 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.backpack.UserAppTime
+
+class ApplicationTimeItemViewModel(
+    private val resourceManager: IResourceManager,
+    private val userAppTime: UserAppTime
+) : IApplicationTimeItemViewModel {
+
+    override fun getIcon() = userAppTime.icon
+
+    override fun getTitle() = userAppTime.appName
+
+    override fun isActive() = getHours() == 0
+
+    /**
+     * Splits duration into whole parts, for example 3725 gives 1 hour, 2 minutes and 5 seconds;
+     * hours truncate toward zero.
+     */
+    override fun getHours() = (userAppTime.duration / 3600).toInt()
+
+    override fun getMinutes() = ((userAppTime.duration % 3600L) / 60L).toInt()
+
+    override fun getSeconds() = ((userAppTime.duration % 3600L) % 60L).toInt()
+
+    /**
+     * The name and the three parts fill the app_duration arguments in that order.
+     */
+    override fun getDescription() = resourceManager.getFormattedString(R.string.app_duration, userAppTime.appName, getHours(), getMinutes(), getSeconds())
+
+    override fun equals(other: Any?): Boolean {
+        return if (other !is ApplicationTimeItemViewModel) false else userAppTime == other.userAppTime
+    }
+}

@@ -1,0 +1,102 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toFlowable
+import com.milanor.authentication.ui.event.RefreshEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.model.backpack.Student
+import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.disposables.Disposable
+import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Subclasses decide how each loaded Student is wrapped for display through createItemViewModel.
+ */
+abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
+  private val repository: IBackpackRepository,
+  private val classId: String,
+) : EventViewModel(), IBaseStudentsViewModel<U, V> {
+
+  private var subscription: Disposable? = null
+
+  final override val students: MutableLiveData<List<IStudentItemViewModel>> by lazy { MutableLiveData() }
+
+  final override val empty: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+  final override val errorVisible: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+  final override val filter: ObservableField<String> by lazy { ObservableField("") }
+
+  final override val keyboardEvent: SingleLiveEvent<V> by lazy { SingleLiveEvent() }
+
+  val viewState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+  final override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
+
+  final override val navigation: SingleLiveEvent<List<U>> by lazy { SingleLiveEvent() }
+
+  private val queryProcessor: BehaviorProcessor<Any> = BehaviorProcessor.create()
+
+  /**
+   * loading is an alias of viewState, so both always report the same value.
+   */
+  final override val loading: MutableLiveData<Boolean>
+    get() = viewState
+
+  init {
+    // A RefreshEvent re-runs reload, which replaces the current subscription.
+    subscribeEvent(RefreshEvent::class) {
+      reload()
+    }
+    viewState.j(true)
+  }
+
+  override fun reload() {
+    // Disposes the previous stream first, so repeated reloads never leave two pipelines writing
+    // into students.
+    subscription?.dispose()
+
+    // An empty student list is dropped by the filter and never emits, so students and empty keep
+    // their previous values. doOnSuccess runs before that filter, so viewState still gets false.
+    val classStudents = repository.getBackpack(classId)
+      .doOnSubscribe {
+        viewState.j(true)
+        errorVisible.j(false)
+      }
+      .map { it.students }
+      .doOnSuccess { viewState.j(false) }
+      .filter { it.isNotEmpty() }
+      .toFlowable()
+
+    // Trimming plus distinctUntilChanged means "ann" and "ann " filter only once. The initial ""
+    // matches every student, because contains("") is always true.
+    val query = filter.toFlowable()
+      .map { it.trim() }
+      .distinctUntilChanged()
+
+    // Re-filters the loaded students each time the filter text changes.
+    subscription =
+      Flowables.a(classStudents, query)
+        .map { (list, text) ->
+          list.filter { student -> student.name.contains(text, ignoreCase = true) }
+        }
+        .doOnNext { empty.j(it.isEmpty()) }
+        .l(scheduler)
+        .subscribeBy(
+          onError = {
+            viewState.j(false)
+            errorVisible.j(true)
+            error.j(it)
+          },
+          onNext = {
+            students.j(it.map { student -> createItemViewModel(student) })
+          },
+        )
+  }
+
+  abstract fun createItemViewModel(student: Student): IStudentItemViewModel
+}

@@ -1,0 +1,48 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * The Disposable returned in init is not stored, so the lint warning is suppressed.
+ */
+@SuppressLint("CheckResult")
+class ClassInfoViewModel(
+  repository: IBackpackRepository,
+  classId: String,
+  showLessons: Boolean
+) : ViewModel(),
+  IClassInfoViewModel {
+
+  final override val title: MutableLiveData<String> by lazy { MutableLiveData() }
+  final override val titleLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
+  final override val teacher: MutableLiveData<String> by lazy { MutableLiveData() }
+  final override val room: MutableLiveData<String> by lazy { MutableLiveData() }
+  final override val schedule: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  final override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  final override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
+  final override val navigation: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+
+  init {
+    loading.j(true)
+    // Only the backpack's name is read from the result. showLessons reaches schedule only in
+    // onSuccess, so a failed load leaves title and schedule unset.
+    repository.getBackpack(classId)
+      .subscribeBy(
+        onError = {
+          loading.j(false)
+          error.j(it)
+        },
+        onSuccess = { clazz ->
+          loading.j(false)
+          title.j(clazz.name)
+          schedule.j(showLessons)
+        }
+      )
+  }
+
+}

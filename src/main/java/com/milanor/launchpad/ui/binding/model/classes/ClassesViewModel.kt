@@ -1,0 +1,32 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.launchpad.model.backpack.Class
+import com.milanor.launchpad.repository.IBackpackRepository
+
+class ClassesViewModel(
+  backpackRepository: IBackpackRepository,
+  private val resourceManager: IResourceManager,
+  private val showAll: Boolean,
+) :
+  BaseClassesViewModel<IExtendedClassItemViewModel>(backpackRepository, showAll),
+  IClassesViewModel {
+
+  /**
+   * Loading starts at construction, so data is requested as soon as the factory creates this
+   * instance.
+   */
+  init {
+    reload()
+  }
+
+  /**
+   * Every item gets this view model's showAll and retryAction.
+   */
+  override fun Class.createItem(): IClassItemViewModel {
+    return ExtendedClassItemViewModel(resourceManager, this, showAll, retryAction)
+  }
+
+  override val isEmpty: Boolean get() = showAll
+
+}

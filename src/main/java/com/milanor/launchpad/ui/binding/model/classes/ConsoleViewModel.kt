@@ -1,0 +1,29 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * The Disposable from the init subscription is not kept, so the lint warning is suppressed.
+ */
+@SuppressLint("CheckResult")
+class ConsoleViewModel(
+  repository: IBackpackRepository,
+) : BaseViewModel(), IConsoleViewModel {
+
+  override val output: MutableState<String> by lazy { mutableStateOf("") }
+
+  init {
+    // Each backpack update replaces output with its toString text.
+    repository.backpackUpdates
+      .l(scheduler)
+      .subscribeBy(
+        onNext = { output.value = it.toString() }
+      )
+  }
+
+}

@@ -1,0 +1,65 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.launchpad.model.backpack.Student
+import com.milanor.launchpad.ui.event.CheckedChange
+
+class ExtendedStudentItemViewModel(
+        private val student: Student,
+        private var checked: Boolean,
+        private var clicked: Boolean,
+        private val itemClick: (Student) -> Unit
+) : StudentItemViewModel(student),
+        IExtendedStudentItemViewModel {
+    /**
+     * Both states are seeded from the constructor flags. setChecked keeps the fields and states in
+     * step.
+     */
+    override val checkedState: MutableState<Boolean> by lazy { mutableStateOf(checked) }
+    override val clickedState: MutableState<Boolean> by lazy { mutableStateOf(clicked) }
+
+    override val isQrEnabled: Boolean get() = student.qrEnabled
+    override val hasQrCode: Boolean get() = !student.qrCode.isNullOrBlank()
+
+    init {
+        addEventHandler(ClickEvent::class) { itemClick(student) }
+        // Toggles using the stored flag rather than the state value.
+        addEventHandler(CheckedChange::class) { setChecked(!this.checked) }
+    }
+
+    /**
+     * Unchecking also clears the clicked flag, while checking leaves it as it was.
+     */
+    override fun setChecked(value: Boolean) {
+        this.checked = value
+        checkedState.value = value
+        if (!value) {
+            this.clicked = false
+            clickedState.value = false
+        }
+    }
+
+    /**
+     * Against another extended item the flags are compared too. Any other object falls back to the
+     * parent equality.
+     */
+    override fun equals(other: Any?) =
+            when (other) {
+                is ExtendedStudentItemViewModel ->
+                    super.equals(other) &&
+                            checked == other.checked &&
+                            clicked == other.clicked
+                else -> super.equals(other)
+            }
+
+    override fun hashCode(): Int {
+        var result = model.hashCode()
+        result = 31 * result + student.hashCode()
+        result = 31 * result + itemClick.hashCode()
+        result = 31 * result + checked.hashCode()
+        result = 31 * result + clicked.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,18 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.launchpad.model.backpack.Student
+import kotlin.Pair
+import java.util.Date
+
+interface IActivitiesViewModel : IBaseStudentsViewModel<IStudentItemViewModel, Pair<Student, Date>> {
+
+    val selectedStudents: MutableLiveData<Any?>
+
+    val emptyState: MutableLiveData<Any?>
+
+    /**
+     * Selections are student-and-date pairs, matching the list's second type argument.
+     */
+    fun selectStudent(value: Pair<Student, Date>?)
+}

@@ -1,0 +1,23 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.backpack.Announcement
+import com.milanor.launchpad.ui.binding.model.base.Action
+
+/**
+ * Detail screen for one announcement. Network results are actions pairing an AnnouncementAction
+ * with the Announcement.
+ */
+interface IAnnouncementViewModel :
+        INetworkViewModel<Action<AnnouncementAction, Announcement>> {
+    fun getTitle(): String
+    fun getDescription(): String
+    fun getSubtitle(): String
+    fun getDate(): String
+    fun save()
+    fun edit()
+    fun delete()
+    fun getName(): String
+    val announcementLiveData: MutableLiveData<Any?>
+}

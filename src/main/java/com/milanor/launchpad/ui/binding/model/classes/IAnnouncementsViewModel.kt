@@ -1,0 +1,23 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.backpack.Announcement
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
+
+/**
+ * Network view model whose actions pair an AnnouncementsAction with its Announcement. The list
+ * LiveData is nullable, so observers must handle null.
+ */
+interface IAnnouncementsViewModel : INetworkViewModel<Action<AnnouncementsAction, Announcement>>,
+    ISearchViewModel {
+    val announcements: MutableLiveData<MutableList<Announcement>?>
+    fun refresh()
+    fun onAdd()
+    val loadingLiveData: MutableLiveData<Boolean?>
+    val emptyLiveData: MutableLiveData<Boolean?>
+    val errorLiveData: MutableLiveData<String?>
+    val isEditable: Boolean
+    fun reload()
+}

@@ -1,0 +1,29 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+
+/**
+ * Each range end is exposed twice: as display text (startLiveData/endLiveData) and as a nullable
+ * Long (startDateLiveData/endDateLiveData).
+ */
+interface IDateRangePickerViewModel : INetworkViewModel<Void> {
+    val visibleLiveData: MutableLiveData<Boolean?>
+    val time : Long
+    val startLiveData : MutableLiveData<String?>
+    val endLiveData: MutableLiveData<String?>
+    val labelLiveData: MutableLiveData<String?>
+    val errorLiveData: MutableLiveData<String?>
+    val startDateLiveData: MutableLiveData<Long?>
+    val endDateLiveData: MutableLiveData<Long?>
+    val loadingLiveData: MutableLiveData<Boolean?>
+
+    val startText: String
+    val endText : String
+
+    //region Operations
+    fun clearRange()
+    fun setTime(time : Long)
+    fun onConfirm()
+    //endregion
+}

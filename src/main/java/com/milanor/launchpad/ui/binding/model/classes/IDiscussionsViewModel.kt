@@ -1,0 +1,23 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.backpack.Message
+import com.milanor.launchpad.model.backpack.Thread
+import com.milanor.launchpad.ui.binding.model.base.Action
+
+/**
+ * Thread list screen. delete is a SingleLiveEvent, so each emitted value reaches observers once
+ * instead of replaying on resubscribe.
+ */
+interface IDiscussionsViewModel : INetworkViewModel<Action<DiscussionsAction, Thread>> {
+    val delete: SingleLiveEvent<String?>
+    fun refresh()
+    fun onMessageSelected(message: Message)
+    fun onCreate()
+    val threads: MutableLiveData<MutableList<Thread>?>
+    val emptyLiveData: MutableLiveData<Boolean?>
+    val isEditable: Boolean
+    fun reload()
+}

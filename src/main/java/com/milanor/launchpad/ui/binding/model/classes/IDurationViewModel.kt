@@ -1,0 +1,19 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.backpack.AppTime
+import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
+
+/**
+ * The payload is the AppTime list. Total and summary texts may be null, and durations holds the
+ * row models.
+ */
+interface IDurationViewModel : INetworkViewModel<List<AppTime>>, ISearchViewModel {
+    val name: String
+    val totalText: String?
+    val summaryText: String?
+    val durations: MutableLiveData<MutableList<IDurationItemViewModel>?>
+    val emptyLiveData: MutableLiveData<Boolean?>
+    fun reload()
+}

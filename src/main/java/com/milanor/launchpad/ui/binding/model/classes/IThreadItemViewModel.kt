@@ -1,0 +1,31 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.accessibility.IBaseAccessibilityItemViewModel
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+
+/**
+ * Each thread row is its own network view model, with per-row loading, error and delete event, so
+ * rows act independently.
+ */
+interface IThreadItemViewModel :
+    INetworkViewModel<Void>,
+    IBaseAccessibilityItemViewModel {
+    val loading: MutableLiveData<Boolean?>
+    val error: MutableLiveData<String?>
+    val deleteEvent: SingleLiveEvent<String?>
+    val bodyField: ObservableField<String?>
+    val name: String
+    val authorText: String
+    val timeText: String?
+    val icon: String
+    val message: String
+    val isRead: Boolean
+    val isPinned: Boolean
+    fun onDelete()
+    fun onOpen()
+    fun onPin()
+    fun save()
+}

@@ -1,0 +1,120 @@
+package com.milanor.launchpad.ui.binding.model.favorites
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.manager.IAppsCoordinator
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.repository.IFavoritesRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.event.EditEvent
+import com.milanor.launchpad.ui.event.ExpandEvent
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+@SuppressLint("CheckResult")
+class FavoritesViewModel(
+    favoritesRepository: IFavoritesRepository, private val appsCoordinator: IAppsCoordinator
+) : EventViewModel(0), IFavoritesViewModel {
+    private val itemsFlow by lazy { MutableStateFlow<List<IFavoriteItemViewModel>>(listOf()) }
+    private val expandedFlow by lazy { MutableStateFlow(false) }
+    private val pendingFlow by lazy { MutableStateFlow(false) }
+    private val expandedState by lazy { mutableStateOf(false) }
+    private val appsLiveData by lazy { MutableLiveData<Boolean>() }
+    private val errorEvent by lazy { SingleLiveEvent<Throwable?>() }
+    private val singleEvent by lazy { SingleLiveEvent<Action<FavoriteAction, Any?>>() }
+    private lateinit var items: ArrayList<FavoriteItemViewModel>
+    /**
+     * Captures the constructor's favoritesRepository, so item clicks can remove favorites without
+     * keeping it as a property.
+     */
+    private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = { item(it, favoritesRepository) }
+    private var pendingChange = false
+
+    override fun getExpandedState(): MutableState<Boolean> = expandedState
+
+    /**
+     * Toggles the requested expansion. When already expanded, refreshValues then collapses
+     * expandedState.
+     */
+    override fun expandedFlow() {
+        expandedFlow.value = !expandedFlow.value
+        if (expandedState.value) refreshValues()
+    }
+
+    override fun getExpandedFlow(): MutableStateFlow<Boolean> = expandedFlow
+
+    override fun getEvent(): SingleLiveEvent<Action<FavoriteAction, Any?>> = singleEvent
+
+    override fun getError(): SingleLiveEvent<Throwable?> = errorEvent
+
+    override fun getItemsFlow(): StateFlow<List<IFavoriteItemViewModel>> = itemsFlow
+
+    override fun getLoading(): MutableLiveData<Boolean>? = appsLiveData
+
+    override fun refreshValues() {
+        // expandedState turns true only when it was false and expansion is requested: false with
+        // flow true gives true, and true always gives false.
+        expandedState.value = !expandedState.value && expandedFlow.value
+        // One CHANGE event is sent for all item updates since the last refresh.
+        if (pendingChange) {
+            getEvent().value = Action(
+                FavoriteAction.CHANGE, null
+            )
+            pendingChange = false
+        }
+    }
+
+    fun mapToItems(apps: List<AppModel>): ArrayList<FavoriteItemViewModel> =
+        apps.mapTo(ArrayList(apps.size)) { FavoriteItemViewModel(it, itemClick) }
+
+    private fun onItems(apps: List<AppModel>) {
+        items = mapToItems(apps)
+        // Items are new instances each time, so the StateFlow, which drops equal values, emits on
+        // every update. Collectors get a separate list from items.
+        itemsFlow.value = ArrayList(items)
+        pendingChange = true
+    }
+
+    private fun onError(error: Throwable) {
+        errorEvent.value = error
+    }
+
+    /**
+     * The event argument is unused; it is there to match the handler shape subscribeEvent expects.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    private fun onExpand(event: ExpandEvent) {
+        expandedFlow.value = true
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun onEdit(event: EditEvent) {
+        expandedFlow.value = false
+    }
+
+    private fun item(action: Action<FavoriteItemAction, AppModel>, favoritesRepository: IFavoritesRepository) {
+        when (action.action()) {
+            // Open results go to the loading LiveData; close reports only errors.
+            FavoriteItemAction.OPEN -> appsCoordinator.open(action.model())
+                .subscribeBy(onError = ::onError, onSuccess = { appsLiveData.value = it })
+            FavoriteItemAction.CLOSE -> favoritesRepository.removeFavorite(action.model())
+                .subscribeBy(onError = ::onError)
+        }
+    }
+
+    init {
+        subscribeEvent(
+            ExpandEvent::class, ::onExpand
+        )
+        subscribeEvent(
+            EditEvent::class, ::onEdit
+        )
+        favoritesRepository.getFavorites().l(scheduler)
+            .subscribeBy(onNext = ::onItems)
+    }
+}

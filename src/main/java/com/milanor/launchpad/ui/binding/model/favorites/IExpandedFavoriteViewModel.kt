@@ -1,0 +1,28 @@
+package com.milanor.launchpad.ui.binding.model.favorites
+
+import androidx.lifecycle.LiveData
+
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.ui.binding.model.base.Action
+
+/**
+ * The payload is typed Any, so consumers must know which payload each FavoriteAction kind carries.
+ */
+interface IExpandedFavoriteViewModel : INetworkViewModel<Action<FavoriteAction, Any>> {
+
+    fun select(app: AppModel)
+
+    val scrollPosition: SingleLiveEvent<Int>
+
+    val loading: LiveData<Boolean>
+
+    val items: LiveData<List<IExpandedFavoriteItemViewModel>>
+
+    fun onClose()
+
+    val isOpen: Boolean
+
+    fun reload()
+}

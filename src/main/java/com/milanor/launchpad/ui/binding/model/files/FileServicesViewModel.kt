@@ -1,0 +1,114 @@
+package com.milanor.launchpad.ui.binding.model.files
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.model.drive.Drive
+import com.milanor.launchpad.repository.IFilesConfigRepository
+import com.tallalio.cloud.integration.business.base.CloudManager
+import com.tallalio.cloud.integration.model.callback.AuthenticationCallback
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * View model for handling Drive files service management data
+ * actions, authentications, states, etc.
+ * @property filesConfigRepository data source in charge of storing configured files
+ * @property cloudManagers reference for cloud manager and deal with cloud services
+ * @see IFilesConfigRepository
+ * @see CloudManager
+ */
+@SuppressLint("CheckResult")
+class FileServicesViewModel(
+    private val filesConfigRepository: IFilesConfigRepository,
+    private val cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>,
+) : EventViewModel(), IFileServicesViewModel {
+
+    private val iconState by lazy { mutableStateOf<List<IFileServiceItemViewModel>>(emptyList()) }
+    private val authLiveData by lazy { MutableLiveData(false) }
+    private val loadingEvent by lazy { MutableLiveData(false) }
+    private val errorEvent by lazy { SingleLiveEvent<Any>() }
+    private val actionEvent by lazy { SingleLiveEvent<Any>() }
+    /**
+     * Toggle handler. A configured drive is logged out and the list is reloaded; any other drive
+     * starts authentication, whose result arrives in DriveAuthenticationCallback.
+     */
+    private val serviceClick: (Drive) -> Unit =
+        fun(it: Drive) {
+            when (filesConfigRepository.checkDriveConfigured(it)) {
+                true -> {
+                    cloudManagers[it]!!.logout()
+                    // Tells observers of event that the drive was logged out.
+                    actionEvent.value = Unit
+                    loadServices()
+                }
+                else -> {
+                    val authenticationCallback = DriveAuthenticationCallback(it)
+                    // Every drive reaching this handler needs an entry in cloudManagers, or the
+                    // call throws NullPointerException.
+                    cloudManagers[it]!!.authenticate(authenticationCallback)
+                }
+            }
+        }
+
+
+    override val authEvent: MutableLiveData<Boolean>
+        get() = this.authLiveData
+    override val state: MutableState<List<IFileServiceItemViewModel>>
+        get() = this.iconState
+    override val event: SingleLiveEvent<Any>
+        get() = this.actionEvent
+    override val error: SingleLiveEvent<Any>
+        get() = this.errorEvent
+
+    override val loading: MutableLiveData<Boolean>
+        get() = this.loadingEvent
+
+    init {
+        // The list is built at construction, so state already holds items when observers first
+        // read it.
+        loadServices()
+    }
+
+    fun loadServices() {
+        this.state.value =
+            Drive.managedServices
+                .filter(filesConfigRepository::checkDriveConfigured)
+                .map { FileServiceItemViewModel(it, cloudManagers[it]!!.isAuthenticated(), serviceClick) }
+    }
+
+    inner class DriveAuthenticationCallback(private val drive: Drive) : AuthenticationCallback {
+        override fun onAuthenticated() {
+            loading.value = false
+            loadServices()
+        }
+
+        override fun onAuthCancelled() {
+            loading.value = false
+            loadServices()
+        }
+
+        override fun onAuthError(vararg params: String?) {
+            when (drive) {
+                // params are read by position. Google Drive and Box need two non-null values, the
+                // others one; an empty or null value throws.
+                Drive.GOOGLE_DRIVE -> filesConfigRepository
+                    .saveGoogleDriveCredentials(params.first()!!, params[1]!!)
+                Drive.ONE_DRIVE, Drive.OFFICE_365 -> filesConfigRepository
+                    .saveMicrosoftCredentials(params.first()!!)
+                Drive.DROPBOX -> filesConfigRepository.disconnectDrive(params.first()!!)
+                Drive.BOX -> filesConfigRepository
+                    .removeDrive(params.first()!!, params[1]!!)
+                else -> Completable.error(IllegalArgumentException())
+            }
+                .subscribeBy(onError = { error.value = it }, onComplete = {})
+            // These run right after subscribing, not in onComplete.
+            loading.value = false
+            loadServices()
+        }
+
+    }
+}

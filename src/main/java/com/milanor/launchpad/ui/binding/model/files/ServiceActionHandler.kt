@@ -1,0 +1,49 @@
+package com.milanor.launchpad.ui.binding.model.files
+
+import com.milanor.authentication.extension.toRetrofitException
+import com.milanor.launchpad.model.drive.Drive
+import com.milanor.launchpad.ui.binding.model.base.Action
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Key 1 stops loading before reporting an error. Any other non-zero key reports the error but
+ * leaves loading as it is.
+ */
+class ServiceActionHandler(val viewModel: FileServicesViewModel, val key: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (key) {
+            0 -> {
+                val (action, data) = p1 as Action<*, *>
+                viewModel.loadingLive.j(true)
+                // Branches follow ServiceActionType ordinals, so reordering that enum changes
+                // which branch runs.
+                when ((action as ServiceActionType).ordinal) {
+                    0 -> {
+                        viewModel.loadingLiveData.j(true)
+                        viewModel.event.j(data as Drive to viewModel.DriveAuthenticationCallback(data))
+                    }
+                    1 -> {
+                        viewModel.loadingLiveData.j(true)
+                        val drive = data as Drive
+                        viewModel.filesConfigRepository.addDrive(drive)
+                            .subscribeBy(ServiceActionHandler(viewModel, 1), viewModel::onDataReceived)
+                        // Sign-out and reload run right after subscribing, not in the success
+                        // callback. The !! throws when no manager is registered for the drive.
+                        viewModel.cloudManagers[data]!!.signOut()
+                        viewModel.loadServices()
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            1 -> {
+                val exception = p1 as Throwable
+                viewModel.loadingLiveData.j(false)
+                viewModel.error.j(exception.toRetrofitException())
+            }
+            else -> {
+                val e = p1 as Throwable
+                viewModel.error.j(e.toRetrofitException())
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.milanor.launchpad.ui.binding.model.history
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.IEventViewModel
+
+/**
+ * Read-only data for one history row plus its click stream.
+ */
+interface IHistoryItemViewModel : IEventViewModel {
+    val clickLive: MutableLiveData<Any>
+    val appName: String
+    val icon: String
+    val id: String
+}

@@ -1,0 +1,24 @@
+package com.milanor.launchpad.ui.binding.model.locker
+
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.model.user.ExtensionLocker
+import com.milanor.launchpad.ui.event.DeleteEvent
+
+/**
+ * One row per extension locker. User actions on the row hand this locker to itemClick.
+ */
+internal class ExtensionLockerItemViewModel(
+    private val locker: ExtensionLocker,
+    private val itemClick: (ExtensionLocker) -> Unit
+) : EventViewModel(), IExtensionLockerItemViewModel {
+
+    override fun getName(): String? {
+        return locker.name
+    }
+
+    init {
+        subscribeEvent(ClickEvent::class) { itemClick(locker) }
+        subscribeEvent(DeleteEvent::class) { itemClick(locker) }
+    }
+}

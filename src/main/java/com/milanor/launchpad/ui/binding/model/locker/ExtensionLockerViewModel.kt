@@ -1,0 +1,138 @@
+package com.milanor.launchpad.ui.binding.model.locker
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.combineLiveData
+import com.milanor.authentication.extension.toFlowable
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.user.ExtensionLocker
+import com.milanor.launchpad.model.user.LockerApp
+import com.milanor.launchpad.repository.IPasswordLockerRepository
+import com.milanor.launchpad.ui.event.LockerNameChangeEvent
+import com.milanor.launchpad.ui.event.LockerUrlChangeEvent
+import com.milanor.launchpad.ui.event.SaveEvent
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Edit screen for an extension locker of app. It covers the name, URL and credential fields, and a
+ * save stores the locker through the repository.
+ */
+@SuppressLint("CheckResult")
+internal class ExtensionLockerViewModel(
+    private val passwordLockerRepository: IPasswordLockerRepository,
+    private val app: LockerApp,
+    private val locker: ExtensionLocker
+) : EventViewModel(), IExtensionLockerViewModel {
+
+    override fun getTitle(): String {
+        return lockerTitle
+    }
+
+    override fun getTitleRes(): Int {
+        return R.string.save
+    }
+
+    private val nameField by lazy {
+        ObservableField<String>(locker.name)
+    }
+
+    override fun getName(): ObservableField<String> {
+        return nameField
+    }
+
+    private val urlField by lazy {
+        ObservableField<String>(app.url)
+    }
+
+    override fun getUrl(): ObservableField<String> {
+        return urlField
+    }
+
+    /**
+     * Built once, so the validity stream below watches these same item instances that the screen
+     * binds.
+     */
+    private val credentialsList by lazy {
+        locker.credentials.map(
+            ::ExtensionCredentialItemViewModel)
+
+    }
+
+    override fun getCredentials(): List<IExtensionCredentialItemViewModel> {
+            return credentialsList
+    }
+
+    override val saving by lazy { MutableLiveData<Boolean>() }
+    override val error by lazy { SingleLiveEvent<Throwable>() }
+
+    override val event by lazy { SingleLiveEvent<Unit>() }
+
+    private val pendingLiveData by lazy { MutableLiveData<Boolean>() }
+
+    override fun getProgress(): MutableLiveData<Boolean> {
+        return pendingLiveData
+    }
+
+    private val lockerTitle = app.name
+
+    init {
+        subscribeEvent(SaveEvent::class) { submit() }
+        subscribeEvent(LockerNameChangeEvent::class) {
+            getName().set(it.name)
+        }
+        subscribeEvent(LockerUrlChangeEvent::class) {
+            getUrl().set(it.url)
+        }
+
+        pendingLiveData.combineLiveData(saving) { valid, isSaving -> valid == true && isSaving != true }
+
+        // Every credential field plus the name feeds the validity check. A locker with no
+        // credentials is judged on the name alone.
+        val passwords = getCredentials().map { credential ->
+            credential.getFields().toFlowable()
+        }.toMutableList()
+
+        passwords.add(getName().toFlowable())
+
+        // Emits whether every credential field and the name are filled in
+        Flowable.c(
+            passwords.toTypedArray(),
+            { values: Array<Any> -> values.all { it.toString().isNotBlank() } },
+            Flowable.bufferSize()
+        )
+            .l(scheduler)
+            .subscribeBy(
+                onNext = { isValid -> pendingLiveData.j(isValid) }
+            )
+    }
+
+
+    /**
+     * Only the name is copied into locker here. Credential values were already written into their
+     * credentials while typing.
+     */
+    override fun submit() {
+        val name = getName().get()
+
+        locker.name = name
+
+        // saving turns true before the call and returns to false on both completion and error, so
+        // a failed save never leaves it set.
+        saving.j(true)
+
+        passwordLockerRepository.addExtensionLocker(app, locker)
+            .subscribeBy(
+                onError = {
+                    saving.j(false)
+                    error.j(it)
+                },
+                onComplete = {
+                    saving.j(false)
+                    event.j(Unit)
+                })
+    }
+}

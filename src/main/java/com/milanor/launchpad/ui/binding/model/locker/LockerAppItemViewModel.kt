@@ -1,0 +1,33 @@
+package com.milanor.launchpad.ui.binding.model.locker
+
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.user.LockerApp
+
+class LockerAppItemViewModel(
+    private val app: LockerApp, private val itemClick: ConsumerCallback
+) : EventViewModel(), ILockerAppItemViewModel {
+    override val icon
+        get() = app.icon
+    override val name
+        get() = app.name
+    /**
+     * Any status above zero counts as completed. Zero or negative shows not set.
+     */
+    override val status
+        get() = if (app.status > 0) R.string.completed else R.string.not_set
+    override val color
+        get() = if (app.status > 0) R.color.accent else R.color.secondary_text
+
+    /**
+     * ClickEvent is routed to ViewModelFunction1 with index 2, bound to this item.
+     */
+    init {
+        subscribeEvent(
+            ClickEvent::class, ViewModelFunction1(
+                this, 2
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.milanor.launchpad.ui.binding.model.navigation
+
+import androidx.compose.runtime.MutableState
+import com.milanor.authentication.ui.model.base.IEventViewModel
+
+/**
+ * Selection and icon are Compose state so the UI follows their changes.
+ */
+interface INavigationItemViewModel: IEventViewModel {
+    val selected: MutableState<Boolean>
+    val order: Int
+    val icon: MutableState<*>
+    val id: NavigationType
+}

@@ -1,0 +1,55 @@
+package com.milanor.launchpad.ui.binding.model.navigation
+
+import androidx.compose.runtime.mutableStateOf
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.manager.base.ViewModelEventHandler
+import com.milanor.launchpad.ui.event.NavigationEvent
+import app.navigation.lambdas.NavigationViewModelLambda
+
+open class NavigationItemViewModel(
+        val item: NavigationItem,
+        val itemClick: NavigationViewModelLambda
+) : EventViewModel(0), INavigationItemViewModel {
+
+    /**
+     * selectedState is written only on a real change, which avoids redundant state updates.
+     */
+    var isSelected: Boolean = false
+        set(value) {
+            if (field != value) {
+                field = value
+                selectedState.value = value
+            }
+        }
+
+    val iconState by lazy { mutableStateOf(item.type.icon()) }
+    /**
+     * Created on first use with the current isSelected value.
+     */
+    val selectedState by lazy { mutableStateOf(isSelected) }
+    final override val selected
+        get() = selectedState
+    final override val order get() = item.order
+
+    init {
+        // Subscribes to navigation events as soon as the item is constructed.
+        subscribeEvent(NavigationEvent::class, ViewModelEventHandler(this, 17))
+    }
+
+    final override val id
+        get() = item.type
+    final override val icon
+        get() = iconState
+
+    /**
+     * The hash covers item, itemClick and isSelected.
+     */
+    final override fun hashCode() = (item.hashCode() * 31 + itemClick.hashCode()) * 31 + isSelected.hashCode()
+
+    /**
+     * Equality needs the same item instance and equal selection state.
+     */
+    final override fun equals(other: Any?) = other is NavigationItemViewModel &&
+            item === other.item &&
+            selectedState == other.selectedState
+}

@@ -1,0 +1,46 @@
+package com.milanor.launchpad.ui.binding.model.navigation
+
+import com.milanor.authentication.network.model.Profile
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.model.EventViewModel
+
+class ProfileItemViewModel(
+    private val profile: Profile,
+    private val itemClick: (Profile) -> Unit
+) : EventViewModel(), IProfileItemViewModel {
+
+    init {
+        subscribeEvent(ClickEvent::class) { itemClick(profile) }
+    }
+
+    override fun getName(): String {
+        return profile.getName()
+    }
+
+    override fun getEmail(): String {
+        return profile.getEmail()
+    }
+
+    override fun getPhone(): String {
+        return profile.getPhone()
+    }
+
+    override fun isSelected(): Boolean {
+        return profile.isSelected()
+    }
+
+    /**
+     * Equality depends only on the profile and ignores the click listener.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is ProfileItemViewModel && other.profile == profile
+    }
+
+    override fun hashCode(): Int {
+        // Gives 31 * h + l for profile hash h and listener hash l, e.g. 31 * 2 + 5 = 67.
+        var result: Int = profile.hashCode()
+        result = 31 * result + itemClick.hashCode()
+        return result
+    }
+
+}

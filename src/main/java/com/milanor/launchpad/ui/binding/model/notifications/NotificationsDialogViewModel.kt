@@ -1,0 +1,74 @@
+package com.milanor.launchpad.ui.binding.model.notifications
+
+import android.annotation.SuppressLint
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.manager.INotificationsManager
+import com.milanor.launchpad.model.notifications.Notification
+import com.milanor.launchpad.repository.INotificationsRepository
+import io.reactivex.rxkotlin.subscribeBy
+
+@SuppressLint("CheckResult")
+class NotificationsDialogViewModel(
+    notificationsRepository: INotificationsRepository,
+    private val manager: INotificationsManager
+) : EventViewModel(), INotificationsDialogViewModel {
+    /**
+     * Holds only the notifications not yet read. onDismiss checks whether this list is empty.
+     */
+    private var unreadNotifications = ArrayList<Notification>()
+    /**
+     * Set only by clickListener, so reload must not run before an item has been clicked.
+     */
+    private lateinit var shown: NotificationItemViewModel
+    private val stateValue by lazy { mutableStateOf<List<NotificationItemViewModel>>(emptyList()) }
+    private val visibleLiveData by lazy { MutableLiveData<Boolean>() }
+    private val errorEvent by lazy { SingleLiveEvent<String>() }
+    private val dismissEvent by lazy { SingleLiveEvent<String>() }
+    private val clickListener: (NotificationItemViewModel) -> Unit = { shown = it }
+
+    init {
+        visibleLiveData.j(true)
+
+        // The second sort is stable, so it must stay last: it groups by read state but keeps the
+        // newest-first order inside each group. Loading is cleared only on success.
+        notificationsRepository.notifications
+            .subscribeBy(
+                onError = {
+                    errorEvent.j("${it.message}")
+                },
+                onSuccess = {
+                    // Newest first, unread ahead of read
+                    val sorted = it
+                        .sortedWith(NotificationsDialogViewModelStartedComparator())
+                        .sortedWith(NotificationsDialogViewModelReadComparator())
+                    unreadNotifications = ArrayList(sorted.filter { notification -> notification.read != true })
+                    stateValue.value = sorted.map { notification -> NotificationItemViewModel(notification, clickListener) }
+                    visibleLiveData.j(false)
+                })
+    }
+
+    override fun getDialogState(): MutableState<List<NotificationItemViewModel>> = stateValue
+
+    override fun reload() {
+        // Marks the clicked item as read in both its UI state and its model. remove uses equality
+        // and does nothing if the item is already gone.
+        shown.stateValue.value = true
+        shown.notification.read = true
+        unreadNotifications.remove(shown.notification)
+    }
+
+    override fun getEvent(): SingleLiveEvent<String> = dismissEvent
+
+    override fun getError(): SingleLiveEvent<String> = errorEvent
+
+    /**
+     * The manager stays enabled only while some notification is still unread.
+     */
+    override fun onDismiss() = manager.setEnabled(unreadNotifications.isNotEmpty())
+
+    override fun getLoading() = visibleLiveData
+}

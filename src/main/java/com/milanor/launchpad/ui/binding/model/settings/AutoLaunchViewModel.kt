@@ -1,0 +1,103 @@
+package com.milanor.launchpad.ui.binding.model.settings
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toFlowable
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.ui.event.RefreshEvent
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.repository.IAppsRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.subscribeBy
+
+@SuppressLint("CheckResult")
+class AutoLaunchViewModel(
+    private val appsRepository: IAppsRepository,
+    private val resourceManager: IResourceManager,
+    private val mode: Int
+) : EventViewModel(), IAutoLaunchViewModel {
+
+    private val loadingLiveData by lazy { MutableLiveData<List<AutoLaunchItemViewModel>>() }
+    /**
+     * Starts true, so the list counts as empty until the first result arrives.
+     */
+    private val emptyLiveData by lazy { MutableLiveData(true) }
+    private val filterField by lazy { ObservableField("") }
+    private val refreshEvent by lazy { SingleLiveEvent<Int>() }
+    private val selectionLiveData by lazy { MutableLiveData<Boolean>() }
+    private val errorEvent by lazy { SingleLiveEvent<String>() }
+    private val closeEvent by lazy { SingleLiveEvent<String>() }
+    /**
+     * This is the filtered, sorted list last shown, so positions found here match the rendered
+     * rows. It is set on the first onNext.
+     */
+    private lateinit var apps: ArrayList<AppModel>
+    private var searchSubscriber: Disposable? = null
+    /**
+     * Matches by name. Duplicate names resolve to the first match, and no match gives -1.
+     */
+    private val itemClick: (AutoLaunchItemViewModel) -> Unit = { item ->
+        position = apps.indexOfFirst { it.name == item.getName() }
+        refreshEvent.j(position)
+    }
+    private var position = 0
+
+    override fun getItems(): MutableLiveData<List<AutoLaunchItemViewModel>> = loadingLiveData
+
+    override fun getSelectedItems() = emptyLiveData
+
+    override fun getKeyboardEvent() = refreshEvent
+
+    override fun getEvent() = closeEvent
+
+    override fun getError() = errorEvent
+
+    override fun getFilter() = filterField
+
+    override fun getTitle(): String = resourceManager.getString(R.string.auto_launch)
+
+    override fun getLoading() = selectionLiveData
+
+    init {
+        // Loads once at construction and again on every RefreshEvent.
+        onRefresh()
+        subscribeEvent(RefreshEvent::class) { onRefresh() }
+    }
+
+    fun onRefresh() {
+        // Drops the previous pipeline so repeated refreshes don't stack subscriptions writing the
+        // same LiveData.
+        searchSubscriber?.dispose()
+        val appsFlowable = appsRepository.fetchApps(false)
+            .doOnSubscribe { selectionLiveData.j(true) }
+            .toFlowable()
+        // The query is trimmed, so "ab" and "ab " match alike. An empty query matches every app,
+        // because any name contains "".
+        val filterFlowable = getFilter().toFlowable().map { it.trim() }
+        // Re-filter the loaded apps whenever the filter text changes
+        searchSubscriber =
+            Flowables.combineLatest(appsFlowable, filterFlowable)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
+                    onError = {
+                        errorEvent.j("${it.message}")
+                        selectionLiveData.j(false)
+                    },
+                    onNext = { (list, query) ->
+                        val sorted = list
+                            .filter { app -> app.name.contains(query, ignoreCase = true) }
+                            .sortedWith(AutoLaunchViewModelNameComparator())
+                        apps = ArrayList(sorted)
+                        loadingLiveData.j(sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) })
+                        emptyLiveData.j(sorted.isEmpty())
+                        selectionLiveData.j(false)
+                    })
+    }
+}

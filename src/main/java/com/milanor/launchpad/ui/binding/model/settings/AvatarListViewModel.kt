@@ -1,0 +1,83 @@
+package com.milanor.launchpad.ui.binding.model.settings
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.bindTo
+import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.repository.IAvatarRepository
+import com.milanor.launchpad.ui.event.SaveAvatarEvent
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * Subscriptions are fire-and-forget, so the unused-Disposable lint check is silenced for the whole
+ * class.
+ */
+@SuppressLint("CheckResult")
+class AvatarListViewModel(private val userManager: IUserManager,
+                          private val avatarRepository: IAvatarRepository) : EventViewModel(), IAvatarListViewModel {
+
+    private val avatars by lazy { MutableLiveData<List<AvatarViewModel>>() }
+    private val message by lazy { MutableLiveData<String>() }
+    private val progress by lazy { MutableLiveData<Boolean>() }
+    private val errorEvent by lazy { SingleLiveEvent<String>() }
+    private val closeEvent by lazy { SingleLiveEvent<Unit>() }
+
+    /**
+     * Stays null until the first avatar click, and submit() unwraps it with !!, so a save needs a
+     * click first.
+     */
+    private var selectedAvatarViewModel: AvatarViewModel? = null
+
+    // Marks the clicked avatar as the current selection
+    private val itemClick: (AvatarViewModel) -> Unit = { item ->
+        selectedAvatarViewModel?.getSelectedLiveData()?.value = false
+        selectedAvatarViewModel = item
+        item.getSelectedLiveData().value = true
+    }
+
+    init {
+        subscribeEvent(SaveAvatarEvent::class) { _ -> submit() }
+
+        // closeEvent, which closes the screen, is raised from this binding over message and
+        // progress.
+        bindTo(message, progress) { message, progress ->
+            closeEvent.value = Unit
+        }
+
+        // The loading flag is set before the fetch, and only onSuccess clears it.
+        progress.value = true
+        // Every item shares the one itemClick, so at most one avatar is marked selected at a time.
+        avatarRepository.getAvatar()
+            .subscribeBy(onError = { errorEvent.value = it.message },
+                onSuccess = {
+                    progress.value = false
+                    avatars.value = it.map { avatar -> AvatarViewModel(avatar, itemClick) }
+                })
+    }
+
+    override fun getAvatars(): MutableLiveData<List<AvatarViewModel>> = avatars
+
+    override fun getEvent(): SingleLiveEvent<Unit> = closeEvent
+
+    override fun getError(): SingleLiveEvent<String> = errorEvent
+
+    override fun getProgress(): MutableLiveData<String> = message
+
+    override fun getLoading(): MutableLiveData<Boolean> = progress
+
+    override fun getTitleRes(): Int = R.string.save
+
+    override fun submit() {
+        progress.value = true
+        val avatar = selectedAvatarViewModel!!.avatar
+        // The profile is read only after the save completes, and its role name becomes the
+        // message.
+        avatarRepository.saveAvatar(avatar)
+            .andThen(userManager.observeCurrentProfile().map { UserInfo(avatar, it) })
+            .subscribeBy(onSuccess = { message.value = it.userProfile.userRole.roleName },
+                onError = { progress.value = false })
+    }
+}

@@ -1,0 +1,16 @@
+package com.milanor.launchpad.ui.binding.model.settings
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.IEventViewModel
+
+/**
+ * One avatar cell: label, image URL and selection flag.
+ */
+interface IAvatarViewModel : IEventViewModel {
+
+    fun getDescription(): String
+
+    fun getUrl(): String
+
+    fun getSelectedLiveData(): MutableLiveData<Boolean>
+}

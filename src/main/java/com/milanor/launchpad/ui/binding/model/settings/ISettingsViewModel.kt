@@ -1,0 +1,16 @@
+package com.milanor.launchpad.ui.binding.model.settings
+
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.base.IEventViewModel
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.ui.binding.model.base.Action
+
+/**
+ * Settings screen. Network results carry an Action keyed by SettingType and any value.
+ */
+interface ISettingsViewModel : IEventViewModel, INetworkViewModel<Action<SettingType, Any?>> {
+
+    fun getSettings(): MutableLiveData<Any?>
+
+    fun getProgressLiveData(): MutableLiveData<Boolean>
+}

@@ -1,0 +1,53 @@
+package com.milanor.launchpad.ui.compose.apps
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.compose.notifications.NotificationItemCardContent
+
+// Recomposition callback shared by the folder item row and the notification card; variant 0 selects the folder item.
+class AppItemComposable(
+    val title: String,
+    val iconUrl: String?,
+    val selected: Boolean,
+    val loading: Boolean,
+    val expandable: Boolean,
+    val modifier: Modifier,
+    val onClick: (Event) -> Unit,
+    val changed: Int,
+    val defaults: Int,
+    val variant: Int,
+) : (Composer, Int) -> Unit {
+
+    /**
+     * Compose calls this to restart the group. The incoming flags are ignored; the saved changed
+     * bits are passed on with the lowest bit set, and the defaults pass through unchanged.
+     */
+    override fun invoke(composer: Composer, flags: Int) {
+        when (variant) {
+            // Only variant 0 asserts that iconUrl is non-null, so a null icon here throws. The
+            // notification card accepts null.
+            0 -> FolderItemRow(title,
+                iconUrl!!,
+                selected,
+                loading,
+                expandable,
+                modifier,
+                onClick,
+                composer,
+                updateChangedFlags(changed or 1),
+                defaults)
+            else -> NotificationItemCardContent(title,
+                iconUrl,
+                selected,
+                loading,
+                expandable,
+                modifier,
+                onClick,
+                composer,
+                updateChangedFlags(changed or 1),
+                defaults)
+        }
+    }
+}

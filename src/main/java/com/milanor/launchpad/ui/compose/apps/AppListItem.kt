@@ -1,0 +1,62 @@
+package com.milanor.launchpad.ui.compose.apps
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.apps.IAppItemViewModel
+
+/**
+ * The subtitle and the badge come from the same two flags, so the text and the icon always agree.
+ */
+@Composable
+fun AppListItem(
+    menus: List<EventAction>,
+    name: String,
+    icon: String,
+    keyEnabled: Boolean,
+    autoLaunchEnabled: Boolean,
+    modifier: Modifier = Modifier,
+    state: ItemState = rememberItemState(),
+    onEvent: (Event) -> Unit = {},
+) {
+    BaseListItem(
+        menus = menus,
+        title = name,
+        menuTitle = stringResource(R.string.open_app),
+        subTitle = appStateText(keyEnabled, autoLaunchEnabled),
+        isExpandable = true,
+        modifier = modifier,
+        state = state,
+        onEvent = onEvent,
+    ) {
+        // List rows never show the selected highlight.
+        AppIconWithKeys(
+            icon = icon,
+            keyEnabled = keyEnabled,
+            autoLaunchEnabled = autoLaunchEnabled,
+            selected = false,
+            modifier = Modifier.size(92.dp)
+        )
+    }
+}
+
+@Composable
+fun AppListItemFromModel(
+    model: IAppItemViewModel,
+) {
+    // The key badge follows isSso, and the auto-launch badge follows isAutoLaunch.
+    AppListItem(
+        menus = model.options,
+        name = model.name,
+        icon = model.icon,
+        modifier = Modifier.fillMaxWidth(),
+        onEvent = model::onEvent,
+        keyEnabled = model.isSso,
+        autoLaunchEnabled = model.isAutoLaunch,
+    )
+}

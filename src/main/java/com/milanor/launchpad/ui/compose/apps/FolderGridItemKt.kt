@@ -1,0 +1,69 @@
+package com.milanor.launchpad.ui.compose.apps
+
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.apps.IFolderItemViewModel
+
+@Composable
+fun FolderGridItem(
+    apps: List<Application>,
+    menus: List<String>,
+    name: String,
+    selected: Boolean,
+    itemState: ItemState,
+    modifier: Modifier = Modifier,
+    onEvent: (Event) -> Unit = {}
+) {
+    // The count text also depends on the selected flag, which the view-model overload fills from
+    // isLocked().
+    val text = appCountText(apps.size, selected)
+    // The indicator is hidden while selected; the icon counts as a drop target only while
+    // pressedCopy is set and either selectedCopy or the flag passed in by BaseGridItem is true.
+    BaseGridItem(
+        menus = menus,
+        title = name,
+        selectedDesc = stringResource(R.string.open_folder),
+        text = text,
+        isIndicatorVisible = selected.not(),
+        modifier = modifier,
+        itemState = itemState,
+        onEvent = onEvent
+    ) { showDropTarget ->
+        FolderIcon(
+            apps = apps,
+            selected = selected,
+            isDropTarget = itemState.pressedCopy.value && (itemState.selectedCopy.value || showDropTarget),
+            modifier = Modifier.fillMaxHeight()
+        )
+    }
+}
+
+/**
+ * Without a passed state, each call site remembers its own ItemState.
+ */
+@Composable
+fun FolderGridItem(
+    viewModel: IFolderItemViewModel,
+    modifier: Modifier = Modifier,
+    state: ItemState = rememberItemState()
+) {
+    val apps = viewModel.getSubApps()
+    val menus = viewModel.getOptions()
+    val name = viewModel.getName()
+    // The locked flag is what this item treats as selected.
+    val selected = viewModel.isLocked()
+    FolderGridItem(
+        modifier = modifier.fillMaxWidth(),
+        itemState = state,
+        name = name,
+        selected = selected,
+        apps = apps,
+        menus = menus,
+        onEvent = viewModel::onEvent
+    )
+}

@@ -1,0 +1,32 @@
+package com.milanor.launchpad.ui.compose.classes
+
+import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.x
+import androidx.compose.ui.Modifier
+import com.milanor.authentication.ui.event.base.Event
+
+/** Sizes a modifier (kinds 0 and 1); every other kind ignores the given event. */
+class SizeOrEventHandler(private val kind: Int) : (Any) -> Any {
+    override fun invoke(input: Any): Any {
+        return when (kind) {
+            0 -> {
+                input as Modifier
+
+                // Kind 0 passes a fixed 80.5f along with the modifier, and kind 1 passes only the
+                // modifier.
+                s(80.5f, input)
+            }
+            1 -> {
+                input as Modifier
+
+                x(input)
+            }
+            else -> {
+                // The event is only type-checked, and a non-Event throws ClassCastException. It is
+                // then dropped and Unit is returned.
+                input as Event
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.milanor.launchpad.ui.compose.component
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Wraps EndSessionsDialog as a (Composer?, Int) function, forwarding both callbacks unchanged.
+ */
+class EndSessionsDialogLambda(
+    private val onDismiss: () -> Unit,
+    private val onConfirm: () -> Unit
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, int: Int) {
+        EndSessionsDialog(
+            onDismiss = onDismiss, onConfirm = onConfirm
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.milanor.launchpad.ui.compose.component
+
+import androidx.compose.runtime.Composer
+
+/**
+ * Shows a fixed English message, not a string resource, so it does not follow the device locale.
+ */
+internal class ErrorSingletonLambda : Function2<Composer?, Int, Unit> {
+    override fun invoke(
+        composer: Composer?,
+        changed: Int,
+    ) {
+        val localComposer = composer
+        val bitmask = changed
+        // Skips when the inputs are unchanged and the composer allows skipping.
+        if ((bitmask and 0xB == 2) && localComposer!!.h()) {
+            localComposer.C()
+        } else {
+            ErrorMessage(
+                "Sorry, we did not find any results for \n\u201dgoogle drive\u201d.",
+                true,
+                null,
+                localComposer,
+                54,
+                4,
+            )
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.milanor.launchpad.ui.compose.component
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.milanor.launchpad.ui.compose.favorites.FavoriteToolbar
+import com.milanor.launchpad.ui.compose.schools.BottomBar
+import com.milanor.launchpad.ui.compose.schools.LocationButton
+import com.milanor.launchpad.ui.compose.schools.RetryScreen
+
+/**
+ * One class serves several components, chosen by id. searchQuery is passed as each component's
+ * first Boolean argument, whatever it means there.
+ */
+class ForwardingComposableLambda<T>(
+    private val id: Int,
+    private val onValueChange: T,
+    private val searchQuery: Boolean,
+    private val modifier: Modifier
+) : (Composer?, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer?, int: Int) {
+        // onValueChange must match the id: a (Boolean) -> Unit for 0–2, an (Any) -> Unit for 3–5,
+        // and a String for any other id. Casting to a function type cannot check its parameter
+        // type, so a mismatch may fail only when the callback runs.
+        when (id) {
+            0 -> LaunchpadCheckbox(
+                searchQuery,
+                onCheckedChange = onValueChange as (Boolean) -> Unit,
+                modifier = modifier
+            )
+            1 -> LaunchpadSwitch(
+                searchQuery,
+                onCheckedChange = onValueChange as (Boolean) -> Unit,
+                modifier = modifier
+            )
+            2 -> FavoriteToolbar(
+                searchQuery,
+                modifier,
+                onValueChange as (Boolean) -> Unit
+            )
+            3 -> BottomBar(
+                searchQuery,
+                onEvent = onValueChange as (Any) -> Unit,
+                modifier = modifier
+            )
+            4 -> LocationButton(
+                searchQuery,
+                onEvent = onValueChange as (Any) -> Unit,
+                modifier = modifier
+            )
+            5 -> RetryScreen(
+                searchQuery,
+                onEvent = onValueChange as (Any) -> Unit,
+                modifier = modifier
+            )
+            else -> ErrorMessage(
+                message = onValueChange as String,
+                searchQuery, modifier = modifier
+            )
+        }
+    }
+}

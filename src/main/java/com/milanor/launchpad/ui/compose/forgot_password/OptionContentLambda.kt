@@ -1,0 +1,36 @@
+package com.milanor.launchpad.ui.compose.forgot_password
+
+import androidx.compose.runtime.Composable
+
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.compose.login.AlternativeLoginItem
+
+// Mode 0 renders a forgot password option, any other mode an alternative login item.
+class OptionContentLambda(
+        private val type: Int,
+        private val variant: Int,
+        private val onEvent: (Event) -> Unit,
+        private val mode: Int
+) : @Composable() () -> Unit {
+
+    /**
+     * Implementing the composable function type lets an instance be passed as composable content.
+     * type, variant and onEvent reach either target unchanged.
+     */
+    @Composable
+    override fun invoke() {
+        when(mode) {
+            0 -> ForgotPasswordOptionButton(
+                    optionType = type,
+                    variant = variant,
+                    onEvent = onEvent
+            )
+            else -> AlternativeLoginItem(
+                    optionType = type,
+                    variant = variant,
+                    onEvent = onEvent
+            )
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.milanor.launchpad.ui.compose.login
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+
+/** Restart lambda that re-invokes [LoginFields] with the captured arguments. */
+internal class LoginFieldsLambda(
+    private val username: String,
+    private val password: String,
+    private val schoolCode: String,
+    private val rememberMe: Boolean,
+    private val iconRes: Int?,
+    private val labelRes: Int?,
+    private val onEvent: (Any?) -> Unit,
+    private val changed: Int,
+) : Function2<Composer?, Int, Unit> {
+
+    /**
+     * The recomposition flags are ignored, and LoginFields receives the captured changed value
+     * with bit 0x1 set. The argument order must match LoginFields exactly.
+     */
+    override fun invoke(composer: Composer?, flags: Int) {
+        LoginFields(
+            username,
+            password,
+            schoolCode,
+            rememberMe,
+            iconRes,
+            labelRes,
+            onEvent,
+            composer,
+            updateChangedFlags(changed or 0x1),
+        )
+    }
+}

@@ -1,0 +1,55 @@
+package com.milanor.launchpad.ui.compose.login
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
+
+import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.ui.model.base.ILoginItemViewModel
+
+/**
+ * Renders one entry per item in list order, 16dp apart. An empty list yields an empty column.
+ */
+@Composable
+fun PrimaryLoginItems(
+    items: List<ILoginItemViewModel>
+) {
+    Column(
+        modifier = Modifier.background(color = Color.h, shape = RectangleShape),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+        horizontalAlignment = Alignment.m,
+        content = {
+            items.forEach { item ->
+                val timeout by item.timeout.collectAsState(0)
+
+                // Only NORMAL items get the live countdown, passed as an Int that reads 0 until
+                // the timeout flow first emits. Every other type gets PrimaryLoginItem with just
+                // the static timeoutSeconds.
+                if (item.type == LoginType.NORMAL) {
+                    NormalLoginItem(
+                        item.timeoutSeconds,
+                        item.titleRes,
+                        timeout.toInt(),
+                        item.type,
+                        item::onEvent
+                    )
+                } else {
+                    PrimaryLoginItem(
+                        item.type,
+                        item.titleRes,
+                        item.timeoutSeconds,
+                        item::onEvent
+                    )
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,23 @@
+package com.milanor.launchpad.ui.compose.schools
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.stateDescription
+
+public class CardSemanticsAction2(
+    public val contentDescription: String,
+    public val stateDescription: String,
+    public val onClickDescription: String,
+) : (Any?) -> Any? {
+  /**
+   * Gives the card its spoken description and state, and labels its click action.
+   */
+  public override fun invoke(p1: Any?) {
+    val semantics: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
+    semantics.contentDescription = this.contentDescription
+    semantics.stateDescription = this.stateDescription
+    // No action lambda is passed, so only the label is supplied.
+    semantics.onClick(this.onClickDescription, null)
+  }
+}

@@ -1,0 +1,46 @@
+package com.milanor.launchpad.ui.compose.schools
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.ui.focus.FocusManager
+
+public class SchoolsScreenLambda(
+    public val captured: Any?,
+    public val kind: Int,
+) : (Any?) -> Any? {
+  public override fun invoke(p1: Any?): Any? {
+    when (kind) {
+      0 -> {
+        val focusManager = captured as FocusManager
+        p1 as KeyboardActionScope
+        // Passing false asks for a non-forced focus clear, so the keyboard action dismisses focus.
+        focusManager.clearFocus(false)
+        return Unit
+      }
+      1 -> {
+        val inputText = captured as MutableState<String>
+        // p1 must be a String; each text change replaces the whole stored value.
+        inputText.value = p1 as String
+        return Unit
+      }
+      else -> {
+        val schools = captured as List<*>
+        val lazyListScope = p1 as LazyListScope
+        val count = schools.size
+        // Without a key, items are identified by position, so reordering schools does not move
+        // per-item state with them.
+        val key = null
+        val contentType =
+            `SchoolsScreenKt$SchoolsScreen$lambda$16$lambda$11$$inlined$itemsIndexed$default$2`(schools)
+        val itemContent =
+            `SchoolsScreenKt$SchoolsScreen$lambda$16$lambda$11$$inlined$itemsIndexed$default$3`(schools)
+        // Adds one lazy item per school; an empty list adds none.
+        lazyListScope.items(count, key, contentType,
+            ComposableLambdaImpl(-1091073711, itemContent, true))
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.milanor.launchpad.ui.event
+
+import com.milanor.authentication.ui.event.base.Event
+
+/**
+ * This is used to "Save" in current view.
+ */
+class SaveEvent: Event

@@ -1,0 +1,6 @@
+package com.milanor.launchpad.ui.factory
+
+/**
+ * Marker interface for app item view model factories.
+ */
+interface IAppItemViewModelFactory

@@ -1,0 +1,10 @@
+package com.milanor.launchpad.ui.fragments.apps
+
+/**
+ * Callback that tells a host an app was moved.
+ */
+interface IAppMovedDelegate {
+
+    fun onAppMoved()
+
+}

@@ -1,0 +1,10 @@
+package com.milanor.launchpad.ui.fragments.apps
+
+/**
+ * Callback that tells a host an app was created.
+ */
+interface ICreateAppDelegate {
+
+    fun onAppCreated()
+
+}

@@ -1,0 +1,129 @@
+package com.milanor.launchpad.ui.fragments.classes
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.Surface
+import androidx.compose.ui.platform.ComposeView
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.activity.classes.AnnouncementsActivity
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.repository.IBackpackRepository
+import com.milanor.launchpad.ui.binding.model.classes.ClassesViewModel
+import com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel
+import com.milanor.launchpad.ui.compose.classes.ClassesScreen
+import com.milanor.launchpad.ui.compose.theme.launchpadTheme
+import com.milanor.launchpad.ui.fragments.base.BaseFragment
+import com.milanor.launchpad.ui.view.setupSearchMenu
+import com.milanor.launchpad.utils.NavigationUtils
+import javax.inject.Inject
+
+class ClassesFragment : BaseFragment() {
+    companion object {
+        /**
+         * Given to the empty view in place of a string resource when the list is not empty.
+         */
+        private const val UNSET = 0
+    }
+
+    @Inject
+    internal lateinit var repository: IBackpackRepository
+    @Inject
+    internal lateinit var resourceManager: IResourceManager
+    /**
+     * Lazy so the "console" argument is read after arguments are set. A missing flag means student
+     * mode.
+     */
+    private val viewModelLazy: Lazy<IClassesViewModel> = lazy {
+        val teacher = arguments?.getBoolean("console") == true
+        ClassesViewModel(teacher)
+    }
+    val classesViewModel: IClassesViewModel
+        get() = viewModelLazy.value
+
+    override fun getNetworkViewModel(): INetworkViewModel = classesViewModel
+
+    /**
+     * The title is only set when this is a top-level screen. Nested inside another fragment it
+     * returns null.
+     */
+    override fun getScreenTitle(): String? = if (parentFragment == null) getString(R.string.my_classes) else null
+
+    override fun refreshClasses() {
+        classesViewModel.reload()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        // The announcements item stays disabled until the classes value is true. A null value
+        // before the first load counts as false.
+        menu.findItem(R.id.announcements_menu).isEnabled = classesViewModel.classesLiveData.value ?: false
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        R.id.announcements_menu -> {
+            // The console flag is passed on so announcements open in the same teacher or student
+            // mode.
+            Intent(activity, AnnouncementsActivity::class.java).let {
+                it.putExtra("console", arguments?.getBoolean("console") ?: false)
+                startActivity(it)
+            }
+            true
+        }
+        else -> false
+    }
+
+    override fun onAttach(context: Context) {
+        val userComponent = (context.applicationContext as LaunchpadApplication).userComponent
+        userComponent?.injectClassesFragment(this)
+            ?: NavigationUtils.navigateToSplash(context as Activity)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return ComposeView(requireContext()).apply {
+            setContent {
+                launchpadTheme {
+                    Surface {
+                        ClassesScreen(classesViewModel = classesViewModel)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        with(classesViewModel) {
+            // Each classes update rebuilds the menu, so onPrepareOptionsMenu re-checks whether
+            // announcements can be enabled.
+            classesLiveData.observe(viewLifecycleOwner) {
+                activity?.invalidateOptionsMenu()
+            }
+            emptyLiveData.observe(viewLifecycleOwner) { isEmpty ->
+                emptyViewHolder.setText(if (isEmpty) R.string.empty_classes else UNSET)
+            }
+            // Only click-listener events are handled, using this fragment's root view.
+            event.observe(viewLifecycleOwner) {
+                when (it) {
+                    is View.OnClickListener -> it.onClick(requireView())
+                }
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateOptionsMenu(menu, inflater)
+        inflater.inflate(R.menu.menu_classes, menu)
+        // The !! throws if menu_classes has no search item.
+        menu.findItem(R.id.search_menu)!!.setupSearchMenu(this, classesViewModel)
+    }
+}

@@ -1,0 +1,29 @@
+package com.milanor.launchpad.ui.fragments.login
+
+import androidx.annotation.StringRes
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.events.HttpAuthenticationDoneEvent
+import org.greenrobot.eventbus.EventBus
+
+class LoginDialogViewModel : DialogMultiEditorViewModel() {
+
+    /**
+     * Both values may be null and are forwarded unchanged.
+     */
+    override fun submitValues(username: String?, password: String?) {
+        // Publish the credentials as an event.
+        EventBus.b().e(HttpAuthenticationDoneEvent(username, password))
+
+        // Dismissal is signalled only after the event has been posted.
+        dismissEvent.j(null)
+    }
+
+    override val isOptional: Boolean
+        get() = false
+
+    @StringRes
+    override val usernameLabel: Int = R.string.username
+
+    @StringRes
+    override val passwordLabel: Int = R.string.password
+}

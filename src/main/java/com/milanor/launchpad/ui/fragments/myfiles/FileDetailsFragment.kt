@@ -1,0 +1,233 @@
+package com.milanor.launchpad.ui.fragments.myfiles
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import com.milanor.authentication.network.error.RetrofitException
+import com.milanor.launchpad.manager.IFileManager
+import com.milanor.launchpad.model.drive.Drive
+import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
+import com.milanor.launchpad.ui.binding.model.files.IFileDetailsViewModel
+import com.milanor.launchpad.ui.binding.model.files.IFileOperationViewModel
+import com.milanor.launchpad.ui.dialogs.DeleteFileDialog
+import com.milanor.launchpad.utils.isPreviewable
+import com.milanor.launchpad.utils.navigateToBrowser
+import com.milanor.launchpad.utils.navigateToSplash
+import com.tallalio.cloud.integration.model.base.CloudFile
+import javax.inject.Inject
+
+/**
+ * A [androidx.fragment.app.Fragment] to be used for file preview and sharing.
+ */
+class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOperationFragment() {
+
+  /**
+   * The View-Model to control the business logic.
+   */
+  private val viewModel: IFileDetailsViewModel by lazy {
+    provide(com.milanor.launchpad.ui.binding.viewmodel.files.FileDetailsViewModel::class.java)
+  }
+
+  /**
+   * The cloud file to be shared.
+   */
+  private val cloudFile: CloudFile by lazy { requireArguments().get("file") as CloudFile }
+  /**
+   * Read lazily from the "drive" argument. requireArguments() throws if the fragment has no
+   * arguments, and the cast fails if the value is missing or of another type.
+   */
+  private val driveType: Drive by lazy { requireArguments().get("drive") as Drive }
+
+  /**
+   * The view to preview the web page of the file.
+   */
+  private lateinit var webView: WebView
+
+  /**
+   * The injected [IFileManager].
+   */
+  @Inject
+  internal lateinit var fileManager: IFileManager
+  private var pendingUrl: String? = null
+  private var pathMap: Map<String, String>? = null
+
+  /**
+   * A [WebViewClient] to track the loading events of the [webView].
+   */
+  inner class FileWebViewClient : com.milanor.launchpad.web.client.AppWebViewClient(childFragmentManager) {
+
+    /**
+     * A page that finishes with a blank or null title is reloaded, so the progress indicator stays
+     * shown until a load ends with a non-blank title.
+     */
+    override fun onPageFinished(view: WebView, url: String) {
+      super.onPageFinished(view, url)
+
+      val title = view.title
+      if (title.isNullOrBlank()) {
+        view.reload()
+      } else {
+        dismissProgress()
+      }
+    }
+
+    /**
+     * Every start shows progress, including the reloads started from onPageFinished.
+     */
+    override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+      super.onPageStarted(view, url, favicon)
+
+      showProgress()
+    }
+  }
+
+  override fun getTitleViewModel(): ITitleViewModel = viewModel
+
+  override val fileOperationViewModel: IFileOperationViewModel
+    get() = viewModel
+
+  /**
+   * Injection runs before super.onAttach so the injected fields are set before the superclass
+   * attach logic runs. Without a user component this goes to the splash screen instead, and the
+   * fields stay uninjected.
+   */
+  override fun onAttach(context: Context) {
+    (context.applicationContext as com.milanor.launchpad.LaunchpadApplication).userComponent?.injectFileDetailsFragment(this)
+        ?: (context as Activity).navigateToSplash()
+
+    super.onAttach(context)
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View? = inflater.inflate(com.milanor.launchpad.android.R.layout.empty_web_view, container, false)
+
+  /**
+   * The WebView is destroyed with each view. A new one is created in onViewCreated when the view
+   * is recreated.
+   */
+  override fun onDestroyView() {
+    super.onDestroyView()
+
+    webView.destroy()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    webView = view.findViewById(com.milanor.launchpad.android.R.id.web_view)
+    webView.webViewClient = FileWebViewClient()
+    webView.settings.javaScriptEnabled = true
+    webView.settings.loadWithOverviewMode = true
+    webView.settings.loadsImagesAutomatically = true
+    webView.settings.useWideViewPort = true
+    webView.scrollBarStyle = View.SCROLLBARS_OUTSIDE_OVERLAY
+    webView.isScrollbarFadingEnabled = false
+    webView.settings.builtInZoomControls = true
+    webView.settings.setSupportZoom(true)
+    webView.settings.allowFileAccess = true
+    webView.settings.domStorageEnabled = true
+    // URL priority: a non-null emitted URL, then pendingUrl, then whatever page is already loaded.
+    // Only when none of these exist does it fall back to cloudFile.location.
+    viewModel.url.observe(viewLifecycleOwner) { url ->
+      val webViewUrl = webView.url
+      val currentPendingUrl = pendingUrl
+      when {
+        url != null -> webView.loadUrl(url)
+        (currentPendingUrl != null) -> webView.loadUrl(currentPendingUrl)
+        (webViewUrl != null) -> return@observe
+        else -> webView.loadUrl(cloudFile.location)
+      }
+    }
+    // The paths are kept in pathMap across the permission request. Save asks for write permission
+    // and share asks for read permission.
+    viewModel.saveEvent.observe(viewLifecycleOwner) { path ->
+      pathMap = path
+
+      requestWriteStoragePermissions(com.milanor.launchpad.android.R.string.write_permission_save_file_message)
+    }
+    viewModel.shareEvent.observe(viewLifecycleOwner) { path ->
+      pathMap = path
+
+      requestReadStoragePermissions(com.milanor.launchpad.android.R.string.share_file_permission_message)
+    }
+    viewModel.event.observe(viewLifecycleOwner) { file ->
+      file.navigateToApp(requireContext())
+    }
+  }
+
+  override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    super.onCreateOptionsMenu(menu, inflater)
+
+    inflater.inflate(com.milanor.launchpad.android.R.menu.menu_file_details, menu)
+
+    // The browser option is hidden for SCHOOL_NETWORK and CLOUD_DRIVE files and shown for every
+    // other drive type.
+    menu.findItem(com.milanor.launchpad.android.R.id.open_in_browser_menu).isVisible = driveType != Drive.SCHOOL_NETWORK && driveType != Drive.CLOUD_DRIVE
+  }
+
+  override fun onPrepareOptionsMenu(menu: Menu) {
+    // This runs on every menu preparation. Print depends on whether the file name is previewable,
+    // and delete on the file's own flag.
+    menu.findItem(com.milanor.launchpad.android.R.id.print_menu).isVisible = cloudFile.name.isPreviewable()
+    menu.findItem(com.milanor.launchpad.android.R.id.delete_menu).isVisible = cloudFile.isDeletable
+  }
+
+  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    // Returns true for handled items. Unknown ids return false so other handlers can take them.
+    return when (item.itemId) {
+      com.milanor.launchpad.android.R.id.copy_menu -> {
+        viewModel.onOpen()
+        true
+      }
+      com.milanor.launchpad.android.R.id.delete_menu -> {
+        DeleteFileDialog().apply { arguments = bundleOf("delete" to cloudFile) }
+            .show(childFragmentManager, null)
+
+        true
+      }
+      com.milanor.launchpad.android.R.id.email_menu -> {
+        viewModel.onDelete()
+        true
+      }
+      com.milanor.launchpad.android.R.id.open_in_browser_menu -> {
+        // pendingUrl takes precedence over the page currently shown. If both are null, an
+        // unexpected error is shown instead of opening the browser.
+        val addressUrl = pendingUrl ?: webView.url
+        if (addressUrl != null) {
+          requireActivity().navigateToBrowser(addressUrl)
+        } else {
+          showError(RetrofitException.unexpectedError(Throwable()))
+        }
+
+        true
+      }
+      com.milanor.launchpad.android.R.id.open_in_menu -> {
+        viewModel.onEdit()
+        true
+      }
+      com.milanor.launchpad.android.R.id.print_menu -> {
+        viewModel.print()
+        true
+      }
+      com.milanor.launchpad.android.R.id.refresh_menu -> {
+        webView.reload()
+        true
+      }
+      else -> false
+    }
+  }
+
+  companion object
+}

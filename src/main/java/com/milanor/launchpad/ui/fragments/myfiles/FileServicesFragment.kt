@@ -1,0 +1,91 @@
+package com.milanor.launchpad.ui.fragments.myfiles
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.material3.Surface
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModel
+import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.repository.IFilesConfigRepository
+import com.milanor.launchpad.ui.binding.model.files.IFileServicesViewModel
+import com.milanor.launchpad.ui.compose.files.FileServices
+import com.milanor.launchpad.ui.compose.theme.launchpadTheme
+import com.milanor.launchpad.utils.navigateToSplash
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * A [androidx.fragment.app.Fragment] to be used for manage file services.
+ */
+class FileServicesFragment : com.milanor.launchpad.ui.fragments.base.BaseFragment() {
+
+  /**
+   * The View-Model to control the business logic.
+   */
+  private val viewModel: IFileServicesViewModel by lazy {
+    // Created on first access, not when the fragment is constructed.
+    provide(com.milanor.launchpad.ui.binding.viewmodel.files.FileServicesViewModel::class.java)
+  }
+
+  @Inject
+  internal lateinit var resourceManager: IResourceManager
+
+  @Inject
+  internal lateinit var filesConfigRepository: IFilesConfigRepository
+
+  @Inject
+  internal lateinit var viewModelFactories: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+
+  override fun getNetworkViewModel(): INetworkViewModel = viewModel
+
+  override fun getScreenTitle(): String? = getString(com.milanor.launchpad.android.R.string.manage_services_title)
+
+  /**
+   * Injection happens before super.onAttach. If there is no user component, the activity goes to
+   * the splash screen and the injected fields stay unset.
+   */
+  override fun onAttach(context: Context) {
+    (context.applicationContext as com.milanor.launchpad.LaunchpadApplication).userComponent?.injectFileServicesFragment(this)
+        ?: (context as Activity).navigateToSplash()
+
+    super.onAttach(context)
+  }
+
+  override fun onCreateView(
+      inflater: LayoutInflater,
+      container: ViewGroup?,
+      savedInstanceState: Bundle?
+  ): View? {
+    // The UI is pure Compose, wrapped in the app theme and a Surface so it gets themed colours.
+    return ComposeView(requireContext()).apply {
+      setContent {
+        launchpadTheme {
+          Surface {
+            FileServices(viewModel)
+          }
+        }
+      }
+    }
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    with(viewModel) {
+      // Both observers follow the view lifecycle and stop when the view is destroyed. Auth
+      // requests open an OAuth window, and other events navigate to their target.
+      authEvent.observe(viewLifecycleOwner) { request ->
+        requireContext().launchOAuthWindow(request)
+      }
+      event.observe(viewLifecycleOwner) { target ->
+        target.navigateToApp(requireContext())
+      }
+    }
+
+  }
+}

@@ -1,0 +1,75 @@
+package com.milanor.launchpad.ui.fragments.security
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import com.milanor.authentication.manager.base.ITwoFactorManager
+import com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel
+import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.fragments.base.BaseFragment
+import com.milanor.launchpad.ui.view.hideKeyboard
+import javax.inject.Inject
+
+/**
+ * Subclasses supply only the view model and the view; back handling, title and event wiring are
+ * final here.
+ */
+abstract class CodeTwoFactorFragment : BaseFragment() {
+
+    abstract fun getViewModel(): IBaseLoginCodeTwoFactorViewModel
+
+    final override fun onBackPressed(): Boolean {
+        activity?.currentFocus?.let { view -> hideKeyboard(view) }
+        return super.onBackPressed()
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so the lateinit fields are set before base class
+        // code runs.
+        val application = context.applicationContext as LaunchpadApplication
+        application.applicationComponent.inject(this)
+        super.onAttach(context)
+    }
+
+    @Inject
+    lateinit var twoFactorManager: ITwoFactorManager
+
+    final override fun getScreenTitle(): String {
+        return getString(R.string.multi_factor_authentication)
+    }
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to viewLifecycleOwner, so observers end with the view and are not stacked when it
+        // is recreated.
+        getViewModel().event.observe(viewLifecycleOwner) {
+            when (it) {
+                VerificationEvent.VerificationComplete -> {
+                    // Result value 1 is stored under requestCode before popping, so it waits for a
+                    // listener on that key.
+                    setFragmentResult(
+                        TwoFactorLoginFragment.requestCode,
+                        bundleOf(TwoFactorLoginFragment.resultKey to 1)
+                    )
+                    findNavController().popBackStack()
+                }
+
+                VerificationEvent.VerificationCompleteRunSecurityUpsell -> {
+                    launchSecurityFlow()
+                }
+            }
+        }
+
+        getViewModel().error.observe(viewLifecycleOwner) {
+            // Null errors are skipped.
+            it?.let {
+                apiErrorHandler.handleResult(it, this@CodeTwoFactorFragment, null)
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.milanor.launchpad.utils

@@ -1,0 +1,10 @@
+package com.skydoves.landscapist.glide
+
+/**
+ * Empty state callback: every GlideImageState it gets is ignored.
+ */
+class a_2 : (GlideImageState) -> Unit {
+  override fun invoke(state: GlideImageState) {
+    // nothing to do
+  }
+}

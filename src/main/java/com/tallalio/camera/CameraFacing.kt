@@ -1,0 +1,8 @@
+package com.tallalio.camera
+
+/**
+ * Which camera startPreview opens; passed unchanged to the handler.
+ */
+enum class CameraFacing {
+    FRONT, BACK
+}

@@ -1,0 +1,48 @@
+package com.tallalio.cloud.integration.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.tallalio.cloud.integration.model.base.CloudFile
+
+/**
+ * The readOnly flag only affects isWritable; isDeletable ignores it.
+ */
+class CustomCloudFile(override val id: String, override val name: String, private val readOnly: Boolean) : CloudFile {
+
+    override val isFile: Boolean
+        get() = false
+
+    override fun isWritable(): Boolean {
+        return !readOnly
+    }
+
+    /**
+     * Never deletable, even when writable.
+     */
+    override fun isDeletable(): Boolean {
+        return false
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(id)
+        out.writeString(name)
+
+    }
+
+    companion object CREATOR : Parcelable.Creator<CustomCloudFile> {
+        override fun createFromParcel(parcel: Parcel): CustomCloudFile {
+            // Reads id then name, in the same order writeToParcel writes them; a null string
+            // throws here.
+            return CustomCloudFile(parcel.readString()!!, parcel.readString()!!, false)
+        }
+
+        override fun newArray(size: Int): Array<CustomCloudFile?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.tallalio.cloud.integration.model.base
+
+import android.os.Parcelable
+
+/**
+ * Parcelable so entries can be passed between Android components.
+ */
+interface CloudFile : Parcelable {
+    val id: String
+
+    val name: String
+
+    val isFile: Boolean
+
+    fun isWritable(): Boolean
+
+    fun isDeletable(): Boolean
+}

@@ -1,0 +1,7 @@
+package com.tallalio.cloud.integration.model.error;
+
+/**
+ * Unchecked, with no message or cause set by this class.
+ */
+public class FileNameException extends RuntimeException {
+}

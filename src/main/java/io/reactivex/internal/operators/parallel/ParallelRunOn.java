@@ -1,0 +1,128 @@
+package io.reactivex.internal.operators.parallel;
+
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.internal.schedulers.SchedulerMultiWorkerSupport;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.parallel.ParallelFlowable;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.reactivestreams.Subscription;
+
+public final class ParallelRunOn<T> extends ParallelFlowable<T>{
+
+	public static final class RunOnSubscriber<T> extends BaseRunOnSubscriber<T> {
+
+		@Override
+		public final void run() {
+			throw null;
+		}
+
+		@Override
+		public final void onSubscribe(Subscription s) {
+		    // Only the first subscription is accepted. A second one is cancelled and reported.
+		    if (SubscriptionHelper.validate(this.a, s)) {
+		        this.a = s;
+		        throw null;
+		    }
+		}
+	}
+
+	public static final class RunOnConditionalSubscriber<T> extends BaseRunOnSubscriber<T>  {
+
+		@Override
+		public final void run() {
+			throw null;
+		}
+
+		@Override
+		public final void onSubscribe(Subscription s) {
+		    if (SubscriptionHelper.validate(this.a, s)) {
+		        this.a = s;
+		        throw null;
+		    }
+		}
+
+	
+	}
+
+	public abstract static class BaseRunOnSubscriber<T> extends AtomicInteger implements FlowableSubscriber<T>, Subscription, Runnable {
+
+		@Override
+		public final void onComplete() {
+		    if (b) {
+		        return ;
+		    }
+		    b = true;
+		    // Only the thread that moves the counter from 0 runs the drain. Concurrent signals
+		    // just add to the count.
+		    if (getAndIncrement() == 0) {
+		        throw null;
+		    }
+		}
+
+		@Override
+		public final void onError(Throwable t) {
+		    // A second terminal signal cannot reach downstream, so it is routed to the global
+		    // error handler.
+		    if (b) {
+		        RxJavaPlugins.onError(t);
+		        return;
+		    }
+		    // The error is stored before the volatile flag is set. A thread that sees b as true is
+		    // therefore guaranteed to see c.
+		    c = t;
+		    b = true;
+		    if (getAndIncrement() == 0) {
+		        throw null;
+		    }
+		}
+
+		@Override
+		public final void onNext(T t) {
+		    if (b) {
+		        return ;
+		    }
+		    throw null;
+		}
+
+		@Override
+		public final void request(long n) {
+		    // Non-positive amounts are rejected here and are not added to the requested count.
+		    if (SubscriptionHelper.validate(n)) {
+		        BackpressureHelper.a(null, n);
+		        if (getAndIncrement() == 0) {
+		            throw null;
+		        }
+		    }
+		}
+
+		@Override
+		public final void cancel() {
+		    // A repeated cancel does nothing, so upstream is cancelled only once.
+		    if (!d) {
+		        d = true;
+		        a.cancel();
+		        throw null;
+		    }
+		}
+
+		public volatile boolean b;
+
+		public Subscription a;
+
+		public Throwable c;
+
+		public volatile boolean d;
+
+		public int e;
+
+	}
+
+	public final class MultiWorkerCallback implements SchedulerMultiWorkerSupport.WorkerCallback {
+
+	}
+
+}

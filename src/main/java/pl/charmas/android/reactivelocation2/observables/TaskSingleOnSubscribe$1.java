@@ -1,0 +1,24 @@
+package pl.charmas.android.reactivelocation2.observables;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import io.reactivex.SingleEmitter;
+
+class TaskSingleOnSubscribe$1 implements OnFailureListener {
+   public final SingleEmitter a;
+
+   public TaskSingleOnSubscribe$1(SingleEmitter emitter) {
+      this.a = emitter;
+   }
+
+   /**
+    * The disposed check drops the error if the subscriber has already left the Single.
+    */
+   @Override
+   public final void onFailure(Exception e) {
+      SingleEmitter emitter = this.a;
+      if(!emitter.isDisposed()) {
+         emitter.onError(e);
+      }
+   }
+}

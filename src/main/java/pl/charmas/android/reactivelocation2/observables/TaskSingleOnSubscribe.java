@@ -1,0 +1,25 @@
+package pl.charmas.android.reactivelocation2.observables;
+
+import com.google.android.gms.common.api.Response;
+import com.google.android.gms.tasks.Task;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public class TaskSingleOnSubscribe<T extends Response> implements SingleOnSubscribe<T> {
+   public final Task a;
+
+   public TaskSingleOnSubscribe(Task task) {
+      this.a = task;
+   }
+
+   /**
+    * Listeners are attached anew on each subscribe. If the Task has already finished, they are
+    * called straight away.
+    */
+   @Override
+   public final void subscribe(SingleEmitter emitter) {
+      TaskSingleOnSubscribe$2 successListener = new TaskSingleOnSubscribe$2(emitter);
+      this.a.addOnSuccessListener(successListener).addOnFailureListener(new TaskSingleOnSubscribe$1(emitter));
+   }
+}

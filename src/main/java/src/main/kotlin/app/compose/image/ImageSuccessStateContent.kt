@@ -1,0 +1,17 @@
+package app.compose.image
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.components.ComposeSuccessStatePlugins
+import com.skydoves.landscapist.components.ImageComponent
+
+class ImageSuccessStateContent(private val imageComponent: ImageComponent, private val modifier: Modifier, private val imageData: Any?, private val imageOptions: ImageOptions, private val imageBitmap: ImageBitmap?, private val changedFlags: Int) : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Replays the captured call with the new composer; p2 is ignored and bit 0 is set on the
+        // stored flags.
+        imageComponent.ComposeSuccessStatePlugins(modifier, imageData, imageOptions, imageBitmap, p1, updateChangedFlags(changedFlags or 1))
+    }
+}

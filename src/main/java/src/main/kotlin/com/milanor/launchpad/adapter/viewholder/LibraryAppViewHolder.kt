@@ -1,0 +1,19 @@
+package com.milanor.launchpad.adapter.viewholder
+
+import com.milanor.launchpad.adapter.viewholder.base.BaseViewHolder
+import com.milanor.launchpad.databinding.LibraryAppItemBinding
+import com.milanor.launchpad.ui.binding.model.library.ILibraryAppItemViewModel
+
+class LibraryAppViewHolder(
+  val binding: LibraryAppItemBinding
+) : BaseViewHolder<ILibraryAppItemViewModel>(binding.root) {
+
+  override fun bind(item: Any) {
+    binding.run {
+      // Throws ClassCastException if the adapter passes another item type.
+      viewModel = item as ILibraryAppItemViewModel
+      // Binds now, so a recycled row does not show the previous item.
+      executePendingBindings()
+    }
+  }
+}

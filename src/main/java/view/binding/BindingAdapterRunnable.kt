@@ -1,0 +1,24 @@
+package view.binding
+
+import android.view.View
+import android.widget.ImageView
+import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter
+
+class BindingAdapterRunnable(
+    view: ImageView,
+    val resId: Int?,
+    val onNext: Function1<View, Unit>,
+    val onError: Function1<Throwable, Unit>,
+    val onComplete: () -> Unit,
+    val onDispose: () -> Unit,
+) : Runnable {
+
+    val v: View = view;
+    val onSubscribe: Function1<Any?, Unit>? = null;
+
+    override fun run() {
+        // Each run passes the same arguments to setPopup; onSubscribe is always null here.
+        ViewBindingAdapter.setPopup(v, resId, onSubscribe, onNext, onError, onComplete, onDispose);
+    }
+
+}
