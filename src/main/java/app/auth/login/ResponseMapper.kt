@@ -1,5 +1,6 @@
 package app.auth.login
 
+import com.milanor.launchpad.network.ServerOverrideInterceptor
 import android.net.Uri
 import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.network.error.LoginCancelledException
@@ -100,6 +101,7 @@ private fun buildGoogleSsoUrl(it: List<String>): String {
 private fun fetchAuthorizationCode(it: String): String {
   val client = OkHttpClient.Builder()
       .readTimeout(60, TimeUnit.SECONDS)
+      .addInterceptor(ServerOverrideInterceptor())
       .build()
   val request = Request.Builder()
       .url(it)

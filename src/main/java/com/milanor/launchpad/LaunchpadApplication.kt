@@ -63,10 +63,10 @@ open class LaunchpadApplication : Application() {
             .build()
 
         // Block until the user stream has emitted its first item
-        applicationComponent.getUserManager().shareUserStream().take(1).singleOrError().blockingGet()
+        applicationComponent.userManager().shareUserStream().take(1).singleOrError().blockingGet()
 
         // This subscription is never disposed, so it stays active for the whole process.
-        applicationComponent.getUserManager().shareUserStream().subscribeBy(
+        applicationComponent.userManager().shareUserStream().subscribeBy(
             onNext = {
                 Logger.debug("$logTag user stream emitted")
             }

@@ -12,7 +12,7 @@ import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.milanor.launchpad.model.apps.History
 import io.reactivex.internal.operators.completable.CompletableFromCallable
-import io.reactivex.internal.operators.flowable.FlowableFlatMapMaybe
+import io.reactivex.Flowable
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import java.util.concurrent.Callable
 
@@ -73,22 +73,22 @@ class HistoryDao_Impl(
     }
   }
 
-  public override fun getAll(): FlowableFlatMapMaybe<*, List<History>> {
+  public override fun getAll(): Flowable<List<History>> {
     // Larger date values come first, and rows with equal dates have no fixed order.
     val _sql: String = "SELECT * FROM history ORDER BY date DESC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-    return RxRoom.a(__db, arrayOf("history"), object : Callable<List<History>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return RxRoom.createFlowable(__db, false, arrayOf("history"), object : Callable<List<History>> {
       public override fun call(): List<History> {
-        val _cursor: Cursor = DBUtil.a(__db, _statement)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so the order of columns from SELECT * does not matter.
-          val _cursorIndexOfId: Int = CursorUtil.a(_cursor, "_id")
-          val _cursorIndexOfAppName: Int = CursorUtil.a(_cursor, "app_name")
-          val _cursorIndexOfAppIcon: Int = CursorUtil.a(_cursor, "app_icon")
-          val _cursorIndexOfAppSso: Int = CursorUtil.a(_cursor, "app_sso")
-          val _cursorIndexOfAppUrl: Int = CursorUtil.a(_cursor, "app_url")
-          val _cursorIndexOfHistoryFile: Int = CursorUtil.a(_cursor, "history_file")
-          val _cursorIndexOfDate: Int = CursorUtil.a(_cursor, "date")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfAppName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name")
+          val _cursorIndexOfAppIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon")
+          val _cursorIndexOfAppSso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_sso")
+          val _cursorIndexOfAppUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_url")
+          val _cursorIndexOfHistoryFile: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "history_file")
+          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
           // Sized from the row count up front to avoid regrowing the list.
           val _result: MutableList<History> = ArrayList<History>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -138,22 +138,22 @@ class HistoryDao_Impl(
   }
 
   // Deletes the given entry by its id.
-  public override fun insert(entity: History): CompletableFromCallable {
+  public override fun delete(entity: History): CompletableFromCallable {
     return CompletableFromCallable(object : Callable<Unit> {
       public override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          val _stmt: SupportSQLiteStatement = __deletionAdapterOfHistory.a()
+          val _stmt: SupportSQLiteStatement = __deletionAdapterOfHistory.acquire()
           try {
             __deletionAdapterOfHistory.bind(_stmt, entity)
-            _stmt.n()
+            _stmt.executeUpdateDelete()
           } finally {
             // Released in finally even when binding or execution throws.
             __deletionAdapterOfHistory.release(_stmt)
           }
-          __db.h().A0().v()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       }
     })
@@ -162,37 +162,37 @@ class HistoryDao_Impl(
   public override fun insertAll(vararg entities: History): CompletableFromCallable {
     return CompletableFromCallable(object : Callable<Unit> {
       public override fun call() {
-        __db.c()
+        __db.beginTransaction()
         try {
-          val _stmt: SupportSQLiteStatement = __insertionAdapterOfHistory.a()
+          val _stmt: SupportSQLiteStatement = __insertionAdapterOfHistory.acquire()
           try {
             // One prepared statement is rebound per entity. An empty call executes nothing but
             // still runs c() and f().
             for (_entity in entities) {
               __insertionAdapterOfHistory.bind(_stmt, _entity)
-              _stmt.d0()
+              _stmt.executeInsert()
             }
           } finally {
             __insertionAdapterOfHistory.release(_stmt)
           }
-          __db.h().A0().v()
+          __db.setTransactionSuccessful()
         } finally {
-          __db.f()
+          __db.endTransaction()
         }
       }
     })
   }
 
   public override fun clear() {
-    __db.b()
-    val _stmt: SupportSQLiteStatement = __preparedStmtOfClear.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfClear.acquire()
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.n()
-        __db.h().A0().v()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     } finally {
       // Released after f() has run, including when execution throws.
@@ -200,13 +200,13 @@ class HistoryDao_Impl(
     }
   }
 
-  public override fun count(): FlowableFlatMapMaybe<*, Int> {
+  public override fun count(): Flowable<Int> {
     // _id is always bound with bindLong on insert, so every row is counted.
     val _sql: String = "SELECT COUNT(_id) FROM history"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(0, _sql)
-    return RxRoom.a(__db, arrayOf("history"), object : Callable<Int> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return RxRoom.createFlowable(__db, false, arrayOf("history"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.a(__db, _statement)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
           val _result: Int
           // The aggregate yields a single row. Zero is only a fallback if none comes back.
@@ -230,20 +230,20 @@ class HistoryDao_Impl(
   public override fun findById(id: Long): MaybeFromCallable<History> {
     val _sql: String = "SELECT * FROM history WHERE _id = ?"
     // The id is bound now, when findById is called, not when the Maybe is subscribed.
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.f(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id)
     return MaybeFromCallable<History>(object : Callable<History?> {
       public override fun call(): History? {
-        val _cursor: Cursor = DBUtil.a(__db, _statement)
+        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.a(_cursor, "_id")
-          val _cursorIndexOfAppName: Int = CursorUtil.a(_cursor, "app_name")
-          val _cursorIndexOfAppIcon: Int = CursorUtil.a(_cursor, "app_icon")
-          val _cursorIndexOfAppSso: Int = CursorUtil.a(_cursor, "app_sso")
-          val _cursorIndexOfAppUrl: Int = CursorUtil.a(_cursor, "app_url")
-          val _cursorIndexOfHistoryFile: Int = CursorUtil.a(_cursor, "history_file")
-          val _cursorIndexOfDate: Int = CursorUtil.a(_cursor, "date")
+          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfAppName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name")
+          val _cursorIndexOfAppIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon")
+          val _cursorIndexOfAppSso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_sso")
+          val _cursorIndexOfAppUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_url")
+          val _cursorIndexOfHistoryFile: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "history_file")
+          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
           val _result: History?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long

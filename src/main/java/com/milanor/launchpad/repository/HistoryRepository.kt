@@ -30,6 +30,6 @@ class HistoryRepository(
      * the caller's thread.
      */
     override fun clearHistory(): Completable = Completable.fromCallable {
-        historyDao.deleteAll()
+        historyDao.clear()
     }.subscribeOn(scheduler)
 }

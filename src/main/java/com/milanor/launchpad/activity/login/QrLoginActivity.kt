@@ -78,7 +78,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (application as LaunchpadApplication).applicationComponent.inject(this)
+        (application as LaunchpadApplication).applicationComponent.injectQrLoginActivity(this)
         super.onCreate(savedInstanceState)
         // The stored value is an enum ordinal written by setCameraFacing below. Reordering
         // CameraFacing changes the restored facing, and an out-of-range value throws.

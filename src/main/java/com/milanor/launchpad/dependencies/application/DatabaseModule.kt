@@ -1,5 +1,7 @@
 package com.milanor.launchpad.dependencies.application
 
+import com.milanor.authentication.database.UserDao
+import com.milanor.launchpad.db.ApplicationDatabase
 import dagger.Module
 
 /**
@@ -7,6 +9,8 @@ import dagger.Module
  */
 @Module
 class DatabaseModule {
+
+    fun provideUserDao(applicationDatabase: ApplicationDatabase): UserDao = applicationDatabase.userDao()
 
     companion object
 }

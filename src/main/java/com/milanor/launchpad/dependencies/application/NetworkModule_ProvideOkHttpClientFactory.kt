@@ -4,6 +4,7 @@ import android.content.Context
 import com.milanor.authentication.repository.IUserRepository
 import com.milanor.launchpad.network.HttpAuthorizationInterceptor
 import com.milanor.launchpad.network.HttpUnauthorizedInterceptor
+import com.milanor.launchpad.network.ServerOverrideInterceptor
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
@@ -35,6 +36,7 @@ class NetworkModule_ProvideOkHttpClientFactory(
         .cache(Cache(File(context.cacheDir, "http-cache")))
         .addInterceptor(HttpAuthorizationInterceptor(userRepository))
         .addInterceptor(HttpUnauthorizedInterceptor())
+        .addInterceptor(ServerOverrideInterceptor())
         .build()
   }
 }

@@ -34,7 +34,7 @@ class DomainsDialog : DialogFragment() {
      * callback can use it.
      */
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectDomainsDialog(this)
         super.onAttach(context)
     }
 

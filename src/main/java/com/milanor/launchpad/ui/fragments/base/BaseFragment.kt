@@ -71,7 +71,7 @@ abstract class BaseFragment : Fragment(), OnBackListener, SwipeRefreshLayout.OnR
         // Inject dependencies through the application component
         val application = context.applicationContext as LaunchpadApplication
         // Injection runs first, so eventManager is set before onResume reads it.
-        application.applicationComponent.inject(this)
+        application.applicationComponent.injectBaseFragment(this)
 
         // Registered during attach, so it is in place before any date picker is added to the child
         // manager, including one restored after recreation. A picker attached without it never

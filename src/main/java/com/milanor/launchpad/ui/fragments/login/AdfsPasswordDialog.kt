@@ -48,7 +48,7 @@ class AdfsPasswordDialog : DialogFragment() {
     override fun onAttach(context: Context) {
         (context.applicationContext as LaunchpadApplication)
             .applicationComponent
-            .inject(this@AdfsPasswordDialog)
+            .injectAdfsPasswordDialog(this@AdfsPasswordDialog)
 
         // Injection runs before super.onAttach so adfsManager is set before anything on the attach
         // or create path reads viewModel.

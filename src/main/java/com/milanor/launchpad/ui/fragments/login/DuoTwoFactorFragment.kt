@@ -82,7 +82,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
     override fun onAttach(context: Context) {
         (context.applicationContext as LaunchpadApplication)
             .applicationComponent
-            .inject(this@DuoTwoFactorFragment)
+            .injectDuoTwoFactorFragment(this@DuoTwoFactorFragment)
 
         // Injection precedes super.onAttach so duoManager is set before the lazy viewModel can be
         // read.

@@ -40,7 +40,7 @@ class ImageTwoFactorFragment : BaseFragment() {
         get() = viewModel
 
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectImageTwoFactorFragment(this)
         super.onAttach(context)
     }
 

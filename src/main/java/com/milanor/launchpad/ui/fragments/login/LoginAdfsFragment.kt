@@ -57,7 +57,7 @@ class LoginAdfsFragment : BaseWebFragment() {
      * Inject before super.onAttach so the coordinator is set before the view model can be created.
      */
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectLoginAdfsFragment(this)
         super.onAttach(context)
     }
 

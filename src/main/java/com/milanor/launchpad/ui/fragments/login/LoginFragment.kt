@@ -66,7 +66,7 @@ class LoginFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectLoginFragment(this)
         super.onAttach(context)
     }
 

@@ -27,7 +27,7 @@ class LoginPasswordFragment : BaseFragment() {
         get() = viewModel
 
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectLoginPasswordFragment(this)
         super.onAttach(context)
     }
 

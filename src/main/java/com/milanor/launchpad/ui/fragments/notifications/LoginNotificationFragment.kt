@@ -46,7 +46,7 @@ class LoginNotificationFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         (context.applicationContext as LaunchpadApplication)
             .applicationComponent
-            .inject(this@LoginNotificationFragment)
+            .injectLoginNotificationFragment(this@LoginNotificationFragment)
 
         super.onAttach(context)
     }

@@ -31,7 +31,7 @@ abstract class CodeTwoFactorFragment : BaseFragment() {
         // Injection runs before super.onAttach so the lateinit fields are set before base class
         // code runs.
         val application = context.applicationContext as LaunchpadApplication
-        application.applicationComponent.inject(this)
+        application.applicationComponent.injectCodeTwoFactorFragment(this)
         super.onAttach(context)
     }
 

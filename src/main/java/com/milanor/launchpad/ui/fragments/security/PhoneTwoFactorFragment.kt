@@ -23,7 +23,7 @@ class PhoneTwoFactorFragment : CodeTwoFactorFragment() {
         // super.onAttach then injects again through the CodeTwoFactorFragment type, which fills
         // only the fields declared there.
         val application = context.applicationContext as LaunchpadApplication
-        application.applicationComponent.inject(this)
+        application.applicationComponent.injectPhoneTwoFactorFragment(this)
         super.onAttach(context)
     }
 

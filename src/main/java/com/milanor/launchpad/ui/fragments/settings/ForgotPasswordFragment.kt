@@ -36,7 +36,7 @@ class ForgotPasswordFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectForgotPasswordFragment(this)
         // Injection comes before super.onAttach so viewModel can be resolved by anything the base
         // class calls from here on.
         super.onAttach(context)

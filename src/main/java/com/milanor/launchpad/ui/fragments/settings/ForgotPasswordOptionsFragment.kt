@@ -34,7 +34,7 @@ class ForgotPasswordOptionsFragment : BaseFragment() {
     }
 
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).applicationComponent.inject(this)
+        (context.applicationContext as LaunchpadApplication).applicationComponent.injectForgotPasswordOptionsFragment(this)
         // Injection comes before super.onAttach so viewModel can be resolved by anything the base
         // class does from here on.
         super.onAttach(context)
