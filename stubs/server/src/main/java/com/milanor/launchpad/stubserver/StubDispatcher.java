@@ -108,7 +108,7 @@ final class StubDispatcher extends Dispatcher {
         return null;
     }
 
-    private boolean authenticate(Exchange x) {
+    boolean authenticate(Exchange x) {
         for (String name : new String[]{"Authorization", "GWSTOKEN", "token"}) {
             String v = x.header(name);
             if (v == null) continue;
@@ -311,14 +311,14 @@ final class StubDispatcher extends Dispatcher {
         });
         open("GET", "twofactors", x -> {
             String key = x.query("token");
-            boolean known = d.sessions.keySet().stream().anyMatch(t -> md5(t).equals(key) || t.equals(key))
+            boolean known = d.sessions.keySet().stream().anyMatch(t -> md5(t).equalsIgnoreCase(key) || t.equals(key))
                     || d.preAuth.containsKey(key);
             if (!known) throw fail(401, "401", "Invalid token");
             return map("icons", twoFactorIcons());
         });
         open("POST", "auth/usertwoformauth/phone/resend", x -> {
             String t = str(x.json(), "token");
-            User u = d.sessions.entrySet().stream().filter(e -> e.getKey().equals(t) || md5(e.getKey()).equals(t))
+            User u = d.sessions.entrySet().stream().filter(e -> e.getKey().equals(t) || md5(e.getKey()).equalsIgnoreCase(t))
                     .map(Map.Entry::getValue).findFirst().orElse(d.preAuth.containsKey(t) ? d.preAuth.get(t).user : null);
             if (u == null) return map("status", 0, "message", "Invalid token");
             d.recorded.add("sent sms code " + u.twoFactorCode + " to " + u.username);
@@ -367,13 +367,11 @@ final class StubDispatcher extends Dispatcher {
 
         // sessions, profiles and password changes
         open("DELETE", "myInfo/v3p1/mySessions", x -> {
-            String auth = x.header("Authorization");
-            User caller = auth == null ? null : d.sessions.get(auth.substring(auth.lastIndexOf(' ') + 1));
+            User caller = authenticate(x) ? x.user : null;
             String toKill = x.query("toKill");
             if (toKill == null) {
                 if (caller == null) throw fail(401, "401", "Unauthorized");
-                String keep = auth.substring(auth.lastIndexOf(' ') + 1);
-                d.sessions.entrySet().removeIf(e -> e.getValue() == caller && !e.getKey().equals(keep));
+                d.sessions.entrySet().removeIf(e -> e.getValue() == caller && !e.getKey().equals(x.token));
             } else {
                 for (String t : toKill.split(",")) {
                     User owner = d.sessions.get(t.trim());

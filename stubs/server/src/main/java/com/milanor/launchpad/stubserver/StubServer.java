@@ -32,13 +32,14 @@ import okhttp3.mockwebserver.MockWebServer;
 public final class StubServer {
 
     private final StubData data = new StubData();
+    private final StubDispatcher dispatcher = new StubDispatcher(data);
     private MockWebServer server;
 
     /** Starts on 127.0.0.1 on a free port and returns the base URL, e.g. http://127.0.0.1:40123 */
     public synchronized String start() throws IOException {
         if (server == null) {
             server = new MockWebServer();
-            server.setDispatcher(new StubDispatcher(data));
+            server.setDispatcher(dispatcher);
             server.start(InetAddress.getByName("127.0.0.1"), 0);
         }
         return baseUrl();
@@ -56,6 +57,25 @@ public final class StubServer {
     /** The in-memory data the server answers from; tests may read and change it (synchronize on it). */
     public StubData data() {
         return data;
+    }
+
+    /**
+     * Hands out a one-time sign-in token for a user, as an outside sign-in (ADFS/SAML page, Google,
+     * Microsoft, QR card, face) would: purpose "web" or "adfs" (TMS loginWithToken/loginWithAdfs, legacy
+     * verifytoken), "qr" or "face".
+     */
+    public String signInToken(String username, String purpose) {
+        synchronized (data) {
+            return dispatcher.preAuth(data.user(username), purpose);
+        }
+    }
+
+    /** Registers a face image (the bytes the app sends Base64-encoded) as the given user's face. */
+    public void registerFace(String username, byte[] image) throws java.security.NoSuchAlgorithmException {
+        synchronized (data) {
+            data.faces.put(java.util.HexFormat.of().formatHex(
+                    java.security.MessageDigest.getInstance("SHA-256").digest(image)), data.user(username));
+        }
     }
 
     /** The underlying server, e.g. for takeRequest() in tests. */
