@@ -150,7 +150,7 @@ public class AnnouncementItemBindingImpl extends AnnouncementItemBinding impleme
             // the other two are not.
             ViewBindingAdapter.setVisible(this.extendedTitle, descriptionEnabled);
             ImageViewBindingAdapter.loadImage(this.icon, icon,
-                        AppCompatResources.a(this.icon.getContext(), R.drawable.default_avatar), null);
+                        AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.message, message);
             ViewBindingAdapter.setVisible(this.message, descriptionEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, name);

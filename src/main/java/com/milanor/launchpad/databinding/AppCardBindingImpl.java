@@ -19,7 +19,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
         // The included app_icon layout sits at index 2 of the 3 bound views, matching the
         // AppIconBinding cast from bindings[2].
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"app_icon"}, 
             new int[] {2}, 
             new int[] {com.milanor.launchpad.android.R.layout.app_icon});
@@ -181,7 +181,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
 
                 if (viewModelVisible != null) {
                     // read viewModel.visible.getValue()
-                    viewModelVisibleBoolean = viewModelVisible.e();
+                    viewModelVisibleBoolean = viewModelVisible.getValue();
                 }
 
 

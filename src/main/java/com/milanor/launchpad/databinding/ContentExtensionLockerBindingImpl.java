@@ -47,7 +47,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel.getName();
                 if (viewModelName != null) {
-                    viewModelName.g(text);
+                    viewModelName.set(text);
                 }
             }
         }
@@ -204,7 +204,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
 
                         if (viewModelNameError != null) {
                             // read viewModel.nameError.getValue()
-                            viewModelNameErrorGet = viewModelNameError.e();
+                            viewModelNameErrorGet = viewModelNameError.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -222,7 +222,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
 
                         if (viewModelName != null) {
                             // read viewModel.name.get()
-                            viewModelNameGet = viewModelName.d();
+                            viewModelNameGet = viewModelName.get();
                         }
                 }
                 if ((dirtyFlags & 0xcL) != 0) {

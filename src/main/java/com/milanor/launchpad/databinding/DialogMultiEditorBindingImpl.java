@@ -292,7 +292,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
         if((dirtyFlags & 0x62L) != 0) {
           if(viewModelSecond != null) {
             // read viewModel.second.get()
-            viewModelSecondGet = viewModelSecond.a;
+            viewModelSecondGet = viewModelSecond.get();
           }
         }
       }
@@ -331,7 +331,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
         if((dirtyFlags & 0x68L) != 0) {
           if(viewModelFirst != null) {
             // read viewModel.first.get()
-            viewModelFirstGet = viewModelFirst.a;
+            viewModelFirstGet = viewModelFirst.get();
           }
         }
       }

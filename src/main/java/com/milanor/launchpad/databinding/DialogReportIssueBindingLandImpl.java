@@ -31,7 +31,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   static {
     // Index 6 of the mapped views is the app_icon layout included under the root at index 0.
     // Title, index 7, is found by id and is never bound.
-    sIncludes.a(0, new String[]{"app_icon"}, new int[]{6}, new int[]{R.layout.app_icon});
+    sIncludes.setIncludes(0, new String[]{"app_icon"}, new int[]{6}, new int[]{R.layout.app_icon});
     sViewsWithIds.put(R.id.title, 7);
   }
 
@@ -69,7 +69,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
         viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
         viewModelJavaLangObjectNull = (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.g(((String)(callbackArg_0)));
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.set(((String)(callbackArg_0)));
         }
       }
     }
@@ -288,7 +288,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
         // A null LiveData or a null value unboxes to false.
         if (viewModelProgress != null) {
           // read viewModel.j().getValue()
-          viewModelProgressGetValue = viewModelProgress.e();
+          viewModelProgressGetValue = viewModelProgress.getValue();
         }
 
 
@@ -325,7 +325,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString != null) {
           // read viewModel.b().get()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.d();
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.get();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
@@ -340,7 +340,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModelTextError1 != null) {
           // read viewModel.s1().getValue()
-          viewModelTextError1Integer = viewModelTextError1.e();
+          viewModelTextError1Integer = viewModelTextError1.getValue();
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -354,7 +354,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModelActionEnabled != null) {
           // read viewModel.y().getValue()
-          viewModelActionEnabledGetValue = viewModelActionEnabled.e();
+          viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
 
 

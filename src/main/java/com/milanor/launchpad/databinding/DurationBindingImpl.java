@@ -216,7 +216,7 @@ public class DurationBindingImpl extends DurationBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.email, viewModelTotalText);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelSummaryText, androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(), R.drawable.default_avatar), null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelSummaryText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
             androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -54,7 +54,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
 
 
 
-                    viewModelText.g(((java.lang.String) (callbackArg_0)));
+                    viewModelText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -167,7 +167,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
 
                     if (viewModelText != null) {
                         // read viewModel.text.d()
-                        viewModelTextGet = viewModelText.d();
+                        viewModelTextGet = viewModelText.get();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

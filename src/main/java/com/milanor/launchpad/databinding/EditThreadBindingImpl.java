@@ -58,7 +58,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                 // viewModel.getContent().set((String) callbackArg_0)
                 if (viewModelContent != null) {
-                    viewModelContent.a(((String) (callbackArg_0)));
+                    viewModelContent.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -246,7 +246,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelContent != null) {
                         // read viewModel.content.get()
-                        viewModelContent_get = viewModelContent.a;
+                        viewModelContent_get = viewModelContent.get();
                     }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -267,7 +267,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelAvatar != null) {
                         // read viewModel.titleLiveData.getValue()
-                        viewModelAvatarGetValue = viewModelAvatar.e();
+                        viewModelAvatarGetValue = viewModelAvatar.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -281,7 +281,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelName != null) {
                         // read viewModel.saveLiveData.getValue()
-                        viewModelNameGetValue = viewModelName.e();
+                        viewModelNameGetValue = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -295,7 +295,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelEnabled != null) {
                         // read viewModel.errorLiveData.getValue()
-                        viewModelEnabledGetValue = viewModelEnabled.e();
+                        viewModelEnabledGetValue = viewModelEnabled.getValue();
                     }
 
 
@@ -306,7 +306,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         // batch finished
         if ((0x32L & dirtyFlags) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelAvatarGetValue, androidx.appcompat.content.res.AppCompatResources.a(icon.getContext(), R.drawable.default_avatar), null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelAvatarGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.default_avatar), null);
         }
         // Runs only on a full rebind. The typeface, the text-change listener and the click
         // listener are attached once, not on each data change.

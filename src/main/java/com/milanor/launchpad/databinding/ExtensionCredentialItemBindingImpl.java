@@ -55,7 +55,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
 
 
 
-                    viewModelText.g(((java.lang.String) (callbackArg_0)));
+                    viewModelText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -178,7 +178,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
 
                     if (viewModelText != null) {
                         // read viewModel.text.d()
-                        viewModelTextGet = viewModelText.d();
+                        viewModelTextGet = viewModelText.get();
                     }
         }
         // A null model sets a null hint and type 0 here.

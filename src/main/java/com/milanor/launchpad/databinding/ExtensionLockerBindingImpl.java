@@ -28,7 +28,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
     static {
 
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new String[] {"content_extension_locker"}, new int[] {3}, new int[] {R.layout.content_extension_locker});
+        sIncludes.setIncludes(1, new String[] {"content_extension_locker"}, new int[] {3}, new int[] {R.layout.content_extension_locker});
         sViewsWithIds = null;
     }
 

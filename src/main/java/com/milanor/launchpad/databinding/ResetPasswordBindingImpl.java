@@ -69,7 +69,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                    viewModelConfirmPassword.g((java.lang.String) callbackArg_0);
+                    viewModelConfirmPassword.set((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -110,7 +110,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                    viewModelOldPassword.g((java.lang.String) callbackArg_0);
+                    viewModelOldPassword.set((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                    viewModelNewPassword.g((java.lang.String) callbackArg_0);
+                    viewModelNewPassword.set((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -348,7 +348,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelNewPasswordError != null) {
                         // read the value of viewModel.newPasswordError
-                        viewModelNewPasswordErrorGetInt0 = viewModelNewPasswordError.e();
+                        viewModelNewPasswordErrorGetInt0 = viewModelNewPasswordError.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -362,7 +362,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelNewPassword != null) {
                         // read viewModel.newPassword.get()
-                        viewModelNewPasswordGet = viewModelNewPassword.d();
+                        viewModelNewPasswordGet = viewModelNewPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -376,7 +376,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelConfirmPassword != null) {
                         // read viewModel.confirmPassword.get()
-                        viewModelConfirmPasswordGet = viewModelConfirmPassword.d();
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -390,7 +390,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelOldPasswordError != null) {
                         // read the value of viewModel.oldPasswordError
-                        viewModelOldPasswordErrorGetInt0 = viewModelOldPasswordError.e();
+                        viewModelOldPasswordErrorGetInt0 = viewModelOldPasswordError.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -404,7 +404,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelConfirmPasswordError != null) {
                         // read the value of viewModel.confirmPasswordError
-                        viewModelConfirmPasswordErrorGetInt0 = viewModelConfirmPasswordError.e();
+                        viewModelConfirmPasswordErrorGetInt0 = viewModelConfirmPasswordError.getValue();
                     }
             }
             // helperText has no slot, only 0xc0. A change in its value shows only when the view
@@ -427,7 +427,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelOldPassword != null) {
                         // read viewModel.oldPassword.get()
-                        viewModelOldPasswordGet = viewModelOldPassword.d();
+                        viewModelOldPasswordGet = viewModelOldPassword.get();
                     }
             }
         }

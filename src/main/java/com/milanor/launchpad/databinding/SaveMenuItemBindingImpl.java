@@ -146,7 +146,7 @@ public class SaveMenuItemBindingImpl extends SaveMenuItemBinding implements OnCl
 
                     if (viewModelActionEnabled != null) {
                         // read the value of viewModel.actionEnabled
-                        viewModelActionEnabledGetInt0 = viewModelActionEnabled.e();
+                        viewModelActionEnabledGetInt0 = viewModelActionEnabled.getValue();
                     }
 
 
