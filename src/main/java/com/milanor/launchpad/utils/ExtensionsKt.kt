@@ -156,3 +156,18 @@ fun Context.showToast(
     toast.duration = duration
     toast.show()
 }
+
+/**
+ * Same as [handleErrorInFragment].
+ */
+fun RetrofitException.handle(fragment: Fragment) = handleErrorInFragment(fragment)
+
+/**
+ * Handles an error value posted by a view model; it must be a [RetrofitException].
+ */
+fun showError(error: Any, activity: FragmentActivity?) = (error as RetrofitException).handleErrorInActivity(activity)
+
+/**
+ * Check if the file name points to a file that can be previewed in the app.
+ */
+fun String?.isPreviewable(): Boolean = FileUtils.isPreviewable(this)

@@ -11,32 +11,32 @@ object FileUtils {
     /**
      * Regex pattern to detect images in any format.
      */
-    private val imagePattern = Pattern.compile("image/.+")
+    val imagePattern = Pattern.compile("image/.+")
 
     /**
      * Regex pattern to detect audios from any source.
      */
-    private val audioPattern = Pattern.compile("audio/.+")
+    val audioPattern = Pattern.compile("audio/.+")
 
     /**
      * Regex pattern to detect videos from any source.
      */
-    private val videoPattern = Pattern.compile("video/.+")
+    val videoPattern = Pattern.compile("video/.+")
 
     /**
      * Regex pattern to match documents coming from the office family of Microsoft.
      */
-    private val officePattern = Pattern.compile("application/.*(openxmlformats|ms).*")
+    val officePattern = Pattern.compile("application/.*(openxmlformats|ms).*")
 
     /**
      * Regex pattern to match PDFs.
      */
-    private val pdfPattern = Pattern.compile("application/pdf")
+    val pdfPattern = Pattern.compile("application/pdf")
 
     /**
      * Regex pattern to match plain text files (.txt)
      */
-    private val textPattern = Pattern.compile("text/plain")
+    val textPattern = Pattern.compile("text/plain")
 
     /**
      * Regex pattern to match pngs and jpegs

@@ -1,6 +1,6 @@
 package com.milanor.launchpad.utils
 
-import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import com.google.android.gms.security.ProviderInstaller
 
@@ -12,12 +12,12 @@ object SSLSecurityProviderUpdater {
 
     /**
      * Used to update the app security provider.
-     * @param activity The activity asking for the update.
+     * @param context The context asking for the update, such as the application.
      */
-    fun update(activity: Activity) {
+    fun update(context: Context) {
         // Returns at once and the install finishes later; neither outcome changes app state here,
         // so a failed install leaves the current provider in use.
-        ProviderInstaller.installIfNeededAsync(activity, object : ProviderInstaller.ProviderInstallListener {
+        ProviderInstaller.installIfNeededAsync(context, object : ProviderInstaller.ProviderInstallListener {
             override fun onProviderInstalled() {
                 // When the provider is installed we don't have to do anything else. Android will change it
                 // automatically for us.

@@ -4,6 +4,7 @@ import android.util.TypedValue
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -13,7 +14,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.databinding.ObservableField
 
-import com.facebook.stetho.R
+import androidx.appcompat.R
 
 /**
  * Resolves the theme's actionBarSize and returns it in dp, or defaultSize when the theme does not
@@ -86,3 +87,36 @@ fun Modifier.ifVisible(visible: Boolean): Modifier {
         this
     }
 }
+
+/**
+ * [observeAsState] for a field whose values are never null; [initialValue] stands in until it
+ * holds one.
+ */
+@Composable
+fun <T : Any> ObservableField<out T?>.observeNonNullAsState(initialValue: T): State<T> {
+    @Suppress("UNCHECKED_CAST")
+    return observeAsState(initialValue) as State<T>
+}
+
+@Composable
+fun <T : Any> ObservableField<out T?>.observeAsNonNullState(initialValue: T): State<T> = observeNonNullAsState(initialValue)
+
+@Composable
+fun <T : Any> ObservableField<out T?>.observeState(initialValue: T): State<T> = observeNonNullAsState(initialValue)
+
+@Composable
+fun <T : Any> ObservableField<out T?>.asState(initialValue: T): State<T> = observeNonNullAsState(initialValue)
+
+/**
+ * [conditional] with a plain Boolean.
+ */
+fun Modifier.thenIf(
+    condition: Boolean,
+    ifTrue: Modifier.() -> Modifier,
+    ifFalse: (Modifier.() -> Modifier)?
+): Modifier = conditional(condition, ifTrue, ifFalse)
+
+/**
+ * The dispose result that [observeAsState] registers.
+ */
+typealias ObserveAsStateOnDispose = ObserveAsStateDisposable

@@ -12,14 +12,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
+import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
+import androidx.compose.material3.pulltorefresh.pullToRefresh
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -39,29 +38,13 @@ fun PullToRefreshLazyVerticalGrid(
     userScrollEnabled: Boolean = true,
     content: LazyGridScope.() -> Unit
 ) {
-    // The indicator's progress and refreshing flag live here, while the caller owns its own
-    // refreshing value.
+    // The indicator's pull distance lives here, while the caller owns the refreshing value; a
+    // pull past the threshold hands the work to onRefresh.
     val pullRefreshState = rememberPullToRefreshState()
 
-    // Runs whenever the pull state enters refreshing, whether from the user's pull or from
-    // startRefresh below, and hands the work to the caller.
-    LaunchedEffect(pullRefreshState.isRefreshing) {
-        if (pullRefreshState.isRefreshing) {
-            onRefresh()
-        }
-    }
-
-    // Mirrors an external refreshing = true into the indicator state, so a refresh started
-    // elsewhere also shows the indicator.
-    LaunchedEffect(refreshing) {
-        if (refreshing) {
-            pullRefreshState.startRefresh()
-        }
-    }
-
-    // The pull state reads drags through nested scroll, so it must wrap the grid. Without it,
+    // The pull modifier reads drags through nested scroll, so it must wrap the grid. Without it,
     // pulling past the top of the grid would never move the indicator.
-    Box(modifier.nestedScroll(pullRefreshState.nestedScrollConnection)) {
+    Box(modifier.pullToRefresh(refreshing, pullRefreshState, onRefresh = onRefresh)) {
         LazyVerticalGrid(
             columns = columns,
             modifier = Modifier.fillMaxSize(),
@@ -76,12 +59,13 @@ fun PullToRefreshLazyVerticalGrid(
         )
 
         // Only show the indicator once the pull has passed halfway.
-        if (pullRefreshState.progress > 0.5f) {
-            PullToRefreshContainer(
+        if (pullRefreshState.distanceFraction > 0.5f) {
+            PullToRefreshDefaults.Indicator(
                 state = pullRefreshState,
+                isRefreshing = refreshing,
                 modifier = Modifier.align(Alignment.TopCenter),
                 containerColor = Color.White,
-                contentColor = Color.Black
+                color = Color.Black
             )
         }
     }

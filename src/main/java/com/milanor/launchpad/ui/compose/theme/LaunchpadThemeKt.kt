@@ -1,3 +1,5 @@
+@file:JvmName("LaunchpadThemeKt")
+
 package com.milanor.launchpad.ui.compose.theme
 
 import android.content.res.Configuration
@@ -84,3 +86,13 @@ fun LaunchpadTheme(
         )
     }
 }
+
+/**
+ * [LaunchpadTheme] under the name the screens call.
+ */
+@Composable
+fun launchpadTheme(
+    isDark: Boolean = (LocalConfiguration.current.uiMode and
+            Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES,
+    content: @Composable () -> Unit,
+) = LaunchpadTheme(isDark, content)

@@ -1,0 +1,9 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * [modifier] with a width of [width] dp.
+ */
+fun s(width: Float, modifier: Modifier): Modifier = modifier.width(width.dp)

@@ -1,0 +1,8 @@
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+/**
+ * [modifier] measured at its content's own width.
+ */
+fun x(modifier: Modifier): Modifier = modifier.wrapContentWidth()

@@ -1,0 +1,61 @@
+package androidx.datastore.preferences.protobuf;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.MutableLiveData;
+
+import com.milanor.authentication.SingleLiveEvent;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+/**
+ * Shared steps: t, p and j build a Retrofit service as {@link ClickCallback} does, D gives the
+ * lazily made holders of the history view models, B sizes an NV21 buffer.
+ */
+public final class a_2 {
+
+   private a_2() {
+   }
+
+   public static void t(Object module, Object first, String firstName, Object second, String secondName) {
+      ClickCallback.checkNotNullParameters(module, first, firstName, second, secondName);
+   }
+
+   public static Retrofit.Builder p(Object converterFactory, String converterFactoryName, String baseUrl) {
+      return ClickCallback.newRetrofitBuilder(converterFactory, converterFactoryName, baseUrl);
+   }
+
+   public static Object j(Retrofit.Builder builder, CallAdapter.Factory adapter, Converter.Factory converterFactory, Class<?> service, String resultName) {
+      return ClickCallback.buildAndCreate(builder, adapter, converterFactory, service, resultName);
+   }
+
+   /**
+    * Kinds 21, 26 and 27 make a SingleLiveEvent, 24 a MutableState holding false, the others a
+    * MutableLiveData with no value.
+    */
+   @SuppressWarnings("unchecked")
+   public static <T> Lazy<T> D(int kind) {
+      return LazyKt.lazy(() -> {
+         switch (kind) {
+            case 21:
+            case 26:
+            case 27:
+               return (T) new SingleLiveEvent<>();
+            case 24:
+               return (T) SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+            default:
+               return (T) new MutableLiveData<>();
+         }
+      });
+   }
+
+   /**
+    * a / b * c + d; for an NV21 frame of size pixels, B(size, 4, 2, size) is the whole buffer.
+    */
+   public static int B(int a, int b, int c, int d) {
+      return a / b * c + d;
+   }
+}

@@ -1,0 +1,28 @@
+package com.microsoft.graph.requests.extensions;
+
+import io.reactivex.processors.PublishProcessor;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * a applies a mapper to a value, reporting a null mapper or value by the names given; h makes a
+ * lazily created PublishProcessor, the only kind (2) callers ask for.
+ */
+public final class a_2 {
+
+   private a_2() {
+   }
+
+   public static Object a(Function1 mapper, String mapperName, Object value, String valueName, Object argument) {
+      Intrinsics.checkNotNullParameter(mapper, mapperName);
+      Intrinsics.checkNotNullParameter(value, valueName);
+      return mapper.invoke(argument);
+   }
+
+   public static Lazy<Object> h(int kind) {
+      return LazyKt.lazy(() -> PublishProcessor.create());
+   }
+}

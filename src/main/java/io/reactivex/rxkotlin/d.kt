@@ -1,0 +1,9 @@
+package io.reactivex.rxkotlin
+
+import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
+
+/**
+ * [subscribeBy] with both callbacks given in this order.
+ */
+fun Completable.d(onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable = subscribeBy(onError, onComplete)
