@@ -1,11 +1,11 @@
 package com.milanor.launchpad.utils
 
-import androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal fun <T> Flow<T>.mutableStateIn(scope: CloseableCoroutineScope, initialValue: T): MutableStateFlow<T> {
+internal fun <T> Flow<T>.mutableStateIn(scope: CoroutineScope, initialValue: T): MutableStateFlow<T> {
     val state = MutableStateFlow(initialValue)
     // Collection runs until scope is closed; the next upstream value overwrites any direct write
     // to the returned state.

@@ -15,7 +15,7 @@ class PreCachingLayoutManager(
     val maxExtraLayoutSpace = 600
     val extraLayoutSpaceOverride = -1
     override fun calculateExtraLayoutSpace(
-        state: State,
+        state: RecyclerView.State,
         extraLayoutSpace: IntArray
     ) {
         var extraSpace = extraLayoutSpaceOverride

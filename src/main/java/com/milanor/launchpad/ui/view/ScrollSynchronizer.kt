@@ -13,7 +13,7 @@ class ScrollSynchronizer(
 ) {
 
     // Each listener detaches its counterpart while scrolling the target so the views don't echo scrolls back.
-    private val mainHorizontalListener by lazy {
+    private val mainHorizontalListener: ScrollerListener by lazy {
         object : ScrollerListener(mainHorizontalView, true) {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 target.removeOnScrollListener(horizontalListener)
@@ -22,7 +22,7 @@ class ScrollSynchronizer(
             }
         }
     }
-    private val mainVerticalListener by lazy {
+    private val mainVerticalListener: ScrollerListener by lazy {
         object : ScrollerListener(mainVerticalView, false) {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 target.removeOnScrollListener(verticalListener)
@@ -31,7 +31,7 @@ class ScrollSynchronizer(
             }
         }
     }
-    private val horizontalListener by lazy {
+    private val horizontalListener: ScrollerListener by lazy {
         object : ScrollerListener(gridView, true) {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 target.removeOnScrollListener(mainHorizontalListener)
@@ -40,7 +40,7 @@ class ScrollSynchronizer(
             }
         }
     }
-    private val verticalListener by lazy {
+    private val verticalListener: ScrollerListener by lazy {
         object : ScrollerListener(gridView, false) {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The vertical pair goes through the gridView OrDefer calls here and in init, so

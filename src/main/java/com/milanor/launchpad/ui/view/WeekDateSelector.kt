@@ -48,7 +48,7 @@ class WeekDateSelector(
      */
     private fun updateWeekRange() {
         selection?.also {
-            datePairToMillis(weekRange(Date(it), firstDay)).also { (ws, we) ->
+            Date(it).weekRange(firstDay).datePairToMillis().also { (ws, we) ->
                 weekStart = ws
                 weekEnd = we
             }

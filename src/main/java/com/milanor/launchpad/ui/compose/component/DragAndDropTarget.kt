@@ -24,27 +24,27 @@ class DragAndDropTarget(
     @JvmField
     val entered: (DragAndDropEvent) -> Unit = LambdaSwitch(8)
 
-    override fun z(event: DragAndDropEvent) {
+    override fun onStarted(event: DragAndDropEvent) {
         onDragStart.invoke(event)
     }
 
-    override fun A(event: DragAndDropEvent) {
+    override fun onEntered(event: DragAndDropEvent) {
         entered.invoke(event)
     }
 
-    override fun i0(event: DragAndDropEvent) {
+    override fun onMoved(event: DragAndDropEvent) {
         moved.invoke(event)
     }
 
-    override fun I(event: DragAndDropEvent) {
+    override fun onExited(event: DragAndDropEvent) {
         onSourceExited.invoke(event)
     }
 
-    override fun u0(event: DragAndDropEvent): Boolean {
+    override fun onDrop(event: DragAndDropEvent): Boolean {
         return drop.invoke(event)
     }
 
-    override fun q1(event: DragAndDropEvent) {
+    override fun onEnded(event: DragAndDropEvent) {
         onDragEnded.invoke(event)
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("EmptyScreenKt")
+
 package com.milanor.launchpad.ui.compose.component
 
 import androidx.compose.foundation.layout.Box

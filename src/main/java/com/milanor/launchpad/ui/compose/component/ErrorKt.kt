@@ -48,7 +48,7 @@ fun ErrorMessage(message: String, html: Boolean, modifier: Modifier = Modifier) 
         contentAlignment = Alignment.Center
     ) {
         if (html) {
-            val spannedText = fromHtml(message)
+            val spannedText = message.fromHtml()
             val annotatedString = buildAnnotatedString {
                 // Span offsets come from the Spanned text. Appending its plain string keeps the
                 // same length and character positions, so the offsets fit the AnnotatedString

@@ -14,12 +14,12 @@ class FocusRequesterDisposer(
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult = when (kind) {
         0 -> {
-            focusRequester.a()
+            focusRequester.requestFocus()
             scope.onDispose { }
         }
 
         else -> {
-            focusRequester.a()
+            focusRequester.requestFocus()
             scope.onDispose { }
         }
     }

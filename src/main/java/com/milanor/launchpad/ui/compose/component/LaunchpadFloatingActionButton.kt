@@ -9,20 +9,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 
 /**
- * Circular button that sends only DialogDismissAction to onEvent, whatever the screen. The
+ * Circular button that sends only an AddEvent to onEvent, whatever the screen. The
  * description is not shown as text; it is read by accessibility services.
  */
 @Composable
 fun LaunchpadFloatingActionButton(
     description: String,
-    onEvent: (LaunchpadEvent) -> Unit,
+    onEvent: (Event) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     FloatingActionButton(
-        onClick = { onEvent(DialogDismissAction) },
+        onClick = DialogDismissAction(onEvent, 2),
         modifier = modifier,
         shape = CircleShape,
         contentColor = MaterialTheme.colorScheme.onPrimaryContainer,

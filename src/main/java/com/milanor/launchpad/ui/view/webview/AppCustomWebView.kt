@@ -18,7 +18,7 @@ class AppCustomWebView(webView: WebView, userManager: IUserManager, private val 
 
     init {
         userManager.observeCurrentProfile()
-            .g(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { ex -> ex.printStackTrace() },
                 onSuccess = { profile -> webView.settings.userAgentString = profile?.userAgent }
