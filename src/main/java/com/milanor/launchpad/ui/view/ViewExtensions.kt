@@ -39,6 +39,8 @@ fun View.refreshView() = hideKeyboard()
 fun <T> T.setLifecycleState(state: Lifecycle.State? = null) where T : Fragment, T : MenuProvider {
     @Suppress("DEPRECATION")
     setHasOptionsMenu(true)
+    // A fragment registers once; calling again replaces the earlier registration.
+    requireActivity().removeMenuProvider(this)
     if (state == null) {
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
     } else {
