@@ -55,7 +55,7 @@ public final class NetworkModule_ProvideIconsClientFactory implements Factory<Ic
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.example/");
     // Without this, Retrofit would create its own default OkHttpClient and ignore the injected
     // one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (IconClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, IconClient.class, "create(...)");
   }
 }

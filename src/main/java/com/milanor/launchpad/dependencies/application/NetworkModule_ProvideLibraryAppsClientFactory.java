@@ -55,7 +55,7 @@ public final class NetworkModule_ProvideLibraryAppsClientFactory implements Fact
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (LibraryClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, LibraryClient.class, "create(...)");
   }
 }

@@ -55,7 +55,7 @@ public final class NetworkModule_ProvidePasswordClientFactory implements Factory
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (PasswordClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, PasswordClient.class, "create(...)");
   }
 }

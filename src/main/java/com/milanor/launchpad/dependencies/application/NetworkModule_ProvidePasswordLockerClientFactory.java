@@ -55,7 +55,7 @@ public final class NetworkModule_ProvidePasswordLockerClientFactory implements F
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (PasswordLockerClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, PasswordLockerClient.class, "create(...)");
   }
 }

@@ -55,7 +55,7 @@ public final class NetworkModule_ProvideProfileClientFactory implements Factory<
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://myapps.apis.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (ProfileClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, ProfileClient.class, "create(...)");
   }
 }

@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideReleaseNotesClientFactory implements Fac
         "https://cloud-functions.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (ReleaseNotesClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, ReleaseNotesClient.class, "create(...)");
   }
 }

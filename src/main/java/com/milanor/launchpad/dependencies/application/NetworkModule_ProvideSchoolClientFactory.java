@@ -55,7 +55,7 @@ public final class NetworkModule_ProvideSchoolClientFactory implements Factory<S
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://applications.apis.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (SchoolClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, SchoolClient.class, "create(...)");
   }
 }

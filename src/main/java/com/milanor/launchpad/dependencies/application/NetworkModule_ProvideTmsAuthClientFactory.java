@@ -62,7 +62,7 @@ public final class NetworkModule_ProvideTmsAuthClientFactory implements Factory<
     clientBuilder.cookieJar = new WebkitCookieJar(CollectionsKt.listOf("https://auth.apis.example/"));
     // The new client reuses the injected client's connection pool, dispatcher and interceptors,
     // since newBuilder() copies them.
-    builder.callFactory = new OkHttpClient(clientBuilder);
+    builder.client(clientBuilder.build());
     return (TmsAuthClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, TmsAuthClient.class, "create(...)");
   }
 }

@@ -51,7 +51,7 @@ public final class NetworkModule_ProvideTmsFilesClientFactory implements Factory
     Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://my-files.apis.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (TmsFileClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, TmsFileClient.class, "create(...)");
   }
 }

@@ -56,7 +56,7 @@ public final class NetworkModule_ProvideTmsSettingsClientFactory implements Fact
         "https://tenant-management-service.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (TmsSettingsClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, TmsSettingsClient.class, "create(...)");
   }
 }

@@ -52,7 +52,7 @@ public final class NetworkModule_ProvideUserSettingsClientFactory implements Fac
     Retrofit.Builder builder = a_2.p(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.provider.example/");
     // This makes the injected OkHttpClient the call factory, so its interceptors and connection
     // pool serve every SettingsClient request.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (SettingsClient) a_2.j(builder, adapter, gsonConverterFactory, SettingsClient.class, "create(...)");
   }
 }

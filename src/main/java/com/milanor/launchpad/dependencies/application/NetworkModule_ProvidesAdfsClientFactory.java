@@ -55,7 +55,7 @@ public final class NetworkModule_ProvidesAdfsClientFactory implements Factory<Ad
         "https://tenant-management-service.provider.example/");
     // The injected OkHttpClient becomes the call factory, so its configuration applies to every
     // AdfsClient call.
-    builder.callFactory = okHttpClient;
+    builder.client(okHttpClient);
     return (AdfsClient) a_2.j(builder, adapter, gsonConverterFactory, AdfsClient.class, "create(...)");
   }
 }
