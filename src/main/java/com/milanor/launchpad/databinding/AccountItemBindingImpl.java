@@ -132,7 +132,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements com.mi
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView1, viewModelAuthName);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelAuthName);
     }
   }
 

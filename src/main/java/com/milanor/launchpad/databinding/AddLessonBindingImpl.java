@@ -222,8 +222,8 @@ public class AddLessonBindingImpl extends AddLessonBinding {
     // Listeners are attached only on a full pass. They read mViewModel when fired, so a later
     // setViewModel needs no reattach.
     if ((dirtyFlags & 0x8L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.content, (androidx.databinding.InverseBindingListener)contentandroidTextAttrChanged);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, (androidx.databinding.InverseBindingListener)titleandroidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.content, null, null, null, (androidx.databinding.InverseBindingListener)contentandroidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.title, null, null, null, (androidx.databinding.InverseBindingListener)titleandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0xeL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);

@@ -27,12 +27,12 @@ public abstract class AlternativeLoginItemBinding extends ViewDataBinding {
   }
 
   /**
-   * The overloads without a component argument pass DataBindingUtil.d() on to the deprecated
+   * The overloads without a component argument pass DataBindingUtil.getDefaultComponent() on to the deprecated
    * variants.
    */
   public static AlternativeLoginItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -42,7 +42,7 @@ public abstract class AlternativeLoginItemBinding extends ViewDataBinding {
   }
 
   public static AlternativeLoginItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -56,7 +56,7 @@ public abstract class AlternativeLoginItemBinding extends ViewDataBinding {
   }
 
   public static AlternativeLoginItemBinding bind(View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -140,21 +140,21 @@ public class AnnouncementItemBindingImpl extends AnnouncementItemBinding impleme
 
         if ((3L & dirtyFlags) != 0) {
             TextViewBindingAdapter.setTextColorResource(this.date, color);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.date, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, date);
             // Edit and delete share one flag, so they always show or hide together.
             ViewBindingAdapter.setVisible(this.delete, editEnabled);
             ViewBindingAdapter.setVisible(this.edit, editEnabled);
             // the extended title and the message replace the plain title when the description is shown
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.extendedTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.extendedTitle, title);
             // extendedTitle, message and title use the same flag, so title is shown exactly when
             // the other two are not.
             ViewBindingAdapter.setVisible(this.extendedTitle, descriptionEnabled);
             ImageViewBindingAdapter.loadImage(this.icon, icon,
-                        AppCompatResources.a(this.icon.getContext(), R.drawable.default_avatar), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.message, message);
+                        AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, message);
             ViewBindingAdapter.setVisible(this.message, descriptionEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, name);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.title, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
             ViewBindingAdapter.setVisible(this.title, !descriptionEnabled);
         }
     }

@@ -201,7 +201,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
                     // false.
                     if (viewModelEmpty != null) {
                         // read viewModel.empty.getValue()
-                        viewModelEmptyGetValueBoolean = ViewDataBinding.safeUnbox(viewModelEmpty.e());
+                        viewModelEmptyGetValueBoolean = ViewDataBinding.safeUnbox(viewModelEmpty.getValue());
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -215,7 +215,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
 
                     if (viewModelVisible != null) {
                         // read viewModel.visible.getValue()
-                        viewModelVisibleGetValueBoolean = ViewDataBinding.safeUnbox(viewModelVisible.e());
+                        viewModelVisibleGetValueBoolean = ViewDataBinding.safeUnbox(viewModelVisible.getValue());
                     }
             }
             // canAdd is a plain call, not LiveData. It is reread only on a model swap or full
@@ -237,7 +237,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
 
                     if (viewModelUnfilled != null) {
                         // read viewModel.unfilled.getValue()
-                        viewModelUnfilledGetValueBoolean = ViewDataBinding.safeUnbox(viewModelUnfilled.e());
+                        viewModelUnfilledGetValueBoolean = ViewDataBinding.safeUnbox(viewModelUnfilled.getValue());
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {

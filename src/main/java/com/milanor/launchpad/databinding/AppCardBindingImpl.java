@@ -19,7 +19,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
         // The included app_icon layout sits at index 2 of the 3 bound views, matching the
         // AppIconBinding cast from bindings[2].
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"app_icon"}, 
             new int[] {2}, 
             new int[] {com.milanor.launchpad.android.R.layout.app_icon});
@@ -181,7 +181,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
 
                 if (viewModelVisible != null) {
                     // read viewModel.visible.getValue()
-                    viewModelVisibleBoolean = viewModelVisible.e();
+                    viewModelVisibleBoolean = viewModelVisible.getValue();
                 }
 
 
@@ -221,7 +221,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);
             this.stub.setVisible(viewModelIsStubVisible);

@@ -179,7 +179,7 @@ public class AppsErrorBindingImpl extends AppsErrorBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The text may be null when there is no view model or the LiveData holds no value yet.
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.message, viewModelMessageGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.message, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

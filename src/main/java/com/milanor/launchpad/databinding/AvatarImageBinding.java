@@ -62,7 +62,7 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
   public static AvatarImageBinding inflate(@NonNull LayoutInflater layoutInflater) {
     // Uses the default component from DataBindingUtil. The layout gets no parent and is not
     // attached.
-    return inflate(layoutInflater,  DataBindingUtil.d());
+    return inflate(layoutInflater,  DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
   public static AvatarImageBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument form, with the default component from DataBindingUtil.
-    return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
 
   @NonNull
   public static AvatarImageBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

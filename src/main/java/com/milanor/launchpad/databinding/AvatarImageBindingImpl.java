@@ -97,7 +97,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
 
                 if (viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean != null) {
                     // read viewModel.visible.getValue()
-                    viewModelVisibleGetValue = safeUnbox(viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean.e());
+                    viewModelVisibleGetValue = safeUnbox(viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean.getValue());
                 }
             // Mask 6 leaves out visible, so a visibility change alone does not re-read the url.
             if ((dirtyFlags & 6L) != 0) {
@@ -123,7 +123,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
         if ((dirtyFlags & 6L) != 0) {
 
             // With no view model a null url is passed along with the default avatar drawable.
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.d(this.mboundView3, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.d(this.mboundView3.getContext(), R.drawable.default_avatar), null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.d(this.mboundView3, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.default_avatar), null);
         }
     }
     // callback impls

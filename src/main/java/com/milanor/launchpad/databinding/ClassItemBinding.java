@@ -94,7 +94,7 @@ public abstract class ClassItemBinding extends ViewDataBinding {
   public static ClassItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
     // Uses the default component from DataBindingUtil. The layout gets no parent and is not
     // attached.
-    return inflate(layoutInflater,  DataBindingUtil.d());
+    return inflate(layoutInflater,  DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class ClassItemBinding extends ViewDataBinding {
   public static ClassItemBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument form, with the default component from DataBindingUtil.
-    return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class ClassItemBinding extends ViewDataBinding {
   @NonNull
   public static ClassItemBinding bind(@NonNull View view) {
     // Uses the default component from DataBindingUtil.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

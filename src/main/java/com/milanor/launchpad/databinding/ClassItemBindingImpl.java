@@ -104,9 +104,9 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.b(this.border, viewModelColor);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.icon, viewModelIconRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.info, viewModelInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
             com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.recyclerView, viewModelLabels);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
         // Bit 2 comes only from invalidateAll and the initial flags, so the row click listener is
         // set on a full rebind only.

@@ -174,8 +174,8 @@ public class ClassSelectionItemBindingImpl extends ClassSelectionItemBinding imp
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelColorIndex);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.info, viewModelInfo);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.title, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

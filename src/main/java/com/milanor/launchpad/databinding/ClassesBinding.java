@@ -83,7 +83,7 @@ public abstract class ClassesBinding extends ViewDataBinding {
   public static ClassesBinding inflate(@NonNull LayoutInflater layoutInflater) {
     // Uses the default component from DataBindingUtil. The layout gets no parent and is not
     // attached.
-    return inflate(layoutInflater,  DataBindingUtil.d());
+    return inflate(layoutInflater,  DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ClassesBinding extends ViewDataBinding {
   public static ClassesBinding inflate(@NonNull LayoutInflater layoutInflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Same as the four-argument form, with the default component from DataBindingUtil.
-    return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.d());
+    return inflate(layoutInflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -111,7 +111,7 @@ public abstract class ClassesBinding extends ViewDataBinding {
   @NonNull
   public static ClassesBinding bind(@NonNull View view) {
     // Uses the default component from DataBindingUtil.
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Binds {@link com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel}
@@ -97,7 +97,7 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean != null) {
                         // read viewModel.empty.getValue()
-                        viewModelEmptyGetValue = safeUnbox(viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean.e());
+                        viewModelEmptyGetValue = safeUnbox(viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean.getValue());
                     }
             }
             // 0x1a is rostered (2) + viewModel (8) + full rebind (16).
@@ -114,7 +114,7 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean != null) {
                         // read viewModel.rostered.getValue()
-                        viewModelRosteredGetValue = safeUnbox(viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean.e());
+                        viewModelRosteredGetValue = safeUnbox(viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean.getValue());
                     }
 
 
@@ -135,7 +135,7 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel != null) {
                         // read viewModel.items.getValue()
-                        viewModelItems = viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel.e();
+                        viewModelItems = viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel.getValue();
                     }
             }
         }

@@ -64,12 +64,12 @@ public abstract class ContentExtensionLockerBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload, passing DataBindingUtil.d() as the component; the two
+   * Forwards to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component; the two
    * overloads below do the same.
    */
   public static ContentExtensionLockerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -79,7 +79,7 @@ public abstract class ContentExtensionLockerBinding extends ViewDataBinding {
   }
 
   public static ContentExtensionLockerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -89,7 +89,7 @@ public abstract class ContentExtensionLockerBinding extends ViewDataBinding {
   }
 
   public static ContentExtensionLockerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

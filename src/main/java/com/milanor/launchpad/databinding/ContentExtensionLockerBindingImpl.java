@@ -40,14 +40,14 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
         @Override
         public void onChange() {
             // writes the edited text back into viewModel.name
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView2);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // Reads mViewModel once so the null check and the write use the same object. If there
             // is no view model or no name field, the edit is dropped.
             com.milanor.launchpad.ui.binding.model.locker.IExtensionLockerViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelName = viewModel.getName();
                 if (viewModelName != null) {
-                    viewModelName.g(text);
+                    viewModelName.set(text);
                 }
             }
         }
@@ -56,7 +56,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
         @Override
         public void onChange() {
             // writes the edited text back into the view model's url
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView3);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             com.milanor.launchpad.ui.binding.model.locker.IExtensionLockerViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // Url is written through the view model rather than an observable field, so
@@ -204,7 +204,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
 
                         if (viewModelNameError != null) {
                             // read viewModel.nameError.getValue()
-                            viewModelNameErrorGet = viewModelNameError.e();
+                            viewModelNameErrorGet = viewModelNameError.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -222,7 +222,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
 
                         if (viewModelName != null) {
                             // read viewModel.name.get()
-                            viewModelNameGet = viewModelName.d();
+                            viewModelNameGet = viewModelName.get();
                         }
                 }
                 if ((dirtyFlags & 0xcL) != 0) {
@@ -241,17 +241,17 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
         if ((dirtyFlags & 0xcL) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.credentials, viewModelItems);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView3, viewModelUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUrl);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelNameGet);
         }
         // Watchers are attached once, on the initial pass only.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

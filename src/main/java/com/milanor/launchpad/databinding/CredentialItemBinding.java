@@ -36,12 +36,12 @@ public abstract class CredentialItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload, passing DataBindingUtil.d() as the component; the inflate
+   * Forwards to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component; the inflate
    * and bind overloads below do the same.
    */
   public static CredentialItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class CredentialItemBinding extends ViewDataBinding {
   }
 
   public static CredentialItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class CredentialItemBinding extends ViewDataBinding {
   }
 
   public static CredentialItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -31,7 +31,7 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
         @Override
         public void onChange() {
             // writes the edited text back into the view model
-            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView1);
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // Reads mViewModel once for both the check and the call. Without a view model, the
             // edit is dropped.
             com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel viewModel = mViewModel;
@@ -138,14 +138,14 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
 
             this.mboundView0.setHint(viewModelN);
             this.mboundView0.setStartIconDrawable(viewModelGetIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, viewModelB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelB);
             com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.c(this.mboundView1, viewModelGetType, null);
         }
         // The watcher is attached only on the initial pass. setViewModel sets 0x1, which does not
         // re-run this step.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.launchpad.ui.binding.model.IAccountsViewModel;
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Concrete binding for dialog_accounts. It keeps the recycler in step with the model's account

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Binds the domain list dialog: the view model's domain items feed the recycler view, while the

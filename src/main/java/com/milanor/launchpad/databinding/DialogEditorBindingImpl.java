@@ -250,7 +250,7 @@ public class DialogEditorBindingImpl extends DialogEditorBinding  {
         if ((dirtyFlags & 0x10L) != 0) {
             // Runs only on full invalidate, so the listener is attached once per invalidateAll and
             // not on every text change.
-            TextViewBindingAdapter.c(this.editor, editorTextChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editor, null, null, null, editorTextChanged);
         }
     }
     // dirty flag

@@ -461,8 +461,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             this.mboundView1.setOnClickListener(this.mCallback17);
             // The inverse listeners are attached only here. After that, edits reach the view model
             // through the listeners built in the constructor.
-            TextViewBindingAdapter.c(this.mboundView10, this.mboundView10androidTextAttrChanged);
-            TextViewBindingAdapter.c(this.mboundView12, this.mboundView12androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, this.mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, this.mboundView12androidTextAttrChanged);
             this.mboundView5.setOnClickListener(this.mCallback18);
             this.mboundView6.setOnClickListener(this.mCallback19);
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.name);

@@ -435,10 +435,10 @@ public class DialogManageAppBindingSw600dpImpl extends DialogManageAppBinding im
         if ((256 & dirtyFlags) != 0) {
             this.button.setOnClickListener(this.submitClickListener);
             CardViewBindingAdapter.setRadiusPercent(this.icon, this.icon.getResources().getDimension(R.dimen.app_radius_percent));
-            TextViewBindingAdapter.c(this.urlEditText, this.urlTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.urlEditText, null, null, null, this.urlTextChangedListener);
             this.closeImage.setOnClickListener(this.closeClickListener);
             this.iconImage.setOnClickListener(this.backClickListener);
-            TextViewBindingAdapter.c(this.nameEditText, this.nameTextChangedListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.nameTextChangedListener);
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.name);
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.url);
         }

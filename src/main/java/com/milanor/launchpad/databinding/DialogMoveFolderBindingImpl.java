@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.model.apps.IFolderMoveItemViewModel;
 import com.milanor.launchpad.ui.binding.model.apps.IFolderMoveViewModel;
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 import java.util.List;
 

@@ -292,7 +292,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
         if((dirtyFlags & 0x62L) != 0) {
           if(viewModelSecond != null) {
             // read viewModel.second.get()
-            viewModelSecondGet = viewModelSecond.a;
+            viewModelSecondGet = viewModelSecond.get();
           }
         }
       }
@@ -331,7 +331,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
         if((dirtyFlags & 0x68L) != 0) {
           if(viewModelFirst != null) {
             // read viewModel.first.get()
-            viewModelFirstGet = viewModelFirst.a;
+            viewModelFirstGet = viewModelFirst.get();
           }
         }
       }
@@ -373,8 +373,8 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
     // Text-change listeners are attached only on the 0x40 bit, which is set only by invalidateAll.
     if ((dirtyFlags & 0x40L) != 0) {
 
-      TextViewBindingAdapter.c(this.first, firstandroidTextAttrChanged);
-      TextViewBindingAdapter.c(this.second, secondandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.first, null, null, null, firstandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.second, null, null, null, secondandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 

@@ -47,12 +47,12 @@ public abstract class DialogNotificationsBinding extends ViewDataBinding {
   }
 
   /**
-   * Forwards to the deprecated overload, passing DataBindingUtil.d() as the component; the inflate
+   * Forwards to the deprecated overload, passing DataBindingUtil.getDefaultComponent() as the component; the inflate
    * and bind overloads below do the same.
    */
   public static DialogNotificationsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -62,7 +62,7 @@ public abstract class DialogNotificationsBinding extends ViewDataBinding {
   }
 
   public static DialogNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -72,7 +72,7 @@ public abstract class DialogNotificationsBinding extends ViewDataBinding {
   }
 
   public static DialogNotificationsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

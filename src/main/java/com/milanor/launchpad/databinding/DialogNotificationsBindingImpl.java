@@ -167,7 +167,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
                 // safeUnbox below turns it into false.
                 if (viewModelProgress != null) {
                     // read viewModel.progress.getValue()
-                    viewModelProgressGetBoolean = viewModelProgress.e();
+                    viewModelProgressGetBoolean = viewModelProgress.getValue();
                 }
 
 
@@ -187,7 +187,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.getValue()
-                        viewModelTitleGet = viewModelTitle.e();
+                        viewModelTitleGet = viewModelTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
@@ -219,7 +219,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.title, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
     // dirty flag

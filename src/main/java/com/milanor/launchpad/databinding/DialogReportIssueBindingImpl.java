@@ -32,7 +32,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
   static {
     // Index 6 of the mapped views is the app_icon layout included under the root at index 0.
     // Title, index 7, is found by id and gets no bindings.
-    sIncludes.a(0, new String[]{"app_icon"}, new int[]{6}, new int[]{R.layout.app_icon});
+    sIncludes.setIncludes(0, new String[]{"app_icon"}, new int[]{6}, new int[]{R.layout.app_icon});
     sViewsWithIds.put(R.id.title, 7);
   }
 
@@ -63,7 +63,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
   private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextViewBindingAdapter.a(mboundView4);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
       IEditTextDialogViewModel viewModel = mViewModel;
       boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -71,7 +71,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
         viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
         viewModelJavaLangObjectNull = (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.g(((String)(callbackArg_0)));
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.set(((String)(callbackArg_0)));
         }
       }
     }
@@ -290,7 +290,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
         // A null LiveData or a null value unboxes to false.
         if (viewModelProgress != null) {
           // read viewModel.j().getValue()
-          viewModelProgressGetValue = viewModelProgress.e();
+          viewModelProgressGetValue = viewModelProgress.getValue();
         }
 
 
@@ -327,7 +327,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
 
         if (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString != null) {
           // read viewModel.b().get()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.d();
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.get();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
@@ -342,7 +342,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
 
         if (viewModelTextError1 != null) {
           // read viewModel.s1().getValue()
-          viewModelTextError1Integer = viewModelTextError1.e();
+          viewModelTextError1Integer = viewModelTextError1.getValue();
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -356,7 +356,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
 
         if (viewModelActionEnabled != null) {
           // read viewModel.y().getValue()
-          viewModelActionEnabledGetValue = viewModelActionEnabled.e();
+          viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
 
 
@@ -376,14 +376,14 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
       this.icon.setBadge(viewModelGetBadge);
       this.icon.setIcon(viewModelGetIcon);
       this.icon.setVisible(viewModelF);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelGetName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
       this.icon.setStroke(Boolean.FALSE);
       // The text watcher and click listener are wired only on a full rebind. Both read mViewModel
       // when fired, so a swapped view model still gets the events.
-      androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
       this.mboundView5.setOnClickListener(mCallback23);
     }
     if ((dirtyFlags & 0x61L) != 0) {
@@ -392,7 +392,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 

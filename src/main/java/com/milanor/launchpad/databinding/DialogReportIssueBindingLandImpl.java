@@ -31,7 +31,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   static {
     // Index 6 of the mapped views is the app_icon layout included under the root at index 0.
     // Title, index 7, is found by id and is never bound.
-    sIncludes.a(0, new String[]{"app_icon"}, new int[]{6}, new int[]{R.layout.app_icon});
+    sIncludes.setIncludes(0, new String[]{"app_icon"}, new int[]{6}, new int[]{R.layout.app_icon});
     sViewsWithIds.put(R.id.title, 7);
   }
 
@@ -61,7 +61,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextViewBindingAdapter.a(mboundView4);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
       IEditTextDialogViewModel viewModel = mViewModel;
       boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -69,7 +69,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
         viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
         viewModelJavaLangObjectNull = (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.g(((String)(callbackArg_0)));
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.set(((String)(callbackArg_0)));
         }
       }
     }
@@ -288,7 +288,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
         // A null LiveData or a null value unboxes to false.
         if (viewModelProgress != null) {
           // read viewModel.j().getValue()
-          viewModelProgressGetValue = viewModelProgress.e();
+          viewModelProgressGetValue = viewModelProgress.getValue();
         }
 
 
@@ -325,7 +325,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString != null) {
           // read viewModel.b().get()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.d();
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.get();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
@@ -340,7 +340,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModelTextError1 != null) {
           // read viewModel.s1().getValue()
-          viewModelTextError1Integer = viewModelTextError1.e();
+          viewModelTextError1Integer = viewModelTextError1.getValue();
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -354,7 +354,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModelActionEnabled != null) {
           // read viewModel.y().getValue()
-          viewModelActionEnabledGetValue = viewModelActionEnabled.e();
+          viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
 
 
@@ -374,14 +374,14 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       this.icon.setBadge(viewModelGetBadge);
       this.icon.setIcon(viewModelGetIcon);
       this.icon.setVisible(viewModelF);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelGetName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
       this.icon.setStroke(Boolean.FALSE);
       // The text watcher and click listener are wired only on a full rebind. Both read mViewModel
       // when fired, so a swapped view model still receives events.
-      androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
       this.mboundView5.setOnClickListener(mCallback53);
     }
     if ((dirtyFlags & 0x61L) != 0) {
@@ -390,7 +390,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.launchpad.generated.callback.OnClickListener;
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Binds IDiscussionsViewModel to the discussions screen. empty feeds the text view, items feeds

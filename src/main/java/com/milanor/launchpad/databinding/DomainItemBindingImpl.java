@@ -133,8 +133,8 @@ public class DomainItemBindingImpl extends DomainItemBinding implements com.mila
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView1, viewModelName);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView2, viewModelDomain);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelDomain);
         }
     }
     @Override

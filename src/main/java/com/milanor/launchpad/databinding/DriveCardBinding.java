@@ -96,14 +96,14 @@ public abstract class DriveCardBinding extends ViewDataBinding {
   }
 
   public static DriveCardBinding inflate(@NonNull LayoutInflater inflater) {
-    // Forms without a component pass DataBindingUtil.d(); only the deprecated overloads let the
+    // Forms without a component pass DataBindingUtil.getDefaultComponent(); only the deprecated overloads let the
     // caller supply one.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static DriveCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -120,7 +120,7 @@ public abstract class DriveCardBinding extends ViewDataBinding {
   }
 
   public static DriveCardBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

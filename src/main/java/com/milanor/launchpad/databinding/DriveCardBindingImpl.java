@@ -165,12 +165,12 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.c(this.container, viewModelVisibility);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.icon, viewModelIcon);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.c(this.name, viewModelName);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.name, viewModelName);
             // progress and status both take O(), so they are always shown or hidden together.
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.g(this.progress, viewModelProgressVisible);
             this.progress.setProgress(viewModelProgress);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.g(this.status, viewModelProgressVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.status, viewModelStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelStatus);
         }
         // Only invalidateAll sets 0x2, so replacing the model never reattaches the click listener.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -215,9 +215,9 @@ public class DurationBindingImpl extends DurationBinding {
         // refresh on a new view model (0x4) or a full invalidation (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.email, viewModelTotalText);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelSummaryText, androidx.appcompat.content.res.AppCompatResources.a(this.icon.getContext(), R.drawable.default_avatar), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, viewModelTotalText);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelSummaryText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -194,13 +194,13 @@ public class DurationItemBindingImpl extends DurationItemBinding implements com.
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.b(this.hours, stringHourViewModelHours);
+            TextViewBindingAdapter.setText(this.hours, stringHourViewModelHours);
             ViewBindingAdapter.setVisible(this.hours, notViewModelIsActive);
             ViewBindingAdapter.setVisible(this.mboundView2, viewModelIsActiveViewModelIsCheckedBooleanFalse);
             ViewBindingAdapter.setVisible(this.mboundView3, viewModelIsChecked);
             ViewBindingAdapter.setVisible(this.mboundView7, notViewModelIsChecked);
-            TextViewBindingAdapter.b(this.minutes, viewModelMinutes);
-            TextViewBindingAdapter.b(this.seconds, stringSecondsViewModelSeconds);
+            TextViewBindingAdapter.setText(this.minutes, viewModelMinutes);
+            TextViewBindingAdapter.setText(this.seconds, stringSecondsViewModelSeconds);
             ViewBindingAdapter.setVisible(this.seconds, viewModelIsActive);
             // These checks guard calls by platform level. setAlpha needs 11 and
             // setContentDescription needs 4.

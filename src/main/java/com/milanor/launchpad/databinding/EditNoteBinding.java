@@ -39,14 +39,14 @@ public abstract class EditNoteBinding extends ViewDataBinding {
   }
 
   public static EditNoteBinding inflate(@NonNull LayoutInflater inflater) {
-    // Forms without a component pass DataBindingUtil.d(); only the deprecated overloads let the
+    // Forms without a component pass DataBindingUtil.getDefaultComponent(); only the deprecated overloads let the
     // caller supply one.
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   public static EditNoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class EditNoteBinding extends ViewDataBinding {
   }
 
   public static EditNoteBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -31,7 +31,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
         @Override
         public void onChange() {
             // push the edited text back into viewModel.text
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(text);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(text);
             com.milanor.launchpad.ui.binding.model.notes.INoteEditViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -54,7 +54,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
 
 
 
-                    viewModelText.g(((java.lang.String) (callbackArg_0)));
+                    viewModelText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -167,18 +167,18 @@ public class EditNoteBindingImpl extends EditNoteBinding {
 
                     if (viewModelText != null) {
                         // read viewModel.text.d()
-                        viewModelTextGet = viewModelText.d();
+                        viewModelTextGet = viewModelText.get();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.text, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Installed only on a pass after invalidateAll, so a model change does not reinstall
             // the watcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.text, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.text, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textandroidTextAttrChanged);
         }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         public void onChange() {
             // Inverse of viewModel.getContent()
             //         is viewModel.getContent().set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(mboundView4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             IEditThreadViewModel viewModel = mViewModel;
             ObservableField<String> viewModelContent = null;
@@ -58,7 +58,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                 // viewModel.getContent().set((String) callbackArg_0)
                 if (viewModelContent != null) {
-                    viewModelContent.a(((String) (callbackArg_0)));
+                    viewModelContent.set(((String) (callbackArg_0)));
                 }
             }
         }
@@ -246,7 +246,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelContent != null) {
                         // read viewModel.content.get()
-                        viewModelContent_get = viewModelContent.a;
+                        viewModelContent_get = viewModelContent.get();
                     }
             }
             if ((dirtyFlags & 0x30L) != 0) {
@@ -267,7 +267,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelAvatar != null) {
                         // read viewModel.titleLiveData.getValue()
-                        viewModelAvatarGetValue = viewModelAvatar.e();
+                        viewModelAvatarGetValue = viewModelAvatar.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -281,7 +281,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelName != null) {
                         // read viewModel.saveLiveData.getValue()
-                        viewModelNameGetValue = viewModelName.e();
+                        viewModelNameGetValue = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -295,7 +295,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
                     if (viewModelEnabled != null) {
                         // read viewModel.errorLiveData.getValue()
-                        viewModelEnabledGetValue = viewModelEnabled.e();
+                        viewModelEnabledGetValue = viewModelEnabled.getValue();
                     }
 
 
@@ -306,24 +306,24 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         // batch finished
         if ((0x32L & dirtyFlags) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelAvatarGetValue, androidx.appcompat.content.res.AppCompatResources.a(icon.getContext(), R.drawable.default_avatar), null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelAvatarGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(icon.getContext(), R.drawable.default_avatar), null);
         }
         // Runs only on a full rebind. The typeface, the text-change listener and the click
         // listener are attached once, not on each data change.
         if ((0x20L & dirtyFlags) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.applyBoldTypeface(this.mboundView3);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             this.update.setOnClickListener(mCallback44);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With the view model or content missing, the field is set from null.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView4, viewModelContent_get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelContent_get);
         }
         if ((0x34L & dirtyFlags) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelNameGetValue);
         }
         if ((0x38L & dirtyFlags) != 0) {
 
@@ -334,7 +334,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
 
             // The update button's text comes from getDateText and refreshes only on a full rebind
             // or a new view model, because getDateText has no observer.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.update, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.update, viewModelDateText);
         }
     }
     // callback impls

@@ -32,7 +32,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         @Override
         public void onChange() {
             // push the edited text back into viewModel.text
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView1);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel viewModel = mViewModel;
@@ -55,7 +55,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
 
 
 
-                    viewModelText.g(((java.lang.String) (callbackArg_0)));
+                    viewModelText.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -178,7 +178,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
 
                     if (viewModelText != null) {
                         // read viewModel.text.d()
-                        viewModelTextGet = viewModelText.d();
+                        viewModelTextGet = viewModelText.get();
                     }
         }
         // A null model sets a null hint and type 0 here.
@@ -189,13 +189,13 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView1, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Installed only on a pass after invalidateAll, so a model change does not reinstall
             // the watcher.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView1androidTextAttrChanged);
         }
     }
     // dirty flag

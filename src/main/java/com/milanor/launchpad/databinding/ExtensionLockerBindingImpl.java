@@ -28,7 +28,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
     static {
 
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, new String[] {"content_extension_locker"}, new int[] {3}, new int[] {R.layout.content_extension_locker});
+        sIncludes.setIncludes(1, new String[] {"content_extension_locker"}, new int[] {3}, new int[] {R.layout.content_extension_locker});
         sViewsWithIds = null;
     }
 
@@ -201,7 +201,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.button, buttonTextRes);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.button, buttonTextRes);
             this.stub.setViewModel(viewModel);
         }
         // Runs even when only 0x1 was set, so changes inside the included layout are applied.

@@ -26,7 +26,7 @@ public class ExtensionLockerBindingSw600dpImpl extends ExtensionLockerBinding {
     static {
 
         sIncludes = new ViewDataBinding.IncludedLayouts(2);
-        sIncludes.a(0, new String[] {"content_extension_locker"}, new int[] {1}, new int[] {R.layout.content_extension_locker});
+        sIncludes.setIncludes(0, new String[] {"content_extension_locker"}, new int[] {1}, new int[] {R.layout.content_extension_locker});
         sViewsWithIds = null;
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {
 

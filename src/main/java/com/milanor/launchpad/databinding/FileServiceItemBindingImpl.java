@@ -216,12 +216,12 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null status becomes 0 through safeUnbox before setText.
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.connectionStatus, androidx.databinding.ViewDataBinding.safeUnbox(viewModelStatusLiveDataGetValue));
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.connectionStatus, androidx.databinding.ViewDataBinding.safeUnbox(viewModelStatusLiveDataGetValue));
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setIcon(this.driveIcon, viewModelIcon);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.driveName, viewModelName);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.driveName, viewModelName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -207,7 +207,7 @@ public class FolderMoveItemBindingImpl extends FolderMoveItemBinding implements 
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setEmpty(viewModelHasNoApps);
             this.stub.setItems(viewModelSubApps);
             this.stub.setLocked(viewModelLocked);

@@ -189,7 +189,7 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
                     // With no model or no value, safeUnbox turns the null into false.
                     if (viewModelProgress != null) {
                         // read viewModel.progress.getValue()
-                        viewModelProgressGetValue = viewModelProgress.e();
+                        viewModelProgressGetValue = viewModelProgress.getValue();
                     }
 
 
@@ -208,7 +208,7 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
                     // A missing model or value leaves this false, which disables the button.
                     if (viewModelActionEnabled != null) {
                         // read viewModel.actionEnabled.getValue()
-                        viewModelActionEnabledGetValue = viewModelActionEnabled.e();
+                        viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
                     }
 
 

@@ -158,7 +158,7 @@ public class FragmentAvatarListBindingSw600dpImpl extends FragmentAvatarListBind
 
                     if (viewModelProgress != null) {
                         // read viewModel.progress.getValue()
-                        viewModelProgressGetValue = viewModelProgress.e();
+                        viewModelProgressGetValue = viewModelProgress.getValue();
                     }
 
 

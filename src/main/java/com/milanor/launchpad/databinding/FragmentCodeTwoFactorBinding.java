@@ -74,7 +74,7 @@ public abstract class FragmentCodeTwoFactorBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCodeTwoFactorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,7 +86,7 @@ public abstract class FragmentCodeTwoFactorBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentCodeTwoFactorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class FragmentCodeTwoFactorBinding extends ViewDataBinding {
    * this type.
    */
   public static FragmentCodeTwoFactorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Binds the two-factor code screen to its view model. Each bit in mDirtyFlags marks a part that
@@ -316,9 +316,9 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.c(this.confirm, viewModelActionText);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.confirm, viewModelActionText);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.icon, viewModelGetIcon);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.c(this.info, viewModelInfo);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.info, viewModelInfo);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -288,7 +288,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
 
             // Each view is set only when its own bit or a shared bit is dirty. A missing view
             // model or value passes null as the info text.
-            TextViewBindingAdapter.c(this.info, viewModelInfoGetValue);
+            TextViewBindingAdapter.setText(this.info, viewModelInfoGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -296,7 +296,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.c(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

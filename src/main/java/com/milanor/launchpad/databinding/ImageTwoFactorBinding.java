@@ -59,21 +59,21 @@ public abstract class ImageTwoFactorBinding extends ViewDataBinding {
   @NonNull
   public static ImageTwoFactorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static ImageTwoFactorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The component overloads are deprecated; the plain overloads pass DataBindingUtil.d() and
+    // The component overloads are deprecated; the plain overloads pass DataBindingUtil.getDefaultComponent() and
     // land here.
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_image_two_factor, root, attachToRoot, component);
   }
 
   @NonNull
   public static ImageTwoFactorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ImageTwoFactorBinding extends ViewDataBinding {
   }
 
   public static ImageTwoFactorBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -141,7 +141,7 @@ public class ImageTwoFactorBindingImpl extends ImageTwoFactorBinding  {
 
                 if (viewModelItems != null) {
                     // read viewModel.items.getValue()
-                    viewModelItemsGetValue = viewModelItems.e();
+                    viewModelItemsGetValue = viewModelItems.getValue();
                 }
         }
         // A null view model or null LiveData hands null to setItems.

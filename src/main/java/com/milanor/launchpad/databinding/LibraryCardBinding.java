@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,17 +57,13 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
 
     @NonNull
     public static LibraryCardBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the field initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Uses no DataBindingComponent. The inflated root has no parent and is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static LibraryCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the field initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -88,9 +83,7 @@ public abstract class LibraryCardBinding extends ViewDataBinding {
      * view is expected to be the root of an inflated library_card layout.
      */
     public static LibraryCardBinding bind(@NonNull View view) {
-        // reading the field initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

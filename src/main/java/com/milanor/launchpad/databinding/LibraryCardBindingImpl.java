@@ -222,7 +222,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding implements com.mi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.title, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelName);
         }
     }
     @Override

@@ -206,18 +206,18 @@ public class LibraryDetailsBindingImpl extends LibraryDetailsBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.category, viewModelCategory);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.data, viewModelData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.category, viewModelCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.data, viewModelData);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.data, viewModelDataVisible);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.dataLabel, viewModelDataVisible);
             this.icon.setBadge(viewModelBadge);
             this.icon.setIcon(viewModelIcon);
             this.icon.setVisible(viewModelIconVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.overview, viewModelOverview);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.privacy, viewModelPrivacy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.overview, viewModelOverview);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacy, viewModelPrivacy);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.privacy, viewModelPrivacyVisible);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.privacyLabel, viewModelPrivacyVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.type, viewModelType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.type, viewModelType);
         }
         // The stroke is a constant, so it is set only on a full invalidation, never on a view
         // model change.

@@ -21,7 +21,7 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
         // Six slots in total. The app_icon include sits under the root (index 0) in slot 3, which
         // is the slot the constructor casts to AppIconBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.a(0, new String[]{"app_icon"},
+        sIncludes.setIncludes(0, new String[]{"app_icon"},
                         new int[]{3},
                         new int[]{com.milanor.launchpad.android.R.layout.app_icon});
         sViewsWithIds = new android.util.SparseIntArray();
@@ -179,8 +179,8 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
 
             // With a null view model these write a null name, color 0, status 0, badge 0 and a
             // null icon.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColor(this.status, viewModelColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.status, viewModelColor);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setStatus(this.status, viewModelStatus);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);

@@ -53,20 +53,20 @@ public abstract class LockerAppsBinding extends ViewDataBinding {
   @NonNull
   public static LockerAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static LockerAppsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The component overloads are deprecated; the plain overloads supply DataBindingUtil.d().
+    // The component overloads are deprecated; the plain overloads supply DataBindingUtil.getDefaultComponent().
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_locker_apps, root, attachToRoot, component);
   }
 
   @NonNull
   public static LockerAppsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LockerAppsBinding extends ViewDataBinding {
   }
 
   public static LockerAppsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -144,7 +144,7 @@ public class LockerAppsBindingImpl extends LockerAppsBinding  {
 
                 if (viewModelEmpty != null) {
                     // read viewModel.empty.getValue()
-                    viewModelEmptyGetValue = viewModelEmpty.e();
+                    viewModelEmptyGetValue = viewModelEmpty.getValue();
                 }
 
                 // A null LiveData or a null value unboxes to false.
@@ -163,7 +163,7 @@ public class LockerAppsBindingImpl extends LockerAppsBinding  {
 
                 if (viewModelItems != null) {
                     // read viewModel.items.getValue()
-                    viewModelItemsGetValue = viewModelItems.e();
+                    viewModelItemsGetValue = viewModelItems.getValue();
                 }
             }
         }

@@ -53,20 +53,20 @@ public abstract class LockerBinding extends ViewDataBinding {
   @NonNull
   public static LockerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
   public static LockerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    // The component overloads are deprecated; the plain ones pass DataBindingUtil.d().
+    // The component overloads are deprecated; the plain ones pass DataBindingUtil.getDefaultComponent().
     return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_locker, root, attachToRoot, component);
   }
 
   @NonNull
   public static LockerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class LockerBinding extends ViewDataBinding {
   }
 
   public static LockerBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -261,7 +261,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextRes(this.mboundView3, viewModelActionText);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.mboundView3, viewModelActionText);
         }
     }
     // callback impls

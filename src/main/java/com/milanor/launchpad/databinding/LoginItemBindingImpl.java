@@ -125,9 +125,9 @@ public class LoginItemBindingImpl extends LoginItemBinding  {
                 this.background.setAlpha(viewModelAlpha);
             }
             // percent and sign always receive the same color value.
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColor(this.percent, viewModelColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.percent, viewModelCPercent);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColor(this.sign, viewModelColor);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.percent, viewModelColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percent, viewModelCPercent);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.sign, viewModelColor);
         }
     }
     // dirty flag

@@ -71,12 +71,12 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
   @NonNull
   public static LoginPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The deprecated overloads take an explicit binding component; the others pass
-   * DataBindingUtil.d().
+   * DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   @Deprecated
@@ -90,7 +90,7 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
    */
   @NonNull
   public static LoginPasswordBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class LoginPasswordBinding extends ViewDataBinding {
    * Maps an already inflated view of this layout instead of inflating a new one.
    */
   public static LoginPasswordBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

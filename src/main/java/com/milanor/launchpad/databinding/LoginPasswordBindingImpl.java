@@ -22,7 +22,7 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
         // Eight bound views in all. Index 3 is the FrameLayout hosting the reset_password include,
         // whose binding lands at index 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(3, new String[]{"reset_password"},
+        sIncludes.setIncludes(3, new String[]{"reset_password"},
             new int[]{6}, new int[]{R.layout.reset_password});
         sViewsWithIds = new SparseIntArray();
         // relativeLayout is found by id and stored at index 7; the other views are found by tag.
@@ -201,7 +201,7 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
 
                 if (viewModelProgress != null) {
                     // read viewModel.progress.getValue()
-                    viewModelProgressGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgress.e());
+                    viewModelProgressGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgress.getValue());
                 }
                 // read !viewModel.progress.getValue()
                 booleanAsFlip = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelProgressGetValue);
@@ -220,7 +220,7 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
 
                 if (viewModelActionEnabled != null) {
                     // read viewModel.actionEnabled.getValue()
-                    viewModelActionEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionEnabled.e());
+                    viewModelActionEnabledGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionEnabled.getValue());
                 }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -57,12 +57,12 @@ public abstract class LoginQrBinding extends ViewDataBinding {
   @NonNull
   public static LoginQrBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * The deprecated overloads take an explicit binding component; the others pass
-   * DataBindingUtil.d().
+   * DataBindingUtil.getDefaultComponent().
    */
   @NonNull
   @Deprecated
@@ -76,7 +76,7 @@ public abstract class LoginQrBinding extends ViewDataBinding {
    */
   @NonNull
   public static LoginQrBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class LoginQrBinding extends ViewDataBinding {
    * Maps a view already inflated from login_qr instead of inflating a new one.
    */
   public static LoginQrBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -197,7 +197,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
                     // never left unset.
                     if (viewModelEmpty != null) {
                         // read viewModel.empty.getValue()
-                        viewModelEmptyGetValue = viewModelEmpty.e();
+                        viewModelEmptyGetValue = viewModelEmpty.getValue();
                     }
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.empty.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyGetValue);
@@ -216,7 +216,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModelDates != null) {
                         // read viewModel.dates.getValue()
-                        viewModelDatesGetValue = viewModelDates.e();
+                        viewModelDatesGetValue = viewModelDates.getValue();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -231,7 +231,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModelAttendances != null) {
                         // read viewModel.attendances.getValue()
-                        viewModelAttendancesGetValue = viewModelAttendances.e();
+                        viewModelAttendancesGetValue = viewModelAttendances.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -246,7 +246,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue = viewModelItems.e();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
             }
         }

@@ -33,7 +33,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
         sViewsWithIds.put(R.id.drawer, 1);
         sViewsWithIds.put(R.id.toolbar_frame, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.cab_stub, 5);
         sViewsWithIds.put(R.id.indeterminate_progress_bar, 6);
         sViewsWithIds.put(com.google.android.material.R.id.container, 7);
@@ -70,7 +70,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
                 (TextView) bindings[4],
                 (androidx.appcompat.widget.Toolbar) bindings[3],
                 (android.widget.FrameLayout) bindings[2]);
-        this.cabStub.c = this;
+        this.cabStub.setContainingBinding(this);
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -127,8 +127,8 @@ public class MainScreenBindingImpl extends MainScreenBinding {
             mDirtyFlags = 0;
         }
         // the stub's binding only exists once the stub has been inflated
-        if (cabStub.a != null) {
-            executeBindingsOn(cabStub.a);
+        if (cabStub.getBinding() != null) {
+            executeBindingsOn(cabStub.getBinding());
         }
     }
 }

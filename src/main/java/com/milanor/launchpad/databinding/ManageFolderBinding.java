@@ -70,9 +70,9 @@ public abstract class ManageFolderBinding extends ViewDataBinding {
   @NonNull
   public static ManageFolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses DataBindingUtil.d() as the component; the deprecated overload lets callers pass their
+    // Uses DataBindingUtil.getDefaultComponent() as the component; the deprecated overload lets callers pass their
     // own.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ManageFolderBinding extends ViewDataBinding {
    */
   @NonNull
   public static ManageFolderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -101,7 +101,7 @@ public abstract class ManageFolderBinding extends ViewDataBinding {
    * Maps a view already inflated from fragment_manage_folder instead of inflating a new one.
    */
   public static ManageFolderBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -337,7 +337,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
         if ((dirtyFlags & 0xc0L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setHint(this.editor, viewModelEditorHint);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextRes(this.save, viewModelSaveText);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.save, viewModelSaveText);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -354,7 +354,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextRes(this.header, viewModelHeaderGetValue);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.header, viewModelHeaderGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

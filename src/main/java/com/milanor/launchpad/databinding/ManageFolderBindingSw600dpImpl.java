@@ -307,7 +307,7 @@ public class ManageFolderBindingSw600dpImpl extends ManageFolderBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextRes(this.header, viewModelHeaderGetValue);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.header, viewModelHeaderGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

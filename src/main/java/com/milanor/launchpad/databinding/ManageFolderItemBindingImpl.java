@@ -22,7 +22,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
         // Four binding slots: 0 is the root, 1 the name, 2 the switch and 3 the app_icon include
         // that sits inside slot 0.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[]{"app_icon"},
             new int[]{3},
             new int[]{R.layout.app_icon});
@@ -174,8 +174,8 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
         // 0x6 covers a replaced view model (0x2) or a full invalidation (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.added, viewModelChecked);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);
             this.stub.setVisible(viewModelVisible);
@@ -184,7 +184,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
         // object is final, so attaching it once is enough.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.b(this.added, mCallback80, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.added, mCallback80, (androidx.databinding.InverseBindingListener)null);
             this.stub.setStroke(java.lang.Boolean.FALSE);
         }
         // Runs the include after its badge, icon and visibility were set above.

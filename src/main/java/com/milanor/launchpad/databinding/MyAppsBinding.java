@@ -94,7 +94,7 @@ public abstract class MyAppsBinding extends ViewDataBinding {
 
   @NonNull
   public static MyAppsBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -106,13 +106,13 @@ public abstract class MyAppsBinding extends ViewDataBinding {
 
   @NonNull
   public static MyAppsBinding inflate(@NonNull LayoutInflater _inflater) {
-    return inflate(_inflater, DataBindingUtil.d());
+    return inflate(_inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MyAppsBinding inflate(@NonNull LayoutInflater _inflater,
       @Nullable ViewGroup _root, boolean _attach) {
-    return inflate(_inflater, _root, _attach, DataBindingUtil.d());
+    return inflate(_inflater, _root, _attach, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

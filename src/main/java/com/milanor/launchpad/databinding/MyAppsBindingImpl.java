@@ -273,7 +273,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expanded.getValue())
-            viewModelExpandedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpandednull != null ? viewModelExpandednull.e() : null);
+            viewModelExpandedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpandednull != null ? viewModelExpandednull.getValue() : null);
         }
         if ((dirtyFlags &  0x182L) != 0) {
 
@@ -287,7 +287,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read viewModel.header.getValue()
-            viewModelHeaderGet = viewModelHeadernull != null ? viewModelHeadernull.e() : null;
+            viewModelHeaderGet = viewModelHeadernull != null ? viewModelHeadernull.getValue() : null;
         }
         if ((dirtyFlags &  0x184L) != 0) {
 
@@ -300,7 +300,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.library.getValue())
-            androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLibrarynull != null ? viewModelLibrarynull.e() : null);
+            androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLibrarynull != null ? viewModelLibrarynull.getValue() : null);
         }
         if ((dirtyFlags &  0x188L) != 0) {
 
@@ -313,7 +313,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.custom.getValue())
-            viewModelCustomGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCustomnull != null ? viewModelCustomnull.e() : null);
+            viewModelCustomGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCustomnull != null ? viewModelCustomnull.getValue() : null);
         }
         if ((dirtyFlags &  0x190L) != 0) {
 
@@ -326,7 +326,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.add.getValue())
-            viewModelAddGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAddnull != null ? viewModelAddnull.e() : null);
+            viewModelAddGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAddnull != null ? viewModelAddnull.getValue() : null);
         }
         if ((dirtyFlags &  0x1a0L) != 0) {
 
@@ -339,7 +339,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.blur.getValue())
-            viewModelBlurGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBlurnull != null ? viewModelBlurnull.e() : null);
+            viewModelBlurGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBlurnull != null ? viewModelBlurnull.getValue() : null);
         }
         if ((dirtyFlags &  0x1c0L) != 0) {
 
@@ -352,7 +352,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.search.getValue())
-            viewModelSearchGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSearchnull != null ? viewModelSearchnull.e() : null);
+            viewModelSearchGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSearchnull != null ? viewModelSearchnull.getValue() : null);
         }
         // Listeners are final and are attached only on full invalidation. A new view model needs
         // no re-attachment because each click reads mViewModel at that moment.
@@ -399,7 +399,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         // run independently.
         if ((dirtyFlags & 0x182L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.searchHeader, viewModelHeaderGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchHeader, viewModelHeaderGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

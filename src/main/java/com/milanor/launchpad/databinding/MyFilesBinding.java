@@ -43,7 +43,7 @@ public abstract class MyFilesBinding extends ViewDataBinding {
 
   @NonNull
   public static MyFilesBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -55,13 +55,13 @@ public abstract class MyFilesBinding extends ViewDataBinding {
 
   @NonNull
   public static MyFilesBinding inflate(@NonNull LayoutInflater _inflater) {
-    return inflate(_inflater, DataBindingUtil.d());
+    return inflate(_inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static MyFilesBinding inflate(@NonNull LayoutInflater _inflater, @Nullable ViewGroup _root,
       boolean _attach) {
-    return inflate(_inflater, _root, _attach, DataBindingUtil.d());
+    return inflate(_inflater, _root, _attach, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

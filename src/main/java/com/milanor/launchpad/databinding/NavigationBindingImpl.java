@@ -67,7 +67,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
 
                 boolean viewModelItemIdJavaLangObjectNull = (viewModelItemId) != (null);
                 if (viewModelItemIdJavaLangObjectNull) {
-                    viewModelItemId.g((callbackArg_0));
+                    viewModelItemId.set((callbackArg_0));
                 }
             }
         }
@@ -350,7 +350,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(0, viewModelArrowDown);
 
                 // read viewModel.arrowDown.getValue()
-                viewModelArrowDownGetValue = ViewDataBinding.safeUnbox(viewModelArrowDown != null ? viewModelArrowDown.e() : null);
+                viewModelArrowDownGetValue = ViewDataBinding.safeUnbox(viewModelArrowDown != null ? viewModelArrowDown.getValue() : null);
             }
             // A null view model or null value unboxes to false, which makes viewModelProgressNot
             // true.
@@ -360,7 +360,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(1, viewModelProgress);
 
                 // read viewModel.progress.getValue()
-                viewModelProgressGetValue = ViewDataBinding.safeUnbox((viewModelProgress != null ? viewModelProgress.e() : null));
+                viewModelProgressGetValue = ViewDataBinding.safeUnbox((viewModelProgress != null ? viewModelProgress.getValue() : null));
                 // read !viewModel.progress.getValue()
                 viewModelProgressNot = !viewModelProgressGetValue;
             }
@@ -370,7 +370,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(2, viewModelProfiles);
 
                 // read viewModel.profiles.getValue()
-                viewModelProfilesGetValue = viewModelProfiles != null ? viewModelProfiles.e() : null;
+                viewModelProfilesGetValue = viewModelProfiles != null ? viewModelProfiles.getValue() : null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
                 // read viewModel.itemId
@@ -380,7 +380,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateRegistration(3, viewModelItemId);
 
                 // read viewModel.itemId.get()
-                viewModelItemIdGetValue = ViewDataBinding.safeUnbox((viewModelItemId != null ? viewModelItemId.d() : null));
+                viewModelItemIdGetValue = ViewDataBinding.safeUnbox((viewModelItemId != null ? viewModelItemId.get() : null));
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 // read viewModel.menus
@@ -396,7 +396,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(5, viewModelName);
 
                 // read viewModel.name.getValue()
-                viewModelNameGetValue = viewModelName != null ? viewModelName.e() : null;
+                viewModelNameGetValue = viewModelName != null ? viewModelName.getValue() : null;
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 // read viewModel.role
@@ -404,7 +404,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(6, viewModelRole);
 
                 // read viewModel.role.getValue()
-                viewModelRoleGetValue = viewModelRole != null ? viewModelRole.e() : null;
+                viewModelRoleGetValue = viewModelRole != null ? viewModelRole.getValue() : null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 // read viewModel.arrowUp
@@ -412,7 +412,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(7, viewModelArrowUp);
 
                 // read viewModel.arrowUp.getValue()
-                viewModelArrowUpGetValue = ViewDataBinding.safeUnbox(viewModelArrowUp != null ? viewModelArrowUp.e() : null);
+                viewModelArrowUpGetValue = ViewDataBinding.safeUnbox(viewModelArrowUp != null ? viewModelArrowUp.getValue() : null);
                 // read !viewModel.arrowUp.getValue()
                 viewModelArrowUpNot = !viewModelArrowUpGetValue;
             }
@@ -433,7 +433,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.c(this.name, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.name, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
@@ -464,7 +464,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.c(this.role, viewModelRoleGetValue);
+            TextViewBindingAdapter.setText(this.role, viewModelRoleGetValue);
         }
     }
     /* flag mapping

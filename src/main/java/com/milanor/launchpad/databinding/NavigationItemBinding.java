@@ -37,11 +37,11 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Without a component argument, DataBindingUtil.d() supplies the default; the deprecated
+     * Without a component argument, DataBindingUtil.getDefaultComponent() supplies the default; the deprecated
      * overloads take the component directly.
      */
     public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -50,7 +50,7 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
     }
 
     public static NavigationItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +63,7 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
      * Binds to a view already inflated from navigation_item instead of inflating a new one.
      */
     public static NavigationItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

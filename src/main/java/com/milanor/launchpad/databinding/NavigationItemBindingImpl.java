@@ -216,7 +216,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
                 updateLiveDataRegistration(0, viewModelSelected);
 
                 // read viewModel.selected.getValue()
-                viewModelSelectedGetValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.e() : null);
+                viewModelSelectedGetValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             }
             // Unlike selected, icon, color and tint stay Integer, so a null value reaches the
             // adapters unchanged.
@@ -226,7 +226,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
                 updateLiveDataRegistration(1, viewModelIcon);
 
                 // read viewModel.icon.getValue()
-                viewModelIconGetValue = viewModelIcon != null ? viewModelIcon.e() : null;
+                viewModelIconGetValue = viewModelIcon != null ? viewModelIcon.getValue() : null;
             }
             // b() is not observed; it is reread only when the view model is replaced or on a full
             // invalidate. A later change shows only after one of those events. Without a view
@@ -241,7 +241,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
                 updateLiveDataRegistration(2, viewModelColor);
 
                 // read viewModel.color.getValue()
-                viewModelColorGetValue = viewModelColor != null ? viewModelColor.e() : null;
+                viewModelColorGetValue = viewModelColor != null ? viewModelColor.getValue() : null;
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.tint
@@ -249,7 +249,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
                 updateLiveDataRegistration(3, viewModelTint);
 
                 // read viewModel.tint.getValue()
-                viewModelTintGetValue = viewModelTint != null ? viewModelTint.e() : null;
+                viewModelTintGetValue = viewModelTint != null ? viewModelTint.getValue() : null;
             }
         }
         if ((dirtyFlags & 0x32L) != 0) {
@@ -273,11 +273,11 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextViewBindingAdapter.d(this.mboundView3, viewModelColorGetValue);
+            TextViewBindingAdapter.setTextColorResource(this.mboundView3, viewModelColorGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextViewBindingAdapter.c(this.mboundView3, viewModelText);
+            TextViewBindingAdapter.setTextResource(this.mboundView3, viewModelText);
         }
     }
     /* flag mapping

@@ -33,11 +33,11 @@ public abstract class NormalLoginItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Without a component argument, DataBindingUtil.d() supplies the default; the deprecated
+     * Without a component argument, DataBindingUtil.getDefaultComponent() supplies the default; the deprecated
      * overloads take the component directly.
      */
     public static NormalLoginItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -46,7 +46,7 @@ public abstract class NormalLoginItemBinding extends ViewDataBinding {
     }
 
     public static NormalLoginItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -56,7 +56,7 @@ public abstract class NormalLoginItemBinding extends ViewDataBinding {
     }
 
     public static NormalLoginItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

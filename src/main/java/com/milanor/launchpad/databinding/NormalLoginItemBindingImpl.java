@@ -137,7 +137,7 @@ public class NormalLoginItemBindingImpl extends NormalLoginItemBinding implement
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextRes(this.mboundView0, viewModelTextResId);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.mboundView0, viewModelTextResId);
         }
         // The listener is set only on a full invalidate. setViewModel (0x1) leaves it in place
         // because the callback reads mViewModel at click time.

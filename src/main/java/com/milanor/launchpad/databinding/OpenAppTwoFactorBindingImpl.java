@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 public class OpenAppTwoFactorBindingImpl extends OpenAppTwoFactorBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {
 
@@ -278,8 +278,8 @@ public class OpenAppTwoFactorBindingImpl extends OpenAppTwoFactorBinding impleme
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setButtonText(this.confirm, viewModelButtonText);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.info, viewModelInfo);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.confirm, viewModelButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageUrl(this.iconImage, viewModelIcon, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {

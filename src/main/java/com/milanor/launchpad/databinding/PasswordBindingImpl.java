@@ -16,7 +16,7 @@ public class PasswordBindingImpl extends PasswordBinding implements com.milanor.
         // included reset_password binding. This count must match the 4 passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The include sits inside the view in slot 1, and its binding is stored in slot 3.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"reset_password"},
             new int[] {3},
             new int[] {com.milanor.launchpad.android.R.layout.reset_password});
@@ -172,7 +172,7 @@ public class PasswordBindingImpl extends PasswordBinding implements com.milanor.
 
                 if (ViewModelActionEnabled != null) {
                     // read ViewModel.actionEnabled().getValue()
-                    viewModelActionEnabled = ViewModelActionEnabled.e();
+                    viewModelActionEnabled = ViewModelActionEnabled.getValue();
                 }
 
 

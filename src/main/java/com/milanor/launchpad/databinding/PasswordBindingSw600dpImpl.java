@@ -13,7 +13,7 @@ public class PasswordBindingSw600dpImpl extends PasswordBinding {
     static {
         // Three slots: 0 scroll root, 1 constraint layout, 2 the included binding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"reset_password"},
             new int[] {2},
             new int[] {com.milanor.launchpad.android.R.layout.reset_password});

@@ -42,7 +42,7 @@ public abstract class PhoneTwoFactorBinding extends ViewDataBinding {
 
     @Nullable
     public static PhoneTwoFactorBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PhoneTwoFactorBinding inflate(
@@ -54,7 +54,7 @@ public abstract class PhoneTwoFactorBinding extends ViewDataBinding {
             inflater,
             root,
             attachToRoot,
-            androidx.databinding.DataBindingUtil.d()
+            androidx.databinding.DataBindingUtil.getDefaultComponent()
         );
     }public IPhoneTwoFactorViewModel getViewModel() {
         return mViewModel;
@@ -75,7 +75,7 @@ public abstract class PhoneTwoFactorBinding extends ViewDataBinding {
     }
     @NonNull
     public static PhoneTwoFactorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PhoneTwoFactorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {

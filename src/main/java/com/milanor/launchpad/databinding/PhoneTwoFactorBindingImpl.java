@@ -14,7 +14,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
         // Four slots: 0 nested scroll root, 1 constraint layout, 2 label, 3 the included code
         // binding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"fragment_code_two_factor"},
             new int[] {3},
             new int[] {com.milanor.launchpad.android.R.layout.fragment_code_two_factor});
@@ -168,7 +168,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
                 // unchanged.
                 if (androidxLifecycleLiveDataJavaLangBooleanViewModelProgress != null) {
                     // read ViewModel.progress.getValue()
-                    viewModelProgressGet1 = androidxLifecycleLiveDataJavaLangBooleanViewModelProgress.e();
+                    viewModelProgressGet1 = androidxLifecycleLiveDataJavaLangBooleanViewModelProgress.getValue();
                 }
 
 

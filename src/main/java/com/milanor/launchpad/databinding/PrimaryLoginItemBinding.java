@@ -43,7 +43,7 @@ public abstract class PrimaryLoginItemBinding extends ViewDataBinding {
 
     @Nullable
     public static PrimaryLoginItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static PrimaryLoginItemBinding inflate(
@@ -55,7 +55,7 @@ public abstract class PrimaryLoginItemBinding extends ViewDataBinding {
             inflater,
             root,
             attachToRoot,
-            androidx.databinding.DataBindingUtil.d()
+            androidx.databinding.DataBindingUtil.getDefaultComponent()
         );
     }public ILoginItemViewModel getViewModel() {
         return mViewModel;
@@ -74,7 +74,7 @@ public abstract class PrimaryLoginItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static PrimaryLoginItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PrimaryLoginItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {

@@ -117,7 +117,7 @@ public class PrimaryLoginItemBindingImpl extends PrimaryLoginItemBinding impleme
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.logo, viewModelIcon);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.c(this.text, viewModelText);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.text, viewModelText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

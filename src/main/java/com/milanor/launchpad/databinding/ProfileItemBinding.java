@@ -46,7 +46,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
 
     @Nullable
     public static ProfileItemBinding bind(@NonNull View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.d());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ProfileItemBinding inflate(
@@ -58,7 +58,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
             inflater,
             root,
             attachToRoot,
-            androidx.databinding.DataBindingUtil.d()
+            androidx.databinding.DataBindingUtil.getDefaultComponent()
         );
     }public IProfileItemViewModel getViewModel() {
         return mViewModel;
@@ -77,7 +77,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     }
     @NonNull
     public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.DataBindingUtil.d());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ProfileItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {

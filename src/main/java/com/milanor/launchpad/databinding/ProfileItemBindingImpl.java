@@ -162,10 +162,10 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setCardColor(this.mboundView0, viewModelCardColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setTint(this.radio, viewModelColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.role, viewModelRole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.role, viewModelRole);
         }
         // Attached only on setup (bit 0x2). Replacing the view model does not need it again.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -42,7 +42,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
         public void onChange() {
             // Inverse of viewModel.confirmPassword.get()
             //         is viewModel.confirmPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(confirmPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(confirmPassword);
             // localize variables for thread safety
             // viewModel.confirmPassword
             androidx.databinding.ObservableField<java.lang.String> viewModelConfirmPassword = null;
@@ -69,7 +69,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                    viewModelConfirmPassword.g((java.lang.String) callbackArg_0);
+                    viewModelConfirmPassword.set((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -83,7 +83,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
         public void onChange() {
             // Inverse of viewModel.oldPassword.get()
             //         is viewModel.oldPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -110,7 +110,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                    viewModelOldPassword.g((java.lang.String) callbackArg_0);
+                    viewModelOldPassword.set((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -124,7 +124,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
         public void onChange() {
             // Inverse of viewModel.newPassword.get()
             //         is viewModel.newPassword.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.a(newPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPassword);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -151,7 +151,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                    viewModelNewPassword.g((java.lang.String) callbackArg_0);
+                    viewModelNewPassword.set((java.lang.String) callbackArg_0);
                 }
             }
         }
@@ -348,7 +348,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelNewPasswordError != null) {
                         // read the value of viewModel.newPasswordError
-                        viewModelNewPasswordErrorGetInt0 = viewModelNewPasswordError.e();
+                        viewModelNewPasswordErrorGetInt0 = viewModelNewPasswordError.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -362,7 +362,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelNewPassword != null) {
                         // read viewModel.newPassword.get()
-                        viewModelNewPasswordGet = viewModelNewPassword.d();
+                        viewModelNewPasswordGet = viewModelNewPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -376,7 +376,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelConfirmPassword != null) {
                         // read viewModel.confirmPassword.get()
-                        viewModelConfirmPasswordGet = viewModelConfirmPassword.d();
+                        viewModelConfirmPasswordGet = viewModelConfirmPassword.get();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -390,7 +390,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelOldPasswordError != null) {
                         // read the value of viewModel.oldPasswordError
-                        viewModelOldPasswordErrorGetInt0 = viewModelOldPasswordError.e();
+                        viewModelOldPasswordErrorGetInt0 = viewModelOldPasswordError.getValue();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -404,7 +404,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelConfirmPasswordError != null) {
                         // read the value of viewModel.confirmPasswordError
-                        viewModelConfirmPasswordErrorGetInt0 = viewModelConfirmPasswordError.e();
+                        viewModelConfirmPasswordErrorGetInt0 = viewModelConfirmPasswordError.getValue();
                     }
             }
             // helperText has no slot, only 0xc0. A change in its value shows only when the view
@@ -427,7 +427,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModelOldPassword != null) {
                         // read viewModel.oldPassword.get()
-                        viewModelOldPasswordGet = viewModelOldPassword.d();
+                        viewModelOldPasswordGet = viewModelOldPassword.get();
                     }
             }
         }
@@ -436,19 +436,19 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
             // Bit 2 is also set when the listener above writes typed text into
             // viewModel.confirmPassword, so this runs after typing as well.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.confirmPassword, viewModelConfirmPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPassword, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
             // Attached once, on setup. The listeners read mViewModel at call time, so replacing
             // the view model does not require attaching them again.
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.confirmPassword, null, null, null, confirmPasswordandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.d(this.newPassword, null, null, null, newPasswordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmPassword, null, null, null, confirmPasswordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, null, null, null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPassword, null, null, null, newPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView2, viewModelOldPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelOldPasswordGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -468,7 +468,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.newPassword, viewModelNewPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPassword, viewModelNewPasswordGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -146,7 +146,7 @@ public class SaveMenuItemBindingImpl extends SaveMenuItemBinding implements OnCl
 
                     if (viewModelActionEnabled != null) {
                         // read the value of viewModel.actionEnabled
-                        viewModelActionEnabledGetInt0 = viewModelActionEnabled.e();
+                        viewModelActionEnabledGetInt0 = viewModelActionEnabled.getValue();
                     }
 
 
@@ -168,7 +168,7 @@ public class SaveMenuItemBindingImpl extends SaveMenuItemBinding implements OnCl
         if ((dirtyFlags & 0x6L) != 0) {
 
             // With a null view model this passes 0.
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextRes(this.save, viewModelTextRes);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.save, viewModelTextRes);
         }
     }
     // callback impls

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -66,10 +65,8 @@ public abstract class SelectAppIconBinding extends ViewDataBinding {
     @NonNull
     public static SelectAppIconBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         // A null component falls back to the default binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -84,9 +81,7 @@ public abstract class SelectAppIconBinding extends ViewDataBinding {
 
     @NonNull
     public static SelectAppIconBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reads the mapper as the three-argument inflate does, then delegates with a null root.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -101,8 +96,7 @@ public abstract class SelectAppIconBinding extends ViewDataBinding {
      * view must be the root of an inflated fragment_select_icon layout.
      */
     public static SelectAppIconBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

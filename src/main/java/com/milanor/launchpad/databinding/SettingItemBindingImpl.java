@@ -122,7 +122,7 @@ public class SettingItemBindingImpl extends SettingItemBinding implements com.mi
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.mboundView1, viewModelIcon);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitle);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.mboundView2, viewModelTitle);
         }
     }
     @Override

@@ -271,7 +271,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
         // are installed once per full invalidation, not on each view model change.
         if ((dirtyFlags & 8) != 0) {
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.input);
-            TextViewBindingAdapter.c(password, passwordandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(password, null, null, null, passwordandroidTextAttrChanged);
             reset.setOnClickListener(mCallback26);
         }
         if ((dirtyFlags & 13) != 0) {

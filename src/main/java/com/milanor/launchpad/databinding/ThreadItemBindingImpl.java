@@ -444,7 +444,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
             this.delete.setOnClickListener(mOnOpenListener);
             this.edit.setOnClickListener(mOnDeleteListener);
             TextInputLayoutBindingAdapter.setBold(this.editor);
-            TextViewBindingAdapter.c(this.editorText, editorTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.editorText, null, null, null, editorTextListener);
             this.replies.setOnClickListener(mOnSaveListener);
             this.send.setOnClickListener(mOnPinListener);
         }

@@ -22,7 +22,7 @@ public class WebRootBindingImpl extends WebRootBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids without bound expressions get slots 3 to 5, so mapBindings needs 6 slots.
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.indeterminate_progress_bar, 5);
     }
     // views
