@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.milanor.authentication.ui.model.base.IItemViewModel;
 
 /**
  * Binds an ILoginItemViewModel to the root OutlinedImageView. Dirty bits: 0x1 is set by
@@ -102,8 +101,8 @@ public class AlternativeLoginItemBindingImpl extends AlternativeLoginItemBinding
         // null view model applies image resource 0.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.imageRes
-                    viewModelImageRes = viewModel.getImageRes();
+                    // read viewModel.iconRes
+                    viewModelImageRes = viewModel.getIconRes();
                 }
         }
         // mCallback41 is fixed for the life of the binding, so the listener is set only on full
@@ -121,14 +120,13 @@ public class AlternativeLoginItemBindingImpl extends AlternativeLoginItemBinding
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
 
-        IItemViewModel viewModel = mViewModel;
+        com.milanor.authentication.ui.model.base.ILoginItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
-        // A click with no view model set does nothing. The IItemViewModel local requires
-        // ILoginItemViewModel to be assignable to it.
+        // A click with no view model set does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
@@ -137,7 +135,7 @@ public class AlternativeLoginItemBindingImpl extends AlternativeLoginItemBinding
 
 
 
-            viewModel.onClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.LoginEvent());
         }
     }
 }

@@ -251,7 +251,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue = viewModelItems.e();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
             }
         }

@@ -111,19 +111,19 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
         // click listener are applied on a full rebind, not on each model change.
         if ((dirtyFlags & 4L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.b(this.icon, this.icon.getResources().getDimension(R.dimen.app_radius_percent));
+            com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setRadiusPercent(this.icon, this.icon.getResources().getDimension(R.dimen.app_radius_percent));
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.k(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.app_radius_percent), getColorFromResource(this.mboundView1, R.color.accent));
             this.mboundView3.setOnClickListener(mCallback11);
         }
 
         if ((dirtyFlags & 7L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView1, viewModelVisibleGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView1, viewModelVisibleGetValue);
         }
         if ((dirtyFlags & 6L) != 0) {
 
             // With no view model a null url is passed along with the default avatar drawable.
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.d(this.mboundView3, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.default_avatar), null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.mboundView3, viewModelUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView3.getContext(), R.drawable.default_avatar), null);
         }
     }
     // callback impls

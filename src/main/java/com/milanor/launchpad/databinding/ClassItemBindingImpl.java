@@ -103,9 +103,9 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
         if ((dirtyFlags & 3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.b(this.border, viewModelColor);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.icon, viewModelIconRes);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.recyclerView, viewModelLabels);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelLabels);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);
         }
         // Bit 2 comes only from invalidateAll and the initial flags, so the row click listener is

@@ -139,7 +139,7 @@ public class ClassSelectionItemBindingImpl extends ClassSelectionItemBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.checked
-                    viewModelChecked = viewModel.isChecked();
+                    viewModelChecked = viewModel.isSelected();
                 }
                 // A null view model passes null here, which removes the observer left on the
                 // previous checked LiveData.

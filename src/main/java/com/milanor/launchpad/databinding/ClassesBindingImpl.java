@@ -141,19 +141,19 @@ public class ClassesBindingImpl extends ClassesBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView2, viewModelEmptyGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelEmptyGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // mboundView3 gets the inverse of what the list gets, so exactly one of them gets
             // true. A missing rostered value gives the list false and mboundView3 true.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView3, viewModelRosteredOneWayBoolVMViewModelRosteredGetValue);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.recyclerView, viewModelRosteredGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView3, viewModelRosteredOneWayBoolVMViewModelRosteredGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.recyclerView, viewModelRosteredGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A missing view model or items value passes a null list.
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.recyclerView, viewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelItems);
         }
     }
 

@@ -240,7 +240,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
         // Items and url are reapplied only on 0x4 or 0x8. With no view model, both receive null.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.credentials, viewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.credentials, viewModelItems);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUrl);
         }
         if ((dirtyFlags & 0xeL) != 0) {

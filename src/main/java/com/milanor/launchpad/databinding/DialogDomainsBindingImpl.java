@@ -129,7 +129,7 @@ public class DialogDomainsBindingImpl extends DialogDomainsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getDomains();
+                    viewModelItems = (androidx.lifecycle.LiveData<java.util.List<com.milanor.authentication.ui.model.IDomainItemViewModel>>) viewModel.getDomains();
                 }
                 // Registering even a null value stops observation of a previous view model's
                 // LiveData.

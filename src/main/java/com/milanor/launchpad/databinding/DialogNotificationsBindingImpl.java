@@ -156,8 +156,8 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
 
 
                 if (viewModel != null) {
-                    // read viewModel.j()
-                    viewModelProgress = viewModel.j();
+                    // read viewModel.loading
+                    viewModelProgress = viewModel.getLoading();
                 }
                 // Called even with null, so slot 0 always follows the current view model's object.
                 updateLiveDataRegistration(0, viewModelProgress);
@@ -204,18 +204,18 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGet = viewModelItems.e();
+                        viewModelItemsGet = viewModelItems.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView2, viewModelProgressGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelProgressGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives null when there is no view model, no LiveData, or no value.
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.recyclerView, viewModelItemsGet);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelItemsGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

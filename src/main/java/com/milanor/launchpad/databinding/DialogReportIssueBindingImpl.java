@@ -280,8 +280,8 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
       if ((dirtyFlags & 0x61L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.j()
-          viewModelProgress = viewModel.j();
+          // read viewModel.getProgress()
+          viewModelProgress = viewModel.getProgress();
         }
         // With a null view model, slot 0 gets null and the old observable is dropped.
         updateLiveDataRegistration(0, viewModelProgress);
@@ -289,12 +289,12 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
 
         // A null LiveData or a null value unboxes to false.
         if (viewModelProgress != null) {
-          // read viewModel.j().getValue()
+          // read viewModel.getProgress().getValue()
           viewModelProgressGetValue = viewModelProgress.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.j().getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
         viewModelProgressSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
       }
       if ((dirtyFlags & 0x60L) != 0) {
@@ -348,19 +348,19 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
       if ((dirtyFlags & 0x70L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.y()
-          viewModelActionEnabled = viewModel.y();
+          // read viewModel.getActionEnabled()
+          viewModelActionEnabled = viewModel.getActionEnabled();
         }
         updateLiveDataRegistration(4, viewModelActionEnabled);
 
 
         if (viewModelActionEnabled != null) {
-          // read viewModel.y().getValue()
+          // read viewModel.getActionEnabled().getValue()
           viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.y().getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getActionEnabled().getValue())
         viewModelActionEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionEnabledGetValue);
       }
     }
@@ -388,7 +388,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView2, viewModelProgressSafeUnbox);
+      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelProgressSafeUnbox);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
@@ -413,7 +413,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.E();
+      viewModel.submit();
     }
   }
 }

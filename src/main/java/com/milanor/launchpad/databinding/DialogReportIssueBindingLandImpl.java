@@ -278,8 +278,8 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       if ((dirtyFlags & 0x61L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.j()
-          viewModelProgress = viewModel.j();
+          // read viewModel.getProgress()
+          viewModelProgress = viewModel.getProgress();
         }
         // A null view model registers null for slot 0, dropping the old observable.
         updateLiveDataRegistration(0, viewModelProgress);
@@ -287,12 +287,12 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         // A null LiveData or a null value unboxes to false.
         if (viewModelProgress != null) {
-          // read viewModel.j().getValue()
+          // read viewModel.getProgress().getValue()
           viewModelProgressGetValue = viewModelProgress.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.j().getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
         viewModelProgressSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
       }
       if ((dirtyFlags & 0x60L) != 0) {
@@ -346,19 +346,19 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       if ((dirtyFlags & 0x70L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.y()
-          viewModelActionEnabled = viewModel.y();
+          // read viewModel.getActionEnabled()
+          viewModelActionEnabled = viewModel.getActionEnabled();
         }
         updateLiveDataRegistration(4, viewModelActionEnabled);
 
 
         if (viewModelActionEnabled != null) {
-          // read viewModel.y().getValue()
+          // read viewModel.getActionEnabled().getValue()
           viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.y().getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getActionEnabled().getValue())
         viewModelActionEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionEnabledGetValue);
       }
     }
@@ -386,7 +386,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView2, viewModelProgressSafeUnbox);
+      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelProgressSafeUnbox);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
@@ -411,7 +411,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.E();
+      viewModel.submit();
     }
   }
 }

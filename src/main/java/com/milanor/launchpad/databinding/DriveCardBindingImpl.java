@@ -164,7 +164,7 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.c(this.container, viewModelVisibility);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.icon, viewModelIcon);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIcon);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.name, viewModelName);
             // progress and status both take O(), so they are always shown or hidden together.
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.g(this.progress, viewModelProgressVisible);

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the edit-thread layout to an IEditThreadViewModel. mDirtyFlags uses six bits: 0x1 content,
- * 0x2 titleLiveData, 0x4 saveLiveData, 0x8 errorLiveData, 0x10 the view model itself, 0x20 full
+ * 0x2 titleLiveData (avatar), 0x4 titleLiveData (name), 0x8 saveLiveData, 0x10 the view model itself, 0x20 full
  * rebind. A mask such as 0x31 (0x20 | 0x10 | 0x1) means that part reruns when any of those three
  * bits is set.
  */
@@ -273,33 +273,33 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.saveLiveData
-                        viewModelName = viewModel.getSaveLiveData();
+                        // read viewModel.titleLiveData
+                        viewModelName = viewModel.getTitleLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelName);
 
 
                     if (viewModelName != null) {
-                        // read viewModel.saveLiveData.getValue()
+                        // read viewModel.titleLiveData.getValue()
                         viewModelNameGetValue = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorLiveData
-                        viewModelEnabled = viewModel.getErrorLiveData();
+                        // read viewModel.saveLiveData
+                        viewModelEnabled = viewModel.getSaveLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelEnabled);
 
 
                     if (viewModelEnabled != null) {
-                        // read viewModel.errorLiveData.getValue()
+                        // read viewModel.saveLiveData.getValue()
                         viewModelEnabledGetValue = viewModelEnabled.getValue();
                     }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorLiveData.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.saveLiveData.getValue())
                 viewModelEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetValue);
             }
         }
@@ -327,7 +327,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         }
         if ((0x38L & dirtyFlags) != 0) {
 
-            // Driven by errorLiveData through bit 0x8.
+            // Driven by saveLiveData through bit 0x8.
             this.update.setEnabled(viewModelEnabledSafeUnbox);
         }
         if ((dirtyFlags & 0x30L) != 0) {

@@ -156,7 +156,7 @@ public class ExtensionLockerItemBindingImpl extends ExtensionLockerItemBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onItemClicked();
+                    viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
                 }
                 break;
             }
@@ -169,7 +169,7 @@ public class ExtensionLockerItemBindingImpl extends ExtensionLockerItemBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onBinClicked();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.DeleteEvent());
                 }
                 break;
             }

@@ -133,7 +133,7 @@ public class FilesBindingImpl extends FilesBinding {
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue = viewModelItems.e();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
         }
         // batch finished

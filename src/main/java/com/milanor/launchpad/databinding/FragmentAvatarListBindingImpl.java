@@ -178,7 +178,7 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.j();
+                        viewModelProgress = viewModel.getProgress();
                     }
                     // Also runs with null, which drops the observer left on the previous model's
                     // LiveData. Observing starts only once a lifecycle owner is set on the
@@ -200,7 +200,7 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.actionEnabled
-                        viewModelActionEnabled = viewModel.y();
+                        viewModelActionEnabled = viewModel.getActionEnabled();
                     }
                     updateLiveDataRegistration(1, viewModelActionEnabled);
 
@@ -219,14 +219,14 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getAvatars();
                     }
                     updateLiveDataRegistration(2, viewModelItems);
 
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue = viewModelItems.e();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
 
 
@@ -246,11 +246,11 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.progressBar, androidxLifecycleLiveDataGetValueBoolean1);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.progressBar, androidxLifecycleLiveDataGetValueBoolean1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.recyclerView, androidxLifecycleLiveDataGetValueViewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, androidxLifecycleLiveDataGetValueViewModelItems);
         }
     }
     /**
@@ -272,7 +272,7 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.E();
+            viewModel.submit();
         }
     }
 }

@@ -151,7 +151,7 @@ public class FragmentAvatarListBindingSw600dpImpl extends FragmentAvatarListBind
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.j();
+                        viewModelProgress = viewModel.getProgress();
                     }
                     updateLiveDataRegistration(0, viewModelProgress);
 
@@ -170,14 +170,14 @@ public class FragmentAvatarListBindingSw600dpImpl extends FragmentAvatarListBind
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getAvatars();
                     }
                     updateLiveDataRegistration(1, viewModelItems);
 
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
-                        viewModelItemsGetValue = viewModelItems.e();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
 
 
@@ -187,11 +187,11 @@ public class FragmentAvatarListBindingSw600dpImpl extends FragmentAvatarListBind
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.progressBar, androidxLifecycleLiveDataGetValueBoolean);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.progressBar, androidxLifecycleLiveDataGetValueBoolean);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.a(this.recyclerView, androidxLifecycleLiveDataGetValueViewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, androidxLifecycleLiveDataGetValueViewModelItems);
         }
     }
 }

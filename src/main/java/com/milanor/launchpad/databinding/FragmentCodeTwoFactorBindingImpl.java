@@ -317,12 +317,12 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
         if ((dirtyFlags & 0x18L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.confirm, viewModelActionText);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.icon, viewModelGetIcon);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelGetIcon);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.info, viewModelInfo);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.progressBar, progressBarVisible);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.progressBar, progressBarVisible);
         }
     }
     // callback impls

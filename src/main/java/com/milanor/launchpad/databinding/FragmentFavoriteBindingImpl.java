@@ -133,7 +133,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
                     // read ViewModel.expanded
                     viewModelExpanded = viewModel.getExpanded();
                 }
-                androidx.databinding.ViewDataBindingKtx.a(this, viewModelExpanded);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelExpanded);
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.expanded.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelExpanded = androidx.databinding.ViewDataBinding.safeUnbox(

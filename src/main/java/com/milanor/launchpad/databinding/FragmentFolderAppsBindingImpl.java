@@ -163,7 +163,7 @@ public class FragmentFolderAppsBindingImpl extends FragmentFolderAppsBinding imp
       this.screen.setOnClickListener(screenClickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.screen, androidxDatabindingViewDataBindingSafeUnboxViewModelBlurGetValue);
+      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.screen, androidxDatabindingViewDataBindingSafeUnboxViewModelBlurGetValue);
     }
   }
 

@@ -109,7 +109,7 @@ public class LoginItemBindingImpl extends LoginItemBinding  {
                 // With a null view model the defaults stay: alpha 0f, color 0 and null text.
                 if (viewModel != null) {
                     // read viewModel.c()
-                    viewModelCPercent = viewModel.c();
+                    viewModelCPercent = viewModel.getPercentText();
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
                     // read viewModel.alpha

@@ -192,7 +192,7 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
 
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.j();
+                    viewModelProgress = viewModel.getProgress();
                 }
                 // Replaces any earlier LiveData observed at field 0; with a null model nothing is
                 // observed.
@@ -213,7 +213,7 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
 
                 if (viewModel != null) {
                     // read viewModel.actionEnabled
-                    viewModelActionEnabled = viewModel.y();
+                    viewModelActionEnabled = viewModel.getActionEnabled();
                 }
                 updateLiveDataRegistration(2, viewModelActionEnabled);
 
@@ -236,10 +236,10 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
 
             // description, the reset frame and title get the inverse of progress; only the
             // ProgressBar gets progress itself.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.description, booleanAsFlip);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView3, booleanAsFlip);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView5, viewModelProgressGetValue);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.title, booleanAsFlip);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.description, booleanAsFlip);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView3, booleanAsFlip);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView5, viewModelProgressGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.title, booleanAsFlip);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -266,7 +266,7 @@ public class LoginPasswordBindingImpl extends LoginPasswordBinding implements On
 
 
 
-            viewModel.E();
+            viewModel.submit();
         }
     }
     // dirty flag

@@ -371,29 +371,29 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         // Each view is touched only when its own slot or the view model changed.
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.add, viewModelAddGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.add, viewModelAddGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // appLibrary and its card share the slot-2 value.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.appLibrary, androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.appLibraryCard, androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.appLibrary, androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.appLibraryCard, androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // clear, folder and folderCard all follow slot 0.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.clear, viewModelExpandedGet);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.folder, viewModelExpandedGet);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.folderCard, viewModelExpandedGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.clear, viewModelExpandedGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.folder, viewModelExpandedGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.folderCard, viewModelExpandedGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.newApp, viewModelCustomGet);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.newAppCard, viewModelCustomGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.newApp, viewModelCustomGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.newAppCard, viewModelCustomGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.screen, viewModelBlurGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.screen, viewModelBlurGet);
         }
         // searchHeader takes its text from slot 1 and a second value from slot 6. The two updates
         // run independently.
@@ -403,7 +403,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.searchHeader, viewModelSearchGet);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.searchHeader, viewModelSearchGet);
         }
     }
     // callback impls

@@ -388,7 +388,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
                 updateLiveDataRegistration(4, viewModelMenus);
 
                 // read viewModel.menus.getValue()
-                viewModelMenusGetValue = viewModelMenus != null ? viewModelMenus.e() : null;
+                viewModelMenusGetValue = viewModelMenus != null ? viewModelMenus.getValue() : null;
             }
             if ((dirtyFlags & 0x320L) != 0) {
                 // read viewModel.name
@@ -421,7 +421,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         // in this same pass.
         if ((dirtyFlags & 0x301L) != 0) {
 
-            ViewBindingAdapter.m(this.down, viewModelArrowDownGetValue);
+            ViewBindingAdapter.setVisible(this.down, viewModelArrowDownGetValue);
         }
         if ((dirtyFlags & 0x200L) != 0) {
 
@@ -441,26 +441,26 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            RecyclerViewBindingAdapter.a(this.navigators, viewModelMenusGetValue);
+            RecyclerViewBindingAdapter.setItems(this.navigators, viewModelMenusGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
             // navigators receives the negation of arrowUp, while profiles and up receive the value
             // itself.
-            ViewBindingAdapter.m(this.navigators, viewModelArrowUpNot);
-            ViewBindingAdapter.m(this.profiles, viewModelArrowUpGetValue);
-            ViewBindingAdapter.m(this.up, viewModelArrowUpGetValue);
+            ViewBindingAdapter.setVisible(this.navigators, viewModelArrowUpNot);
+            ViewBindingAdapter.setVisible(this.profiles, viewModelArrowUpGetValue);
+            ViewBindingAdapter.setVisible(this.up, viewModelArrowUpGetValue);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            RecyclerViewBindingAdapter.a(this.profiles, viewModelProfilesGetValue);
+            RecyclerViewBindingAdapter.setItems(this.profiles, viewModelProfilesGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
             // The same pairing applies to progress: profilesFrame gets the negation and progress
             // gets the value.
-            ViewBindingAdapter.m(this.profilesFrame, viewModelProgressNot);
-            ViewBindingAdapter.m(this.progress, viewModelProgressGetValue);
+            ViewBindingAdapter.setVisible(this.profilesFrame, viewModelProgressNot);
+            ViewBindingAdapter.setVisible(this.progress, viewModelProgressGetValue);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 

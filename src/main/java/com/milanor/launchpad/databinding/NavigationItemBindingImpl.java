@@ -255,7 +255,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         if ((dirtyFlags & 0x32L) != 0) {
 
             // When icon and tint both change in one pass, the icon is applied before the tint.
-            ImageViewBindingAdapter.c(this.icon, viewModelIconGetValue);
+            ImageViewBindingAdapter.setImageResource(this.icon, viewModelIconGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
@@ -269,7 +269,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapter.m(this.mboundView1, viewModelSelectedGetValue);
+            ViewBindingAdapter.setVisible(this.mboundView1, viewModelSelectedGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

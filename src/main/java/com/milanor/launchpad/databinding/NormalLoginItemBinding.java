@@ -62,6 +62,6 @@ public abstract class NormalLoginItemBinding extends ViewDataBinding {
     @Deprecated
     public static NormalLoginItemBinding bind(View view, Object component) {
         // Binds to a view already inflated from login_item_normal instead of inflating a new one.
-        return ViewDataBinding.bind(component, view, R.layout.login_item_normal);
+        return (NormalLoginItemBinding) ViewDataBinding.bind(component, view, R.layout.login_item_normal);
     }
 }

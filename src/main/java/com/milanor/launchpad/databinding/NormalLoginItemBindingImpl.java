@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a single TextView to an ILoginItemViewModel. Its text comes from getTextResId(), and a
- * click goes to onItemClick().
+ * Binds a single TextView to an ILoginItemViewModel. Its text comes from getLoginTextRes(), and a
+ * click goes to a LoginEvent.
  */
 @SuppressWarnings("unchecked")
 public class NormalLoginItemBindingImpl extends NormalLoginItemBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {
@@ -94,7 +94,7 @@ public class NormalLoginItemBindingImpl extends NormalLoginItemBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.milanor.authentication.ui.model.base.IItemViewModel viewModel = mViewModel;
+        com.milanor.authentication.ui.model.base.ILoginItemViewModel viewModel = mViewModel;
 
 
 
@@ -106,7 +106,7 @@ public class NormalLoginItemBindingImpl extends NormalLoginItemBinding implement
 
 
 
-            viewModel.onItemClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.LoginEvent());
         }
     }
 
@@ -125,14 +125,14 @@ public class NormalLoginItemBindingImpl extends NormalLoginItemBinding implement
         boolean viewModelJavaLangObjectNull = false;
         // read viewModel
         com.milanor.authentication.ui.model.base.ILoginItemViewModel viewModel = mViewModel;
-        // read viewModel.getTextResId()
+        // read viewModel.getLoginTextRes()
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // With no view model the resource id stays 0, and setTextRes still runs with 0.
         if ((dirtyFlags & 0x3L) != 0 && viewModelJavaLangObjectNull) {
 
 
-            viewModelTextResId = viewModel.getTextResId();
+            viewModelTextResId = viewModel.getLoginTextRes();
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

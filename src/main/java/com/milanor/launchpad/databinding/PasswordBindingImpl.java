@@ -163,7 +163,7 @@ public class PasswordBindingImpl extends PasswordBinding implements com.milanor.
 
                 if (ViewModel != null) {
                     // read ViewModel.actionEnabled()
-                    ViewModelActionEnabled = ViewModel.y();
+                    ViewModelActionEnabled = ViewModel.getActionEnabled();
                 }
                 // Called even with null, so slot 1 always follows the current view model's
                 // LiveData.
@@ -217,7 +217,7 @@ public class PasswordBindingImpl extends PasswordBinding implements com.milanor.
 
 
 
-            viewModel.E();
+            viewModel.submit();
         }
     }
     // dirty flag

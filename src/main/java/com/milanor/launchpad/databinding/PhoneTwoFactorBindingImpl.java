@@ -156,7 +156,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
 
                 if (viewModel != null) {
                     // read ViewModel.progress
-                    androidxLifecycleLiveDataJavaLangBooleanViewModelProgress = viewModel.j();
+                    androidxLifecycleLiveDataJavaLangBooleanViewModelProgress = viewModel.getProgress();
                 }
                 // Registered even when null, so slot 0 always tracks the current view model's
                 // LiveData.
@@ -189,7 +189,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives the negated progress value.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.label, viewModelProgressGetBoolean1);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.label, viewModelProgressGetBoolean1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

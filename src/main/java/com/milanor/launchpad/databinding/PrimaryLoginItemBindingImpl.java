@@ -109,14 +109,14 @@ public class PrimaryLoginItemBindingImpl extends PrimaryLoginItemBinding impleme
 
                 if (ViewModel != null) {
                     // read ViewModel.text
-                    viewModelText = ViewModel.b();
+                    viewModelText = ViewModel.getLoginTextRes();
                     // read ViewModel.icon
-                    viewModelIcon = ViewModel.r();
+                    viewModelIcon = ViewModel.getIconRes();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.c(this.logo, viewModelIcon);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.logo, viewModelIcon);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.text, viewModelText);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -141,7 +141,7 @@ public class PrimaryLoginItemBindingImpl extends PrimaryLoginItemBinding impleme
 
 
 
-            viewModel.e();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.LoginEvent());
         }
     }
     // dirty flag

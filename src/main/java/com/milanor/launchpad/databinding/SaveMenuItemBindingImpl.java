@@ -123,14 +123,14 @@ public class SaveMenuItemBindingImpl extends SaveMenuItemBinding implements OnCl
         java.lang.Boolean viewModelActionEnabledGetInt0 = null;
         boolean viewModelActionEnabledViewDataBindingSafeUnboxViewModelActionEnabledGetInt0 = false;
 
-        // actionEnabled is re-read on any dirty bit, but textRes only under 0x6. A change to
+        // actionEnabled is re-read on any dirty bit, but titleRes only under 0x6. A change to
         // actionEnabled alone (0x1) leaves the label as it is.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if ((dirtyFlags & 0x6L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.textRes
-                        viewModelTextRes = viewModel.getTextRes();
+                        // read viewModel.titleRes
+                        viewModelTextRes = viewModel.getTitleRes();
                     }
                 }
 
@@ -189,7 +189,7 @@ public class SaveMenuItemBindingImpl extends SaveMenuItemBinding implements OnCl
 
 
 
-            viewModel.onActionClicked();
+            viewModel.submit();
         }
     }
     // dirty flag
