@@ -385,9 +385,9 @@ class EditAnnouncementBindingImpl private constructor(
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.classes)
             this.classesEditor.setOnClickListener(mCallback1)
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.content)
-            TextViewBindingAdapter.c(this.contentEditor, contentEditorandroidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.contentEditor, null, null, null, contentEditorandroidTextAttrChanged)
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.interval)
-            TextViewBindingAdapter.c(this.mboundView6, mboundView6androidTextAttrChanged)
+            TextViewBindingAdapter.setTextWatcher(this.mboundView6, null, null, null, mboundView6androidTextAttrChanged)
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.title)
             this.update.setOnClickListener(mCallback2)
         }
