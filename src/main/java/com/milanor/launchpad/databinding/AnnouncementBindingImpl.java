@@ -209,7 +209,7 @@ public class AnnouncementBindingImpl extends AnnouncementBinding implements com.
         // With no view model the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onEdit();
+          viewModel.edit();
         }
         break;
       }

@@ -181,7 +181,7 @@ public class AnnouncementItemBindingImpl extends AnnouncementItemBinding impleme
             case 3: {
                 IAnnouncementItemViewModel announcementItemViewModel = mViewModel;
                 if (announcementItemViewModel != null) {
-                    announcementItemViewModel.onEdit();
+                    announcementItemViewModel.edit();
                 }
                 break;
             }

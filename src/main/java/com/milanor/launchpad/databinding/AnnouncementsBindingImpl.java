@@ -190,7 +190,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.getEmptyLiveData();
                     }
                     // Runs even when the model or its LiveData is null. Passing null clears slot
                     // 0, so a replaced model's LiveData stops triggering rebinds.
@@ -223,7 +223,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelCanAdd = viewModel.canAdd();
+                        viewModelCanAdd = viewModel.isEditable();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {

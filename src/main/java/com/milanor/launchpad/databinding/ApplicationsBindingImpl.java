@@ -176,7 +176,7 @@ public class ApplicationsBindingImpl extends ApplicationsBinding implements com.
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.getEmptyLiveData();
                     }
                     // Registering runs even when the LiveData is null, so the observer on a
                     // previous view model's LiveData is dropped.

@@ -86,7 +86,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelSecond = viewModel.getSecond();
+        viewModelSecond = viewModel.getConfirmField();
 
         // viewModel.second.set((java.lang.String) callbackArg_0)
         if (viewModelSecond != null) {
@@ -285,7 +285,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       if ((dirtyFlags & 0x62L) != 0) {
             if (viewModel != null) {
               // read viewModel.second
-              viewModelSecond = viewModel.getSecond();
+              viewModelSecond = viewModel.getConfirmField();
             }
         updateRegistration(1, viewModelSecond);
 
@@ -302,15 +302,15 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
 
         if (viewModel != null) {
           // read viewModel.firstHint
-          viewModelFirstHint = viewModel.getFirstHint();
+          viewModelFirstHint = viewModel.getPasswordHint();
           // read viewModel.secondHint
-          viewModelSecondHint = viewModel.getSecondHint();
+          viewModelSecondHint = viewModel.getConfirmHint();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
             if (viewModel != null) {
               // read viewModel.secondError
-              viewModelSecondError = viewModel.getSecondError();
+              viewModelSecondError = viewModel.getConfirmFieldError();
             }
         updateLiveDataRegistration(2, viewModelSecondError);
 
@@ -338,7 +338,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       if ((dirtyFlags & 0x70L) != 0) {
             if (viewModel != null) {
               // read viewModel.firstError
-              viewModelFirstError = viewModel.getFirstError();
+              viewModelFirstError = viewModel.getFirstFieldError();
             }
         updateLiveDataRegistration(4, viewModelFirstError);
 

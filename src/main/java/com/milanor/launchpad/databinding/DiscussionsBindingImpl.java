@@ -163,8 +163,8 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getEmpty()
-                        viewModelEmptyGetValue = viewModel.getEmpty();
+                        // read viewModel.getEmptyLiveData()
+                        viewModelEmptyGetValue = viewModel.getEmptyLiveData();
                     }
                     // Registers slot 0 on the current LiveData. When viewModel is null this passes
                     // null, which drops the slot's previous registration.
@@ -172,7 +172,7 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
 
 
                     if (viewModelEmptyGetValue != null) {
-                        // read viewModel.getEmpty().getValue()
+                        // read viewModel.getEmptyLiveData().getValue()
                         viewModelEmpty = viewModelEmptyGetValue.getValue();
                     }
             }

@@ -170,7 +170,7 @@ public class DurationBindingImpl extends DurationBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.empty
-                            viewModelEmpty = viewModel.getEmpty();
+                            viewModelEmpty = viewModel.getEmptyLiveData();
                         }
                         // Registration runs even with null, so the previous view model's LiveData
                         // stops triggering rebinds.
@@ -200,7 +200,7 @@ public class DurationBindingImpl extends DurationBinding {
 
                         if (viewModel != null) {
                             // read viewModel.items
-                            viewModelItems = viewModel.getItems();
+                            viewModelItems = viewModel.getDurations();
                         }
                         updateLiveDataRegistration(1, viewModelItems);
 

@@ -186,7 +186,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.buttonTextRes
-                    buttonTextRes = viewModel.getButtonTextRes();
+                    buttonTextRes = viewModel.getTitleRes();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -218,7 +218,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionClick();
+            viewModel.submit();
         }
     }
     // dirty flag

@@ -130,7 +130,7 @@ public class FavoriteBindingImpl extends FavoriteBinding implements com.milanor.
 
         if (viewModel != null) {
           // read viewModel.progress
-          viewModelProgress = viewModel.getProgress();
+          viewModelProgress = viewModel.getLoading();
         }
         updateLiveDataRegistration(0, viewModelProgress);
 

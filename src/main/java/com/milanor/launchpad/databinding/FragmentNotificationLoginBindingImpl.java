@@ -198,7 +198,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getLoading();
                     }
                     // When the view model is null, registering null drops the observer on any
                     // earlier progress LiveData.

@@ -278,7 +278,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
 
 
-                    viewModel.performAction();
+                    viewModel.submit();
                 }
     }
 }

@@ -60,7 +60,7 @@ open class DialogAdfsPasswordBindingImpl private constructor(
       val text = TextViewBindingAdapter.getTextString(mboundView5)
       val viewModel: IDialogMultiEditorViewModel? = mViewModel
       if (viewModel != null) {
-        val secondField = viewModel.second
+        val secondField = viewModel.confirmField
         if (secondField != null) {
           secondField.set(text)
         }
@@ -263,18 +263,18 @@ open class DialogAdfsPasswordBindingImpl private constructor(
         notProgress = ViewDataBinding.safeUnbox(!progressValue)
       }
       if (dirtyFlags and 0xc2L != 0L) {
-        val secondField = viewModel?.second
+        val secondField = viewModel?.confirmField
         updateRegistration(1, secondField)
         secondValue = secondField?.get()
       }
       // Hints are plain values and are not observed. They change only with a new view model or a
       // full rebind, and stay 0 without a model.
       if (dirtyFlags and 0xc0L != 0L && viewModel != null) {
-        firstHint = viewModel.firstHint
-        secondHint = viewModel.secondHint
+        firstHint = viewModel.passwordHint
+        secondHint = viewModel.confirmHint
       }
       if (dirtyFlags and 0xc4L != 0L) {
-        val secondError = viewModel?.secondError
+        val secondError = viewModel?.confirmFieldError
         updateLiveDataRegistration(2, secondError)
         secondErrorValue = secondError?.value
       }
@@ -284,7 +284,7 @@ open class DialogAdfsPasswordBindingImpl private constructor(
         firstValue = firstField?.get()
       }
       if (dirtyFlags and 0xd0L != 0L) {
-        val firstError = viewModel?.firstError
+        val firstError = viewModel?.firstFieldError
         updateLiveDataRegistration(4, firstError)
         firstErrorValue = firstError?.value
       }
@@ -346,7 +346,7 @@ open class DialogAdfsPasswordBindingImpl private constructor(
     // sourceId is not checked because the only callback is id 1. With a null view model the click
     // is ignored.
     val viewModel: IDialogMultiEditorViewModel? = mViewModel
-    viewModel?.onActionClick()
+    viewModel?.submit()
   }
 
   companion object {
