@@ -441,7 +441,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             if ((mDirtyFlags & 0x1C0L) != 0x0L) {
                 LiveData<List<IAccessibilityActionItemViewModel>> liveData4 = null;
                 if (mViewModel != null) {
-                    liveData4 = mViewModel.getVisible();
+                    liveData4 = mViewModel.getAccessibilityActions();
                 }
                 this.updateLiveDataRegistration(6, (LiveData)liveData4);
                 if (liveData4 != null) {

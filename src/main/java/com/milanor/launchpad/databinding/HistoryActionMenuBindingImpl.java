@@ -223,13 +223,12 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
                         viewModelVisibleGetValue1 = safeUnbox(viewModelVisible.getValue());
                     }
             }
-            // Slot 2 is filled from getVisible() and carries the accessibility action list passed
-            // to setAccessibilityActions.
+            // Slot 2 carries the accessibility action list passed to setAccessibilityActions.
             if ((dirtyFlags & 0x64L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.accessibilityActions
-                        viewModelAccessibilityActions = viewModel.getVisible();
+                        viewModelAccessibilityActions = viewModel.getAccessibilityActions();
                     }
                     updateLiveDataRegistration(2, viewModelAccessibilityActions);
 
@@ -241,10 +240,10 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                    // Slot 3 is filled from getSelected() and feeds setStateDescription.
+                    // Slot 3 feeds setStateDescription.
                     if (viewModel != null) {
                         // read viewModel.stateDescription
-                        viewModelStateDescription = viewModel.getSelected();
+                        viewModelStateDescription = viewModel.getStateDescription();
                     }
                     updateLiveDataRegistration(3, viewModelStateDescription);
 

@@ -368,7 +368,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
                     // read viewModel.accessibilityActions
                     if ((viewModel) != (null)) {
-                        viewModelAccessibilityActions = viewModel.getVisible();
+                        viewModelAccessibilityActions = viewModel.getAccessibilityActions();
                     }
                     updateLiveDataRegistration(2, viewModelAccessibilityActions);
 
