@@ -441,7 +441,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             if ((mDirtyFlags & 0x1C0L) != 0x0L) {
                 LiveData<List<IAccessibilityActionItemViewModel>> liveData4 = null;
                 if (mViewModel != null) {
-                    liveData4 = mViewModel.getVisible();
+                    liveData4 = mViewModel.getAccessibilityActions();
                 }
                 this.updateLiveDataRegistration(6, (LiveData)liveData4);
                 if (liveData4 != null) {
@@ -461,8 +461,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             this.mboundView1.setOnClickListener(this.mCallback17);
             // The inverse listeners are attached only here. After that, edits reach the view model
             // through the listeners built in the constructor.
-            TextViewBindingAdapter.c(this.mboundView10, this.mboundView10androidTextAttrChanged);
-            TextViewBindingAdapter.c(this.mboundView12, this.mboundView12androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView10, null, null, null, this.mboundView10androidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView12, null, null, null, this.mboundView12androidTextAttrChanged);
             this.mboundView5.setOnClickListener(this.mCallback18);
             this.mboundView6.setOnClickListener(this.mCallback19);
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.name);

@@ -61,7 +61,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String callbackArg_0 = TextViewBindingAdapter.a(mboundView4);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
       IEditTextDialogViewModel viewModel = mViewModel;
       boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
       viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -278,8 +278,8 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       if ((dirtyFlags & 0x61L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.j()
-          viewModelProgress = viewModel.j();
+          // read viewModel.getProgress()
+          viewModelProgress = viewModel.getProgress();
         }
         // A null view model registers null for slot 0, dropping the old observable.
         updateLiveDataRegistration(0, viewModelProgress);
@@ -287,12 +287,12 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         // A null LiveData or a null value unboxes to false.
         if (viewModelProgress != null) {
-          // read viewModel.j().getValue()
+          // read viewModel.getProgress().getValue()
           viewModelProgressGetValue = viewModelProgress.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.j().getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
         viewModelProgressSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
       }
       if ((dirtyFlags & 0x60L) != 0) {
@@ -346,19 +346,19 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       if ((dirtyFlags & 0x70L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.y()
-          viewModelActionEnabled = viewModel.y();
+          // read viewModel.getActionEnabled()
+          viewModelActionEnabled = viewModel.getActionEnabled();
         }
         updateLiveDataRegistration(4, viewModelActionEnabled);
 
 
         if (viewModelActionEnabled != null) {
-          // read viewModel.y().getValue()
+          // read viewModel.getActionEnabled().getValue()
           viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
         }
 
 
-        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.y().getValue())
+        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getActionEnabled().getValue())
         viewModelActionEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionEnabledGetValue);
       }
     }
@@ -374,23 +374,23 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       this.icon.setBadge(viewModelGetBadge);
       this.icon.setIcon(viewModelGetIcon);
       this.icon.setVisible(viewModelF);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelGetName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelGetName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
 
       this.icon.setStroke(Boolean.FALSE);
       // The text watcher and click listener are wired only on a full rebind. Both read mViewModel
       // when fired, so a swapped view model still receives events.
-      androidx.databinding.adapters.TextViewBindingAdapter.d(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
+      androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
       this.mboundView5.setOnClickListener(mCallback53);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.m(this.mboundView2, viewModelProgressSafeUnbox);
+      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelProgressSafeUnbox);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
@@ -411,7 +411,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     if (viewModelJavaLangObjectNull) {
 
 
-      viewModel.E();
+      viewModel.submit();
     }
   }
 }

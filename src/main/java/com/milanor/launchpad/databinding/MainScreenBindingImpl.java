@@ -33,7 +33,7 @@ public class MainScreenBindingImpl extends MainScreenBinding {
         sViewsWithIds.put(R.id.drawer, 1);
         sViewsWithIds.put(R.id.toolbar_frame, 2);
         sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(com.facebook.stetho.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.cab_stub, 5);
         sViewsWithIds.put(R.id.indeterminate_progress_bar, 6);
         sViewsWithIds.put(com.google.android.material.R.id.container, 7);
