@@ -20,7 +20,7 @@ class AdfsResultCallback(
 			.takeIf { it.isNotBlank() }
 			?.let {
 				fragment.requireContext().showErrorToast(it, Toast.LENGTH_LONG)
-				fragment.webView.detachView()
+				fragment.getWebView().detachView()
 				fragment.requireActivity().finish()
 			}
 	}

@@ -15,12 +15,12 @@ class DuoTwoFactorCallback(val fragment: DuoTwoFactorFragment, val index: Int) :
 				val pair = value as Pair<*, *>
 				val url = pair.first as String
 				fragment.sid = pair.second as String
-				fragment.webView.loadUrl(url)
+				fragment.getWebView().loadUrl(url)
 			}
 
 			else -> {
 				// The web view is detached before the activity finishes.
-				fragment.webView.detachView()
+				fragment.getWebView().detachView()
 				fragment.requireActivity().finish()
 			}
 		}

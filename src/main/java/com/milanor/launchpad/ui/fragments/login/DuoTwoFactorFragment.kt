@@ -46,14 +46,12 @@ class DuoTwoFactorFragment : BaseWebFragment() {
     /**
      * Found [WebView] in [R.id.web_view].
      */
-    override val webView: WebView
-        get() = requireView().findViewById(R.id.web_view)
+    override fun getWebView(): WebView = requireView().findViewById(R.id.web_view)
 
     /**
      * [BaseWebViewClient] that will know when to close the [DuoTwoFactorFragment] window.
      */
-    override val webViewClient: WebViewClient
-        get() = DuoWebClient(childFragmentManager)
+    override fun createWebViewClient(): WebViewClient = DuoWebClient(childFragmentManager)
 
     //endregion BaseWebFragment
 
@@ -72,7 +70,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
     private val viewModel: IDuoTwoFactorViewModel by lazy {
         // Reading networkViewModel also triggers this, so duoManager must already be injected in
         // onAttach.
-        ViewModelProvider(this, DuoTwoFactorViewModelFactory(duoManager))[DuoTwoFactorViewModel::class.java]
+        ViewModelProvider(this, DuoTwoFactorViewModelFactory(duoManager, resultSubject))[DuoTwoFactorViewModel::class.java]
     }
 
     //endregion ViewModel
@@ -101,29 +99,29 @@ class DuoTwoFactorFragment : BaseWebFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        getWebView().setLayerType(View.LAYER_TYPE_SOFTWARE, null)
 
         // JavaScript, DOM storage and file access apply to every page loaded here, including URLs
         // from viewModel.state.
-        webView.settings.javaScriptEnabled = true
-        webView.settings.loadsImagesAutomatically = true
+        getWebView().settings.javaScriptEnabled = true
+        getWebView().settings.loadsImagesAutomatically = true
         // Pinch zoom stays available with no on-screen zoom buttons.
-        webView.settings.builtInZoomControls = true
-        webView.settings.displayZoomControls = false
-        webView.settings.allowFileAccess = true
-        webView.settings.domStorageEnabled = true
+        getWebView().settings.builtInZoomControls = true
+        getWebView().settings.displayZoomControls = false
+        getWebView().settings.allowFileAccess = true
+        getWebView().settings.domStorageEnabled = true
         // Third-party cookies are set per WebView. setAcceptCookie affects the process-wide
         // CookieManager.
-        CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true)
+        CookieManager.getInstance().setAcceptThirdPartyCookies(getWebView(), true)
         CookieManager.getInstance().setAcceptCookie(true)
 
         viewModel.state.observe(viewLifecycleOwner) {
-            // Each state emission reloads the WebView with that value's toString().
-            webView.loadUrl(it.toString())
+            // Each state emission is the url and sid pair: the sid is kept and the url loaded.
+            DuoTwoFactorCallback(this, 0)(it)
         }
         viewModel.event.observe(viewLifecycleOwner) {
             // Any event finishes the whole host Activity, not just this fragment.
-            requireActivity().finish()
+            DuoTwoFactorCallback(this, 1)(it)
         }
     }
 
@@ -141,7 +139,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
     /**
      * [SingleSubject] that emits once the Duo login has completed.
      */
-    val resultSubject: SingleSubject<String> by lazy { SingleSubject.create<String>() }
+    val resultSubject: SingleSubject<Any> by lazy { SingleSubject.create<Any>() }
 
     //region Companion
 
@@ -170,7 +168,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
                             resultSubject.onSuccess("")
                         } else {
                             // On a mismatch, page state is cleared before the Activity closes.
-                            webView.clearWebView()
+                            getWebView().clearWebView()
 
                             requireActivity().finish()
                         }

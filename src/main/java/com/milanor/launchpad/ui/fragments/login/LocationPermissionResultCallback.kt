@@ -13,9 +13,9 @@ class LocationPermissionResultCallback(private val fragment: SchoolsFragment) :
         // Only RESULT_OK sends the permission request event. Any other result code, including a
         // cancel, sends a plain LocationEvent.
         if (result.resultCode == Activity.RESULT_OK) {
-            fragment.loginViewModel.sendEvent(LocationPermissionRequestEvent())
+            fragment.loginViewModel.onEvent(LocationPermissionRequestEvent())
         } else {
-            fragment.loginViewModel.sendEvent(LocationEvent())
+            fragment.loginViewModel.onEvent(LocationEvent())
         }
     }
 

@@ -10,11 +10,11 @@ class LoginAdfsCallback(val fragment: LoginAdfsFragment, val index: Int) : (Any?
 	override fun invoke(value: Any?): Any? {
 		when (index) {
 			// value must be a String url, or this throws ClassCastException.
-			0 -> fragment.webView.loadUrl(value as String)
+			0 -> fragment.getWebView().loadUrl(value as String)
 
 			else -> {
 				// The web view is detached before the activity finishes.
-				fragment.webView.detachView()
+				fragment.getWebView().detachView()
 				fragment.requireActivity().finish()
 			}
 		}

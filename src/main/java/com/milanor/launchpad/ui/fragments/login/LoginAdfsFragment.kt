@@ -32,14 +32,14 @@ class LoginAdfsFragment : BaseWebFragment() {
      * Lazy because loginCoordinator is only injected in onAttach.
      */
     private val viewModel: ILoginAdfsViewModel by lazy {
-        ViewModelProvider(this, LoginAdfsViewModelFactory(loginCoordinator))[LoginAdfsViewModel::class.java]
+        ViewModelCreator(this, 5)() as ILoginAdfsViewModel
     }
 
     /**
      * The subject is only created when the first URL is intercepted. BehaviorSubject replays the
      * latest URL to each new subscriber.
      */
-    private val urlSubjectLazy = lazy { BehaviorSubject.create<String>() }
+    val urlSubjectLazy = lazy { BehaviorSubject.create<String>() }
 
     override val screenTitle: String
         get() = getString(R.string.adfs_login)
@@ -48,8 +48,7 @@ class LoginAdfsFragment : BaseWebFragment() {
      * Looked up on every access. requireView throws if this is read before onCreateView returns or
      * after the view is destroyed.
      */
-    override val webView: WebView
-        get() = requireView().findViewById(R.id.web_view)
+    override fun getWebView(): WebView = requireView().findViewById(R.id.web_view)
 
     override fun createWebViewClient(): WebViewClient = AdfsBrowser(childFragmentManager)
 
@@ -69,24 +68,24 @@ class LoginAdfsFragment : BaseWebFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
-        webView.settings.javaScriptEnabled = true
-        webView.settings.loadsImagesAutomatically = true
-        webView.settings.builtInZoomControls = true
-        webView.settings.displayZoomControls = false
-        webView.settings.allowFileAccess = true
+        getWebView().setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        getWebView().settings.javaScriptEnabled = true
+        getWebView().settings.loadsImagesAutomatically = true
+        getWebView().settings.builtInZoomControls = true
+        getWebView().settings.displayZoomControls = false
+        getWebView().settings.allowFileAccess = true
 
         // Each URL emitted by the view model replaces the current page.
-        viewModel.url.observe(viewLifecycleOwner) { url -> webView.loadUrl(url) }
+        viewModel.url.observe(viewLifecycleOwner) { url -> LoginAdfsCallback(this, 0)(url) }
         // Any auth result closes this screen, whatever its value.
-        viewModel.authResult.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
+        viewModel.event.observe(viewLifecycleOwner) { LoginAdfsCallback(this, 1)(it) }
     }
 
     inner class AdfsBrowser(manager: FragmentManager) : BaseWebViewClient(manager) {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             // Runs after every finished page, so every page is checked for an error body.
-            webView.evaluateJavascript(FIND_ERRORS_JAVASCRIPT_SNIPPET, AdfsResultCallback(
+            getWebView().evaluateJavascript(FIND_ERRORS_JAVASCRIPT_SNIPPET, AdfsResultCallback(
                 this@LoginAdfsFragment
             ))
         }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Observer
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.IUpgradeManager
 import com.milanor.authentication.manager.base.IResourceManager
@@ -52,7 +53,7 @@ class LoginFragment : BaseFragment() {
     override val keyboardViewModel: IKeyboardViewModel
         get() = loginViewModel
 
-    private val viewModel by viewModelFactory<ILoginViewModel>()
+    private val viewModel by lazy { ViewModelCreator(this, 7)() as ILoginViewModel }
 
     val loginViewModel: ILoginViewModel get() = viewModel
 
@@ -100,75 +101,24 @@ class LoginFragment : BaseFragment() {
                 Log.e(TAG, e.message ?: "")
                 Toast.makeText(
                     requireContext(),
-                    com.milanor.launchpad.R.string.error_message,
+                    com.milanor.launchpad.android.R.string.error_message,
                     Toast.LENGTH_LONG
                 ).show()
             }
         }
-        // The error triple holds the dialog tag first, the exception second and the follow-up
-        // error third.
-        viewModel.error.observe(viewLifecycleOwner) {
-            val errorDialog = ErrorDialog()
-
-            errorDialog.exception = it.second
-
-            errorDialog.setServiceConfigurationInfo(
-                preference.hostNameService,
-                it.first,
-                preference.serviceConfigurationUpdateTime
-            )
-
-            errorDialog.nextError = it.third
-
-            // The service-setting dialog cannot be dismissed. Every other tag can.
-            errorDialog.isCancelAble = it.first != SERVICE_SETTING_DIALOG_TAG
-
-            errorDialog.show(childFragmentManager)
-        }
-        viewModel.toast.observe(viewLifecycleOwner) {
-            if (it != null) {
-                context.toast(it, Toast.LENGTH_LONG)
-            }
-        }
+        // Each handler type takes the payload of one source: a toast message, an error, the
+        // login notice, the update state, and the login events.
+        viewModel.toast.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 0)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 1)))
+        viewModel.navigation.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 2)))
         // The upgrade check is wired only when arguments carry "upgrade" as true. Missing
         // arguments or a missing key skip it.
         arguments?.let {
             if (it.getBoolean("upgrade")) {
-                // This runs on every MainLoginState emission, not just the first.
-                viewModel.loginState.observe(viewLifecycleOwner) {
-                    if (it is MainLoginState) {
-                        upgradeManager.checkForUpdates(
-                            it.mainUser?.userName,
-                            it.mainUser?.selectedOrganization,
-                            this@LoginFragment
-                        )
-                    }
-                }
+                viewModel.upgradeState.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 3)))
             }
         }
-        // In V2 mode the account is verified through the login manager. Otherwise its id token
-        // goes straight to the view model.
-        viewModel.event.observe(viewLifecycleOwner) {
-            if (it is GoogleLoginSuccessfulEvent) {
-                if (preference.isV2) {
-                    googleLoginManager.verifyToken(it.account)
-                } else {
-                    viewModel.googleLogin(googleLoginManager.getIdToken(it.account))
-                }
-            } else if (it is MicrosoftLoginSuccessfulEvent && it.accounts.size == 1) {
-                if (preference.isV2) {
-                    microsoftLoginManager.verifyToken(it.accounts[0])
-                } else {
-                    viewModel.microsoftLogin(microsoftLoginManager.getIdToken(it.accounts[0]))
-                }
-            } else if (it is MicrosoftRSALoginSuccessfulEvent) {
-                // RSA events act only in V2 mode and only when errorCode is null. Otherwise
-                // nothing happens.
-                if (preference.isV2 && it.errorCode == null) {
-                    microsoftLoginManager.verifyToken(it.idToken)
-                }
-            }
-        }
+        viewModel.event.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 4)))
     }
 
     companion object {

@@ -105,7 +105,7 @@ class LoginFragmentHandler(
             else -> {
                 val (status, data) = it as LoginEvent
                 when (status) {
-                    LoginStatus.Success -> {
+                    LoginStatus.SELECT_SCHOOL -> {
                         // The event manager is paused first. The hosting activity is then
                         // finished, so back does not return to this login screen.
                         fragment.eventManager.onPause()
@@ -117,37 +117,37 @@ class LoginFragmentHandler(
                         NavigationUtils.navigateToSchool(fragment.requireActivity())
                         activity.finish()
                     }
-                    LoginStatus.MultipleDomains -> {
+                    LoginStatus.SELECT_DOMAIN -> {
                         @Suppress("UNCHECKED_CAST")
                         val domains = ArrayList(data as List<UserDomain>)
                         val dialog = DomainsDialog()
                         dialog.arguments = bundleOf("user.domains" to domains)
                         dialog.show(fragment.childFragmentManager, null)
                     }
-                    LoginStatus.RequirePassword -> {
+                    LoginStatus.CHANGE_PASSWORD -> {
                         fragment.startActivity(
                             Intent(fragment.context, LoginPasswordActivity::class.java)
-                                .putExtra("username", fragment.loginViewModel.username.value)
-                                .putExtra("password", fragment.loginViewModel.password.value),
+                                .putExtra("username", fragment.loginViewModel.username.get())
+                                .putExtra("password", fragment.loginViewModel.password.get()),
                         )
                     }
-                    LoginStatus.RequirePasswordReset -> {
+                    LoginStatus.FORGOT_PASSWORD -> {
                         fragment.startActivity(
                             Intent(fragment.context, ForgotPasswordActivity::class.java)
-                                .putExtra("username", fragment.loginViewModel.username.value)
-                                .putExtra("schoolCode", fragment.loginViewModel.schoolCode.value)
+                                .putExtra("username", fragment.loginViewModel.username.get())
+                                .putExtra("schoolCode", fragment.loginViewModel.schoolCode.get())
                                 .putExtra("editable", fragment.loginViewModel.isEditable),
                         )
                     }
                     // Phone and app codes open the same TwoFactorActivity. Only the "two_factor"
                     // extra tells them apart.
-                    LoginStatus.RequirePhone -> {
+                    LoginStatus.PHONE_TWO_FACTOR -> {
                         fragment.startActivity(
                             Intent(fragment.context, TwoFactorActivity::class.java)
                                 .putExtra("two_factor", "two_factor_phone"),
                         )
                     }
-                    LoginStatus.RequireApp -> {
+                    LoginStatus.APP_TWO_FACTOR -> {
                         fragment.startActivity(
                             Intent(
                                 fragment.context,
@@ -155,40 +155,40 @@ class LoginFragmentHandler(
                             ).putExtra("two_factor", "two_factor_app"),
                         )
                     }
-                    LoginStatus.RequirePin -> {
+                    LoginStatus.PIN_TWO_FACTOR -> {
                         fragment.startActivity(Intent(fragment.context, PinTwoFactorActivity::class.java))
                     }
-                    LoginStatus.RequireImage -> {
+                    LoginStatus.IMAGE_TWO_FACTOR -> {
                         fragment.startActivity(Intent(fragment.context, ImageTwoFactorActivity::class.java))
                     }
-                    LoginStatus.RequireDuo -> {
+                    LoginStatus.DUO_TWO_FACTOR -> {
                         fragment.startActivity(Intent(fragment.context, DuoTwoFactorActivity::class.java))
                     }
-                    LoginStatus.RequireAdfs -> {
+                    LoginStatus.ADFS_LOGIN -> {
                         fragment.startActivity(Intent(fragment.context, LoginAdfsActivity::class.java))
                     }
-                    LoginStatus.RequireQr -> {
+                    LoginStatus.QR_LOGIN -> {
                         fragment.startActivity(Intent(fragment.context, QrLoginActivity::class.java))
                     }
-                    LoginStatus.RequireFaceId -> {
+                    LoginStatus.FACE_LOGIN -> {
                         fragment.startActivity(Intent(fragment.context, FaceLoginActivity::class.java))
                     }
                     // Both OAuth branches pass the activity to their login manager, and
                     // requireActivity throws if the fragment is detached.
-                    LoginStatus.RequireGmailOAuth -> {
+                    LoginStatus.GOOGLE_LOGIN -> {
                         val activity = fragment.requireActivity()
                         fragment.googleLoginManager.login(activity)
                     }
-                    LoginStatus.OAuthLogin -> {
+                    LoginStatus.MICROSOFT_LOGIN -> {
                         val activity = fragment.requireActivity()
                         fragment.microsoftLoginManager.login(activity)
                     }
-                    LoginStatus.RequireAdfsPassword -> {
+                    LoginStatus.ADFS_PROMPT -> {
                         // Unlike the other dialogs, this one goes on the parent fragment manager,
                         // so it is added alongside this fragment rather than as its child.
                         AdfsPasswordDialog().show(fragment.parentFragmentManager, null)
                     }
-                    LoginStatus.UserSelected -> {
+                    LoginStatus.COMPLETE -> {
                         // The user is handed to the event manager before navigating and finishing,
                         // while the coordinator's school and the activity are still available.
                         fragment.eventManager.onUserSelected(
@@ -199,7 +199,7 @@ class LoginFragmentHandler(
                         NavigationUtils.navigateToMain(activity)
                         activity.finish()
                     }
-                    LoginStatus.Timeout -> {
+                    LoginStatus.TIMEOUT -> {
                         // For a timeout the data is an Int that is formatted into the message.
                         fragment.requireContext().showErrorToast(
                             fragment.resourceManager.getFormattedString(
@@ -209,11 +209,13 @@ class LoginFragmentHandler(
                             Toast.LENGTH_LONG,
                         )
                     }
-                    LoginStatus.UserFailed -> {
+                    LoginStatus.FAILED -> {
                         // A failed user causes no navigation and is only passed on to the event
                         // manager.
                         fragment.eventManager.onUserFailed(data as FailedUser)
                     }
+
+                    else -> {}
                 }
             }
         }

@@ -25,7 +25,7 @@ class PinTwoFactorFragment : BaseFragment() {
     /**
      * Created on first access, so the view model is obtained only once the fragment first uses it.
      */
-    private val viewModel by lazy { viewModel<IPinTwoFactorViewModel>() }
+    private val viewModel by lazy { ViewModelCreator(this, 9)() as IPinTwoFactorViewModel }
 
     /**
      * Injection runs before super.onAttach so twoFactorManager is already set when any base-class
@@ -38,8 +38,8 @@ class PinTwoFactorFragment : BaseFragment() {
         super.onAttach(context)
     }
 
-    override fun getScreenTitle(): String =
-            getString(R.string.multi_factor_authentication)
+    override val screenTitle: String
+        get() = getString(R.string.multi_factor_authentication)
 
     /**
      * Hides the keyboard of the focused view before the base class handles back; with no focused

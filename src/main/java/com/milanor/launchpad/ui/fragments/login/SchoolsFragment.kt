@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.d
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.Observer
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.base.ILocationManager
 import com.milanor.authentication.repository.ILoginConfigRepository
@@ -42,13 +43,16 @@ class SchoolsFragment : BaseFragment() {
     @Inject
     lateinit var preference: IPreference
 
-    private val viewModel by lazy { viewModel<ISchoolsViewModel>() }
+    private val viewModel by lazy { ViewModelCreator(this, 10)() as ISchoolsViewModel }
+
+    val loginViewModel: ISchoolsViewModel get() = viewModel
 
     /**
      * Permission handling in the base class shares the screen's view model, so permission state
      * and school state stay in one place.
      */
-    override fun getPermissionsViewModel(): IPermissionsViewModel = viewModel
+    override val permissionsViewModel: IPermissionsViewModel
+        get() = viewModel
 
     /**
      * Injection runs before super.onAttach so every injected field is set before base-class attach
@@ -77,43 +81,13 @@ class SchoolsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.event.observe(viewLifecycleOwner) { event: SchoolsEvent ->
-            when (event) {
-                is SchoolsEvent.SchoolSelected -> {
-                    // Student and guardian schools go to the classrooms screen and every other
-                    // child user type goes to sign-in; in both branches shouldOpenWebDirectly
-                    // skips the native screen and opens the web instead.
-                    when (event.school.childUserType) {
-                        UserType.STUDENT.value,
-                        UserType.GUARDIAN.value -> {
-                            if (event.shouldOpenWebDirectly) {
-                                openWeb(event.school)
-                            } else {
-                                tryShowingClassroomsScreen(event.school)
-                            }
-                        }
+        // A picked school opens sign-in; a login started here (QR code) routes by its result.
+        viewModel.event.observe(viewLifecycleOwner, Observer(SchoolsFragmentHandler(this, view, 0)))
 
-                        else -> if (event.shouldOpenWebDirectly) {
-                            openWeb(event.school)
-                        } else {
-                            tryShowingSignInScreen(event.school)
-                        }
-                    }
-                }
-            }
-        }
+        // Every view model error goes to the schools screen's error handling.
+        viewModel.error.observe(viewLifecycleOwner, Observer(FragmentResultHandler(this, 4)))
 
-        // Every view model error goes to returnToHosts.
-        viewModel.error.observe(viewLifecycleOwner, returnToHosts)
-
-        // Browser events with a null account are ignored, as is any other event type.
-        viewModel.loginEvent.observe(viewLifecycleOwner) { events ->
-            when (events) {
-                is LoginFragmentEvent.OpenWebBrowser -> events.account?.let { openWeb(it) }
-                is LoginFragmentEvent.OpenAuthBrowser -> events.account?.let { openWebWithAuth(it) }
-                else -> {}
-            }
-        }
+        viewModel.loginEvent.observe(viewLifecycleOwner, Observer(SchoolsFragmentHandler(this, view, 1)))
     }
 
     /**

@@ -42,28 +42,28 @@ class SchoolsFragmentHandler(
                 // Only the statuses listed here are handled, and every other status is ignored on
                 // this screen.
                 when (status) {
-                    LoginStatus.RequirePhone -> {
+                    LoginStatus.PHONE_TWO_FACTOR -> {
                         fragment.startActivity(
                             Intent(fragment.context, TwoFactorActivity::class.java)
                                 .putExtra("two_factor", "two_factor_phone"),
                         )
                     }
-                    LoginStatus.RequireApp -> {
+                    LoginStatus.APP_TWO_FACTOR -> {
                         fragment.startActivity(
                             Intent(fragment.context, TwoFactorActivity::class.java)
                                 .putExtra("two_factor", "two_factor_app"),
                         )
                     }
-                    LoginStatus.RequirePin -> {
+                    LoginStatus.PIN_TWO_FACTOR -> {
                         fragment.startActivity(Intent(fragment.context, PinTwoFactorActivity::class.java))
                     }
-                    LoginStatus.RequireImage -> {
+                    LoginStatus.IMAGE_TWO_FACTOR -> {
                         fragment.startActivity(Intent(fragment.context, ImageTwoFactorActivity::class.java))
                     }
-                    LoginStatus.RequireDuo -> {
+                    LoginStatus.DUO_TWO_FACTOR -> {
                         fragment.startActivity(Intent(fragment.context, DuoTwoFactorActivity::class.java))
                     }
-                    LoginStatus.UserSelected -> {
+                    LoginStatus.COMPLETE -> {
                         // The "qr_login" flag is stored before the user is handed on and the
                         // activity finishes, so it is set by the time the main screen opens.
                         fragment.preference.putBoolean("qr_login", true)
@@ -75,13 +75,13 @@ class SchoolsFragmentHandler(
                         NavigationUtils.navigateToMain(activity)
                         activity.finish()
                     }
-                    LoginStatus.UserFailed -> {
+                    LoginStatus.FAILED -> {
                         fragment.eventManager.onUserFailed(data as FailedUser)
                     }
 
                     // Unlike the branch for type 0, this starts QrLoginActivity with "upgrade" set
                     // and does not finish, so back returns here.
-                    LoginStatus.RequireQr -> {
+                    LoginStatus.QR_LOGIN -> {
                         view.hideKeyboard()
                         val activity = fragment.requireActivity()
                         val bundle = bundleOf("upgrade" to true)

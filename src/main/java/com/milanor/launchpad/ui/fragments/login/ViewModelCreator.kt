@@ -66,8 +66,8 @@ class ViewModelCreator(val target: Any, val index: Int) : () -> Any? {
 
 		3 -> ViewModelProvider(
 			target as DuoTwoFactorFragment, DuoTwoFactorViewModelFactory(
-				target.duoTwoFactorManager,
-				target.resultSubject.value
+				target.duoManager,
+				target.resultSubject
 			)
 		)[DuoTwoFactorViewModel::class.java]
 
@@ -112,7 +112,7 @@ class ViewModelCreator(val target: Any, val index: Int) : () -> Any? {
 
 		9 -> ViewModelProvider(
 			target as PinTwoFactorFragment, PinTwoFactorViewModelFactory(
-				target.pinTwoFactorManager
+				target.twoFactorManager
 			)
 		)[PinTwoFactorViewModel::class.java]
 
