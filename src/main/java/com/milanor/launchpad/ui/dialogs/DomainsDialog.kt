@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.milanor.authentication.manager.ILoginCoordinator
+import com.milanor.authentication.ui.model.IDomainsViewModel
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.adapter.DomainAdapter
 import com.milanor.launchpad.android.R
@@ -27,7 +28,7 @@ class DomainsDialog : DialogFragment() {
 
     lateinit var loginCoordinator: ILoginCoordinator
 
-    private val viewModel by lazy(ViewModelAction(this, 18))
+    private val viewModel by lazy { ViewModelAction(this, 18)() as IDomainsViewModel }
 
     /**
      * The injection runs before super.onAttach, so loginCoordinator is set before any lifecycle

@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 internal class AdfsDialogViewModel(
-    private val adfsManager: IAdfsManager
+    val adfsManager: IAdfsManager
 ) : DialogMultiEditorViewModel(), IAdfsDialogViewModel {
 
     //region IAdfsDialogViewModel

@@ -39,7 +39,7 @@ class AdfsPasswordDialog : DialogFragment() {
     @Inject
     lateinit var adfsManager: IAdfsManager
 
-    private lateinit var binding: DialogAdfsPasswordBinding
+    lateinit var binding: DialogAdfsPasswordBinding
 
     //endregion Bindings
 

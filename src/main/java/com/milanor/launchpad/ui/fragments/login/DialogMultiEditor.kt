@@ -13,7 +13,7 @@ import com.milanor.launchpad.ui.dialogs.base.DialogShowListener
 /**
  * The base class for all single and dual text edit dialogs.
  */
-internal abstract class DialogMultiEditor : DialogFragment() {
+abstract class DialogMultiEditor : DialogFragment() {
 
     //region Helpers
 
@@ -26,7 +26,7 @@ internal abstract class DialogMultiEditor : DialogFragment() {
     /**
      * [DialogMultiEditorBinding] used by this dialog.
      */
-    private val binding: DialogMultiEditorBinding by lazy {
+    val binding: DialogMultiEditorBinding by lazy {
         // requireContext() throws before attach, so the first read must happen no earlier than
         // onCreateDialog.
         DialogMultiEditorBinding.inflate(LayoutInflater.from(requireContext()))

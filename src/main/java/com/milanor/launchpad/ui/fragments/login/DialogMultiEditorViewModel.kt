@@ -9,7 +9,7 @@ import com.milanor.launchpad.android.R
 /**
  * Base for all one and two text input dialog pickers.
  */
-internal abstract class DialogMultiEditorViewModel : ViewModel(), IDialogMultiEditorViewModel {
+abstract class DialogMultiEditorViewModel : ViewModel(), IDialogMultiEditorViewModel {
 
     //region IDialogMultiEditorViewModel
 

@@ -7,9 +7,7 @@ class LoginDialog : DialogMultiEditor() {
     /**
      * Lazy so it is fetched from this dialog's ViewModelStore on first use.
      */
-    private val viewModel: IDialogMultiEditorViewModel by lazy {
+    override val viewModel: IDialogMultiEditorViewModel by lazy {
         ViewModelProvider(this, LoginDialogViewModelFactory())[LoginDialogViewModel::class.java]
     }
-
-    override fun getViewModel() = viewModel
 }

@@ -10,20 +10,20 @@ class LoginDialogViewModel : DialogMultiEditorViewModel() {
     /**
      * Both values may be null and are forwarded unchanged.
      */
-    override fun submitValues(username: String?, password: String?) {
+    override fun submitValues(username: String, password: String) {
         // Publish the credentials as an event.
-        EventBus.b().e(HttpAuthenticationDoneEvent(username, password))
+        EventBus.getDefault().post(HttpAuthenticationDoneEvent(username, password))
 
         // Dismissal is signalled only after the event has been posted.
-        dismissEvent.j(null)
+        dismissEvent.value = null
     }
 
-    override val isOptional: Boolean
+    override val cancellable: Boolean
         get() = false
 
     @StringRes
-    override val usernameLabel: Int = R.string.username
+    override val passwordHint: Int = R.string.username
 
     @StringRes
-    override val passwordLabel: Int = R.string.password
+    override val confirmHint: Int = R.string.password
 }
