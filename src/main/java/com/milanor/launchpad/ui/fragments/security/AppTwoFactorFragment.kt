@@ -7,11 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
 import com.milanor.authentication.ui.model.IAppTwoFactorViewModel
 import com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel
 import com.milanor.launchpad.ui.compose.login.two_factor.AppTwoFactorScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsViewModelCreator
 
 class AppTwoFactorFragment : CodeTwoFactorFragment() {
 
@@ -19,7 +19,7 @@ class AppTwoFactorFragment : CodeTwoFactorFragment() {
      * Fragment-scoped view model. The same instance is passed to the screen and returned from
      * getViewModel, so the base class observes the events the screen's actions raise.
      */
-    private val twoFactorViewModel: IAppTwoFactorViewModel by viewModels()
+    private val twoFactorViewModel by lazy { NotificationsViewModelCreator(this, 2)() as IAppTwoFactorViewModel }
 
     override fun getViewModel(): IBaseLoginCodeTwoFactorViewModel = twoFactorViewModel
 

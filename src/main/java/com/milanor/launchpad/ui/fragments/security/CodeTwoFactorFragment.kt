@@ -3,10 +3,8 @@ package com.milanor.launchpad.ui.fragments.security
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
-import androidx.navigation.fragment.findNavController
 import com.milanor.authentication.manager.base.ITwoFactorManager
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.android.R
@@ -23,7 +21,7 @@ abstract class CodeTwoFactorFragment : BaseFragment() {
     abstract fun getViewModel(): IBaseLoginCodeTwoFactorViewModel
 
     final override fun onBackPressed(): Boolean {
-        activity?.currentFocus?.let { view -> hideKeyboard(view) }
+        activity?.currentFocus?.let { view -> view.hideKeyboard() }
         return super.onBackPressed()
     }
 
@@ -38,9 +36,8 @@ abstract class CodeTwoFactorFragment : BaseFragment() {
     @Inject
     lateinit var twoFactorManager: ITwoFactorManager
 
-    final override fun getScreenTitle(): String {
-        return getString(R.string.multi_factor_authentication)
-    }
+    final override val screenTitle: String
+        get() = getString(R.string.multi_factor_authentication)
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,27 +45,14 @@ abstract class CodeTwoFactorFragment : BaseFragment() {
         // Tied to viewLifecycleOwner, so observers end with the view and are not stacked when it
         // is recreated.
         getViewModel().event.observe(viewLifecycleOwner) {
-            when (it) {
-                VerificationEvent.VerificationComplete -> {
-                    // Result value 1 is stored under requestCode before popping, so it waits for a
-                    // listener on that key.
-                    setFragmentResult(
-                        TwoFactorLoginFragment.requestCode,
-                        bundleOf(TwoFactorLoginFragment.resultKey to 1)
-                    )
-                    findNavController().popBackStack()
-                }
-
-                VerificationEvent.VerificationCompleteRunSecurityUpsell -> {
-                    launchSecurityFlow()
-                }
-            }
+            // The code went to the two-factor manager's result, so the screen closes.
+            requireActivity().finish()
         }
 
         getViewModel().error.observe(viewLifecycleOwner) {
             // Null errors are skipped.
             it?.let {
-                apiErrorHandler.handleResult(it, this@CodeTwoFactorFragment, null)
+                handleError(it as RetrofitException)
             }
         }
     }

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.viewModels
 import com.milanor.authentication.manager.base.IPhoneTwoFactorManager
 import com.milanor.authentication.ui.model.IPhoneTwoFactorViewModel
 import com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.ui.compose.login.two_factor.PhoneTwoFactorScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsViewModelCreator
 import javax.inject.Inject
 
 class PhoneTwoFactorFragment : CodeTwoFactorFragment() {
@@ -30,7 +30,7 @@ class PhoneTwoFactorFragment : CodeTwoFactorFragment() {
     /**
      * This instance backs the screen and the base class observers.
      */
-    private val twoFactorViewModel: IPhoneTwoFactorViewModel by viewModels()
+    private val twoFactorViewModel by lazy { NotificationsViewModelCreator(this, 3)() as IPhoneTwoFactorViewModel }
 
     @Inject
     lateinit var phoneTwoFactorManager: IPhoneTwoFactorManager

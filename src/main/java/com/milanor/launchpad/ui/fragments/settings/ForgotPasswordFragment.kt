@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.milanor.authentication.manager.base.IForgotPasswordManager
@@ -19,6 +20,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsViewModelCreator
 import com.milanor.launchpad.ui.view.hideKeyboard
 import javax.inject.Inject
 
@@ -32,7 +34,7 @@ class ForgotPasswordFragment : BaseFragment() {
      * injected, or the lateinit read throws.
      */
     val viewModel: IForgotPasswordViewModel by lazy {
-        forgotPasswordManager.createForgotPasswordViewModel(this)
+        NotificationsViewModelCreator(this, 7)() as IForgotPasswordViewModel
     }
 
     override fun onAttach(context: Context) {
@@ -48,20 +50,27 @@ class ForgotPasswordFragment : BaseFragment() {
         // Bound to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view never registers a second one. Every action other than SINGLE_OPTION opens the
         // options list.
-        viewModel.event.observe(viewLifecycleOwner, Observer { action ->
+        viewModel.event.observe(viewLifecycleOwner, Observer { event ->
+            // The event holds the action, the recovery type and the server's answer, which the
+            // next screen reads from its arguments along with the user.
+            val (action, recoveryType, payload) = event as Triple<*, *, *>
+            val arguments = bundleOf("username" to viewModel.username.get(), "schoolCode" to viewModel.schoolCode.get())
             when (action) {
                 // A single recovery option goes straight to its screen
                 ForgotPasswordAction.SINGLE_OPTION -> {
                     // Any recovery type other than these three navigates nowhere and leaves this
                     // screen shown.
-                    when (viewModel.recoveryType) {
-                        RecoveryType.EMAIL -> findNavController().navigate(R.id.recoveryEmailFragment)
-                        RecoveryType.PHONE -> findNavController().navigate(R.id.recoveryPhoneFragment)
-                        RecoveryType.QUESTION -> findNavController().navigate(R.id.recoveryQuestionFragment)
+                    when (recoveryType) {
+                        RecoveryType.EMAIL -> findNavController().navigate(R.id.recoveryEmailFragment, arguments.withRecovery(recoveryType, payload))
+                        RecoveryType.PHONE -> findNavController().navigate(R.id.recoveryPhoneFragment, arguments.withRecovery(recoveryType, payload))
+                        RecoveryType.QUESTION -> findNavController().navigate(R.id.recoveryQuestionFragment, arguments.withRecovery(recoveryType, payload))
                         else -> Unit
                     }
                 }
-                else -> findNavController().navigate(R.id.forgotPasswordOptionsFragment)
+                else -> findNavController().navigate(R.id.forgotPasswordOptionsFragment, arguments.apply {
+                    @Suppress("UNCHECKED_CAST")
+                    putIntegerArrayList("options", ArrayList(payload as List<Int>))
+                })
             }
         })
 
@@ -84,8 +93,8 @@ class ForgotPasswordFragment : BaseFragment() {
         return super.onBackPressed()
     }
 
-    override fun getNetworkViewModel(): INetworkViewModel = viewModel
-    override fun getScreenTitle() = getString(R.string.reset_password)
+    override val networkViewModel: INetworkViewModel get() = viewModel
+    override val screenTitle: String get() = getString(R.string.reset_password)
 
     companion object
 }

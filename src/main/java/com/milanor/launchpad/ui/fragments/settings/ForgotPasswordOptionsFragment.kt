@@ -18,6 +18,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordOptions
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsViewModelCreator
 import javax.inject.Inject
 
 class ForgotPasswordOptionsFragment : BaseFragment() {
@@ -30,7 +31,7 @@ class ForgotPasswordOptionsFragment : BaseFragment() {
      * injected first.
      */
     val viewModel: IForgotPasswordOptionsViewModel by lazy {
-        forgotPasswordManager.createForgotPasswordOptionsViewModel(this)
+        NotificationsViewModelCreator(this, 8)() as IForgotPasswordOptionsViewModel
     }
 
     override fun onAttach(context: Context) {
@@ -45,12 +46,15 @@ class ForgotPasswordOptionsFragment : BaseFragment() {
         // recreated view never registers a duplicate.
         super.onViewCreated(view, savedInstanceState)
         // Opens the screen of the recovery option the user picked
-        viewModel.event.observe(viewLifecycleOwner, Observer { recoveryType ->
+        viewModel.event.observe(viewLifecycleOwner, Observer { result ->
+            // The result pairs the picked type with the server's answer for it.
+            val (recoveryType, payload) = result as Pair<*, *>
+            val arguments = Bundle(requireArguments()).withRecovery(recoveryType, payload)
             when (recoveryType) {
                 // Other recovery types are ignored, so picking one leaves this screen in place.
-                RecoveryType.EMAIL -> findNavController().navigate(R.id.recoveryEmailFragment)
-                RecoveryType.PHONE -> findNavController().navigate(R.id.recoveryPhoneFragment)
-                RecoveryType.QUESTION -> findNavController().navigate(R.id.recoveryQuestionFragment)
+                RecoveryType.EMAIL -> findNavController().navigate(R.id.recoveryEmailFragment, arguments)
+                RecoveryType.PHONE -> findNavController().navigate(R.id.recoveryPhoneFragment, arguments)
+                RecoveryType.QUESTION -> findNavController().navigate(R.id.recoveryQuestionFragment, arguments)
                 else -> Unit
             }
         })
@@ -70,8 +74,8 @@ class ForgotPasswordOptionsFragment : BaseFragment() {
     /**
      * Returns the same instance that the Compose screen receives.
      */
-    override fun getNetworkViewModel(): INetworkViewModel = viewModel
-    override fun getScreenTitle() = getString(R.string.reset_password)
+    override val networkViewModel: INetworkViewModel get() = viewModel
+    override val screenTitle: String get() = getString(R.string.reset_password)
 
 
     companion object

@@ -12,7 +12,7 @@ import com.milanor.authentication.ui.model.IForgotPasswordResetViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.android.R
-import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordResetScreen
+import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordReset
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.fragments.notifications.NotificationsViewModelCreator
@@ -28,9 +28,9 @@ class ForgotPasswordResetFragment : BaseFragment() {
      * whichever reads it first.
      */
     private val viewModel by lazy {
-        NotificationsViewModelCreator.viewModelCreator<IForgotPasswordResetViewModel>(
-            this
-        )
+        NotificationsViewModelCreator(
+            this, 9
+        )() as IForgotPasswordResetViewModel
     }
 
     override val networkViewModel: INetworkViewModel?
@@ -50,7 +50,7 @@ class ForgotPasswordResetFragment : BaseFragment() {
             setContent {
                 launchpadTheme {
                     Surface {
-                        ForgotPasswordResetScreen(viewModel)
+                        ForgotPasswordReset(viewModel)
                     }
                 }
             }
@@ -62,6 +62,13 @@ class ForgotPasswordResetFragment : BaseFragment() {
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
         // recreating the view does not deliver each event twice.
         viewModel.event.observe(viewLifecycleOwner, this::onEventReceived)
+    }
+
+    /**
+     * The new password is saved, so the forgot-password screens close with an OK result.
+     */
+    private fun onEventReceived(event: Any?) {
+        finishWithOkResult()
     }
 
 }
