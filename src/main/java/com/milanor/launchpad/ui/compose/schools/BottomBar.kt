@@ -32,17 +32,18 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.compose.theme.LaunchpadTheme
 
 /**
  * This bottom card offers two ways to continue: entering a school name or using a Quickcard. Each
- * choice is reported through onClick.
+ * choice is sent to onEvent as a login event of its type.
  */
 @Composable
 fun BottomBar(
     visible: Boolean,
-    onClick: (BottomBarClickAction) -> Unit,
+    onEvent: (Event) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // These are read here because stringResource is composable and cannot be called inside the
@@ -68,7 +69,7 @@ fun BottomBar(
                     contentDescription =
                         "$cantFindYourLoginPage, $loginHere, $useQuickcard"
                     this.onClick {
-                        onClick(BottomBarClickAction.ENTER_SCHOOLNAME)
+                        NavigateEventAction(2, onEvent)()
                         true
                     }
                 },
@@ -107,7 +108,7 @@ fun BottomBar(
                     // equally. The minimum width keeps each one at least the interactive-element
                     // size.
                     Button(
-                        onClick = { onClick(BottomBarClickAction.ENTER_SCHOOLNAME) },
+                        onClick = { NavigateEventAction(2, onEvent)() },
                         modifier = Modifier
                             .weight(1f)
                             .defaultMinSize(
@@ -144,7 +145,7 @@ fun BottomBar(
                         style = MaterialTheme.typography.bodyLarge,
                     )
                     Button(
-                        onClick = { onClick(BottomBarClickAction.ENTER_QUICKCARD) },
+                        onClick = { NavigateEventAction(3, onEvent)() },
                         modifier = Modifier
                             .weight(1f)
                             .defaultMinSize(

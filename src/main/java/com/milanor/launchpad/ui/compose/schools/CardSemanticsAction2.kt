@@ -9,12 +9,12 @@ public class CardSemanticsAction2(
     public val contentDescription: String,
     public val stateDescription: String,
     public val onClickDescription: String,
-) : (Any?) -> Any? {
+) : (SemanticsPropertyReceiver) -> Unit {
   /**
    * Gives the card its spoken description and state, and labels its click action.
    */
-  public override fun invoke(p1: Any?) {
-    val semantics: SemanticsPropertyReceiver = p1 as SemanticsPropertyReceiver
+  public override fun invoke(p1: SemanticsPropertyReceiver) {
+    val semantics: SemanticsPropertyReceiver = p1
     semantics.contentDescription = this.contentDescription
     semantics.stateDescription = this.stateDescription
     // No action lambda is passed, so only the label is supplied.

@@ -21,11 +21,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.compose.theme.NoRippleTheme
 
 @Composable
-fun LocationButton(enabled: Boolean, onClick: (Boolean) -> Unit, modifier: Modifier = Modifier) {
+fun LocationButton(enabled: Boolean, onEvent: (Event) -> Unit, modifier: Modifier = Modifier) {
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
     // The icon and fill swap primary and onPrimary with enabled, so the icon always contrasts with
@@ -47,8 +48,9 @@ fun LocationButton(enabled: Boolean, onClick: (Boolean) -> Unit, modifier: Modif
         val transform = modifier.semantics(false, semantics).let { modifier ->
             if (scale != 1.0f) modifier.graphicsLayer(scaleX = scale, scaleY = scale) else modifier
         }.shadow(4.dp, CircleShape, clip = true).background(color = backgroundColor, shape = RectangleShape)
-        // Remembered per onClick so IconButton keeps the same click handler across recompositions.
-        IconButton(onClick = remember(onClick) { NavigateEventAction(4, onClick) }, modifier = transform, interactionSource = interactionSource) {
+        // Remembered per onEvent so IconButton keeps the same click handler across recompositions.
+        val onClick = remember(onEvent) { NavigateEventAction(4, onEvent) }
+        IconButton(onClick = { onClick() }, modifier = transform, interactionSource = interactionSource) {
             // No content description here, because the semantics on the button supply the spoken
             // text.
             Icon(painter = painterResource(id = R.drawable.ic_location), contentDescription = null, modifier = Modifier.size(28.dp), tint = color)

@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.school.ISchoolItemViewModel
 import com.milanor.launchpad.android.R
@@ -172,7 +173,7 @@ private fun SchoolItemCard(
     }
 
     Surface(
-        onClick = { onEvent(LoginSchoolEvent.OpenLaunchpadSignIn) },
+        onClick = { onEvent(ClickEvent()) },
         shape = RoundedCornerShape(10.dp),
         color = MaterialTheme.colorScheme.surface,
         shadowElevation = 4.dp,

@@ -163,7 +163,7 @@ fun SchoolsContent(
                 .fillMaxWidth()
                 .align(alignment = Alignment.BottomCenter),
             onEvent = onEvent,
-            showEmptyView = isEmptyResult,
+            visible = isEmptyResult,
         )
         // the list starts below the measured top bar
         val onSizeChanged = remember(density) {
@@ -174,9 +174,9 @@ fun SchoolsContent(
         // Declared last so the Box draws it above the list; its measured height becomes the list's
         // top padding.
         TopBar(
-            isEnabled = isEnabled,
+            showLocation = isEnabled,
             filter = filter,
-            isRefreshEnabled = !showEmptyView,
+            visible = !showEmptyView,
             onEvent = onEvent,
             modifier = Modifier
                 .fillMaxWidth()

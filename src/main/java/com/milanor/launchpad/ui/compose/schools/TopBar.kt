@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.milanor.authentication.ui.event.FilterEvent
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.ui.compose.actionBarSizeDp
 
 @Composable
@@ -20,7 +20,7 @@ fun TopBar(
     showLocation: Boolean,
     filter: String,
     visible: Boolean,
-    onEvent: (FilterEvent) -> Unit,
+    onEvent: (Event) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Offsets of -it use the content's own height, so the bar slides down from above when shown
@@ -49,7 +49,7 @@ fun TopBar(
             )
             LocationButton(
                 modifier = Modifier.size(56.actionBarSizeDp),
-                showLocation = showLocation,
+                enabled = showLocation,
                 onEvent = onEvent,
             )
         }

@@ -8,12 +8,14 @@ import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.repository.ILoginConfigRepository
 import com.milanor.authentication.repository.ISchoolRepository
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.ui.binding.model.notifications.ILoginNotificationViewModel
 import com.milanor.launchpad.ui.binding.model.notifications.LoginNotificationViewModel
+import com.milanor.launchpad.ui.binding.model.notifications.LoginNotificationViewModelFactory
 import com.milanor.launchpad.ui.compose.notifications.LoginNotification
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
@@ -22,12 +24,12 @@ import javax.inject.Inject
 class LoginNotificationFragment : BaseFragment() {
 
     /**
-     * Built lazily on first use in onCreateView. It is a plain instance, not obtained through
-     * ViewModelProvider, so each new fragment instance gets a fresh one.
+     * Built lazily on first use in onCreateView, once the repositories are injected.
      */
     private val viewModel: ILoginNotificationViewModel by lazy {
-        // The view model finishes the fragment with an OK result through this callback.
-        LoginNotificationViewModel(onFinish = this::finishWithOkResult)
+        ViewModelProvider(
+            this, LoginNotificationViewModelFactory(schoolRepository, loginConfigRepository, resourceManager)
+        )[LoginNotificationViewModel::class.java]
     }
 
     @Inject
