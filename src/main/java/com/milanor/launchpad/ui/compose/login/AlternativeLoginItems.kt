@@ -30,8 +30,8 @@ fun AlternativeLoginItems(items: List<ILoginItemViewModel>) {
         // each item, so a click reaches only that item's view model.
         items.forEach { item ->
             AlternativeLoginItem(
-                titleRes = item.getTitleRes(),
-                iconRes = item.getTimeoutSeconds(),
+                titleRes = item.getLoginTextRes(),
+                iconRes = item.getIconRes(),
                 onEvent = item::onEvent,
             )
         }

@@ -23,7 +23,6 @@ import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.providers.ObjectFactory
 import com.milanor.launchpad.android.R
 import java.util.Locale
 
@@ -41,7 +40,7 @@ fun BlockedButton(
     // With enabled set to false, onClick never fires and only the disabled container colour,
     // onSurface at 50% alpha, is drawn.
     Button(
-        onClick = ObjectFactory(kind = 13),
+        onClick = {},
         modifier = Modifier
             .height(48.dp)
             .fillMaxWidth(),

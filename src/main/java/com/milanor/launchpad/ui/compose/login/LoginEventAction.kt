@@ -5,11 +5,12 @@ import com.milanor.authentication.ui.event.ChangeDistrictEvent
 import com.milanor.authentication.ui.event.ForgotPasswordEvent
 import com.milanor.authentication.ui.event.LoginEvent
 import com.milanor.authentication.ui.event.ResetPasswordEvent
+import com.milanor.authentication.ui.event.base.Event
 
 @Composable
 fun LoginEventAction(
     eventIndex: Int,
-    onEvent: (event: Any) -> Unit
+    onEvent: (event: Event) -> Unit
 ): () -> Unit {
 
 

@@ -23,6 +23,11 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 
+import com.milanor.authentication.ui.event.ImeDoneEvent
+import com.milanor.authentication.ui.event.PasswordChangeEvent
+import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
+import com.milanor.authentication.ui.event.UsernameChangeEvent
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 
 /**
@@ -37,7 +42,7 @@ fun LoginFields(
     showSchoolCode: Boolean,
     usernameFieldErrorTextId: Int?,
     passwordFieldErrorTextId: Int?,
-    onEvent: (LoginEvent) -> Unit,
+    onEvent: (Event) -> Unit,
 ) {
     // Starts hidden, and rememberSaveable keeps the toggle across configuration changes such as
     // rotation.
@@ -51,33 +56,33 @@ fun LoginFields(
     OutlinedCard(shape = RoundedCornerShape(10)) {
         LoginField(
             value = username,
-            onValueChange = { onEvent(LoginEvent.UpdateUsername(it)) },
-            hintStringId = R.string.username,
-            iconId = R.drawable.ic_profile,
+            onValueChange = { onEvent(UsernameChangeEvent(it)) },
+            placeholderRes = R.string.username,
+            iconRes = R.drawable.ic_profile,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-            errorTextStringId = usernameFieldErrorTextId,
-            errorMessageStringId = R.string.username_mandatory,
+            errorRes = usernameFieldErrorTextId,
+            labelRes = R.string.username_mandatory,
         )
 
         // With the school code shown, the keyboard offers Next here and onDone does not fire, so
         // only the last field submits.
         LoginField(
             value = password,
-            onValueChange = { onEvent(LoginEvent.UpdatePassword(it)) },
-            hintStringId = R.string.password,
-            iconId = R.drawable.ic_key,
+            onValueChange = { onEvent(PasswordChangeEvent(it)) },
+            placeholderRes = R.string.password,
+            iconRes = R.drawable.ic_key,
             visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
-            errorTextStringId = passwordFieldErrorTextId,
-            errorMessageStringId = R.string.password_mandatory,
+            errorRes = passwordFieldErrorTextId,
+            labelRes = R.string.password_mandatory,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Password,
                 imeAction = if (showSchoolCode) ImeAction.Next
                 else ImeAction.Done
             ),
             keyboardActions = KeyboardActions(
-                onDone = { onEvent(LoginEvent.Login) }
+                onDone = { onEvent(ImeDoneEvent()) }
             ),
-            trailingContent = {
+            trailingIcon = {
                 IconButton(
                     onClick = {
                         passwordVisible = !passwordVisible
@@ -98,12 +103,12 @@ fun LoginFields(
         if (showSchoolCode) {
             LoginField(
                 value = schoolCode,
-                onValueChange = { onEvent(LoginEvent.UpdateSchoolCode(it)) },
-                hintStringId = R.string.school_code_optional,
-                iconId = R.drawable.ic_lock,
+                onValueChange = { onEvent(SchoolCodeChangeEvent(it)) },
+                placeholderRes = R.string.school_code_optional,
+                iconRes = R.drawable.ic_lock,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(
-                    onDone = { onEvent(LoginEvent.Login) }
+                    onDone = { onEvent(ImeDoneEvent()) }
                 ),
             )
         }

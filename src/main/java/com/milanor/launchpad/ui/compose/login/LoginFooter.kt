@@ -15,6 +15,11 @@ import androidx.compose.ui.text.style.TextDecoration
 
 import com.milanor.launchpad.android.R
 
+/**
+ * The privacy policy that the footer's link opens (placeholder host, like the app's other servers).
+ */
+const val PRIVACY_LINK_URL = "https://portal.example/privacy"
+
 @Composable
 fun LoginFooter(version: String, modifier: Modifier = Modifier) {
     // Captured during composition because the onClick lambda cannot read composition locals.

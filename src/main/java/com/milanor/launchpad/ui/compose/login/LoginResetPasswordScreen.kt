@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
+import com.milanor.authentication.ui.event.ResetPasswordEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.ILoginPasswordViewModel
 import com.milanor.launchpad.android.R
@@ -34,26 +35,26 @@ fun LoginResetPasswordScreen(
 ) {
 	// Each text field defaults to an empty string, so the form never receives null before the view
 	// model emits.
-	val oldPassword by viewModel.oldPassword.observeAsNonNullState("")
-	val newPassword by viewModel.newPassword.observeAsNonNullState("")
-	val confirmPassword by viewModel.confirmPassword.observeAsNonNullState("")
-	val titleResId by viewModel.titleResId.observeAsState()
-	val messageResId by viewModel.messageResId.observeAsState()
-	val iconResId by viewModel.iconResId.observeAsState()
+	val oldPassword by viewModel.oldPasswordField.observeAsNonNullState("")
+	val newPassword by viewModel.newPasswordField.observeAsNonNullState("")
+	val confirmPassword by viewModel.confirmPasswordField.observeAsNonNullState("")
+	val titleResId by viewModel.oldPasswordEvent.observeAsState()
+	val messageResId by viewModel.newPasswordEvent.observeAsState()
+	val iconResId by viewModel.mismatchEvent.observeAsState()
 	// Save's enabled state follows the view model's progress value and stays disabled until a
 	// first value arrives.
 	val isEnabled by viewModel.progress.observeAsState(initial = false)
 	val isLoading by viewModel.loading.observeAsState(initial = false)
 	// An empty subtitle is passed on as no subtitle
-	val subtitle = viewModel.subtitle.takeIf { it.isNotEmpty() }
+	val subtitle = viewModel.newPasswordHelper.takeIf { it.isNotEmpty() }
 
 	ResetPasswordContent(
 		oldPassword = oldPassword,
 		newPassword = newPassword,
 		confirmPassword = confirmPassword,
-		titleResId = titleResId,
-		messageResId = messageResId,
-		iconResId = iconResId,
+		titleResId = titleResId as Int?,
+		messageResId = messageResId as Int?,
+		iconResId = iconResId as Int?,
 		subtitle = subtitle,
 		isEnabled = isEnabled,
 		isLoading = isLoading,
@@ -113,10 +114,10 @@ fun ResetPasswordContent(
 						oldPassword = oldPassword,
 						newPassword = newPassword,
 						confirmPassword = confirmPassword,
-						titleResId = titleResId,
-						messageResId = messageResId,
-						iconResId = iconResId,
-						subtitle = subtitle,
+						oldPasswordError = titleResId,
+						newPasswordError = messageResId,
+						confirmPasswordError = iconResId,
+						message = subtitle,
 						onEvent = onEvent,
 						modifier = Modifier.align(Alignment.Center)
 					)
@@ -126,10 +127,10 @@ fun ResetPasswordContent(
 		// This is declared last so it draws on top of the form. It is pinned to the bottom and is
 		// not hidden while loading.
 		LaunchpadButton(
-			textRes = R.string.save,
+			labelResId = R.string.save,
 			modifier = Modifier.align(Alignment.BottomCenter),
 			enabled = isEnabled,
-			onClick = { onEvent(LoginEvents.ResetPassword) }
+			onAction = { onEvent(ResetPasswordEvent()) }
 		)
 	}
 }

@@ -40,8 +40,12 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.milanor.authentication.manager.UpgradeType
+import com.milanor.authentication.ui.event.ChangeDistrictEvent
+import com.milanor.authentication.ui.event.ForgotPasswordEvent
+import com.milanor.authentication.ui.event.RememberMeChangeEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.ILoginViewModel
+import com.milanor.authentication.ui.model.base.ILoginItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.compose.asState
 import com.milanor.launchpad.ui.compose.component.UpgradeDialog
@@ -51,14 +55,14 @@ import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
 public fun LoginScreen(viewModel: ILoginViewModel) {
-    val isLoading = viewModel.getLoading().observeAsState(false)
-    val isRememberMe = viewModel.getRememberMe().asState(false)
+    val isLoading = viewModel.loading.observeAsState(false)
+    val isRememberMe = viewModel.rememberMe.asState(false)
     val upgradeState = viewModel.getUpgradeState().observeAsState()
-    val username = viewModel.getUsername().asState("")
-    val password = viewModel.getPassword().asState("")
-    val schoolCode = viewModel.getSchoolCode().asState("")
-    val usernameError = viewModel.getUsernameError().observeAsState()
-    val passwordError = viewModel.getPasswordError().observeAsState()
+    val username = viewModel.username.asState("")
+    val password = viewModel.password.asState("")
+    val schoolCode = viewModel.schoolCode.asState("")
+    val usernameError = viewModel.usernameError.observeAsState()
+    val passwordError = viewModel.passwordError.observeAsState()
 
     // Remembered without keys, so the URL is read once and later changes in the view model are not
     // picked up.
@@ -80,9 +84,9 @@ public fun LoginScreen(viewModel: ILoginViewModel) {
         usernameError = usernameError.value,
         passwordError = passwordError.value,
         logoUrl = logoUrl,
-        version = viewModel.getVersion(),
-        primaryLoginItems = viewModel.getPrimaryLoginItems(),
-        alternativeLoginItems = viewModel.getAlternativeLoginItems(),
+        version = viewModel.version,
+        primaryLoginItems = viewModel.primaryLoginItemsList,
+        alternativeLoginItems = viewModel.alternativeLoginItemsList,
         onEvent = viewModel::onEvent
     )
 }
@@ -104,8 +108,8 @@ public fun LoginScreen(
     passwordError: Int?,
     logoUrl: String?,
     version: String,
-    primaryLoginItems: List<Any>,
-    alternativeLoginItems: List<Any>,
+    primaryLoginItems: List<ILoginItemViewModel>,
+    alternativeLoginItems: List<ILoginItemViewModel>,
     onEvent: (Event) -> Unit
 ) {
     val density = LocalDensity.current
@@ -201,7 +205,7 @@ public fun LoginScreen(
                         if (showRememberMe) {
                             NoRippleTheme {
                                 RememberMeButton(isRememberMe) { checked ->
-                                    onEvent(RememberMeClickEvent(checked))
+                                    onEvent(RememberMeChangeEvent(checked))
                                 }
                             }
                         }
@@ -219,7 +223,7 @@ public fun LoginScreen(
                                     Modifier
                                         .clickable {
                                             onEvent(
-                                                ForgotPasswordClickEvent
+                                                ForgotPasswordEvent()
                                             )
                                         }.padding(16.dp),
                                     color = MaterialTheme.colorScheme.primary,
@@ -257,7 +261,7 @@ public fun LoginScreen(
         NoRippleTheme {
             if (isLoading.not()) {
                 IconButton(
-                    onClick = { onEvent(BackButtonClickEvent) },
+                    onClick = { onEvent(ChangeDistrictEvent()) },
                     modifier =
                     Modifier
                         .padding(8.dp)

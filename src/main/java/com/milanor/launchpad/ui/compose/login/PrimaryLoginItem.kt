@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.ui.event.LoginEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 
@@ -60,7 +61,7 @@ fun PrimaryLoginItem(
 	}
 	// RoundedCornerShape(10) is a percentage, so at 48dp high the corners are about 4.8dp.
 	Button(
-		onClick = { onEvent(LoginEvents.Google) },
+		onClick = { onEvent(LoginEvent()) },
 		modifier = Modifier
 			.height(48.dp)
 			.fillMaxWidth()

@@ -23,9 +23,9 @@ fun PrimaryLoginItems(
     items: List<ILoginItemViewModel>
 ) {
     Column(
-        modifier = Modifier.background(color = Color.h, shape = RectangleShape),
+        modifier = Modifier.background(color = Color.White, shape = RectangleShape),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.m,
+        horizontalAlignment = Alignment.Start,
         content = {
             items.forEach { item ->
                 val timeout by item.timeout.collectAsState(0)
@@ -35,17 +35,17 @@ fun PrimaryLoginItems(
                 // the static timeoutSeconds.
                 if (item.type == LoginType.NORMAL) {
                     NormalLoginItem(
-                        item.timeoutSeconds,
-                        item.titleRes,
-                        timeout.toInt(),
+                        item.getIconRes(),
                         item.type,
+                        item.getLoginTextRes(),
+                        timeout.toInt(),
                         item::onEvent
                     )
                 } else {
                     PrimaryLoginItem(
                         item.type,
-                        item.titleRes,
-                        item.timeoutSeconds,
+                        item.getLoginTextRes(),
+                        item.getIconRes(),
                         item::onEvent
                     )
                 }

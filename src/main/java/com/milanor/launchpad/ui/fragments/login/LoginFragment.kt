@@ -108,14 +108,14 @@ class LoginFragment : BaseFragment() {
         }
         // Each handler type takes the payload of one source: a toast message, an error, the
         // login notice, the update state, and the login events.
-        viewModel.toast.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 0)))
-        viewModel.errorEvent.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 1)))
-        viewModel.navigation.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 2)))
+        viewModel.getToast().observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 0)))
+        viewModel.getErrorEvent().observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 1)))
+        viewModel.getNavigation().observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 2)))
         // The upgrade check is wired only when arguments carry "upgrade" as true. Missing
         // arguments or a missing key skip it.
         arguments?.let {
             if (it.getBoolean("upgrade")) {
-                viewModel.upgradeState.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 3)))
+                viewModel.getUpgradeState().observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 3)))
             }
         }
         viewModel.event.observe(viewLifecycleOwner, Observer(LoginFragmentHandler(this, 4)))
