@@ -17,11 +17,11 @@ import com.milanor.launchpad.ui.compose.observeAsState
 fun AppTwoFactorScreen(viewModel: IAppTwoFactorViewModel) {
     // The initial values cover the first composition, before code and progress emit: an empty code
     // and no progress shown.
-    val code by viewModel.code.observeAsState(initial = "")
+    val code by viewModel.code.observeAsState("")
     val progress by viewModel.progress.observeAsState(initial = false)
 
     // Every UI event from the content is routed back through viewModel::onEvent.
-    TwoFactorContent(code, viewModel.submitResult, viewModel.codeLength, progress, viewModel::onEvent)
+    TwoFactorContent(code ?: "", viewModel.submitResult!!, viewModel.codeLength!!, progress, viewModel::onEvent)
 }
 
 @Composable

@@ -27,6 +27,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.event.CodeChangeEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.compose.component.LaunchpadButton
@@ -68,7 +70,7 @@ fun CodeTwoFactorScreen(
     val focusRequester = remember { FocusRequester() }
     val context = LocalContext.current
     // Phones in landscape place the header in a row instead of stacking it
-    val isLandscapePhone = !isTablet(context) && isLandscape(context)
+    val isLandscapePhone = !context.isTablet() && isLandscape(context)
     // Fills the whole screen except on landscape phones, where the shorter height leaves no room
     // to stretch.
     Column(
@@ -104,8 +106,8 @@ fun CodeTwoFactorScreen(
                     .focusRequester(focusRequester)
                     .fillMaxWidth(1f),
                 value = code,
-                onValueChange = { onEvent(TwoFactorCodeChanged(it)) },
-                textFieldLabelText = stringResource(R.string.code),
+                onValueChange = { onEvent(CodeChangeEvent(it)) },
+                label = stringResource(R.string.code),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
                     imeAction = ImeAction.Done
@@ -114,9 +116,9 @@ fun CodeTwoFactorScreen(
         }
         // Enabled state comes from the caller; this screen does not check the code itself.
         LaunchpadButton(
-            topLabel = R.string.verify,
-            isEnabled = isEnabled,
-            onClick = { onEvent(TwoFactorCodeClicked) }
+            labelResId = R.string.verify,
+            enabled = isEnabled,
+            onAction = { onEvent(ClickEvent()) }
         )
     }
     // Keyed on Unit, so focus is requested once when the screen enters composition and not on

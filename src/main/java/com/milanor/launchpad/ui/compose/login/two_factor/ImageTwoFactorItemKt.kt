@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.ITwoFactorItemViewModel
 import com.skydoves.landscapist.glide.GlideImage
@@ -35,7 +36,7 @@ fun ImageTwoFactorContent(
         modifier = Modifier
             .semantics { contentDescription = description }
             .aspectRatio(1f)
-            .clickable { onEvent(ImageTwoFactorClicked) }
+            .clickable { onEvent(ClickEvent()) }
             .padding(5.dp)
     )
 }

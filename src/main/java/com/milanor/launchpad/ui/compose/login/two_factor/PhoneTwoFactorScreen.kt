@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ResendSmsEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.IPhoneTwoFactorViewModel
 import com.milanor.launchpad.android.R
@@ -49,9 +50,9 @@ fun PhoneTwoFactorScreen(
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             CodeTwoFactorScreen(
                 code = code,
-                titleRes = titleRes,
-                codeLength = codeLength,
-                active = progress,
+                headerText = titleRes,
+                icon = codeLength,
+                isEnabled = progress,
                 onEvent = onEvent
             )
             NoRippleTheme {
@@ -63,7 +64,7 @@ fun PhoneTwoFactorScreen(
                     modifier = Modifier
                         .padding(horizontal = 20.dp)
                         .clickable(
-                            onClick = remember(onEvent) { TwoFactorClickAction(onEvent, 0) }
+                            onClick = { onEvent(ResendSmsEvent()) }
                         )
                         .padding(20.dp)
                 )
@@ -84,9 +85,9 @@ fun PhoneTwoFactorScreen(viewModel: IPhoneTwoFactorViewModel) {
     val loading by viewModel.loading.observeAsState(initial = false)
     // titleRes and codeLength are read directly rather than observed.
     PhoneTwoFactorScreen(
-        titleRes = viewModel.submitResult,
-        codeLength = viewModel.codeLength,
-        code = code,
+        titleRes = viewModel.submitResult!!,
+        codeLength = viewModel.codeLength!!,
+        code = code ?: "",
         onEvent = viewModel::onEvent,
         progress = progress,
         loading = loading

@@ -41,13 +41,13 @@ fun PinTwoFactorScreen(
 ) {
     // Starts as an empty pin until the view model's LiveData emits, so the first frame shows blank
     // fields.
-    val pin: String by viewModel.pin.observeAsState("")
+    val pin: String? by viewModel.pin.observeAsState("")
 
     // Button is idle until progress emits.
     val loading: Boolean by viewModel.progress.observeAsState(false)
 
     PinTwoFactorContent(
-        pin = pin,
+        pin = pin ?: "",
         loading = loading,
         pinLength = pinLength,
         enabled = enabled,
@@ -70,7 +70,7 @@ fun PinTwoFactorContent(
 ) {
     val context = LocalContext.current
     // Phones in landscape lay the header out in a row
-    val isSmallLand = !context.isTablet() && context.isLandscape()
+    val isSmallLand = !context.isTablet() && isLandscape(context)
     val scrollState = rememberScrollState()
     // Vertical scroll keeps the button reachable when the screen height is short, as in landscape
     // or with the keyboard open.
@@ -105,12 +105,12 @@ fun PinTwoFactorContent(
             // through pin. NumberPassword gives a digit keyboard, and its Done key sends the same
             // ClickEvent as the button.
             Pin(
-                pin = pin,
+                value = pin,
                 onValueChange = { value ->
                     onEvent(PinChangeEvent(value))
                 },
-                length = pinLength,
-                enabled = enabled,
+                count = pinLength,
+                masked = enabled,
                 modifier = Modifier.padding(20.dp),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword,
@@ -124,8 +124,8 @@ fun PinTwoFactorContent(
             )
 
             LaunchpadButton(
-                textRes = R.string.verify,
-                loading = loading,
+                labelResId = R.string.verify,
+                enabled = !loading,
             ) {
                 // Same event as the keyboard's Done action, so both paths submit alike.
                 onEvent(ClickEvent())
