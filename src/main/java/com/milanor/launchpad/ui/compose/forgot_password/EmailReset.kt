@@ -44,10 +44,10 @@ internal fun EmailSuccessContent(
         // Remembered with onEvent as the key, so recomposition reuses the callback until a
         // different onEvent arrives.
         LaunchpadButton(
-            textRes = R.string.done,
+            labelResId = R.string.done,
             modifier = Modifier.align(Alignment.BottomCenter),
             enabled = true,
-            onEvent = remember(onEvent) { ForgotPasswordCallback(1, onEvent) }
+            onAction = remember(onEvent) { ForgotPasswordEventSender(1, onEvent) }
         )
     }
 }

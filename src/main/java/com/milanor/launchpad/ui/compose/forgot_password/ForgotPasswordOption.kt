@@ -38,7 +38,7 @@ internal fun ForgotPasswordOptionButton(
     // stays enabled and the Unspecified disabled colors are not used. Zero content padding lets
     // the icon's background reach the button's edge.
     ElevatedButton(
-        onClick = remember(onEvent) { ForgotPasswordCallback(2, onEvent) },
+        onClick = remember(onEvent) { ForgotPasswordEventSender(2, onEvent) },
         modifier = Modifier.fillMaxSize(1f),
         shape = RoundedCornerShape(5.dp),
         colors = ButtonDefaults.buttonColors(

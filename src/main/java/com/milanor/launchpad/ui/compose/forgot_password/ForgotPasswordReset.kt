@@ -21,6 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ConfirmPasswordChangeEvent
+import com.milanor.authentication.ui.event.NewPasswordChangeEvent
+import com.milanor.authentication.ui.event.ResetPasswordEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.IForgotPasswordResetViewModel
 import com.milanor.launchpad.android.R
@@ -82,19 +85,19 @@ fun ResetPasswordForm(
 
             LaunchpadTextField(
                 value = newPassword,
-                onValueChange = { onEvent(ForgotPasswordFormEvent.PasswordChanged(it)) },
+                onValueChange = { onEvent(NewPasswordChangeEvent(it)) },
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.new_password),
-                isError = newPasswordError,
+                errorTextRes = newPasswordError,
                 visualTransformation = PasswordVisualTransformation()
             )
 
             LaunchpadTextField(
                 value = confirmPassword,
-                onValueChange = { onEvent(ForgotPasswordFormEvent.ConfirmPasswordChanged(it)) },
+                onValueChange = { onEvent(ConfirmPasswordChangeEvent(it)) },
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.confirm_new_password),
-                isError = confirmPasswordError,
+                errorTextRes = confirmPasswordError,
                 visualTransformation = PasswordVisualTransformation()
             )
 
@@ -105,10 +108,10 @@ fun ResetPasswordForm(
         // Declared after the Column so it draws on top of the scrolling content and stays pinned
         // to the bottom.
         LaunchpadButton(
-            textRes = R.string.save,
+            labelResId = R.string.save,
             modifier = Modifier.align(alignment = Alignment.BottomCenter),
             enabled = loading,
-            onClick = { onEvent(ForgotPasswordFormEvent.SaveClicked) }
+            onAction = { onEvent(ResetPasswordEvent()) }
         )
     }
 }

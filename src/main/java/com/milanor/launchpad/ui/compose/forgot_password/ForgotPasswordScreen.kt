@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ForgotPasswordEvent
+import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
+import com.milanor.authentication.ui.event.UsernameChangeEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.IForgotPasswordViewModel
 import com.milanor.launchpad.android.R
@@ -75,7 +78,7 @@ fun ForgotPasswordForm(
 
             LaunchpadTextField(
                 value = username,
-                onValueChange = { onEvent(ForgotPasswordFormEvent.UsernameChanged(it)) },
+                onValueChange = { onEvent(UsernameChangeEvent(it)) },
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.username),
             )
@@ -83,7 +86,7 @@ fun ForgotPasswordForm(
             // The school code can be edited only while isRememberFlag is true.
             LaunchpadTextField(
                 value = schoolCode,
-                onValueChange = { onEvent(ForgotPasswordFormEvent.SchoolCodeChanged(it)) },
+                onValueChange = { onEvent(SchoolCodeChangeEvent(it)) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = isRememberFlag,
                 label = stringResource(R.string.school_code),
@@ -96,10 +99,10 @@ fun ForgotPasswordForm(
 
         // Declared after the Column so it draws over the scrolling fields.
         LaunchpadButton(
-            textRes = R.string.contin,
+            labelResId = R.string.contin,
             modifier = Modifier.align(alignment = Alignment.BottomCenter),
             enabled = loading,
-            onClick = { onEvent(ForgotPasswordFormEvent.SubmitClicked) },
+            onAction = { onEvent(ForgotPasswordEvent()) },
         )
     }
 }

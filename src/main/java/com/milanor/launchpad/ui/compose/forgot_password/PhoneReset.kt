@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ResendSmsEvent
+import com.milanor.authentication.ui.event.ResetPasswordEvent
+import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.IPhoneResetViewModel
 import com.milanor.launchpad.android.R
@@ -32,13 +35,13 @@ import com.milanor.launchpad.ui.compose.theme.NoRippleTheme
 @Composable
 fun PhoneReset(viewModel: IPhoneResetViewModel) {
     // Until the LiveData emits, the code field starts empty.
-    val code by viewModel.code.observeAsState(initial = "")
+    val code by viewModel.code.observeAsState("")
     // Until progress emits, the Continue button starts disabled because enabled is passed straight
     // from this value.
     val progress by viewModel.progress.observeAsState(initial = false)
     PhoneResetContent(
         phoneNumber = viewModel.phoneNumber,
-        code = code,
+        code = code ?: "",
         onEvent = viewModel::onEvent,
         enabled = progress
     )
@@ -82,10 +85,10 @@ fun PhoneResetContent(
 
             /* CODE */
             LaunchpadTextField(
-                apiValue = code,
-                sender = { text -> onEvent(EventKey.TEXT_INPUT_UPDATE to text) },
+                value = code,
+                onValueChange = { text -> onEvent(SchoolCodeChangeEvent(text)) },
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(id = R.string.code)
+                label = stringResource(id = R.string.code)
             )
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -98,11 +101,11 @@ fun PhoneResetContent(
                 )
                 /* SEND NEW SMS */
                 NoRippleTheme {
-                    // Each tap sends one RESEND_SMS event. Nothing here limits repeated taps.
+                    // Each tap sends one ResendSmsEvent. Nothing here limits repeated taps.
                     Text(
                         text = stringResource(id = R.string.send_sms),
                         modifier = Modifier.clickable(
-                            onClick = { onEvent(ForgotPasswordEvent.RESEND_SMS) }
+                            onClick = { onEvent(ResendSmsEvent()) }
                         ),
                         color = MaterialTheme.colorScheme.primary
                     )
@@ -113,10 +116,10 @@ fun PhoneResetContent(
             Spacer(modifier = Modifier.height(48.dp))
         }
         LaunchpadButton(
-            textId = R.string.contin,
+            labelResId = R.string.contin,
             modifier = Modifier.align(alignment = Alignment.BottomCenter),
             enabled = enabled,
-            onEvent = { onEvent(ForgotPasswordEvent.CONTINUE) }
+            onAction = { onEvent(ResetPasswordEvent()) }
         )
     }
 

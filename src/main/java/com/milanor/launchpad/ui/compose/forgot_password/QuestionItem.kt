@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import com.milanor.authentication.ui.event.AnswerChangeEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.IQuestionItemViewModel
 import com.milanor.launchpad.ui.compose.component.LaunchpadTextField
@@ -14,7 +15,7 @@ fun QuestionItem(viewModel: IQuestionItemViewModel) {
     // Until the LiveData emits, the answer field starts empty.
     val answer by viewModel.answer.observeAsState("")
 
-    QuestionItemContent(question = viewModel.question, answer = answer, onEvent = viewModel::onEvent)
+    QuestionItemContent(question = viewModel.question, answer = answer ?: "", onEvent = viewModel::onEvent)
 }
 
 @Composable
@@ -23,12 +24,12 @@ fun QuestionItemContent(
     answer: String,
     onEvent: (event: Event) -> Unit
 ) {
-    // The question serves as the hint. Each edit goes back as ANSWER_UPDATE paired with the new
+    // The question serves as the label. Each edit goes back as an AnswerChangeEvent with the new
     // text.
     LaunchpadTextField(
-        apiValue = answer,
-        sender = { text -> onEvent(EventKey.ANSWER_UPDATE to text) },
+        value = answer,
+        onValueChange = { text -> onEvent(AnswerChangeEvent(text)) },
         modifier = Modifier.fillMaxWidth(),
-        hint = question
+        label = question
     )
 }

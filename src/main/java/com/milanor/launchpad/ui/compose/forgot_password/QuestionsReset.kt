@@ -59,7 +59,7 @@ fun QuestionsResetContent(
             // Box draws over the bottom of the list.
             LazyColumn(state = listState, contentPadding = PaddingValues(bottom = 48.dp)) {
                 items(items) {
-                    QuestionItem(itemViewModel = it)
+                    QuestionItem(viewModel = it)
                 }
             }
         }
@@ -70,7 +70,7 @@ fun QuestionsResetContent(
             modifier = Modifier
                 .align(Alignment.BottomCenter),
             enabled = enabled,
-            onClick = remember(onEvent) { ForgotPasswordEventSender(6, onEvent) }
+            onAction = remember(onEvent) { ForgotPasswordEventSender(6, onEvent) }
         )
     }
 }
