@@ -55,7 +55,7 @@ internal class EventDispatchLambda(
 
             6 -> (target as Function1<String, Unit>).invoke(value as String)
             else -> {
-                (target as UriHandler).a()
+                (target as UriHandler).openUri(PRIVACY_LINK_URL)
             }
         }
     }
