@@ -80,7 +80,7 @@ class DomainsDialog : DialogFragment() {
         super.onStart()
 
         // Events are handled only while this dialog is at least started.
-        viewModel.event.observe(this, ViewModelEventHandler(this, 27))
+        viewModel.event.observe(this) { ViewModelEventHandler(this, 27)(it) }
     }
 
     companion object

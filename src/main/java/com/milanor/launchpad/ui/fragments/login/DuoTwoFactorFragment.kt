@@ -147,7 +147,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
 
     //endregion Companion
 
-    inner class DuoWebClient(fragmentManager: FragmentManager) : BaseWebViewClient(fragmentManager) {
+    private inner class DuoWebClient(fragmentManager: FragmentManager) : BaseWebViewClient(fragmentManager) {
         /**
          * Handles redirects to localhost: a matching sid completes [resultSubject], any other
          * clears the web view and closes the Activity that this fragment is attached to.

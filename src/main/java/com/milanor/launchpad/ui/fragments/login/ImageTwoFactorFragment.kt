@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IImageTwoFactorManager
 import com.milanor.authentication.ui.model.ImageTwoFactorViewModel
@@ -71,6 +70,6 @@ class ImageTwoFactorFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle so the observer is dropped when the view is destroyed, and
         // is not duplicated when it is recreated.
-        viewModel.event.observe(viewLifecycleOwner, Observer(FragmentResultHandler(this, 2)))
+        viewModel.event.observe(viewLifecycleOwner) { FragmentResultHandler(this, 2)(it) }
     }
 }

@@ -81,7 +81,7 @@ class LoginAdfsFragment : BaseWebFragment() {
         viewModel.event.observe(viewLifecycleOwner) { LoginAdfsCallback(this, 1)(it) }
     }
 
-    inner class AdfsBrowser(manager: FragmentManager) : BaseWebViewClient(manager) {
+    private inner class AdfsBrowser(manager: FragmentManager) : BaseWebViewClient(manager) {
         override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             // Runs after every finished page, so every page is checked for an error body.

@@ -21,7 +21,7 @@ class LoginPasswordFragment : BaseFragment() {
     @Inject
     lateinit var passwordManager: IPasswordManager
 
-    private val viewModel by viewModelFactory<ILoginPasswordViewModel>()
+    private val viewModel by lazy { ViewModelCreator(this, 8)() as ILoginPasswordViewModel }
 
     override val networkViewModel: INetworkViewModel
         get() = viewModel

@@ -82,10 +82,10 @@ class SchoolsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A picked school opens sign-in; a login started here (QR code) routes by its result.
-        viewModel.event.observe(viewLifecycleOwner, Observer(SchoolsFragmentHandler(this, view, 0)))
+        viewModel.selectedSchool.observe(viewLifecycleOwner, Observer(SchoolsFragmentHandler(this, view, 0)))
 
         // Every view model error goes to the schools screen's error handling.
-        viewModel.error.observe(viewLifecycleOwner, Observer(FragmentResultHandler(this, 4)))
+        viewModel.error.observe(viewLifecycleOwner) { FragmentResultHandler(this, 4)(it) }
 
         viewModel.loginEvent.observe(viewLifecycleOwner, Observer(SchoolsFragmentHandler(this, view, 1)))
     }
