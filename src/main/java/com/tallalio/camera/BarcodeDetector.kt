@@ -24,7 +24,7 @@ public abstract class BarcodeDetector(listener: QrLoginViewModel?) : Detector<Li
         return scanner.value.process(image)
             .addOnSuccessListener { barcodes ->
                 if (barcodes.isNotEmpty()) {
-                    listener?.onBarcodeDetected(barcodes[0])
+                    listener?.onBarcodeScanned(barcodes[0])
                 }
             }
     }

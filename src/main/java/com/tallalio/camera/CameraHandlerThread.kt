@@ -147,7 +147,7 @@ internal class CameraHandlerThread : HandlerThread("CameraHandlerThread"),
   /**
    * quitSafely lets already-posted messages such as close() run. quit drops pending ones.
    */
-  fun destroy() {
+  override fun destroy() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       quitSafely()
     } else {

@@ -87,10 +87,10 @@ private fun AutoFitTextureView.listenForSurfaceAvailable(width: Int, height: Int
             }
         }
         
-        override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture?) {
+        override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture) {
         }
         
-        override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture?): Boolean {
+        override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
             // Returning true lets TextureView release the SurfaceTexture.
             return true
         }

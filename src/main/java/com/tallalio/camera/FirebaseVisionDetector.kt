@@ -9,5 +9,5 @@ interface FirebaseVisionDetector<out T> {
      * UnsafeVariance lets covariant T appear inside Task's invariant type argument.
      */
     fun detect(image: FirebaseVisionImage): Task<List<@UnsafeVariance T>>
-    fun matchesBitmap(result: List<T>, bitmap: Bitmap): Boolean
+    fun matchesBitmap(result: List<@UnsafeVariance T>, bitmap: Bitmap): Boolean
 }

@@ -19,7 +19,7 @@ class ImageProcessor<T : Any>(
      */
     private val handler by lazy { Handler(looper, this) }
 
-    // Set once a result matched; frames are dropped until resume() is called
+    // Set once a result matched; frames are dropped until resumeProcessing() is called
     private val paused = AtomicBoolean(false)
 
     private val processing = AtomicBoolean(false)
@@ -39,7 +39,7 @@ class ImageProcessor<T : Any>(
         }
     }
 
-    fun resume() = paused.set(false)
+    fun resumeProcessing() = paused.set(false)
 
     override fun handleMessage(message: Message): Boolean {
         if (paused.get()) return false

@@ -52,5 +52,5 @@ class SingleFaceDetector(
         processor.quit()
     }
 
-    fun resume() = processor.resume()
+    fun resume() = processor.resumeProcessing()
 }

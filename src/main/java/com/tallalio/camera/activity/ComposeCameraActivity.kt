@@ -23,10 +23,11 @@ abstract class ComposeCameraActivity(var cameraFacing: CameraFacing) : AppCompat
 
     abstract val permissionLauncher: ActivityResultLauncher<String>
     /**
-     * Set on each bindPreview call. Reading it before the first call throws
-     * UninitializedPropertyAccessException.
+     * Set on each bindPreview call; null before the first call.
      */
-    lateinit var previewView: PreviewView
+    var previewView: PreviewView? = null
+
+    val cameraProviderFuture = lazy { ProcessCameraProvider.getInstance(this) }
 
     private val analyzer: ImageAnalysis.Analyzer by lazy { createAnalyzer() }
 

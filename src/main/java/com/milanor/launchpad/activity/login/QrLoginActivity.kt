@@ -20,6 +20,7 @@ import com.milanor.authentication.repository.IPreference
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.ui.binding.model.IQrLoginViewModel
 import com.milanor.launchpad.ui.binding.model.QrLoginViewModel
+import com.milanor.launchpad.ui.binding.model.QrLoginViewModelFactory
 import com.milanor.launchpad.ui.compose.login.QRLoginScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.tallalio.camera.CameraFacing
@@ -27,7 +28,7 @@ import javax.inject.Inject
 
 class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
 
-    val viewModel: IQrLoginViewModel by lazy { ViewModelProvider(this).get<QrLoginViewModel>() }
+    val viewModel: IQrLoginViewModel by lazy { ViewModelProvider(this, QrLoginViewModelFactory(loginCoordinator, cameraFacing, upgradeManager)).get<QrLoginViewModel>() }
     override val analyzer: ImageAnalysis.Analyzer get() = viewModel.analyzer
 
     @Inject
@@ -43,7 +44,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
      * Registered as a field initializer because the Activity Result API requires registration
      * before the activity is started. A denied camera permission closes the screen.
      */
-    private val permissionLauncher = registerForActivityResult(
+    override val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
     ) { isGranted ->
         when {
@@ -52,10 +53,6 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
             }
             else -> finish()
         }
-    }
-
-    override fun getPermissionLauncher(): ActivityResultLauncher<String> {
-        return permissionLauncher
     }
 
     /**
@@ -82,7 +79,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
         super.onCreate(savedInstanceState)
         // The stored value is an enum ordinal written by setCameraFacing below. Reordering
         // CameraFacing changes the restored facing, and an out-of-range value throws.
-        cameraFacing = CameraFacing.entries[preference.get()]
+        cameraFacing = CameraFacing.entries[preference.cameraFacing]
 
         previewView?.also {
             // Binding waits until the provider future completes and then runs on the main thread.
@@ -102,7 +99,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
                 ) {
                     QRLoginScreen(
                         cameraProviderFuture = cameraProviderFuture.value,
-                        bindCamera = ::bindPreview,
+                        overlay = ::bindPreview,
                         cameraFacing = cameraFacing,
                         viewModel = viewModel,
                     )
@@ -115,12 +112,12 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
         if (intent.extras?.getBoolean("upgrade", false) == true) {
             viewModel.cameraSwitch.observe(this) { (type, info) ->
                 when (type) {
-                    UpgradeType.None -> {}
+                    UpgradeType.BACKGROUND -> {}
                     // Optional and Required both assume info is present; a null here throws.
-                    UpgradeType.Optional -> info!!.also {
+                    UpgradeType.OPTIONAL -> info!!.also {
                         upgradeManager.startActivityUpdate(this, it, 0)
                     }
-                    UpgradeType.Required -> info!!.also {
+                    UpgradeType.MANDATORY -> info!!.also {
                         upgradeManager.startActivityUpdate(this, it, REQUEST_CODE_UPGRADE)
                     }
                 }
@@ -130,7 +127,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
         // A facing change is persisted for the next launch, and the preview is rebound to the new
         // camera.
         viewModel.scanStatus.observe(this) { cameraFacing ->
-            preference.setCameraFacing(cameraFacing.ordinal)
+            preference.cameraFacing = cameraFacing.ordinal
             this.cameraFacing = cameraFacing
             previewView?.also {
                 cameraProviderFuture.value.addListener(

@@ -10,6 +10,7 @@ import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.network.model.Cancel
 import com.milanor.authentication.network.model.Success
+import app.launchpad.paging.FaceLoginResultHandler
 import com.tallalio.camera.FaceDetector
 import com.tallalio.camera.callback.FaceListener
 import io.reactivex.internal.operators.single.SingleFromCallable
@@ -23,17 +24,15 @@ import java.util.concurrent.Callable
  * @param loginCoordinator coordinator for login result
  */
 @SuppressLint("CheckResult")
-class FaceLoginViewModel(private val loginCoordinator: ILoginCoordinator):ViewModel(),IFaceLoginViewModel,FaceListener{
+class FaceLoginViewModel(val loginCoordinator: ILoginCoordinator):ViewModel(),IFaceLoginViewModel,FaceListener{
     /**
      * Set once a face result reaches the coordinator, so onCleared does not also send Cancel.
      */
-    private var resultSent = false
-    private val liveEvent by lazy { SingleLiveEvent<Any?>() }
+    var resultSent = false
+    override val liveEvent by lazy { SingleLiveEvent<Any?>() }
     private val faceDetector by lazy { FaceDetector(this) }
 
-    override fun getAnalyzer(): ImageAnalysis.Analyzer = faceDetector
-
-    override fun getLiveEvent(): LiveData<Any?> = liveEvent
+    override val analyzer: ImageAnalysis.Analyzer get() = faceDetector
 
     override fun onCleared() {
         // If the screen goes away before any face was sent, the coordinator still gets a Cancel
@@ -42,7 +41,7 @@ class FaceLoginViewModel(private val loginCoordinator: ILoginCoordinator):ViewMo
     }
 
     override fun reset() {
-        faceDetector.isEnabled = true
+        faceDetector.enabled = true
     }
 
     override fun onFaceDetected(bitmap: Bitmap) {
@@ -53,9 +52,6 @@ class FaceLoginViewModel(private val loginCoordinator: ILoginCoordinator):ViewMo
             // NO_WRAP, so the string has no line breaks.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
-        }).i(Schedulers.b).subscribeBy({ error -> liveEvent.j(error) }) { faceData ->
-            resultSent = true
-            loginCoordinator.result.onNext(Success(faceData))
-        }
+        }).subscribeOn(Schedulers.computation()).subscribeBy(FaceLoginResultHandler(this, 0), FaceLoginResultHandler(this, 1))
     }
 }

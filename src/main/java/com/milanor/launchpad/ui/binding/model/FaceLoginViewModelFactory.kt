@@ -10,7 +10,7 @@ import com.milanor.authentication.manager.ILoginCoordinator
  * @param loginCoordinator login result coordinator
  */
 class FaceLoginViewModelFactory(private val loginCoordinator: ILoginCoordinator) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only FaceLoginViewModel or a supertype passes, which makes the unchecked cast hold;
         // every other requested class throws.
         if (modelClass.isAssignableFrom(FaceLoginViewModel::class.java)) {

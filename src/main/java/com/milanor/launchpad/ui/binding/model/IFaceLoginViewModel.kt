@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
  * Interface for the face login UI.
  */
 interface IFaceLoginViewModel {
-    fun getAnalyzer(): ImageAnalysis.Analyzer
-    fun getLiveEvent(): LiveData<Any?>
+    val analyzer: ImageAnalysis.Analyzer
+    val liveEvent: LiveData<Any?>
     /**
      * Re-enables face detection so another face can be captured.
      */

@@ -3,16 +3,23 @@ package com.milanor.launchpad.ui.binding.model
 import androidx.camera.core.ImageAnalysis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.ui.model.base.IEventViewModel
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.tallalio.camera.CameraFacing
 
 /**
  * Interface for the QR Login UI.
  */
 interface IQrLoginViewModel: IEventViewModel  {
-    fun getCameraSwitch(): MutableLiveData<Any?>
-    fun getScanStatus(): MutableLiveData<Any?>
-    fun getAnalyzer(): ImageAnalysis.Analyzer
-    fun getErrorEvent(): LiveData<Any?>
+    val cameraSwitch: MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>
+    val scanStatus: MutableLiveData<CameraFacing>
+    val analyzer: ImageAnalysis.Analyzer
+    val errorEvent: LiveData<Any?>
+    /**
+     * Publishes the current facing, so the activity binds the camera again.
+     */
+    fun startCamera()
     /**
      * Re-enables the barcode detector in QrLoginViewModel so scanning can resume.
      */

@@ -7,10 +7,13 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.IUpgradeManager
+import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.network.model.Cancel
 import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.ui.event.CameraSwitchEvent
+import app.launchpad.paging.QrLoginCameraHandler
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.tallalio.camera.CameraFacing
 import com.tallalio.camera.QrBarcodeDetector
@@ -25,35 +28,33 @@ import io.reactivex.rxkotlin.subscribeBy
  * @param upgradeManager upgrade manager for checking if update is needed
  */
 @SuppressLint("CheckResult")
-class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, private var cameraFacing: CameraFacing,upgradeManager: IUpgradeManager):EventViewModel(),IQrLoginViewModel,
+class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, var cameraFacing: CameraFacing,upgradeManager: IUpgradeManager):EventViewModel(),IQrLoginViewModel,
     BarcodeListener {
     private var resultSent = false
-    val scanStatusData by lazy { MutableLiveData<Any?>() }
-    private val errorEvent by lazy { SingleLiveEvent<Any?>() }
-    val cameraSwitchData by lazy { MutableLiveData<Any?>() }
-    override fun getCameraSwitch(): MutableLiveData<Any?> = cameraSwitchData
-    override fun getScanStatus(): MutableLiveData<Any?> = scanStatusData
+    val scanStatusData by lazy { MutableLiveData<CameraFacing>() }
+    override val errorEvent by lazy { SingleLiveEvent<Any?>() }
+    val cameraSwitchData by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
+    override val cameraSwitch get() = cameraSwitchData
+    override val scanStatus get() = scanStatusData
     private val barcodeDetector: QrBarcodeDetector by lazy { QrBarcodeDetector(this) }
 
     init {
-        // Camera switch events are routed to onCameraSwitched for the model's lifetime.
-        subscribeEvent(CameraSwitchEvent::class, this::onCameraSwitched)
+        // Camera switch events flip the facing for the model's lifetime.
+        subscribeEvent(CameraSwitchEvent::class, QrLoginCameraHandler(this, 0))
         // The update check runs once, when the model is created; its response goes to
-        // onUpdateResponse and a failure is only printed.
-        upgradeManager.checkForUpdate().subscribeBy({ it.printStackTrace() }, this::onUpdateResponse)
+        // cameraSwitch and a failure is only printed.
+        upgradeManager.checkForUpdate().subscribeBy(onError = { it.printStackTrace() }, onSuccess = QrLoginCameraHandler(this, 1))
     }
 
-    override fun getAnalyzer(): ImageAnalysis.Analyzer = barcodeDetector
+    override val analyzer: ImageAnalysis.Analyzer get() = barcodeDetector
 
     override fun onBarcodeScanned(barcode: Barcode) {
-        errorEvent.j(null)
+        errorEvent.postValue(null)
         // A barcode without a raw value ends the login as Cancel rather than Success.
         loginCoordinator.result.onNext(barcode.rawValue?.let { Success(it) } ?: Cancel())
         // Marks the result as sent so onCleared does not send a second, Cancel result.
         resultSent = true
     }
-
-    override fun getErrorEvent(): LiveData<Any?> = errorEvent
 
     override fun onCleared() {
         super.onCleared()
@@ -61,23 +62,11 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, private 
         if(!resultSent) loginCoordinator.result.onNext(Cancel())
     }
 
-    /**
-     * Event handler called when a camera switch event occurs.
-     */
-    private fun onCameraSwitched(event: CameraSwitchEvent) {
-        cameraFacing = event.cameraFacing
-        cameraSwitchData.j(null)
-    }
-
-    /**
-     * Event handler called with the result of the update check.
-     */
-    private fun onUpdateResponse(response: Any) {
-        // The update check response shares errorEvent with scan results.
-        errorEvent.j(response)
+    override fun startCamera() {
+        scanStatusData.value = cameraFacing
     }
 
     override fun reset() {
-        barcodeDetector.isEnabled = true
+        barcodeDetector.enabled = true
     }
 }

@@ -21,7 +21,7 @@ class QrLoginViewModelFactory(
      * The facing passed here is only the starting value; the model replaces its own copy when a
      * camera switch event arrives. Any class other than QrLoginViewModel or a supertype throws.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(QrLoginViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return QrLoginViewModel(loginCoordinator,cameraFacing,upgradeManager) as T

@@ -8,7 +8,7 @@ import com.milanor.launchpad.ui.event.CameraSwitchEvent
  * Serves as a () -> Unit callback. Each call first announces switchAnnouncement, then sends a new
  * CameraSwitchEvent.
  */
-private class CameraSwitchAnnouncer(
+internal class CameraSwitchAnnouncer(
     private val localView: View,
     private val switchAnnouncement: String,
     private val onEvent: (Event) -> Unit

@@ -27,7 +27,7 @@ import com.tallalio.camera.screen.CameraPreview
 @Composable
 fun FaceLoginScreen(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
-    onResult: ((Any?, Any?, Any?) -> Unit)?,
+    onResult: OnOverlayFrameAnalyze,
     cameraFacing: CameraFacing
 ) {
     // The when covers every CameraFacing value and is used as an expression, so adding a new
@@ -46,18 +46,18 @@ fun FaceLoginScreen(
 @Composable
 fun FaceLoginContent(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
-    onResult: ((Any?, Any?, Any?) -> Unit)?,
+    onResult: OnOverlayFrameAnalyze,
     titleDescription: String
 ) {
     // Box draws later children on top, so the Card must stay after CameraPreview to remain visible
     // over the feed.
     Box {
-        // onResult may be null and is handed to CameraPreview unchanged.
+        // onResult is handed to CameraPreview unchanged.
         CameraPreview(
             modifier = Modifier.fillMaxSize(),
             backgroundColor = android.graphics.Color.BLACK,
             cameraProviderFuture = cameraProviderFuture,
-            onResult = onResult,
+            bindPreview = onResult,
         )
 
         // Scan prompt shown over the camera preview

@@ -45,11 +45,11 @@ import com.tallalio.camera.screen.CameraPreview
 @Composable
 fun QRLoginScreen(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
-    overlay: OnOverlayFrameAnalyze?,
+    overlay: OnOverlayFrameAnalyze,
     cameraFacing: CameraFacing,
     viewModel: IQrLoginViewModel
 ) {
-    val cameraSwitch: Triple<UpgradeType?, String, String>? by viewModel.cameraSwitch.observeAsState()
+    val cameraSwitch: Triple<UpgradeType?, *, String?>? by viewModel.cameraSwitch.observeAsState()
     // Until scanStatus emits, the passed-in cameraFacing decides both strings below.
     val currentCamera by viewModel.scanStatus.observeAsState(cameraFacing)
     // Becomes the instruction card's accessibility description and names the camera currently in
@@ -79,8 +79,8 @@ fun QRLoginScreen(
 @Composable
 fun QRLoginScreen(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
-    overlay: OnOverlayFrameAnalyze?,
-    cameraSwitch: Triple<UpgradeType?, String, String>?,
+    overlay: OnOverlayFrameAnalyze,
+    cameraSwitch: Triple<UpgradeType?, *, String?>?,
     titleDescription: String,
     switchAnnouncement: String,
     onEvent: (Event) -> Unit
@@ -91,7 +91,7 @@ fun QRLoginScreen(
     val switchCameraText = stringResource(R.string.switch_camera)
 
     Box(
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
         // Placed first in the Box so the card and the button are drawn on top of the full-size
         // preview.
@@ -99,7 +99,7 @@ fun QRLoginScreen(
             modifier = Modifier.fillMaxSize(),
             backgroundColor = Color.Black.toArgb(),
             cameraProviderFuture = cameraProviderFuture,
-            overlay = overlay,
+            bindPreview = overlay,
         )
         // clearAndSetSemantics drops the inner Text's semantics, so screen readers hear
         // titleDescription instead of the instruction text.
@@ -107,12 +107,12 @@ fun QRLoginScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp)
-                .align(Alignment.b)
+                .align(Alignment.TopCenter)
                 .clearAndSetSemantics { contentDescription = titleDescription },
             shape = RoundedCornerShape(10.dp),
             colors = CardDefaults.cardColors(
-                containerColor = Color.b,
-                contentColor = Color.e
+                containerColor = Color.DarkGray,
+                contentColor = Color.White
             )
         ) {
             Text(
@@ -127,7 +127,7 @@ fun QRLoginScreen(
             IconButton(
                 onClick = announcer,
                 modifier = Modifier
-                    .align(Alignment.h)
+                    .align(Alignment.BottomCenter)
                     .padding(bottom = 16.dp)
                     .size(48.dp)
                     .semantics(mergeDescendants = false) {
@@ -148,7 +148,7 @@ fun QRLoginScreen(
     if (cameraSwitch?.first == UpgradeType.OPTIONAL) {
         cameraSwitch?.third?.let {
             UpgradeDialog(
-                description = it
+                message = it
             )
         }
     }

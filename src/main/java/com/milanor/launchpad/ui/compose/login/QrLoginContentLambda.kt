@@ -15,7 +15,7 @@ import com.tallalio.camera.CameraFacing
 @Composable
 internal fun QrLoginContentLambda(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
-    bindPreview: (ListenableFuture<ProcessCameraProvider>, PreviewView, LifecycleOwner) -> Unit,
+    bindPreview: OnOverlayFrameAnalyze,
     cameraFacing: CameraFacing,
     viewModel: IQrLoginViewModel
 ) {

@@ -4,23 +4,24 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
+import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.ui.event.base.Event
 import com.google.common.util.concurrent.ListenableFuture
 
 /**
- * Forwards all arguments unchanged to QRLoginContent. The three Ints in cameraLabels are not read
- * here, so their meaning is set by QRLoginContent.
+ * Forwards all arguments unchanged to the stateless QRLoginScreen. cameraLabels is not read here;
+ * it is the upgrade triple that QRLoginScreen shows as a dialog.
  */
 @Composable
 internal fun QrLoginScreenLambda(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
-    bindPreview: (ListenableFuture<ProcessCameraProvider>, PreviewView, LifecycleOwner) -> Unit,
-    cameraLabels: Triple<Int, Int, Int>,
+    bindPreview: OnOverlayFrameAnalyze,
+    cameraLabels: Triple<UpgradeType?, *, String?>?,
     titleDescription: String,
     switchAnnouncement: String,
     onEvent: (Event) -> Unit
 ) {
-    QRLoginContent(
+    QRLoginScreen(
         cameraProviderFuture,
         bindPreview,
         cameraLabels,
