@@ -20,7 +20,7 @@ class QrLoginCameraHandler(
         if (kind == 0) {
             onSwitchCamera(value as CameraSwitchEvent)
         } else {
-            onResult(value as Triple<UpgradeType?, AppUpdateInfo?, String?>)
+            onResult(value as Triple<UpgradeType, AppUpdateInfo?, String?>)
         }
     }
 
@@ -39,7 +39,7 @@ class QrLoginCameraHandler(
         viewModel.scanStatus.value = viewModel.cameraFacing
     }
 
-    private fun onResult(value: Triple<UpgradeType?, AppUpdateInfo?, String?>) {
+    private fun onResult(value: Triple<UpgradeType, AppUpdateInfo?, String?>) {
 
         viewModel.cameraSwitch.value = value
     }

@@ -12,7 +12,7 @@ import com.tallalio.camera.CameraFacing
  * Interface for the QR Login UI.
  */
 interface IQrLoginViewModel: IEventViewModel  {
-    val cameraSwitch: MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>
+    val cameraSwitch: MutableLiveData<Triple<UpgradeType, AppUpdateInfo?, String?>>
     val scanStatus: MutableLiveData<CameraFacing>
     val analyzer: ImageAnalysis.Analyzer
     val errorEvent: LiveData<Any?>

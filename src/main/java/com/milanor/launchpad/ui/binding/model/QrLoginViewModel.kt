@@ -33,7 +33,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, var came
     private var resultSent = false
     val scanStatusData by lazy { MutableLiveData<CameraFacing>() }
     override val errorEvent by lazy { SingleLiveEvent<Any?>() }
-    val cameraSwitchData by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
+    val cameraSwitchData by lazy { MutableLiveData<Triple<UpgradeType, AppUpdateInfo?, String?>>() }
     override val cameraSwitch get() = cameraSwitchData
     override val scanStatus get() = scanStatusData
     private val barcodeDetector: QrBarcodeDetector by lazy { QrBarcodeDetector(this) }
