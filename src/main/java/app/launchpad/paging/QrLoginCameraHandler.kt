@@ -1,6 +1,5 @@
 package app.launchpad.paging
 
-import com.milanor.authentication.manager.UpgradeType
 import com.milanor.launchpad.ui.binding.model.QrLoginViewModel
 import com.milanor.launchpad.ui.event.CameraSwitchEvent
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -20,7 +19,7 @@ class QrLoginCameraHandler(
         if (kind == 0) {
             onSwitchCamera(value as CameraSwitchEvent)
         } else {
-            onResult(value as Triple<UpgradeType, AppUpdateInfo?, String?>)
+            onResult(value as Triple<*, AppUpdateInfo?, String?>)
         }
     }
 
@@ -39,7 +38,7 @@ class QrLoginCameraHandler(
         viewModel.scanStatus.value = viewModel.cameraFacing
     }
 
-    private fun onResult(value: Triple<UpgradeType, AppUpdateInfo?, String?>) {
+    private fun onResult(value: Triple<*, AppUpdateInfo?, String?>) {
 
         viewModel.cameraSwitch.value = value
     }

@@ -3,7 +3,6 @@ package com.milanor.launchpad.ui.binding.model
 import androidx.camera.core.ImageAnalysis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.ui.model.base.IEventViewModel
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.tallalio.camera.CameraFacing
@@ -12,7 +11,7 @@ import com.tallalio.camera.CameraFacing
  * Interface for the QR Login UI.
  */
 interface IQrLoginViewModel: IEventViewModel  {
-    val cameraSwitch: MutableLiveData<Triple<UpgradeType, AppUpdateInfo?, String?>>
+    val cameraSwitch: MutableLiveData<Triple<*, AppUpdateInfo?, String?>>
     val scanStatus: MutableLiveData<CameraFacing>
     val analyzer: ImageAnalysis.Analyzer
     val errorEvent: LiveData<Any?>

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.IUpgradeManager
-import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.network.model.Cancel
 import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.ui.model.EventViewModel
@@ -33,7 +32,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, var came
     private var resultSent = false
     val scanStatusData by lazy { MutableLiveData<CameraFacing>() }
     override val errorEvent by lazy { SingleLiveEvent<Any?>() }
-    val cameraSwitchData by lazy { MutableLiveData<Triple<UpgradeType, AppUpdateInfo?, String?>>() }
+    val cameraSwitchData by lazy { MutableLiveData<Triple<*, AppUpdateInfo?, String?>>() }
     override val cameraSwitch get() = cameraSwitchData
     override val scanStatus get() = scanStatusData
     private val barcodeDetector: QrBarcodeDetector by lazy { QrBarcodeDetector(this) }

@@ -49,7 +49,7 @@ fun QRLoginScreen(
     cameraFacing: CameraFacing,
     viewModel: IQrLoginViewModel
 ) {
-    val cameraSwitch: Triple<UpgradeType?, *, String?>? by viewModel.cameraSwitch.observeAsState()
+    val cameraSwitch: Triple<*, *, String?>? by viewModel.cameraSwitch.observeAsState()
     // Until scanStatus emits, the passed-in cameraFacing decides both strings below.
     val currentCamera by viewModel.scanStatus.observeAsState(cameraFacing)
     // Becomes the instruction card's accessibility description and names the camera currently in
@@ -80,7 +80,7 @@ fun QRLoginScreen(
 fun QRLoginScreen(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     overlay: OnOverlayFrameAnalyze,
-    cameraSwitch: Triple<UpgradeType?, *, String?>?,
+    cameraSwitch: Triple<*, *, String?>?,
     titleDescription: String,
     switchAnnouncement: String,
     onEvent: (Event) -> Unit

@@ -4,7 +4,6 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
-import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.ui.event.base.Event
 import com.google.common.util.concurrent.ListenableFuture
 
@@ -16,7 +15,7 @@ import com.google.common.util.concurrent.ListenableFuture
 internal fun QrLoginScreenLambda(
     cameraProviderFuture: ListenableFuture<ProcessCameraProvider>,
     bindPreview: OnOverlayFrameAnalyze,
-    cameraLabels: Triple<UpgradeType?, *, String?>?,
+    cameraLabels: Triple<*, *, String?>?,
     titleDescription: String,
     switchAnnouncement: String,
     onEvent: (Event) -> Unit
