@@ -24,7 +24,9 @@ public abstract class BarcodeDetector(listener: QrLoginViewModel?) : Detector<Li
         return scanner.value.process(image)
             .addOnSuccessListener { barcodes ->
                 if (barcodes.isNotEmpty()) {
-                    listener?.onBarcodeScanned(barcodes[0])
+                    // Turned off before the callback, so later frames are dropped until reset.
+                    enabled = false
+                    barcodes.forEach { listener?.onBarcodeDetected(it) }
                 }
             }
     }

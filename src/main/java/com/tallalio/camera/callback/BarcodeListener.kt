@@ -6,5 +6,5 @@ import com.google.mlkit.vision.barcode.common.Barcode
  * Callback receiving a barcode decoded by ML Kit.
  */
 interface BarcodeListener {
-    fun onBarcodeScanned(barcode: Barcode)
+    fun onBarcodeDetected(barcode: Barcode)
 }

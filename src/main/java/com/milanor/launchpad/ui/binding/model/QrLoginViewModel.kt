@@ -47,7 +47,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, var came
 
     override val analyzer: ImageAnalysis.Analyzer get() = barcodeDetector
 
-    override fun onBarcodeScanned(barcode: Barcode) {
+    override fun onBarcodeDetected(barcode: Barcode) {
         errorEvent.postValue(null)
         // A barcode without a raw value ends the login as Cancel rather than Success.
         loginCoordinator.result.onNext(barcode.rawValue?.let { Success(it) } ?: Cancel())
