@@ -1,6 +1,7 @@
 package com.milanor.launchpad.activity
 
 import android.os.Bundle
+import app.auth.login.DispatchingFunction1
 import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Observer
@@ -18,6 +19,7 @@ import com.milanor.launchpad.ui.dialogs.ISessionEndedDelegate
 import com.milanor.launchpad.utils.Logger
 import com.milanor.launchpad.utils.NavigationUtils
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class SplashActivity : BaseActivity(), ISessionEndedDelegate {
 
@@ -42,12 +44,12 @@ class SplashActivity : BaseActivity(), ISessionEndedDelegate {
             .applicationComponent.injectSplashActivity(this)
 
         // Keeps the splash screen visible until the first status arrives
-        var keepSplashOnScreen = true
+        val keepSplashOnScreen = Ref.BooleanRef().apply { element = true }
 
         // Called before super.onCreate, as the splash screen library requires. The condition is
         // re-checked each frame and keeps the splash visible while true.
         installSplashScreen().setKeepOnScreenCondition {
-            keepSplashOnScreen
+            keepSplashOnScreen.element
         }
 
         super.onCreate(savedInstanceState)
@@ -66,9 +68,10 @@ class SplashActivity : BaseActivity(), ISessionEndedDelegate {
         )[InitializerViewModel::class.java].run {
             // Any status, including a failure, releases the splash. The observer follows this
             // activity's lifecycle.
-            lazyState.observe(this@SplashActivity, Observer<Status> { status ->
-                keepSplashOnScreen = false
+            lazyState.value.observe(this@SplashActivity, Observer<Status> { status ->
+                keepSplashOnScreen.element = false
                 Logger.debug("$localClassName status = $status")
+                DispatchingFunction1(26, this@SplashActivity, keepSplashOnScreen)(status)
             })
         }
     }
