@@ -80,14 +80,14 @@ public final class ObjectFactory implements Function0 {
             case 10:
                 return new SingleLiveEvent<>();
             case 11:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // Not a new object: every call for this kind returns the same Unit instance.
                 return Unit.INSTANCE;
             case 14:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15: {
                 // Touches the static field so the class is initialized.
                 ColorScheme colorScheme = LaunchpadThemeKt.lightColorScheme;

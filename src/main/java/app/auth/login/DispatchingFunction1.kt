@@ -430,7 +430,7 @@ class DispatchingFunction1(
                         NavigationUtils.openHome(receiver)
                         receiver.finish()
                     }
-                    3 -> EventBus.b().e(CloseScreensEvent(SplashActivity::class.java))
+                    3 -> EventBus.getDefault().post(CloseScreensEvent(SplashActivity::class.java))
                     4 -> {
                         SessionEndedDialog().show(receiver.supportFragmentManager, null)
                         // Only the session-ended branch clears keepOnScreen; the other statuses

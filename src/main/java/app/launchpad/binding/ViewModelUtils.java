@@ -191,7 +191,7 @@ public abstract class ViewModelUtils {
 
     /**
      * Unlike lazyDefaultState, an index outside 0 to 28 here gets the result of
-     * SnapshotIntStateKt.a(0).
+     * SnapshotIntStateKt.mutableIntStateOf(0).
      */
     public static Lazy lazyNullableState(int index) {
         return LazyKt.b(new EditAnnouncementLiveDataFactory(index));

@@ -27,7 +27,7 @@ public final class StateFactory implements Function0 {
                 List list = ConsoleKt.consoleTabs;
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             default:
-                return SnapshotStateKt.g(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -12,7 +12,7 @@ class LoginDialogViewModel : DialogMultiEditorViewModel() {
      */
     override fun submitValues(username: String?, password: String?) {
         // Publish the credentials as an event.
-        EventBus.b().e(HttpAuthenticationDoneEvent(username, password))
+        EventBus.getDefault().post(HttpAuthenticationDoneEvent(username, password))
 
         // Dismissal is signalled only after the event has been posted.
         dismissEvent.j(null)
