@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.apps
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -45,7 +46,7 @@ fun AppGridItem(
             appIsSSO = isSso,
             appIsAutoLaunch = isAutoLaunch,
             isTargeting = isTargeting,
-            modifier = SizeKt.e(1.0f, Modifier)
+            modifier = Modifier.fillMaxHeight(1.0f)
         )
     }
 }
@@ -68,7 +69,7 @@ fun AppGridItem(
     val isAutoLaunch = viewModel.isAutoLaunch
 
     AppGridItem(
-        modifier = SizeKt.d(1f, modifier),
+        modifier = modifier.fillMaxWidth(1f),
         itemState = itemState,
         name = name,
         icon = icon,

@@ -1,17 +1,19 @@
 package com.milanor.launchpad.ui.compose.apps
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Kinds 0 and 1 make the same two calls. Any other kind calls l with stateDescription and u with
- * contentDescription, so the two strings swap roles.
+ * Kinds 0 and 1 make the same two calls. Any other kind sets contentDescription from stateDescription and
+ * stateDescription from contentDescription, so the two strings swap roles.
  */
 class DescriptionSemanticsLambda(
     val stateDescription: String,
     val contentDescription: String,
     val lazyItemScopeKind: Int
-) : Function1<in Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * event must be a SemanticsPropertyReceiver, or the cast throws.
@@ -19,20 +21,20 @@ class DescriptionSemanticsLambda(
     override fun invoke(event: Any?): Any? {
         return when (lazyItemScopeKind) {
             0 -> {
-                SemanticsPropertiesKt.u(event as SemanticsPropertyReceiver, stateDescription)
-                SemanticsPropertiesKt.h(event, contentDescription, null)
+                (event as SemanticsPropertyReceiver).stateDescription = stateDescription
+                event.onClick(contentDescription, null)
                 Unit
             }
 
             1 -> {
-                SemanticsPropertiesKt.u(event as SemanticsPropertyReceiver, stateDescription)
-                SemanticsPropertiesKt.h(event, contentDescription, null)
+                (event as SemanticsPropertyReceiver).stateDescription = stateDescription
+                event.onClick(contentDescription, null)
                 Unit
             }
 
             else -> {
-                SemanticsPropertiesKt.l(event as SemanticsPropertyReceiver, stateDescription)
-                SemanticsPropertiesKt.u(event, contentDescription)
+                (event as SemanticsPropertyReceiver).contentDescription = stateDescription
+                event.stateDescription = contentDescription
                 Unit
             }
         }

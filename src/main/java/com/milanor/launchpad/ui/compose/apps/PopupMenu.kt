@@ -29,7 +29,7 @@ fun PopupMenu(
             expanded = state.expandedState,
             onDismissRequest = { state.expandedState = false },
             modifier = modifier.background(
-                    MaterialTheme.colorScheme.r,
+                    MaterialTheme.colorScheme.surfaceVariant,
                     shape = RectangleShape
             )
     ) {

@@ -75,8 +75,8 @@ fun ReportCard(
             Text(
                     stringResource(R.string.report_issues),
                     modifier = Modifier.padding(top = 16.dp),
-                    fontWeight = FontWeight.i,
-                    style = MaterialTheme.typography.g
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleLarge
             )
 
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape gets the smaller

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.apps
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 class SemanticsPropertySetter internal constructor(
@@ -8,35 +9,29 @@ class SemanticsPropertySetter internal constructor(
     val kind: Int
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(it: SemanticsPropertyReceiver) {
-        // Kinds 0 and 2, and any other unlisted value, all call h with a null third argument. Only
-        // kind 1 calls u.
+        // Kinds 0 and 2, and any other unlisted value, all call onClick with a null action. Only
+        // kind 1 sets stateDescription.
         when (this.kind) {
             0 -> {
-                SemanticsPropertiesKt.h(
-                    it,
+                it.onClick(
                     this.value,
                     null
                 )
             }
 
             1 -> {
-                SemanticsPropertiesKt.u(
-                    it,
-                    value
-                )
+                it.stateDescription = value
             }
 
             2 -> {
-                SemanticsPropertiesKt.h(
-                    it,
+                it.onClick(
                     this.value,
                     null
                 )
             }
 
             else -> {
-                SemanticsPropertiesKt.h(
-                    it,
+                it.onClick(
                     this.value,
                     null
                 )

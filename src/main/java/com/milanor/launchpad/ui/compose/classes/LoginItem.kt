@@ -37,7 +37,7 @@ fun LoginItem(
         shape = RoundedCornerShape(4.dp),
         colors = CardDefaults.cardColors(
             containerColor = successGreen.copy(alpha = alpha),
-            contentColor = if (alpha >= 0.5f) MaterialTheme.colorScheme.d else successGreen
+            contentColor = if (alpha >= 0.5f) MaterialTheme.colorScheme.onPrimaryContainer else successGreen
         ),
         elevation = CardDefaults.cardElevation(),
         border = BorderStroke(2.dp, errorRed)
@@ -53,11 +53,11 @@ fun LoginItem(
             Text(
                 text = (alpha * 100).roundToInt().toString(),
                 fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.h
+                style = MaterialTheme.typography.titleMedium
             )
             Text(
                 text = "%",
-                style = MaterialTheme.typography.i
+                style = MaterialTheme.typography.titleSmall
             )
         }
     }

@@ -1,15 +1,16 @@
 package com.milanor.launchpad.ui.compose.classes
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 
 /**
- * Holds one size, fixed at construction, and passes it with each incoming modifier to SizeKt.s.
+ * Holds one size, fixed at construction, and applies it to each incoming modifier with size.
  */
 class SizeModifierLambda(
     @JvmField val size: Float,
 ) : Function1<Modifier, Modifier> {
     override fun invoke(modifier: Modifier): Modifier {
-        return SizeKt.s(size, modifier)
+        return modifier.size(Dp(size))
     }
 }

@@ -57,7 +57,7 @@ fun StudentItem(
                 modifier = Modifier
                     .fillMaxWidth(),
                 fontWeight = FontWeight.Bold,
-                style = MaterialTheme.typography.h
+                style = MaterialTheme.typography.titleMedium
             )
             // A null, empty or whitespace-only subtitle leaves out the second line.
             if (subtitle?.isNotBlank() == true) {
@@ -65,7 +65,7 @@ fun StudentItem(
                     text = subtitle,
                     modifier = Modifier
                         .fillMaxWidth(),
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
         }

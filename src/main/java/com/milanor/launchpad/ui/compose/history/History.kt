@@ -113,13 +113,13 @@ fun History(
                         ),
                     text = stringResource(if (expanded) R.string.done else R.string.edit).uppercase(),
                     color = MaterialTheme.colorScheme.primary,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
 
                 Text(
                     text = stringResource(R.string.opened_apps),
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
 

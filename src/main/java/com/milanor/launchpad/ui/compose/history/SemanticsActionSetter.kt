@@ -1,11 +1,11 @@
 package com.milanor.launchpad.ui.compose.history
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
- * Picks endAction when isEndState is true, otherwise startAction, and passes it with a null third
- * argument; both kinds pass identical arguments.
+ * Picks endAction when isEndState is true, otherwise startAction, and sets it as the onClick label with a
+ * null action; both kinds pass identical arguments.
  */
 class SemanticsActionSetter(
     private val kind: Int,
@@ -16,15 +16,14 @@ class SemanticsActionSetter(
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         when (kind) {
             0 -> {
-                SemanticsPropertiesKt.h(
-                    semantics,
+                semantics.onClick(
                     if (isEndState) endAction else this.startAction,
                     null
                 )
             }
 
             else -> {
-                SemanticsPropertiesKt.h(semantics, if (isEndState) endAction else this.startAction, null)
+                semantics.onClick(if (isEndState) endAction else this.startAction, null)
             }
         }
     }

@@ -23,9 +23,9 @@ fun PrimaryLoginItems(
     items: List<ILoginItemViewModel>
 ) {
     Column(
-        modifier = Modifier.background(color = Color.h, shape = RectangleShape),
+        modifier = Modifier.background(color = Color.Transparent, shape = RectangleShape),
         verticalArrangement = Arrangement.spacedBy(16.dp),
-        horizontalAlignment = Alignment.m,
+        horizontalAlignment = Alignment.Start,
         content = {
             items.forEach { item ->
                 val timeout by item.timeout.collectAsState(0)

@@ -91,7 +91,7 @@ fun QRLoginScreen(
     val switchCameraText = stringResource(R.string.switch_camera)
 
     Box(
-        contentAlignment = Alignment.a
+        contentAlignment = Alignment.TopStart
     ) {
         // Placed first in the Box so the card and the button are drawn on top of the full-size
         // preview.
@@ -107,12 +107,12 @@ fun QRLoginScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(20.dp)
-                .align(Alignment.b)
+                .align(Alignment.TopCenter)
                 .clearAndSetSemantics { contentDescription = titleDescription },
             shape = RoundedCornerShape(10.dp),
             colors = CardDefaults.cardColors(
-                containerColor = Color.b,
-                contentColor = Color.e
+                containerColor = Color.DarkGray,
+                contentColor = Color.White
             )
         ) {
             Text(
@@ -127,7 +127,7 @@ fun QRLoginScreen(
             IconButton(
                 onClick = announcer,
                 modifier = Modifier
-                    .align(Alignment.h)
+                    .align(Alignment.BottomCenter)
                     .padding(bottom = 16.dp)
                     .size(48.dp)
                     .semantics(mergeDescendants = false) {

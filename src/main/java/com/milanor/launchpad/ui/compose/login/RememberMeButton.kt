@@ -43,12 +43,12 @@ fun RememberMeButton(
             )
             .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(10.dp),
-        verticalAlignment = Alignment.k,
+        verticalAlignment = Alignment.CenterVertically,
         content = {
             Text(
                 text = description,
                 modifier = Modifier.clearAndSetSemantics { },
-                style = MaterialTheme.typography.k,
+                style = MaterialTheme.typography.bodyMedium,
             )
             LaunchpadSwitch(
                 checked = rememberMeChecked,

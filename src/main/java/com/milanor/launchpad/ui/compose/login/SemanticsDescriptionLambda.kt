@@ -1,6 +1,8 @@
 package com.milanor.launchpad.ui.compose.login
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Semantics block that applies the captured description to the receiver. */
@@ -10,19 +12,19 @@ internal class SemanticsDescriptionLambda(
 ) : Function1<SemanticsPropertyReceiver, Unit> {
 
     override fun invoke(receiver: SemanticsPropertyReceiver) {
-        // Every index except 4, 5 and 7 calls l with the description. Those three call h with a
-        // null third argument instead.
+        // Every index except 4, 5 and 7 sets the description as contentDescription. Those three use it
+        // as the onClick label, with a null action, instead.
         when (caseIndex) {
-            0, 1, 2 -> SemanticsPropertiesKt.l(receiver, description)
-            // Case 3 is the only case that also calls w, passing -1.0f after l.
+            0, 1, 2 -> receiver.contentDescription = description
+            // Case 3 is the only case that also sets traversalIndex to -1.0f.
             3 -> {
-                SemanticsPropertiesKt.l(receiver, description)
-                SemanticsPropertiesKt.w(receiver, -1.0f)
+                receiver.contentDescription = description
+                receiver.traversalIndex = -1.0f
             }
 
-            4, 5, 7 -> SemanticsPropertiesKt.h(receiver, description, null)
-            6, 8 -> SemanticsPropertiesKt.l(receiver, description)
-            else -> SemanticsPropertiesKt.l(receiver, description)
+            4, 5, 7 -> receiver.onClick(description, null)
+            6, 8 -> receiver.contentDescription = description
+            else -> receiver.contentDescription = description
         }
     }
 }

@@ -34,7 +34,7 @@ fun NotificationBody(
             modifier = Modifier.fillMaxWidth(),
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = MaterialTheme.typography.k.copy(color = MaterialTheme.colorScheme.q)
+            style = MaterialTheme.typography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurface)
         )
         // Info and the progress bar share this inner column, so the outer 10dp spacing is not
         // placed between them.
@@ -44,9 +44,9 @@ fun NotificationBody(
                 Text(
                     text = info,
                     modifier = Modifier.fillMaxWidth(),
-                    color = MaterialTheme.colorScheme.g,
+                    color = MaterialTheme.colorScheme.onSecondary,
                     maxLines = 1,
-                    style = MaterialTheme.typography.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
             if (loading) {

@@ -72,19 +72,19 @@ fun NotificationItemContent(
     ) {
         Text(
             text = title,
-            color = if (isRead) MaterialTheme.colorScheme.g else MaterialTheme.colorScheme.q,
-            fontWeight = if (isRead) FontWeight.f else FontWeight.i,
+            color = if (isRead) MaterialTheme.colorScheme.onSecondary else MaterialTheme.colorScheme.onSurface,
+            fontWeight = if (isRead) FontWeight.Normal else FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = MaterialTheme.typography.h,
+            style = MaterialTheme.typography.titleMedium,
         )
         Spacer(modifier = Modifier.height(10.dp))
         Text(
             text = info ?: "",
-            color = MaterialTheme.colorScheme.g,
+            color = MaterialTheme.colorScheme.onSecondary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = MaterialTheme.typography.l,
+            style = MaterialTheme.typography.bodySmall,
         )
     }
 }

@@ -85,7 +85,7 @@ class NotificationsDialog : DialogFragment() {
             launchpadTheme {
                 Surface(
                     color = Color.White,
-                    contentColor = MaterialTheme.colorScheme.q
+                    contentColor = MaterialTheme.colorScheme.onSurface
                 ) {
                     // Fully qualified because the composable shares this class's name.
                     com.milanor.launchpad.ui.compose.notifications.NotificationsDialog(viewModel)

@@ -2,9 +2,10 @@ package com.milanor.launchpad.ui.compose.login.two_factor
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.semantics.traversalIndex
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
@@ -21,7 +22,7 @@ class CaseLambda(val receiver: Int) : Function1<Any?, Any> {
         when (receiver) {
             10 -> {
                 val callback = p1 as SemanticsPropertyReceiver
-                SemanticsPropertiesKt.w(callback, 1f)
+                callback.traversalIndex = 1f
                 return Unit
             }
             9 -> {
@@ -87,7 +88,7 @@ class CaseLambda(val receiver: Int) : Function1<Any?, Any> {
             }
             0 -> {
                 val receiver = p1 as Modifier
-                return SizeKt.t(receiver, 0, 400)
+                return receiver.heightIn(0.dp, 400.dp)
             }
             else -> {
                 val error = p1 as Throwable
