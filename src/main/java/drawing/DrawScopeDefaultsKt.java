@@ -48,7 +48,7 @@ public abstract class DrawScopeDefaultsKt {
             center = receiver.f1();
         }
         if ((defaultMask & 0x10) != NONE) {
-            style = Fill.a;
+            style = Fill.INSTANCE;
         }
         if ((defaultMask & 0x40) != NONE) {
             blendMode = 3;
@@ -72,7 +72,7 @@ public abstract class DrawScopeDefaultsKt {
             alpha = 1f;
         }
         // style is null unless bit 0x40 is set.
-        DrawStyle style = (defaultMask & 0x40) != NONE ? Fill.a : null;
+        DrawStyle style = (defaultMask & 0x40) != NONE ? Fill.INSTANCE : null;
         // Without bit 0x100 the blend mode is 0, and no caller value exists.
         int blendMode = (defaultMask & 0x100) != NONE ? 3 : 0;
         if ((defaultMask & 0x200) != NONE) {
@@ -86,7 +86,7 @@ public abstract class DrawScopeDefaultsKt {
         if ((defaultMask & 0x10) != NONE) {
             colorFilter = null;
         }
-        receiver.A0(image, Offset.b, 1f, Fill.a, colorFilter, 3);
+        receiver.A0(image, Offset.b, 1f, Fill.INSTANCE, colorFilter, 3);
     }
 
     public static void drawRectBrush(DrawScope receiver, Brush brush, long start, long end, float width, float alpha, int defaultMask) {
@@ -112,8 +112,8 @@ public abstract class DrawScopeDefaultsKt {
         if ((defaultMask & 0x4) != NONE) {
             alpha = 1f;
         }
-        // Bit 0x8 replaces the stroke with Fill.a. Otherwise the stroke becomes the style.
-        DrawStyle style = (defaultMask & 0x8) != NONE ? Fill.a : stroke;
+        // Bit 0x8 replaces the stroke with Fill.INSTANCE. Otherwise the stroke becomes the style.
+        DrawStyle style = (defaultMask & 0x8) != NONE ? Fill.INSTANCE : stroke;
         // Blend mode is 3 with bit 0x20 set, else 0.
         int blendMode = (defaultMask & 0x20) != NONE ? 3 : 0;
         receiver.a0(path, brush, alpha, style, null, blendMode);
@@ -124,7 +124,7 @@ public abstract class DrawScopeDefaultsKt {
             alpha = 1f;
         }
         // Same stroke-or-fill choice as drawPathBrush, but the blend mode is always 3.
-        DrawStyle style = (defaultMask & 0x8) != NONE ? Fill.a : stroke;
+        DrawStyle style = (defaultMask & 0x8) != NONE ? Fill.INSTANCE : stroke;
         receiver.H0(path, color, alpha, style, null, 3);
     }
 
@@ -140,7 +140,7 @@ public abstract class DrawScopeDefaultsKt {
             alpha = 1f;
         }
         if ((defaultMask & 0x10) != NONE) {
-            style = Fill.a;
+            style = Fill.INSTANCE;
         }
         if ((defaultMask & 0x20) != NONE) {
             colorFilter = null;
@@ -163,8 +163,8 @@ public abstract class DrawScopeDefaultsKt {
             colorFilter = null;
         }
         int blendMode = (defaultMask & 0x40) != NONE ? 3 : 0;
-        // Style is always Fill.a here.
-        receiver.I0(color, topLeft, size, alpha, Fill.a, colorFilter, blendMode);
+        // Style is always Fill.INSTANCE here.
+        receiver.I0(color, topLeft, size, alpha, Fill.INSTANCE, colorFilter, blendMode);
     }
 
 
@@ -175,8 +175,8 @@ public abstract class DrawScopeDefaultsKt {
         }
         // The size default subtracts the possibly defaulted topLeft from receiver.b().
         long size2 = (defaultMask & 0x4) != NONE ? sizeMinusOffset(receiver.b(), topLeft) : size;
-        // Bit 0x20 picks Fill.a over the given stroke.
-        DrawStyle style = (defaultMask & 0x20) != NONE ? Fill.a : stroke;
+        // Bit 0x20 picks Fill.INSTANCE over the given stroke.
+        DrawStyle style = (defaultMask & 0x20) != NONE ? Fill.INSTANCE : stroke;
         receiver.V0(brush, topLeft, size2, cornerRadius, 1f, style, null, 3);
     }
 

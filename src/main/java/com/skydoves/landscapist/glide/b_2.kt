@@ -1,7 +1,7 @@
 package com.skydoves.landscapist.glide
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 
@@ -35,8 +35,8 @@ class b_2(
   override fun invoke(composer: Composer, changed: Int) {
     when (a) {
       // The incoming changed is unused, and t is passed with its low bit set by t or 1.
-      0 -> GlideImage.a(b, c, d, e, f, g, i, j, k, n, o, p, q, r, composer, RecomposeScopeImplKt.a(t or 1), RecomposeScopeImplKt.a(x), y)
-      else -> GlideImage.a(b, c, d, e, f, g, i, j, k, n, o, p, q, r, composer, RecomposeScopeImplKt.a(t or 1), RecomposeScopeImplKt.a(x), y)
+      0 -> GlideImage.a(b, c, d, e, f, g, i, j, k, n, o, p, q, r, composer, updateChangedFlags(t or 1), updateChangedFlags(x), y)
+      else -> GlideImage.a(b, c, d, e, f, g, i, j, k, n, o, p, q, r, composer, updateChangedFlags(t or 1), updateChangedFlags(x), y)
     }
   }
 }

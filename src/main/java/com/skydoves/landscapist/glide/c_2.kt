@@ -1,7 +1,7 @@
 package com.skydoves.landscapist.glide
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.StableHolder
@@ -19,6 +19,6 @@ class c_2(
 
   override fun invoke(composer: Composer, changed: Int) {
     // e is passed with its low bit set, and the incoming changed is ignored.
-    GlideImage__GlideImageKt.b(a, b, c, d, composer, RecomposeScopeImplKt.a(e or 1))
+    GlideImage__GlideImageKt.b(a, b, c, d, composer, updateChangedFlags(e or 1))
   }
 }

@@ -1,7 +1,7 @@
 package com.skydoves.landscapist.glide
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 import com.skydoves.landscapist.ImageOptions
@@ -26,6 +26,6 @@ class d(
   override fun invoke(composer: Composer, changed: Int) {
     // j is passed with its low bit set, k passes through unchanged, and the incoming changed is
     // unused.
-    GlideImage__GlideImageKt.a(a, b, c, d, e, f, g, i, composer, RecomposeScopeImplKt.a(j or 1), k)
+    GlideImage__GlideImageKt.a(a, b, c, d, e, f, g, i, composer, updateChangedFlags(j or 1), k)
   }
 }
