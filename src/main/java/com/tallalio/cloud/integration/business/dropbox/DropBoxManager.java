@@ -90,7 +90,7 @@ public class DropBoxManager implements CloudManager {
             throw new IllegalArgumentException("'appKey' can't be null");
         }
 
-        AuthActivity.c(appKey);
+        AuthActivity.Companion.setAuthParams(appKey, null, null);
 
         // The intent is first built for AuthActivity and then retargeted, so only
         // DropBoxLoginActivity is launched.
@@ -375,7 +375,7 @@ public class DropBoxManager implements CloudManager {
         @Override
         public void run() {
             try {
-                client.files().b(fileId);
+                client.files().deleteV2(fileId);
 
                 if (null != callback) {
                     callback.onDeleted();
@@ -416,12 +416,12 @@ public class DropBoxManager implements CloudManager {
 
                 // Reuse an existing shared link, otherwise create a new one
                 if (!result.getLinks().isEmpty()) {
-                    url = result.getLinks().get(0).a();
+                    url = result.getLinks().get(0).getUrl();
                 }
 
                 // This also covers an existing link whose URL came back empty.
                 if (TextUtils.isEmpty(url)) {
-                    url = client.sharing().a(path).a();
+                    url = client.sharing().createSharedLinkWithSettings(path).getUrl();
                 }
 
                 if (null != callback) {
@@ -461,7 +461,7 @@ public class DropBoxManager implements CloudManager {
         public void run() {
             try {
                 // The root parent "" gives "/Name"; a parent "/docs" gives "/docs/Name".
-                client.files().a(parentPath + "/" + folderName);
+                client.files().createFolderV2(parentPath + "/" + folderName);
 
                 if (null != callback) {
                     callback.onCreated();
@@ -504,7 +504,7 @@ public class DropBoxManager implements CloudManager {
                 // separator the index is -1, so -1 + 1 = 0 and the new name alone is used.
                 String path = oldPath.substring(0, separator + 1) + newName;
 
-                client.files().f(oldPath, path);
+                client.files().moveV2(oldPath, path);
 
                 if (null != callback) {
                     callback.onRenamed();
@@ -568,7 +568,7 @@ public class DropBoxManager implements CloudManager {
 
                 client.files()
                         .uploadBuilder(path)
-                        .withMode(WriteMode.d)
+                        .withMode(WriteMode.OVERWRITE)
                         .uploadAndFinish(stream);
 
                 if (null != callback) {
