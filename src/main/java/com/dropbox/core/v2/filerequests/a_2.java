@@ -82,14 +82,14 @@ public abstract class a_2 {
      * for the value that follows.
      */
     public static StoneSerializer d(StoneSerializer serializer, List list, JsonGenerator generator, String fieldName) {
-        serializer.i(list, generator);
-        generator.p(fieldName);
-        return StoneSerializers.a();
+        serializer.serialize(list, generator);
+        generator.writeFieldName(fieldName);
+        return StoneSerializers.boolean_();
     }
 
     public static StoneSerializer e(JsonGenerator generator, String fieldName) {
-        generator.p(fieldName);
-        return StoneSerializers.f(StoneSerializers.h());
+        generator.writeFieldName(fieldName);
+        return StoneSerializers.nullable(StoneSerializers.h());
     }
 
 
@@ -109,7 +109,7 @@ public abstract class a_2 {
     }
 
     public static Object h(JsonParser jsonParser) {
-        return StoneSerializers.f(StoneSerializers.i()).a(jsonParser);
+        return StoneSerializers.nullable(StoneSerializers.timestamp()).deserialize(jsonParser);
     }
 
 
@@ -171,13 +171,13 @@ public abstract class a_2 {
      * field. q behaves the same way.
      */
     public static void p(JsonGenerator jsonGenerator, String fieldName, Boolean bool, JsonGenerator valueGenerator) {
-        jsonGenerator.p(fieldName);
-        StoneSerializers.f(StoneSerializers.a()).i(bool, valueGenerator);
+        jsonGenerator.writeFieldName(fieldName);
+        StoneSerializers.nullable(StoneSerializers.boolean_()).serialize(bool, valueGenerator);
     }
 
     public static void q(JsonGenerator jsonGenerator, String fieldName, Date date, JsonGenerator valueGenerator) {
-        jsonGenerator.p(fieldName);
-        StoneSerializers.f(StoneSerializers.i()).i(date, valueGenerator);
+        jsonGenerator.writeFieldName(fieldName);
+        StoneSerializers.nullable(StoneSerializers.timestamp()).serialize(date, valueGenerator);
     }
 
     /**
@@ -220,9 +220,9 @@ public abstract class a_2 {
      * The order is the same as in d. Only the returned serializer differs.
      */
     public static StoneSerializer x(StoneSerializer serializer, List list, JsonGenerator generator, String fieldName) {
-        serializer.i(list, generator);
-        generator.p(fieldName);
-        return StoneSerializers.e(StoneSerializers.f(StoneSerializers.k()));
+        serializer.serialize(list, generator);
+        generator.writeFieldName(fieldName);
+        return StoneSerializers.e(StoneSerializers.nullable(StoneSerializers.k()));
     }
 
     public static FieldDescriptor y(int tag, FieldDescriptor.Builder builder) {
@@ -232,6 +232,6 @@ public abstract class a_2 {
     }
 
     public static Object z(JsonParser jsonParser) {
-        return StoneSerializers.e(StoneSerializers.f(StoneSerializers.k())).a(jsonParser);
+        return StoneSerializers.e(StoneSerializers.nullable(StoneSerializers.k())).deserialize(jsonParser);
     }
 }
