@@ -56,11 +56,11 @@ public final class StateChangeRunnable implements Runnable {
             return;
          case 1:
             AudioStream.AudioStreamCallback callback = (AudioStream.AudioStreamCallback)target;
-            callback.a(flag);
+            callback.onSilenceStateChanged(flag);
             return;
          // Any kind other than 0 or 1 treats target as a View.
          default:
-            ViewUtils.a((View)target, flag);
+            ViewUtils.showKeyboard((View)target, flag);
       }
    }
 }
