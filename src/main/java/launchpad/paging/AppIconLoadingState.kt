@@ -11,8 +11,8 @@ class AppIconLoadingState(val dataSource: AppIconDataSource, val type: Int) : (A
      */
     override fun invoke(receiver: Any) {
         when (type) {
-            0 -> (receiver as Disposable).let { dataSource.progress.j(true) }
-            else -> (receiver as Throwable).let { dataSource.progress.j(false) }
+            0 -> (receiver as Disposable).let { dataSource.progress.postValue(true) }
+            else -> (receiver as Throwable).let { dataSource.progress.postValue(false) }
         }
 
     }

@@ -9,8 +9,8 @@ class BaseAppLibraryLoadingState(val dataSource: BaseAppLibraryDataSource, val t
         when (type) {
             // A receiver that is not the expected Disposable or Throwable throws
             // ClassCastException and leaves the flag unchanged.
-            0 -> (receiver as Disposable).let { dataSource.progress.j(true) }
-            else -> (receiver as Throwable).let { dataSource.progress.j(false) }
+            0 -> (receiver as Disposable).let { dataSource.progress.postValue(true) }
+            else -> (receiver as Throwable).let { dataSource.progress.postValue(false) }
         }
 
     }

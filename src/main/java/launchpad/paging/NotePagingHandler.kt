@@ -17,7 +17,7 @@ class NotePagingHandler(val dataSource: NoteDataSource, val page: Int, val type:
         return when (type) {
             0 -> (receiver as Pair<*, *>).let { result ->
                 val notes = result.first as List<*>
-                dataSource.progress.j(false)
+                dataSource.progress.postValue(false)
                 // Only page 1 updates the empty states, and unfilledState changes only when there
                 // is no query.
                 if (page == 1) {
@@ -28,11 +28,11 @@ class NotePagingHandler(val dataSource: NoteDataSource, val page: Int, val type:
             }
 
             1 -> (receiver as Throwable).let { error ->
-                dataSource.progress.j(false)
+                dataSource.progress.postValue(false)
                 // A failure on the first page marks the list unfilled before the error is
                 // published.
                 if (page == 1) dataSource.unfilledState.value = true
-                dataSource.errorEvent.j(error.mapError())
+                dataSource.errorEvent.postValue(error.mapError())
                 Unit
             }
 

@@ -13,12 +13,12 @@ class SchoolsActivity : BaseActivity() {
         // On recreation the fragment manager restores the fragment, so adding it again would
         // duplicate it.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.d()
-            transaction.j(R.id.fragment_container, SchoolsFragment().apply {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.fragment_container, SchoolsFragment().apply {
                 // The fragment receives the launching intent's extras, which may be null.
                 arguments = intent.extras
             })
-            transaction.d()
+            transaction.commit()
         }
     }
 }

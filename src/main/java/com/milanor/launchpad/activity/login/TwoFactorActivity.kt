@@ -12,14 +12,14 @@ class TwoFactorActivity : BaseToolbarActivity() {
         setContentView(R.layout.fragment_container)
         // The fragment is created only on first launch; after recreation the restored one is kept.
         if (savedInstanceState == null) {
-            val transaction = supportFragmentManager.d()
+            val transaction = supportFragmentManager.beginTransaction()
             // A launch without extras throws here. Any value other than the phone constant,
             // including a missing key, selects the app-based fragment.
-            transaction.j(R.id.fragment_container, when(intent.extras!!.getString(CONSTANT_TWO_FACTOR)) {
+            transaction.replace(R.id.fragment_container, when(intent.extras!!.getString(CONSTANT_TWO_FACTOR)) {
                 CONSTANT_TWO_FACTOR_PHONE -> PhoneTwoFactorFragment()
                 else -> AppTwoFactorFragment()
             })
-            transaction.d()
+            transaction.commit()
         }
     }
 

@@ -95,20 +95,20 @@ class ViewModelEventHandler(
             }
             2 -> {
                 val source = owner as NoteDataSource
-                source.isLoading.j(true)
+                source.isLoading.postValue(true)
                 Unit
             }
             3 -> {
                 val model = owner as AccountsViewModel
                 val auth = p1 as SsoUserAuth
-                model.selectedAccount.j(auth)
+                model.selectedAccount.postValue(auth)
                 Unit
             }
             4 -> {
                 val model = owner as FolderAppViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 Unit
             }
             5 -> {
@@ -132,7 +132,7 @@ class ViewModelEventHandler(
             }
             7 -> {
                 val model = owner as CreateFileViewModel
-                model.closeEvent.j(null)
+                model.closeEvent.postValue(null)
                 Unit
             }
             8 -> {
@@ -143,10 +143,10 @@ class ViewModelEventHandler(
             9 -> {
                 val model = owner as ClassInfoViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 // Class info is cleared after a failure, in addition to the error.
-                model.classInfo.j(null)
+                model.classInfo.postValue(null)
                 Unit
             }
             10 -> {
@@ -158,8 +158,8 @@ class ViewModelEventHandler(
             11 -> {
                 val model = owner as UpdateAppViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 Unit
             }
             12 -> {
@@ -230,8 +230,8 @@ class ViewModelEventHandler(
             20 -> {
                 val model = owner as LoginNotificationViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 Unit
             }
             21 -> {
@@ -242,7 +242,7 @@ class ViewModelEventHandler(
             22 -> {
                 val model = owner as NotificationViewModel
                 val e = p1 as Throwable
-                model.error.j(e.toError())
+                model.error.postValue(e.toError())
                 Unit
             }
             23 -> {
@@ -263,13 +263,13 @@ class ViewModelEventHandler(
             25 -> {
                 val model = owner as PasswordViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
+                model.loading.postValue(false)
                 // This is an exact, case-sensitive match on the message. Any other text, or a null
                 // message, goes to the generic error instead.
                 if (e.message == "The old password is incorrect") {
-                    model.messageEvent.j(R.string.incorrect_password)
+                    model.messageEvent.postValue(R.string.incorrect_password)
                 } else {
-                    model.error.j(e.toError())
+                    model.error.postValue(e.toError())
                 }
                 Unit
             }

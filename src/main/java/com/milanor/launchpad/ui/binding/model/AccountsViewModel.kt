@@ -20,7 +20,7 @@ class AccountsViewModel(ssoExtension: SsoExtension):BaseViewModel(),IAccountsVie
     init {
         // Each account from the extension becomes one item whose selection goes to onSelected; an
         // empty account list gives an empty item list.
-        accountsData.j(ssoExtension.userAuth.map { AccountItemViewModel(it,::onSelected)})
+        accountsData.postValue(ssoExtension.userAuth.map { AccountItemViewModel(it,::onSelected)})
     }
 
     override fun getAccounts() = accountsData
@@ -35,6 +35,6 @@ class AccountsViewModel(ssoExtension: SsoExtension):BaseViewModel(),IAccountsVie
      * The selected account itself is the navigation payload, so observers receive an SsoUserAuth.
      */
     private fun onSelected(item: SsoUserAuth){
-        navigationEvent.j(item)
+        navigationEvent.postValue(item)
     }
 }

@@ -46,7 +46,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, private 
     override fun getAnalyzer(): ImageAnalysis.Analyzer = barcodeDetector
 
     override fun onBarcodeScanned(barcode: Barcode) {
-        errorEvent.j(null)
+        errorEvent.postValue(null)
         // A barcode without a raw value ends the login as Cancel rather than Success.
         loginCoordinator.result.onNext(barcode.rawValue?.let { Success(it) } ?: Cancel())
         // Marks the result as sent so onCleared does not send a second, Cancel result.
@@ -66,7 +66,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, private 
      */
     private fun onCameraSwitched(event: CameraSwitchEvent) {
         cameraFacing = event.cameraFacing
-        cameraSwitchData.j(null)
+        cameraSwitchData.postValue(null)
     }
 
     /**
@@ -74,7 +74,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, private 
      */
     private fun onUpdateResponse(response: Any) {
         // The update check response shares errorEvent with scan results.
-        errorEvent.j(response)
+        errorEvent.postValue(response)
     }
 
     override fun reset() {

@@ -20,22 +20,22 @@ class AdfsDialogCallback(private val viewModel: AdfsDialogViewModel, private val
             // both errors are cleared on every change.
             viewModel.submitting =
                 (it.first as String).isNotBlank() && (it.second as String).isNotBlank()
-            viewModel.submitEnabled.j(viewModel.submitting)
-            viewModel.usernameError.j(null)
-            viewModel.passwordError.j(null)
+            viewModel.submitEnabled.postValue(viewModel.submitting)
+            viewModel.usernameError.postValue(null)
+            viewModel.passwordError.postValue(null)
             Unit
         }
 
         else -> {
             it as Throwable
-            viewModel.progress.j(false)
+            viewModel.progress.postValue(false)
             val retrofitException = it.toRetrofitException()
             // Only a server error with an ADFS password body stays in the dialog as a
             // wrong-password error; anything else is passed to adfsManager's result.
             if (retrofitException.kind == RetrofitException.Kind.SERVER && retrofitException.response is AdfsPasswordErrorResponse)
-                viewModel.passwordError.j(R.string.wrong_password)
+                viewModel.passwordError.postValue(R.string.wrong_password)
             else {
-                viewModel.event.j(null)
+                viewModel.event.postValue(null)
                 viewModel.adfsManager.result.onNext(Error(it))
             }
             Unit

@@ -15,7 +15,7 @@ class LoginDialogViewModel : DialogMultiEditorViewModel() {
         EventBus.getDefault().post(HttpAuthenticationDoneEvent(username, password))
 
         // Dismissal is signalled only after the event has been posted.
-        dismissEvent.j(null)
+        dismissEvent.postValue(null)
     }
 
     override val isOptional: Boolean

@@ -36,8 +36,8 @@ class ViewModelCreator(val target: Any, val index: Int) : () -> Any? {
 			// Index 0 creates nothing and returns Unit. The error message is cleared before
 			// Success(true) is pushed to the result.
 			val model = target as AdfsDialogViewModel
-			model.loading.value.j(false)
-			model.errorMessage.j(null)
+			model.loading.value.postValue(false)
+			model.errorMessage.postValue(null)
 			model.adfsManager.result.onNext(Success(true))
 			Unit
 		}

@@ -40,7 +40,7 @@ class ActivitiesViewModel(
     }
     private val dateSource: Flowable<Pair<Date, Date>> = dateProcessor
 
-    val onStudentClick: (Student) -> Unit = { errorLiveData.j(it) }
+    val onStudentClick: (Student) -> Unit = { errorLiveData.postValue(it) }
 
     init {
         // Every new range maps to true for the loading state, so it is raised before that range's
@@ -48,7 +48,7 @@ class ActivitiesViewModel(
         dateSource
             .map { true }
             .l(scheduler)
-            .subscribeBy(onNext = { loadingLiveData.j(it) })
+            .subscribeBy(onNext = { loadingLiveData.postValue(it) })
         reload()
     }
 
@@ -71,8 +71,8 @@ class ActivitiesViewModel(
         subscription2 = Flowables.combineLatest(students, reports)
             .l(scheduler)
             .subscribeBy(
-                onError = { loadingLiveData.j(false) },
-                onNext = { loadingLiveData.j(false) }
+                onError = { loadingLiveData.postValue(false) },
+                onNext = { loadingLiveData.postValue(false) }
             )
     }
 

@@ -30,31 +30,31 @@ class AnnouncementViewModel(
         get() = DateFormat.getDateInstance(DateFormat.FULL).format(announcement.start)
 
     override fun onEdit() {
-        event.j(Action(AnnouncementAction.DELETE, null))
+        event.postValue(Action(AnnouncementAction.DELETE, null))
     }
 
     override fun onShare() {
-        event.j(Action(AnnouncementAction.EDIT, announcement))
+        event.postValue(Action(AnnouncementAction.EDIT, announcement))
     }
 
     override fun onSave() {
         // The loading state is raised before publishing. The error and completion paths both lower
         // it again.
-        loading.j(true)
+        loading.postValue(true)
         backpackRepository.publishAnnouncement(announcement)
                 .subscribeBy(onError = {
-                    loading.j(false)
-                    error.j(it.message)
-                }, onComplete = { loading.j(false) })
+                    loading.postValue(false)
+                    error.postValue(it.message)
+                }, onComplete = { loading.postValue(false) })
     }
 
     init {
         // canEdit starts false and becomes isEditable only once the user loads. If the user fails
         // to load, it stays false.
-        canEdit.j(false)
+        canEdit.postValue(false)
         backpackRepository.user.subscribeBy(
-                onError = { error.j(it.message) },
-                onSuccess = { canEdit.j(isEditable) })
+                onError = { error.postValue(it.message) },
+                onSuccess = { canEdit.postValue(isEditable) })
     }
 
 }

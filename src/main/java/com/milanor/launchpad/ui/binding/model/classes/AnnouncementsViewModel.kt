@@ -55,10 +55,10 @@ class AnnouncementsViewModel(
         when (action.type) {
             AnnouncementActionType.DELETE -> {
                 announcement = action.data
-                keyboardEvent.j(action.data)
+                keyboardEvent.postValue(action.data)
             }
-            AnnouncementActionType.EDIT -> event.j(action)
-            AnnouncementActionType.OPEN -> event.j(action)
+            AnnouncementActionType.EDIT -> event.postValue(action)
+            AnnouncementActionType.OPEN -> event.postValue(action)
         }
     }
 
@@ -70,25 +70,25 @@ class AnnouncementsViewModel(
                 liveDataToFlowable(listLiveData))
                 .l(scheduler)
                 .subscribeBy(onNext = { (filtering, items) ->
-                    dateLiveData.j(!filtering && items.isEmpty())
+                    dateLiveData.postValue(!filtering && items.isEmpty())
                 })
         // Loading is raised here and cleared in reload() when getThreads succeeds, before any
         // filtering.
-        loadingLiveData.j(true)
+        loadingLiveData.postValue(true)
         reload()
     }
 
     override fun refresh() {
-        event.j(Action(AnnouncementsAction.ADD, null))
+        event.postValue(Action(AnnouncementsAction.ADD, null))
     }
 
     override fun onAdd() {
-        loadingLiveData.j(true)
+        loadingLiveData.postValue(true)
         // On success the list reloads. On error, loading is cleared and the message is shown.
         backpackRepository.publishAnnouncement(announcement)
                 .subscribeBy(onError = {
-                    loadingLiveData.j(false)
-                    error.j(it.message)
+                    loadingLiveData.postValue(false)
+                    error.postValue(it.message)
                 }, onComplete = { reload() })
     }
 
@@ -97,7 +97,7 @@ class AnnouncementsViewModel(
         // An empty thread list is filtered out, so the stream completes without emitting and the
         // list shown before stays as it was.
         val announcements = backpackRepository.getThreads(classId)
-                .doOnSuccess { loadingLiveData.j(false) }
+                .doOnSuccess { loadingLiveData.postValue(false) }
                 .filter { it.isNotEmpty() }
                 .toFlowable()
         // Trimming and distinctUntilChanged mean whitespace-only edits don't re-run the filter.
@@ -117,11 +117,11 @@ class AnnouncementsViewModel(
         refreshSubscription = Flowables.combineLatest(filtered, backpackRepository.user.toFlowable())
                 .l(scheduler)
                 .subscribeBy(onError = {
-                    loadingLiveData.j(false)
-                    error.j(it.message)
+                    loadingLiveData.postValue(false)
+                    error.postValue(it.message)
                 }, onNext = { (items, _) ->
-                    filterLiveData.j(!filter.get().isNullOrEmpty())
-                    listLiveData.j(items.map {
+                    filterLiveData.postValue(!filter.get().isNullOrEmpty())
+                    listLiveData.postValue(items.map {
                         // Every item is pinned, and isSelected mirrors allowAdd.
                         AnnouncementItemViewModel(it, true, allowAdd, refreshAction)
                     })

@@ -62,11 +62,11 @@ class ApplicationsViewModel(
 
         // Progress is raised before reload starts, so the first load begins with the progress flag
         // set.
-        progressLiveData.j(true)
+        progressLiveData.postValue(true)
         reload()
     }
 
-    override fun refresh() = actionEvent.j(Action(ApplicationsAction.ADD, null))
+    override fun refresh() = actionEvent.postValue(Action(ApplicationsAction.ADD, null))
 
     override fun getLoadingState() = appsLiveData
 
@@ -111,7 +111,7 @@ class ApplicationsViewModel(
      * UninitializedPropertyAccessException.
      */
     override fun onOpen() {
-        progressLiveData.j(true)
+        progressLiveData.postValue(true)
         // This subscription is not stored in disposable, so reload does not cancel it.
         backpackRepository.submitApplication(classId, application)
             .subscribeBy(

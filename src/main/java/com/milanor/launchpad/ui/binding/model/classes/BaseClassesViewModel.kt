@@ -48,7 +48,7 @@ abstract class BaseClassesViewModel<T : IClassItemViewModel>(
 
     init {
         // Progress is raised before any request is made.
-        progressLiveData.j(true)
+        progressLiveData.postValue(true)
         subscribeEvent(RefreshEvent::class, BaseClassesHandler(this, 0))
         // This request runs once per instance, and its Disposable is not kept.
         backpackRepository.getThreads(null)

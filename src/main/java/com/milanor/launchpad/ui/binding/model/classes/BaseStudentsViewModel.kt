@@ -52,7 +52,7 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
     subscribeEvent(RefreshEvent::class) {
       reload()
     }
-    viewState.j(true)
+    viewState.postValue(true)
   }
 
   override fun reload() {
@@ -64,11 +64,11 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
     // their previous values. doOnSuccess runs before that filter, so viewState still gets false.
     val classStudents = repository.getBackpack(classId)
       .doOnSubscribe {
-        viewState.j(true)
-        errorVisible.j(false)
+        viewState.postValue(true)
+        errorVisible.postValue(false)
       }
       .map { it.students }
-      .doOnSuccess { viewState.j(false) }
+      .doOnSuccess { viewState.postValue(false) }
       .filter { it.isNotEmpty() }
       .toFlowable()
 
@@ -84,16 +84,16 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
         .map { (list, text) ->
           list.filter { student -> student.name.contains(text, ignoreCase = true) }
         }
-        .doOnNext { empty.j(it.isEmpty()) }
+        .doOnNext { empty.postValue(it.isEmpty()) }
         .l(scheduler)
         .subscribeBy(
           onError = {
-            viewState.j(false)
-            errorVisible.j(true)
-            error.j(it)
+            viewState.postValue(false)
+            errorVisible.postValue(true)
+            error.postValue(it)
           },
           onNext = {
-            students.j(it.map { student -> createItemViewModel(student) })
+            students.postValue(it.map { student -> createItemViewModel(student) })
           },
         )
   }

@@ -28,19 +28,19 @@ class ClassInfoViewModel(
   final override val navigation: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
   init {
-    loading.j(true)
+    loading.postValue(true)
     // Only the backpack's name is read from the result. showLessons reaches schedule only in
     // onSuccess, so a failed load leaves title and schedule unset.
     repository.getBackpack(classId)
       .subscribeBy(
         onError = {
-          loading.j(false)
-          error.j(it)
+          loading.postValue(false)
+          error.postValue(it)
         },
         onSuccess = { clazz ->
-          loading.j(false)
-          title.j(clazz.name)
-          schedule.j(showLessons)
+          loading.postValue(false)
+          title.postValue(clazz.name)
+          schedule.postValue(showLessons)
         }
       )
   }

@@ -26,7 +26,7 @@ class ClassSelectionItemViewModel(
    * The initial state mirrors the constructor flag.
    */
   init {
-    selectedState.j(selected)
+    selectedState.postValue(selected)
   }
 
   /**
@@ -36,7 +36,7 @@ class ClassSelectionItemViewModel(
     // The state flips before the callback, so onSelectionChanged receives the new value. A null
     // classItem is passed on as is.
     selected = !selected
-    selectedState.j(selected)
+    selectedState.postValue(selected)
     onSelectionChanged(classItem, selected)
   }
 }

@@ -19,12 +19,12 @@ class CopyFileHandler(val viewModel: CopyFileViewModel, val key: Int) : (Any?) -
         }
         else -> {
             val it = p1 as Throwable
-            viewModel.loadingLiveData.j(false)
+            viewModel.loadingLiveData.postValue(false)
             // A name clash shows a localized message instead of the raw exception.
-            if (it is FileNameException) viewModel.error.j(
+            if (it is FileNameException) viewModel.error.postValue(
                 RetrofitException.fromMessage(viewModel.resourceManager.getString(R.string.file_with_same_name_exists))
             )
-            else viewModel.error.j(it.toRetrofitException())
+            else viewModel.error.postValue(it.toRetrofitException())
             Unit
         }
     }

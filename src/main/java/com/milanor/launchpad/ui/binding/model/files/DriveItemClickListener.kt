@@ -51,19 +51,19 @@ class DriveItemClickListener(
             }
             2 -> {
                 val drive = o as Drive
-                viewModel.confirmEvent.j(drive)
+                viewModel.confirmEvent.postValue(drive)
                 return Unit
             }
             3 -> {
                 val error = o as Throwable
-                viewModel.error.j(error.toNetworkError())
+                viewModel.error.postValue(error.toNetworkError())
                 return Unit
             }
             else -> {
                 // Every action value other than 0 to 3 lands here, so an unexpected action is
                 // treated as a Services update.
                 val services = o as Services
-                viewModel.hasCloudServices.j(
+                viewModel.hasCloudServices.postValue(
                     services.googleDriveEnabled || services.officeEnabled ||
                         services.dropboxEnabled || services.boxEnabled
                 )

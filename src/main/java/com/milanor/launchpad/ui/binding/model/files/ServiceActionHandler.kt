@@ -14,16 +14,16 @@ class ServiceActionHandler(val viewModel: FileServicesViewModel, val key: Int) :
         when (key) {
             0 -> {
                 val (action, data) = p1 as Action<*, *>
-                viewModel.loadingLive.j(true)
+                viewModel.loadingLive.postValue(true)
                 // Branches follow ServiceActionType ordinals, so reordering that enum changes
                 // which branch runs.
                 when ((action as ServiceActionType).ordinal) {
                     0 -> {
-                        viewModel.loadingLiveData.j(true)
-                        viewModel.event.j(data as Drive to viewModel.DriveAuthenticationCallback(data))
+                        viewModel.loadingLiveData.postValue(true)
+                        viewModel.event.postValue(data as Drive to viewModel.DriveAuthenticationCallback(data))
                     }
                     1 -> {
-                        viewModel.loadingLiveData.j(true)
+                        viewModel.loadingLiveData.postValue(true)
                         val drive = data as Drive
                         viewModel.filesConfigRepository.addDrive(drive)
                             .subscribeBy(ServiceActionHandler(viewModel, 1), viewModel::onDataReceived)
@@ -37,12 +37,12 @@ class ServiceActionHandler(val viewModel: FileServicesViewModel, val key: Int) :
             }
             1 -> {
                 val exception = p1 as Throwable
-                viewModel.loadingLiveData.j(false)
-                viewModel.error.j(exception.toRetrofitException())
+                viewModel.loadingLiveData.postValue(false)
+                viewModel.error.postValue(exception.toRetrofitException())
             }
             else -> {
                 val e = p1 as Throwable
-                viewModel.error.j(e.toRetrofitException())
+                viewModel.error.postValue(e.toRetrofitException())
             }
         }
     }

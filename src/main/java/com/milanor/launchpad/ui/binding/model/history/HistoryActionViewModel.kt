@@ -80,7 +80,7 @@ class HistoryActionViewModel(
 
     override fun clear() {
         // The CLEAR animation is emitted before the view is forced open.
-        closeEvent.j(HistoryAnimation.CLEAR)
+        closeEvent.postValue(HistoryAnimation.CLEAR)
         updateExpanded(true)
     }
 
@@ -93,8 +93,8 @@ class HistoryActionViewModel(
         // value emits once.
         if (expanded != expand) {
             expanded = expand
-            (expandedLive as MutableLiveData<Boolean>).j(expanded)
-            messageLive.j(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
+            (expandedLive as MutableLiveData<Boolean>).postValue(expanded)
+            messageLive.postValue(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
         }
     }
 }

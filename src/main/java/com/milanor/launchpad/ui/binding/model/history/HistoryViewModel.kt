@@ -54,7 +54,7 @@ class HistoryViewModel(
     init {
         // loading reads rowsLive, so the view starts in the loading state as soon as the model is
         // created.
-        rowsLive.j(true)
+        rowsLive.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
         historyRepository.history.l(scheduler).subscribeBy(
@@ -68,7 +68,7 @@ class HistoryViewModel(
         // isSelected.
         expanded = !expanded
         expandedState.value = expanded
-        itemsLive.j(buildItems(items))
+        itemsLive.postValue(buildItems(items))
     }
 
     fun buildItems(list: List<History>): ArrayList<HistoryItemViewModel> {

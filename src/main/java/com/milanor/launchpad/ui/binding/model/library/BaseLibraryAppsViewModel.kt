@@ -75,8 +75,8 @@ abstract class BaseLibraryAppsViewModel(
             .cachedIn(viewModelScope)
             .l(scheduler)
             .subscribeBy(
-                onError = { error.j(it) },
-                onNext = { getLiveData().j(it) }
+                onError = { error.postValue(it) },
+                onNext = { getLiveData().postValue(it) }
             )
 
         // Reload the apps whenever the search text changes
@@ -85,7 +85,7 @@ abstract class BaseLibraryAppsViewModel(
             .distinctUntilChanged()
             .l(scheduler)
             .subscribeBy(
-                onError = { error.j(it) },
+                onError = { error.postValue(it) },
                 onNext = { invalidatePagingSource() }
             )
     }

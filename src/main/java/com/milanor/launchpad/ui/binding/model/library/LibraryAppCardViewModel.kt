@@ -40,7 +40,7 @@ class LibraryAppCardViewModel(
         get() = isEmptyLiveData
 
     init {
-        itemsLiveData.j(items.map {
+        itemsLiveData.postValue(items.map {
             LibraryAppItemViewModel(
                 app = it,
                 resourceManager = resourceManager,
@@ -50,7 +50,7 @@ class LibraryAppCardViewModel(
         }.also {
             // The empty flag comes from the same mapped list, so both values always agree. An
             // empty items list gives true.
-            isEmptyLiveData.j(it.isEmpty())
+            isEmptyLiveData.postValue(it.isEmpty())
         })
     }
 }

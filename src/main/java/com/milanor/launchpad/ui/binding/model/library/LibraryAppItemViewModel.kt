@@ -140,10 +140,10 @@ class LibraryAppItemViewModel(
             if (value != field) {
                 field = value
                 app.setAdded(value)
-                addedLiveDataLazy.value.j(value)
-                actionsLiveData.j(createActions())
+                addedLiveDataLazy.value.postValue(value)
+                actionsLiveData.postValue(createActions())
                 // update status text
-                statusLiveData.j(createStatusText())
+                statusLiveData.postValue(createStatusText())
             }
         }
 
@@ -159,8 +159,8 @@ class LibraryAppItemViewModel(
      * flag.
      */
     fun setInProgress(inProgress: Boolean) {
-        inProgressLiveData.j(inProgress)
-        enabledLiveData.j(!inProgress)
+        inProgressLiveData.postValue(inProgress)
+        enabledLiveData.postValue(!inProgress)
     }
 
     /**
@@ -168,8 +168,8 @@ class LibraryAppItemViewModel(
      * declared below would still be null here. Locked apps start disabled.
      */
     init {
-        enabledLiveData.j(!app.isLocked)
-        inProgressLiveData.j(false)
-        getAddedLiveData().j(enabled)
+        enabledLiveData.postValue(!app.isLocked)
+        inProgressLiveData.postValue(false)
+        getAddedLiveData().postValue(enabled)
     }
 }

@@ -49,7 +49,7 @@ abstract class LibraryBaseViewModel(
      * Both click handlers post to the event from getEvent, so observers tell them apart by payload
      * type: LibraryAppItemViewModel or LibraryAppModel.
      */
-    val onLibraryClick: (LibraryAppItemViewModel) -> Unit = { retryEventLazy.value.j(it) }
+    val onLibraryClick: (LibraryAppItemViewModel) -> Unit = { retryEventLazy.value.postValue(it) }
 
-    val onDetailsClick: (LibraryAppModel) -> Unit = { retryEventLazy.value.j(it) }
+    val onDetailsClick: (LibraryAppModel) -> Unit = { retryEventLazy.value.postValue(it) }
 }

@@ -67,7 +67,7 @@ internal class LibraryCardsViewModel(
 
 
     override fun onRefresh() {
-        emptyLiveData.j(true)
+        emptyLiveData.postValue(true)
         // Libraries with their apps, ordered by library name
         val work = libraryAppsRepository.libraryApps
             .flatMap { libraries ->
@@ -103,10 +103,10 @@ internal class LibraryCardsViewModel(
             .map { it.second }
             .l(scheduler)
             .subscribeBy(
-                onError = { error -> errorLiveData.j(error) },
+                onError = { error -> errorLiveData.postValue(error) },
                 onNext = { items ->
-                    emptyLiveData.j(items.isEmpty())
-                    itemsLiveData.j(items)
+                    emptyLiveData.postValue(items.isEmpty())
+                    itemsLiveData.postValue(items)
                 }
             )
     }

@@ -31,14 +31,14 @@ class NotificationsDialogViewModel(
     private val clickListener: (NotificationItemViewModel) -> Unit = { shown = it }
 
     init {
-        visibleLiveData.j(true)
+        visibleLiveData.postValue(true)
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
         // newest-first order inside each group. Loading is cleared only on success.
         notificationsRepository.notifications
             .subscribeBy(
                 onError = {
-                    errorEvent.j("${it.message}")
+                    errorEvent.postValue("${it.message}")
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
@@ -47,7 +47,7 @@ class NotificationsDialogViewModel(
                         .sortedWith(NotificationsDialogViewModelReadComparator())
                     unreadNotifications = ArrayList(sorted.filter { notification -> notification.read != true })
                     stateValue.value = sorted.map { notification -> NotificationItemViewModel(notification, clickListener) }
-                    visibleLiveData.j(false)
+                    visibleLiveData.postValue(false)
                 })
     }
 

@@ -39,14 +39,14 @@ class NotificationsViewModel(
     }
 
     init {
-        visibleLiveData.j(true)
+        visibleLiveData.postValue(true)
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
         // newest-first order inside each group. Loading is cleared only on success.
         notificationsRepository.notifications
             .subscribeBy(
                 onError = {
-                    errorEvent.j("${it.message}")
+                    errorEvent.postValue("${it.message}")
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
@@ -55,7 +55,7 @@ class NotificationsViewModel(
                         .sortedWith(NotificationsViewModelReadComparator())
                     unread = ArrayList(sorted.filter { notification -> notification.read != true })
                     stateValue.value = sorted.map { notification -> NotificationItemViewModel(notification, clickListener) }
-                    visibleLiveData.j(false)
+                    visibleLiveData.postValue(false)
                 })
     }
 

@@ -49,9 +49,9 @@ class AutoLaunchItemViewModel(
 
     init {
         refreshState()
-        adminLiveData.j(app.isAdminAutoLaunch)
-        checkedLiveData.j(checked)
-        autoLaunchLiveData.j(userAutoLaunch)
+        adminLiveData.postValue(app.isAdminAutoLaunch)
+        checkedLiveData.postValue(checked)
+        autoLaunchLiveData.postValue(userAutoLaunch)
         // Updates the checked state first, so the parent sees the new value when itemClick runs.
         subscribeEvent(CheckedChange::class) {
             setChecked(it.checked)
@@ -64,7 +64,7 @@ class AutoLaunchItemViewModel(
         // Writes through to the shared AppModel before refreshState rebuilds the icon and text
         // from it.
         app.isUserAutoLaunch = isAutoLaunch
-        autoLaunchLiveData.j(isAutoLaunch)
+        autoLaunchLiveData.postValue(isAutoLaunch)
         refreshState()
     }
 
@@ -72,23 +72,23 @@ class AutoLaunchItemViewModel(
         // Unchanged values are dropped, so observers don't fire twice.
         if (isChecked != checked) {
             checked = isChecked
-            checkedLiveData.j(isChecked)
+            checkedLiveData.postValue(isChecked)
             // After any change this mirrors checked and replaces the admin flag set in init.
-            adminLiveData.j(isChecked)
+            adminLiveData.postValue(isChecked)
         }
     }
 
     private fun refreshState() {
         // SSO apps always get a key icon, with an auto-launch variant. Other apps get an icon only
         // when auto-launched, and null otherwise.
-        iconResLiveData.j(when {
+        iconResLiveData.postValue(when {
             app.isSso -> if (app.isAutoLaunch) R.drawable.ic_autolaunch_key else R.drawable.ic_key
             app.isAutoLaunch -> R.drawable.ic_autolaunch
             else -> null
         })
         // The unavailable note, with ". " in front, is added only for admin auto-launched apps.
         // Otherwise an empty string is passed.
-        descriptionLiveData.j(
+        descriptionLiveData.postValue(
             resourceManager.getFormattedString(
                 R.string.auto_launch_description,
                 app.name,
@@ -97,7 +97,7 @@ class AutoLaunchItemViewModel(
         )
         // The comma goes in only when both parts are present. SSO alone gives "<sso>", both give
         // "<sso>, <launched>", and neither gives two empty arguments.
-        stateLiveData.j(
+        stateLiveData.postValue(
             resourceManager.getFormattedString(
                 R.string.auto_launch_state,
                 resourceManager.getString(R.string.app_sso).takeIf { app.isSso } ?: "",

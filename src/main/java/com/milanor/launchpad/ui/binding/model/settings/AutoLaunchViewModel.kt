@@ -44,7 +44,7 @@ class AutoLaunchViewModel(
      */
     private val itemClick: (AutoLaunchItemViewModel) -> Unit = { item ->
         position = apps.indexOfFirst { it.name == item.getName() }
-        refreshEvent.j(position)
+        refreshEvent.postValue(position)
     }
     private var position = 0
 
@@ -75,7 +75,7 @@ class AutoLaunchViewModel(
         // same LiveData.
         searchSubscriber?.dispose()
         val appsFlowable = appsRepository.fetchApps(false)
-            .doOnSubscribe { selectionLiveData.j(true) }
+            .doOnSubscribe { selectionLiveData.postValue(true) }
             .toFlowable()
         // The query is trimmed, so "ab" and "ab " match alike. An empty query matches every app,
         // because any name contains "".
@@ -87,17 +87,17 @@ class AutoLaunchViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        errorEvent.j("${it.message}")
-                        selectionLiveData.j(false)
+                        errorEvent.postValue("${it.message}")
+                        selectionLiveData.postValue(false)
                     },
                     onNext = { (list, query) ->
                         val sorted = list
                             .filter { app -> app.name.contains(query, ignoreCase = true) }
                             .sortedWith(AutoLaunchViewModelNameComparator())
                         apps = ArrayList(sorted)
-                        loadingLiveData.j(sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) })
-                        emptyLiveData.j(sorted.isEmpty())
-                        selectionLiveData.j(false)
+                        loadingLiveData.postValue(sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) })
+                        emptyLiveData.postValue(sorted.isEmpty())
+                        selectionLiveData.postValue(false)
                     })
     }
 }
