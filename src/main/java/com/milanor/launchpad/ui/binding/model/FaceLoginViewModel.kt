@@ -53,7 +53,7 @@ class FaceLoginViewModel(private val loginCoordinator: ILoginCoordinator):ViewMo
             // NO_WRAP, so the string has no line breaks.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
             Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
-        }).i(Schedulers.b).subscribeBy({ error -> liveEvent.postValue(error) }) { faceData ->
+        }).subscribeOn(Schedulers.computation()).subscribeBy({ error -> liveEvent.postValue(error) }) { faceData ->
             resultSent = true
             loginCoordinator.result.onNext(Success(faceData))
         }

@@ -138,7 +138,7 @@ abstract class AppsViewModel constructor(
                 .map { it.trim() }
                 .distinctUntilChanged()
         )
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = {
                     progress.value = false

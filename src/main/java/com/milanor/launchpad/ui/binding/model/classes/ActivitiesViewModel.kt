@@ -47,7 +47,7 @@ class ActivitiesViewModel(
         // report arrives. The report stream in reload() lowers it again.
         dateSource
             .map { true }
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(onNext = { loadingLiveData.postValue(it) })
         reload()
     }
@@ -69,7 +69,7 @@ class ActivitiesViewModel(
         // combineLatest emits only once students and at least one report have arrived. An error
         // ends the stream, so later ranges get no reports until reload() runs again.
         subscription2 = Flowables.combineLatest(students, reports)
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = { loadingLiveData.postValue(false) },
                 onNext = { loadingLiveData.postValue(false) }

@@ -68,7 +68,7 @@ class AnnouncementsViewModel(
         Flowables.combineLatest(
                 liveDataToFlowable(filterLiveData),
                 liveDataToFlowable(listLiveData))
-                .l(scheduler)
+                .observeOn(scheduler)
                 .subscribeBy(onNext = { (filtering, items) ->
                     dateLiveData.postValue(!filtering && items.isEmpty())
                 })
@@ -115,7 +115,7 @@ class AnnouncementsViewModel(
         // The user is combined only so that nothing is shown until a user loads; its value is
         // unused.
         refreshSubscription = Flowables.combineLatest(filtered, backpackRepository.user.toFlowable())
-                .l(scheduler)
+                .observeOn(scheduler)
                 .subscribeBy(onError = {
                     loadingLiveData.postValue(false)
                     error.postValue(it.message)

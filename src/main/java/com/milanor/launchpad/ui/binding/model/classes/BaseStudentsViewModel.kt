@@ -80,12 +80,12 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
 
     // Re-filters the loaded students each time the filter text changes.
     subscription =
-      Flowables.a(classStudents, query)
+      Flowables.combineLatest(classStudents, query)
         .map { (list, text) ->
           list.filter { student -> student.name.contains(text, ignoreCase = true) }
         }
         .doOnNext { empty.postValue(it.isEmpty()) }
-        .l(scheduler)
+        .observeOn(scheduler)
         .subscribeBy(
           onError = {
             viewState.postValue(false)

@@ -20,7 +20,7 @@ class ConsoleViewModel(
   init {
     // Each backpack update replaces output with its toString text.
     repository.backpackUpdates
-      .l(scheduler)
+      .observeOn(scheduler)
       .subscribeBy(
         onNext = { output.value = it.toString() }
       )

@@ -80,8 +80,8 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         setExpanded(false)
 
         // Re-checks the save state only when the text actually changes.
-        title.toFlowable().distinctUntilChanged().l(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
-        content.toFlowable().distinctUntilChanged().l(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
+        title.toFlowable().distinctUntilChanged().observeOn(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
+        content.toFlowable().distinctUntilChanged().observeOn(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
         updateSaveEnabled()
     }
 

@@ -48,7 +48,7 @@ class EditThreadViewModel(
                     loading.value = false
                 })
         // Every emission recomputes the save state, with no filtering of repeated values.
-        contentField.toFlowable().l(scheduler).subscribeBy(onNext = { value -> saveEnabled.value = !value.isNullOrBlank() })
+        contentField.toFlowable().observeOn(scheduler).subscribeBy(onNext = { value -> saveEnabled.value = !value.isNullOrBlank() })
     }
 
     override val titleLiveData: MutableLiveData<Any?>

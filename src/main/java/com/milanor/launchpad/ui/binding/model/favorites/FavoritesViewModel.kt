@@ -114,7 +114,7 @@ class FavoritesViewModel(
         subscribeEvent(
             EditEvent::class, ::onEdit
         )
-        favoritesRepository.getFavorites().l(scheduler)
+        favoritesRepository.getFavorites().observeOn(scheduler)
             .subscribeBy(onNext = ::onItems)
     }
 }

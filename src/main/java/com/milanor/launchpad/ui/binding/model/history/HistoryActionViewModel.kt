@@ -66,13 +66,13 @@ class HistoryActionViewModel(
         // history updates are sampled in milliseconds before they reach the view
         val flowable = historyManager.observeHistory()
         val unit = TimeUnit.MILLISECONDS
-        val sampleScheduler = Schedulers.b
+        val sampleScheduler = Schedulers.computation()
         // Both arguments are checked before the sampler is built, so a null unit or scheduler
         // fails here with a named message.
         ObjectHelper.requireNonNull(unit, "unit is null")
         ObjectHelper.requireNonNull(sampleScheduler, "scheduler is null")
         // Sampling in milliseconds keeps bursts of history updates from all reaching the view.
-        FlowableSampleTimed(flowable, unit, sampleScheduler).l(scheduler).subscribeBy(
+        FlowableSampleTimed(flowable, unit, sampleScheduler).observeOn(scheduler).subscribeBy(
             onError = ModelTransform(21),
             onNext = SwitchCallback(7, this, historyManager)
         )

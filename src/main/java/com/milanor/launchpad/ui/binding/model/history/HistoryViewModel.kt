@@ -57,7 +57,7 @@ class HistoryViewModel(
         rowsLive.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
-        historyRepository.history.l(scheduler).subscribeBy(
+        historyRepository.history.observeOn(scheduler).subscribeBy(
             onError = HistoryViewModelObserver(this, 3),
             onNext = HistoryViewModelObserver(this, 4)
         )

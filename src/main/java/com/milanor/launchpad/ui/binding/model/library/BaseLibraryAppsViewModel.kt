@@ -73,7 +73,7 @@ abstract class BaseLibraryAppsViewModel(
                 }
             }
             .cachedIn(viewModelScope)
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = { error.postValue(it) },
                 onNext = { getLiveData().postValue(it) }
@@ -83,7 +83,7 @@ abstract class BaseLibraryAppsViewModel(
         filter.observables()
             .map { it.toString() }
             .distinctUntilChanged()
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = { error.postValue(it) },
                 onNext = { invalidatePagingSource() }

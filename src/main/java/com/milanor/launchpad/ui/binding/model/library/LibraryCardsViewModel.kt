@@ -101,7 +101,7 @@ internal class LibraryCardsViewModel(
                 isLatest
             }
             .map { it.second }
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = { error -> errorLiveData.postValue(error) },
                 onNext = { items ->

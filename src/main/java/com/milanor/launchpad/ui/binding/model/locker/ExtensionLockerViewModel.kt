@@ -99,12 +99,12 @@ internal class ExtensionLockerViewModel(
         passwords.add(getName().toFlowable())
 
         // Emits whether every credential field and the name are filled in
-        Flowable.c(
+        Flowable.combineLatest(
             passwords.toTypedArray(),
             { values: Array<Any> -> values.all { it.toString().isNotBlank() } },
             Flowable.bufferSize()
         )
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onNext = { isValid -> pendingLiveData.postValue(isValid) }
             )

@@ -132,7 +132,7 @@ class NotesViewModel(
         filter.toFlowable()
             .map { it.trim() }
             .distinctUntilChanged()
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = { errorEvent.postValue(it) },
                 onNext = { invalidate() }
