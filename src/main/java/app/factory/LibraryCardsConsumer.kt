@@ -52,7 +52,7 @@ class LibraryCardsConsumer(
             emptyData.postValue(false)
 
             // Results for a filter that is no longer current are ignored
-            if (viewModel.filter.a == p1.second) {
+            if (viewModel.filter.get() == p1.second) {
                 // An empty filter and a non-empty one publish the cards to different live data,
                 // with opposite error flag values.
                 if (p1.second.isEmpty()) {

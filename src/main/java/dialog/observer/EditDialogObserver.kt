@@ -10,7 +10,7 @@ class EditDialogObserver(private val viewModel: EditTextDialogViewModel,
                          private val index: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when(index) {
-            0 -> viewModel.text.a((value as TextChangedEvent).body)
+            0 -> viewModel.text.set((value as TextChangedEvent).body)
             else -> viewModel.validateAndSave()
         }
     }

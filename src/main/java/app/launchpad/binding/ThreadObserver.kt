@@ -11,7 +11,7 @@ class ThreadObserver(private val viewModel: ThreadItemViewModel?,
     override fun invoke(value: Any?) {
         when(index) {
             // Index 0 clears the input text.
-            0    -> { viewModel!!.text.a("") }
+            0    -> { viewModel!!.text.set("") }
             1    -> { (value as Message).run {
                 viewModel!!.backpackRepository.sendMessage(viewModel.classId, this).apply {
                     // After sending completes, the cached messages are emitted without any whose

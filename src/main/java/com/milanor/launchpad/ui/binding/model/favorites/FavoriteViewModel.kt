@@ -24,7 +24,7 @@ class FavoriteViewModel(
      * Each item's click hands its AppModel to update.
      */
     private val itemClick: (AppModel) -> Unit = {
-        update.k(it)
+        update.value = it
     }
 
     /**
@@ -42,7 +42,7 @@ class FavoriteViewModel(
      * Null goes through the same update channel itemClick uses for a selected app.
      */
     override fun resetUpdate() {
-        update.k(null)
+        update.value = null
     }
 
     /**
@@ -54,8 +54,8 @@ class FavoriteViewModel(
             .favoriteApps
             .takeUntil(cleared)
             .subscribeBy(onNext = {
-                items.k(createItemViewModels(it.toList()))
-                scroll.k(null)
+                items.value = createItemViewModels(it.toList())
+                scroll.value = null
             })
     }
 }
