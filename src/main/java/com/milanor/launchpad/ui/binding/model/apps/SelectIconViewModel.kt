@@ -47,7 +47,7 @@ class SelectIconViewModel(private val appIconsRepository: IAppIconsRepository, r
                 .flatMap {
                     appIconsRepository.getIcons()
                 }
-                .l(stateFlowable)
+                .takeUntil(stateFlowable)
                 .subscribeBy(
                         onError = {
                             error.value = R.string.error_connection

@@ -42,7 +42,7 @@ abstract class CreateFileViewModel<T> : BaseViewModel(), ICreateFileViewModel<T>
         Flowables.combineLatest(
                 title.toFlowable(),
                 content.toFlowable())
-                .l(stateFlowable)
+                .takeUntil(stateFlowable)
                 .subscribeBy(onError = { },
                         onNext = { saveEvent.value = Unit })
 
