@@ -29,7 +29,7 @@ public final class AuthorizationResultListener implements OnSuccessListener<Auth
                 EventBusManager
                         .getInstance()
                         .eventBus
-                        .i(authenticator);
+                        .register(authenticator);
                 PendingIntent pendingIntent = authorizationResult.getPendingIntent();
                 // Request authorization
                 activity.startIntentSenderForResult(pendingIntent.getIntentSender(),
