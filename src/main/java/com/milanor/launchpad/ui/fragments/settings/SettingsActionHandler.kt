@@ -126,7 +126,7 @@ class SettingsActionHandler(
             3 -> {
                 val options = target as ImageOptions
                 val semantics = value as SemanticsPropertyReceiver
-                l(semantics, options.b)
+                l(semantics, options.contentDescription)
                 s(
                     semantics, 5
                 )

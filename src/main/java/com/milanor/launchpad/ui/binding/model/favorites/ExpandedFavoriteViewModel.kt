@@ -17,7 +17,6 @@ import com.milanor.launchpad.ui.binding.model.base.Action
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 
-import kotlin.collections.CollectionsKt
 
 class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
                                 private val appsCoordinator: IAppsCoordinator,
@@ -87,7 +86,7 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
         favoriteRepository.favoriteApps
                 .takeUntil(cleared)
                 .subscribeBy(onNext = { favorites ->
-                    data = CollectionsKt.z(favorites).toMutableList()
+                    data = favorites.filterNotNull().toMutableList()
                     items.value = buildItems(data)
                     selectedApp?.let { selected ->
                         scrollPosition.value = data.indexOfFirst { it.id == selected.id }
