@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -69,7 +69,7 @@ fun AppGridItem(
     val isAutoLaunch = viewModel.isAutoLaunch
 
     AppGridItem(
-        modifier = modifier.fillMaxWidth(1f),
+        modifier = modifier.fillMaxSize(1f),
         itemState = itemState,
         name = name,
         icon = icon,

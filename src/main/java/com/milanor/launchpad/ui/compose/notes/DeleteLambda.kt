@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +23,7 @@ internal fun DeleteLambda(receiver: RowScope) {
     // The whole swipe background is this one box with a single label, and the RowScope receiver is
     // not read.
     Box(
-        Modifier.fillMaxWidth(1f).background(
+        Modifier.fillMaxSize(1f).background(
             Color.Red, RectangleShape
         ),
         contentAlignment = Alignment.CenterEnd

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.compose.notes
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
@@ -43,7 +43,7 @@ fun NoteEdit(
         TextField(
             value = body,
             onValueChange = remember(onEvent) { ValueChangeLambda(1, onEvent) },
-            modifier = Modifier.fillMaxWidth(1f).focusRequester(fr).padding(20.dp),
+            modifier = Modifier.fillMaxSize(1f).focusRequester(fr).padding(20.dp),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text
             ),
@@ -64,7 +64,7 @@ fun NoteEditForViewModel(viewModel: INoteEditViewModel) {
 
     NoteEdit(
         body = body,
-        modifier = Modifier.fillMaxWidth(1f),
+        modifier = Modifier.fillMaxSize(1f),
         onEvent = viewModel::onEvent,
     )
 }
