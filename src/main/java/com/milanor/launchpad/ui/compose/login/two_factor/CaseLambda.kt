@@ -2,7 +2,7 @@ package com.milanor.launchpad.ui.compose.login.two_factor
 
 import android.content.Context
 import android.webkit.WebView
-import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.semantics.traversalIndex
@@ -88,7 +88,7 @@ class CaseLambda(val receiver: Int) : Function1<Any?, Any> {
             }
             0 -> {
                 val receiver = p1 as Modifier
-                return receiver.heightIn(0.dp, 400.dp)
+                return receiver.widthIn(max = 400.dp)
             }
             else -> {
                 val error = p1 as Throwable
