@@ -66,13 +66,13 @@ class HistoryActionViewModel(
         // history updates are sampled in milliseconds before they reach the view
         val flowable = historyManager.observeHistory()
         val unit = TimeUnit.MILLISECONDS
-        val sampleScheduler = Schedulers.b
+        val sampleScheduler = Schedulers.computation()
         // Both arguments are checked before the sampler is built, so a null unit or scheduler
         // fails here with a named message.
         ObjectHelper.requireNonNull(unit, "unit is null")
         ObjectHelper.requireNonNull(sampleScheduler, "scheduler is null")
         // Sampling in milliseconds keeps bursts of history updates from all reaching the view.
-        FlowableSampleTimed(flowable, unit, sampleScheduler).l(scheduler).subscribeBy(
+        FlowableSampleTimed(flowable, unit, sampleScheduler).observeOn(scheduler).subscribeBy(
             onError = ModelTransform(21),
             onNext = SwitchCallback(7, this, historyManager)
         )
@@ -80,7 +80,7 @@ class HistoryActionViewModel(
 
     override fun clear() {
         // The CLEAR animation is emitted before the view is forced open.
-        closeEvent.j(HistoryAnimation.CLEAR)
+        closeEvent.postValue(HistoryAnimation.CLEAR)
         updateExpanded(true)
     }
 
@@ -93,8 +93,8 @@ class HistoryActionViewModel(
         // value emits once.
         if (expanded != expand) {
             expanded = expand
-            (expandedLive as MutableLiveData<Boolean>).j(expanded)
-            messageLive.j(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
+            (expandedLive as MutableLiveData<Boolean>).postValue(expanded)
+            messageLive.postValue(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
         }
     }
 }
