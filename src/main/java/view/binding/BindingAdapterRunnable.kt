@@ -6,15 +6,15 @@ import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter
 
 class BindingAdapterRunnable(
     view: ImageView,
-    val resId: Int?,
-    val onNext: Function1<View, Unit>,
-    val onError: Function1<Throwable, Unit>,
-    val onComplete: () -> Unit,
-    val onDispose: () -> Unit,
+    val resId: Int,
+    val onNext: ((Int) -> Boolean)?,
+    val onError: ((Int) -> Unit)?,
+    val onComplete: (() -> Unit)?,
+    val onDispose: (() -> Unit)?,
 ) : Runnable {
 
     val v: View = view;
-    val onSubscribe: Function1<Any?, Unit>? = null;
+    val onSubscribe: ((Int) -> Boolean)? = null;
 
     override fun run() {
         // Each run passes the same arguments to setPopup; onSubscribe is always null here.

@@ -113,7 +113,7 @@ public class AlternativeLoginItemBindingImpl extends AlternativeLoginItemBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageRes(this.mboundView0, viewModelImageRes);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.mboundView0, viewModelImageRes);
         }
     }
     @Override

@@ -168,7 +168,7 @@ import android.view.View;
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setBadge(this.indicator, badge);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.indicator, badge);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -186,7 +186,7 @@ import android.view.View;
             android.view.View boundView1View = this.boundView1;
             float percentage = boundView1View.getResources().getDimension(com.milanor.launchpad.android.R.dimen.app_radius_percent);
             @androidx.annotation.ColorInt int color = androidx.databinding.ViewDataBinding.getColorFromResource(this.boundView1, com.milanor.launchpad.android.R.color.accent);
-            android.view.View.OnLayoutChangeListener boundView1Androidx = new com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter$setRoundedBackground$listener$1(percentage, color);
+            android.view.View.OnLayoutChangeListener boundView1Androidx = new com.milanor.launchpad.ui.binding.adapter.RoundedBackgroundListener(percentage, color);
             boundView1View.addOnLayoutChangeListener(boundView1Androidx);
             androidx.cardview.widget.CardView boundView2View = this.boundView2;
             float boundView2ViewGetResourcesGetDimension2 = boundView2View.getResources().getDimension(com.milanor.launchpad.android.R.dimen.app_radius_percent);

@@ -234,7 +234,7 @@ public class AppListItemBindingImpl extends AppListItemBinding implements com.mi
         if ((dirtyFlags & 0xdL) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.visibilityView, viewModelVisible);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.bindOptions(this.more, ViewModelOptions, viewModelVisible, ViewModelPopupType, viewModelOptionsAction);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setPopupMenu(this.more, ViewModelOptions, viewModelVisible, ViewModelPopupType, viewModelOptionsAction);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -339,7 +339,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setSwitchChecked(this.added, viewModelSwitchGetValue1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelSwitchGetValue1);
         }
         // Only a full refresh sets 0x80. This runs from the constructor and again on each
         // invalidateAll. The null inverse listener means there is no two-way binding, so toggles

@@ -112,7 +112,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
         if ((dirtyFlags & 4L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setRadiusPercent(this.icon, this.icon.getResources().getDimension(R.dimen.app_radius_percent));
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.k(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.app_radius_percent), getColorFromResource(this.mboundView1, R.color.accent));
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setRoundedBackground(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.app_radius_percent), getColorFromResource(this.mboundView1, R.color.accent));
             this.mboundView3.setOnClickListener(mCallback11);
         }
 

@@ -102,7 +102,7 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
         // including the 0 and null defaults.
         if ((dirtyFlags & 3L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.b(this.border, viewModelColor);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setBackgroundColor(this.border, viewModelColor);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
             com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelLabels);

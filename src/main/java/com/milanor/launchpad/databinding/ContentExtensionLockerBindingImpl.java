@@ -256,7 +256,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives null when there is no view model, no LiveData, or no value.
-            com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.a(this.name, viewModelNameErrorGet);
+            com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setError(this.name, viewModelNameErrorGet);
         }
     }
     // dirty flag

@@ -365,11 +365,11 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     // batch finished
     if ((dirtyFlags & 0x64L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.a(this.editor, viewModelTextError1Integer);
+      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setError(this.editor, viewModelTextError1Integer);
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.b(this.editor, viewModelB);
+      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setHint(this.editor, viewModelB);
       this.editor.setHelperText(viewModelJZ0);
       this.icon.setBadge(viewModelGetBadge);
       this.icon.setIcon(viewModelGetIcon);

@@ -163,13 +163,13 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.c(this.container, viewModelVisibility);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisibility(this.container, viewModelVisibility);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIcon);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.name, viewModelName);
             // progress and status both take O(), so they are always shown or hidden together.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.g(this.progress, viewModelProgressVisible);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.progress, viewModelProgressVisible);
             this.progress.setProgress(viewModelProgress);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.g(this.status, viewModelProgressVisible);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.status, viewModelProgressVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status, viewModelStatus);
         }
         // Only invalidateAll sets 0x2, so replacing the model never reattaches the click listener.

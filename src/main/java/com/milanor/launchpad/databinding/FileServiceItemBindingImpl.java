@@ -220,7 +220,7 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setIcon(this.driveIcon, viewModelIcon);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.driveIcon, viewModelIcon);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.driveName, viewModelName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.launchpad.android.R;
-import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter$setRoundedBackground$listener$1;
+import com.milanor.launchpad.ui.binding.adapter.RoundedBackgroundListener;
 
 /**
  * Binds the folder icon. Each input owns one dirty bit: locked 0x1, empty 0x2, items 0x4 and
@@ -213,7 +213,7 @@ public class FolderIconBindingImpl extends FolderIconBinding {
                     final float radius = view.getResources().getDimension(R.dimen.app_radius_percent);
                     final int color = getColorFromResource(mboundView1, R.color.accent);
 
-                    view.addOnLayoutChangeListener(new ViewBindingAdapter$setRoundedBackground$listener$1(radius, color));
+                    view.addOnLayoutChangeListener(new RoundedBackgroundListener(radius, color));
                 }
             com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setRadiusPercent(this.subAppsContainer, this.subAppsContainer.getResources().getDimension(R.dimen.app_radius_percent));
         }

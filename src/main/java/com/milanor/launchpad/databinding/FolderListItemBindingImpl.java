@@ -215,7 +215,7 @@ public class FolderListItemBindingImpl extends FolderListItemBinding implements 
     if ((dirtyFlags & 0x8L) != 0) {
 
       this.mboundView0.setOnClickListener(mCallback51);
-      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setFlag(this.mboundView0, true);
+      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setClickable(this.mboundView0, true);
       this.more.setOnClickListener(mCallback52);
       this.stub.setStroke(java.lang.Boolean.FALSE);
     }

@@ -181,7 +181,7 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
             // null icon.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.status, viewModelColor);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setStatus(this.status, viewModelStatus);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.status, viewModelStatus);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);
         }

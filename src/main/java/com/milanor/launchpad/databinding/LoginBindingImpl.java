@@ -504,7 +504,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
         }
         if ((dirtyFlags & 0xc00L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadUrl(this.logo, viewModelLogo, null, null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.logo, viewModelLogo, null, null);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView1, viewModelTabletModeGetValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, androidStringVersionViewModelVersion);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setTint(this.mboundView16, getColorFromResource(mboundView16, R.color.material_light_white), viewModelTabletModeGetValue);

@@ -89,7 +89,7 @@ public class LoginFaceBindingImpl extends LoginFaceBinding {
 
             // The full_screen boolean resource is read again on each full invalidation, so the
             // value from the current resources applies.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.applyFullScreen(this.mboundView1, mboundView1.getResources().getBoolean(R.bool.full_screen));
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setFullScreen(this.mboundView1, mboundView1.getResources().getBoolean(R.bool.full_screen));
         }
     }
     // dirty flag

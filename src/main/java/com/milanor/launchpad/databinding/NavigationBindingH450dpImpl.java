@@ -494,7 +494,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
             // The same default_avatar drawable is passed as both drawable arguments, and a null
             // image URL is still handed to the adapter.
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageUrl(this.icon, viewModelImageGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar));
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelImageGetValue, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar));
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

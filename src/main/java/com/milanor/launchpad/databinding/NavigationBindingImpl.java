@@ -56,7 +56,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
     private InverseBindingListener navigationandroidItemIdAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            int callbackArg_0 = NavigationViewBindingAdapter.a(navigation);
+            int callbackArg_0 = NavigationViewBindingAdapter.getSelectedItemId(navigation);
             // mViewModel is read once into a local so the null check and the write use the same
             // object.
             INavigationViewModel viewModel = mViewModel;
@@ -429,7 +429,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             // invalidate. The click callback reads mViewModel when the click happens, so a later
             // setViewModel needs no reattachment.
             this.mboundView1.setOnClickListener(mCallback6);
-            NavigationViewBindingAdapter.c(this.navigation, navigationandroidItemIdAttrChanged);
+            NavigationViewBindingAdapter.setSelectedItemIdAttrChanged(this.navigation, navigationandroidItemIdAttrChanged);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -437,7 +437,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            NavigationViewBindingAdapter.b(this.navigation, viewModelItemIdGetValue);
+            NavigationViewBindingAdapter.setSelectedItemId(this.navigation, viewModelItemIdGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

@@ -259,7 +259,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ImageViewBindingAdapter.b(this.icon, viewModelTintGetValue);
+            ImageViewBindingAdapter.setTint(this.icon, viewModelTintGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

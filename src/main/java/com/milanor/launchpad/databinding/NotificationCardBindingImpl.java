@@ -206,7 +206,7 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
 
             // Example: if isRead() is false or unset, safeUnbox gives false, which is negated to
             // true, so setBoldIfUnread receives true.
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setBoldIfUnread(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxNotViewModelReadGetValue);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setBold(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxNotViewModelReadGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -269,7 +269,7 @@ public class OpenAppTwoFactorBindingImpl extends OpenAppTwoFactorBinding impleme
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.code, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
             this.confirm.setOnClickListener(clickCallback);
             // The radius dimension is read from resources only on a full invalidate.
-            com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setCornerRadiusPercent(this.icon, this.icon.getResources().getDimension(com.milanor.launchpad.android.R.dimen.circle_radius_percent));
+            com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setRadiusPercent(this.icon, this.icon.getResources().getDimension(com.milanor.launchpad.android.R.dimen.circle_radius_percent));
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -280,7 +280,7 @@ public class OpenAppTwoFactorBindingImpl extends OpenAppTwoFactorBinding impleme
 
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.confirm, viewModelButtonText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageUrl(this.iconImage, viewModelIcon, null, null);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.iconImage, viewModelIcon, null, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -329,9 +329,9 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.clear.setOnClickListener(mCallback64);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setFullScreenGroup(this.recyclerView, this.recyclerView.getResources().getBoolean(R.bool.full_screen));
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setFullScreen(this.recyclerView, this.recyclerView.getResources().getBoolean(R.bool.full_screen));
             this.retryButton.setOnClickListener(mCallback63);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setFullScreenFrame(this.searchContainer, this.searchContainer.getResources().getBoolean(R.bool.full_screen));
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setFullScreen(this.searchContainer, this.searchContainer.getResources().getBoolean(R.bool.full_screen));
             // searchTextandroidTextAttrChanged pushes typed text into viewModel.filter, making the
             // search field two-way.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextandroidTextAttrChanged);

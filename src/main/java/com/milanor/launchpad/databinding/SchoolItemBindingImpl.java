@@ -152,7 +152,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding implements com.mila
 
             // Card corners and the background behind it use the same app_radius_percent dimension.
             // Both are set once per invalidateAll.
-            com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setCornerRadius(this.logo, this.logo.getResources().getDimension(R.dimen.app_radius_percent));
+            com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setRadiusPercent(this.logo, this.logo.getResources().getDimension(R.dimen.app_radius_percent));
             this.mboundView0.setOnClickListener(mCallback1);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setRoundedBackground(this.mboundView1, this.mboundView1.getResources().getDimension(R.dimen.app_radius_percent), androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView1, R.color.secondary_background));
         }

@@ -144,7 +144,7 @@ public class SchoolItemLocationBindingImpl extends SchoolItemLocationBinding imp
         if ((dirtyFlags & 0x7L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setButtonEnabled(this.button, viewModelProgress);
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setProgressVisible(this.mboundView2, viewModelProgress);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelProgress);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -430,8 +430,8 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
             ViewBindingAdapter.setVisible(this.edit, viewModelIsPinned);
             ViewBindingAdapter.setVisible(this.editor, viewModelIsRead);
             ViewBindingAdapter.setVisible(this.forward, viewModelNotRead);
-            ImageViewBindingAdapter.setImageUrl(this.icon, viewModelIcon, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
-            ImageViewBindingAdapter.setImageUrl(this.authorAvatar, viewModelAuthorText, AppCompatResources.getDrawable(this.authorAvatar.getContext(), R.drawable.default_avatar), null);
+            ImageViewBindingAdapter.loadImage(this.icon, viewModelIcon, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
+            ImageViewBindingAdapter.loadImage(this.authorAvatar, viewModelAuthorText, AppCompatResources.getDrawable(this.authorAvatar.getContext(), R.drawable.default_avatar), null);
             TextViewBindingAdapter.setText(this.message, viewModelMessage);
             TextViewBindingAdapter.setText(this.name, viewModelName);
             ViewBindingAdapter.setVisible(this.recyclerView, viewModelIsRead);
@@ -443,7 +443,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
             this.delete.setOnClickListener(mOnOpenListener);
             this.edit.setOnClickListener(mOnDeleteListener);
-            TextInputLayoutBindingAdapter.setBold(this.editor);
+            TextInputLayoutBindingAdapter.applyBoldTypeface(this.editor);
             TextViewBindingAdapter.setTextWatcher(this.editorText, null, null, null, editorTextListener);
             this.replies.setOnClickListener(mOnSaveListener);
             this.send.setOnClickListener(mOnPinListener);

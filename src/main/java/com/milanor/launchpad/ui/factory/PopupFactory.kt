@@ -20,10 +20,10 @@ object PopupFactory {
     fun <T> createPopup(anchor: View, type: PopupType, menu: List<IMenuItemViewModel<T>>): PopupWindow {
         val view = LayoutInflater.from(anchor.context).inflate(R.layout.popup_window_grouped, null, false)
 
-        view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        view.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             layoutManager = LinearLayoutManager(anchor.context)
             // The adapter is typed for app actions; the menu items are handed over unchecked
-            adapter = GroupedMenuItemAdapter(anchor.context).apply { setItems(menu as List<IMenuItemViewModel<AppActionType>>) }
+            adapter = GroupedMenuItemAdapter().apply { setItems(menu as List<IMenuItemViewModel<AppActionType>>) }
         }
 
         // Measure with UNSPECIFIED specs so the popup is sized to its content; the measured width

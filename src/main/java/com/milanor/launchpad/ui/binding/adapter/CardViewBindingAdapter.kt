@@ -47,4 +47,13 @@ object CardViewBindingAdapter {
             },
         )
     }
+
+    @JvmStatic
+    @BindingAdapter("cardColor")
+    fun setCardColor(
+        view: CardView,
+        color: Int,
+    ) {
+        view.setCardBackgroundColor(color)
+    }
 }

@@ -20,4 +20,26 @@ object EditTextBindingAdapter {
             editText.error = editText.context.getString(resId)
         }
     }
+
+    @JvmStatic
+    @BindingAdapter("onEditorAction")
+    fun setOnEditorAction(
+        editText: EditText,
+        action: (() -> Unit)?,
+    ) {
+        // Any editor action runs the callback; without one the action is left to the keyboard.
+        editText.setOnEditorActionListener { _, _, _ ->
+            action?.invoke()
+            action != null
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("rawInputType")
+    fun setInputType(
+        editText: EditText,
+        inputType: Int,
+    ) {
+        editText.inputType = inputType
+    }
 }

@@ -1,9 +1,11 @@
 package com.milanor.launchpad.ui.binding.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
+import androidx.core.widget.ImageViewCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifOptions
@@ -21,6 +23,26 @@ object ImageViewBindingAdapter {
         } else {
             view.setImageDrawable(null)
         }
+    }
+
+    @JvmStatic
+    @BindingAdapter("tint")
+    fun setTint(
+        view: ImageView,
+        color: Int?,
+    ) {
+        // A null color removes the tint.
+        ImageViewCompat.setImageTintList(view, color?.let { ColorStateList.valueOf(it) })
+    }
+
+    @JvmStatic
+    @BindingAdapter("tint", "tintEnabled")
+    fun setTint(
+        view: ImageView,
+        color: Int,
+        enabled: Boolean,
+    ) {
+        setTint(view, if (enabled) color else null)
     }
 
     @JvmStatic

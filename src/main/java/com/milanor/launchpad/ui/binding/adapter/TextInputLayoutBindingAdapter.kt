@@ -2,6 +2,8 @@ package com.milanor.launchpad.ui.binding.adapter
 
 import android.graphics.Typeface
 import android.os.Build
+import androidx.annotation.StringRes
+import androidx.databinding.BindingAdapter
 import com.google.android.material.textfield.TextInputLayout
 
 object TextInputLayoutBindingAdapter {
@@ -18,5 +20,24 @@ object TextInputLayoutBindingAdapter {
                 editText.typeface = Typeface.DEFAULT_BOLD
             }
         }
+    }
+
+    @JvmStatic
+    @BindingAdapter("errorResource")
+    fun setError(
+        layout: TextInputLayout,
+        @StringRes resId: Int?,
+    ) {
+        // A null resource clears the error.
+        layout.error = resId?.let { layout.context.getString(it) }
+    }
+
+    @JvmStatic
+    @BindingAdapter("hintResource")
+    fun setHint(
+        layout: TextInputLayout,
+        @StringRes resId: Int,
+    ) {
+        layout.hint = layout.context.getString(resId)
     }
 }

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.binding.adapter
 
+import android.graphics.Typeface
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
@@ -27,5 +28,14 @@ object TextViewBindingAdapter {
         if (res != null) {
             textView.setTextColor(ContextCompat.getColor(textView.context, res))
         }
+    }
+
+    @JvmStatic
+    @BindingAdapter("isBold")
+    fun setBold(
+        textView: TextView,
+        bold: Boolean,
+    ) {
+        textView.setTypeface(null, if (bold) Typeface.BOLD else Typeface.NORMAL)
     }
 }

@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.PopupWindow
 import androidx.annotation.MenuRes
 import androidx.annotation.StringRes
 import androidx.appcompat.view.SupportMenuInflater
@@ -17,6 +18,10 @@ import androidx.databinding.BindingAdapter
 import view.binding.BindingAdapterRunnable
 import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
+import com.milanor.launchpad.ui.factory.PopupFactory
+import com.milanor.launchpad.ui.factory.PopupType
 
 object ViewBindingAdapter {
     @JvmStatic
@@ -181,7 +186,7 @@ object ViewBindingAdapter {
 
         popup.show()
 
-        view.setTag(popupMenuResId, popup)
+        view.setTag(R.id.windowKey, popup)
 
         // Runs after show(), so the callback sees the popup already open.
         popupMenuShownCallback?.invoke()
@@ -266,6 +271,88 @@ object ViewBindingAdapter {
                 view.setTag(R.id.windowKey, null)
             }
         }
+    }
+
+    @JvmStatic
+    @BindingAdapter("popupOptions", "popupVisible", "popupType", "popupDismissed", requireAll = false)
+    fun setPopupMenu(
+        view: View,
+        options: List<IMenuItemViewModel<AppActionType>>?,
+        visible: Boolean,
+        type: PopupType?,
+        popupDismissedCallback: (() -> Unit)?,
+    ) {
+        // The popup shown is kept under windowKey until it is dismissed.
+        val shown = view.getTag(R.id.windowKey) as? PopupWindow
+
+        if (visible && options != null && type != null) {
+            if (shown == null) {
+                val popup = PopupFactory.createPopup(view, type, options)
+                popup.setOnDismissListener {
+                    view.setTag(R.id.windowKey, null)
+                    popupDismissedCallback?.invoke()
+                }
+                view.setTag(R.id.windowKey, popup)
+            }
+        } else {
+            shown?.dismiss()
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("android:visibility")
+    fun setVisibility(
+        view: View,
+        visibility: Int,
+    ) {
+        view.visibility = visibility
+    }
+
+    @JvmStatic
+    @BindingAdapter("backgroundColor")
+    fun setBackgroundColor(
+        view: View,
+        color: Int,
+    ) {
+        view.setBackgroundColor(color)
+    }
+
+    @JvmStatic
+    @BindingAdapter("roundedBackgroundPercent", "roundedBackgroundColor")
+    fun setRoundedBackground(
+        view: View,
+        cornerRadiusPercent: Float,
+        color: Int,
+    ) {
+        view.addOnLayoutChangeListener(RoundedBackgroundListener(cornerRadiusPercent, color))
+    }
+
+    @JvmStatic
+    @BindingAdapter("isClickable")
+    fun setClickable(
+        view: View,
+        clickable: Boolean,
+    ) {
+        view.isClickable = clickable
+    }
+
+    @JvmStatic
+    @BindingAdapter("enabledUnlessProgress")
+    fun setButtonEnabled(
+        view: View,
+        progress: Boolean,
+    ) {
+        view.isEnabled = !progress
+    }
+
+    @JvmStatic
+    @BindingAdapter("fullScreen")
+    fun setFullScreen(
+        view: View,
+        fullScreen: Boolean,
+    ) {
+        // Full screen (phones) lets the view pad itself for the system bars.
+        view.fitsSystemWindows = fullScreen
     }
 
     /**
