@@ -11,5 +11,7 @@ interface IActionViewModel {
 
     val progress: MutableLiveData<Boolean>
 
+    val actionEnabled: MutableLiveData<Boolean>
+
     fun submit()
 }

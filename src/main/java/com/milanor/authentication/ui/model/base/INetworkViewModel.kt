@@ -4,13 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 
 /**
- * T is unused by members; event and error are one-shot, loading is state.
+ * T is unused by members; event and error are one-shot, loading is state. Each implementation
+ * picks its own event and error value types.
  */
 interface INetworkViewModel<T> {
 
-    val event: SingleLiveEvent<Any>
+    val event: SingleLiveEvent<out Any?>
 
-    val error: SingleLiveEvent<Any>
+    val error: SingleLiveEvent<out Any?>
 
     val loading: MutableLiveData<Boolean>
 }

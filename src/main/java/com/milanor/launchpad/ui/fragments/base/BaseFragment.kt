@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.model.base.IKeyboardViewModel
@@ -55,7 +56,7 @@ abstract class BaseFragment : Fragment(), OnBackListener, SwipeRefreshLayout.OnR
 
     open val titleIconViewModel: ITitleIconViewModel? = null
 
-    open val networkViewModel: INetworkViewModel? = null
+    open val networkViewModel: INetworkViewModel<*>? = null
 
     open val permissionsViewModel: IPermissionsViewModel? = null
 
@@ -168,19 +169,16 @@ abstract class BaseFragment : Fragment(), OnBackListener, SwipeRefreshLayout.OnR
                 }
             }
 
-            it.error.observe(viewLifecycleOwner) { error ->
-                handleErrorInFragment(
-                    exception = error!!,
-                    fragment = this
-                )
-            }
+            it.error.observe(viewLifecycleOwner, Observer<Any?> { error ->
+                (error as RetrofitException).handleErrorInFragment(this)
+            })
         }
 
         // Observe and handle permissions
         permissionsViewModel?.permissionEvent?.observe(viewLifecycleOwner) {
             // A permission that is already granted goes straight to the view model as granted,
             // without the system prompt.
-            if (ContextCompat.checkSelfPermission(requireContext(), it!!) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireContext(), it as String) == PackageManager.PERMISSION_GRANTED) {
                 permissionsViewModel?.handlePermissions(mapOf(it to true))
             } else {
                 permissionsLauncher.launch(arrayOf(it))
@@ -241,10 +239,7 @@ abstract class BaseFragment : Fragment(), OnBackListener, SwipeRefreshLayout.OnR
 
     fun handleError(exception: RetrofitException) {
         Logger.log("$logTag.handleError()")
-        handleErrorInFragment(
-            exception = exception,
-            fragment = this
-        )
+        exception.handleErrorInFragment(this)
     }
 
     fun finishWithOkResult() {

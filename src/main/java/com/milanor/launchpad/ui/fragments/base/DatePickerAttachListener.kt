@@ -15,10 +15,11 @@ class DatePickerAttachListener(private val viewModel: IDatePickerViewModel) : Fr
     // Forwards the date picked in an attached MaterialDatePicker to the view model
     override fun onAttachFragment(fragmentManager: FragmentManager, fragment: Fragment) {
 
-        (fragment as? MaterialDatePicker<*>)?.apply {
+        @Suppress("UNCHECKED_CAST")
+        (fragment as? MaterialDatePicker<androidx.core.util.Pair<Long, Long>>)?.apply {
                 addOnPositiveButtonClickListener {
-                    // Passes the view model's current type along with the picked selection.
-                    viewModel.handleDatePickerResult(viewModel.type, it)
+                    // The range picker's selection holds the start and the end.
+                    viewModel.setRange(it.first, it.second)
                 }
             }
     }

@@ -5,8 +5,8 @@ import com.milanor.authentication.ui.model.base.ISnackBarItemViewModel
 import com.google.android.material.snackbar.Snackbar
 
 /**
- * Holds the snackbar and the action listener, so a click hands both to Snackbar.a together with
- * the clicked view.
+ * Holds the snackbar and the action listener; a click runs the action with the clicked view and
+ * then dismisses the snackbar.
  */
 class SnackBarClickListener(private val snackBar: Snackbar, private val payload: View.OnClickListener) :
     View.OnClickListener {
@@ -21,7 +21,10 @@ class SnackBarClickListener(private val snackBar: Snackbar, private val payload:
                 snackBar.dismiss()
             }
 
-            else -> Snackbar.a(snackBar, payload, view)
+            else -> {
+                payload.onClick(view)
+                snackBar.dismiss()
+            }
         }
     }
 }
