@@ -9,4 +9,6 @@ interface IBaseAccessibilityItemViewModel {
     val visible: MutableLiveData<Boolean>
     val selected: MutableLiveData<Boolean>
     val contentDescription: MutableLiveData<String>
+    val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>>
+    val stateDescription: MutableLiveData<String>
 }

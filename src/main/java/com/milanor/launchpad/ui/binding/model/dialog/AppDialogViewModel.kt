@@ -11,6 +11,7 @@ import com.milanor.authentication.extension.toLiveFlowable
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.base.Action
 import io.reactivex.rxkotlin.Flowables
@@ -49,7 +50,7 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
     override val event: SingleLiveEvent<Action<AppDialogAction, Int?>> by lazy {
         SingleLiveEvent<Action<AppDialogAction, Int?>>()
     }
-    override val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy {
+    override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>> by lazy {
         MutableLiveData(listOf(AccessibilityActionItemViewModel(resourceManager.getString(titleRes))))
     }
 
