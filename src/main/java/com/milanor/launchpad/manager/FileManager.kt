@@ -2,6 +2,8 @@ package com.milanor.launchpad.manager
 
 import android.content.Context
 import android.net.Uri
+import android.os.Environment
+import androidx.core.content.FileProvider
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -9,8 +11,10 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFromCallable
 import io.reactivex.internal.operators.single.SingleSubscribeOn
 import java.io.File
+import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.net.URL
 import java.util.concurrent.Callable
 
 /**
@@ -88,6 +92,48 @@ internal class FileManager(
                 .subscribeOn(scheduler),
             Function<String, SingleFromCallable<File>> { saveStream(it.byteInputStream(), fileName) }
         )
+    }
+
+
+    /**
+     * Fetches the url on the scheduler and saves its content like saveStream, under fileName.
+     */
+    override fun downloadFile(path: String, fileName: String): Single<File> {
+        return Single.fromCallable { URL(path).openStream() }
+            .subscribeOn(scheduler)
+            .flatMap { stream -> saveStream(stream, fileName).doFinally { stream.close() } }
+    }
+
+    /**
+     * Copies the file into the app's cache, where getUri can share it.
+     */
+    override fun copyToLocal(file: File): Single<File> {
+        return Single.fromCallable { copy(file, File(context.cacheDir, "files")) }.subscribeOn(scheduler)
+    }
+
+    override fun downloadToDownloads(file: File): Single<File> {
+        return Single.fromCallable {
+            copy(file, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))
+        }.subscribeOn(scheduler)
+    }
+
+    override fun getUri(file: File): Uri {
+        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+    }
+
+    override fun shareableUrl(path: String): Uri = getUri(File(path))
+
+    override fun sharableDownloadUrl(file: File): Uri = getUri(file)
+
+    override fun deleteFromLocal(path: String) {
+        File(path).delete()
+    }
+
+    private fun copy(file: File, directory: File): File {
+        directory.mkdirs()
+        val target = File(directory, file.name)
+        FileInputStream(file).use { input -> FileOutputStream(target).use { input.copyTo(it) } }
+        return target
     }
 
 }

@@ -3,6 +3,7 @@ package com.milanor.launchpad.repository
 import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.network.model.Profile
 import com.milanor.launchpad.manager.IFileManager
+import app.launchpad.mapping.SwitchCallback
 import com.milanor.launchpad.model.drive.cloud.CloudDriveFile
 import com.milanor.launchpad.network.client.CloudFileClient
 import com.milanor.launchpad.network.upload.InputStreamCloudRequestBody
@@ -14,6 +15,8 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.Function3
+import okhttp3.MultipartBody
+import java.io.File
 import java.io.InputStream
 
 open class CloudFileRepository(
@@ -21,7 +24,7 @@ open class CloudFileRepository(
         val fileManager: IFileManager,
         private val userManager: IUserManager
 ) : IFileRepository {
-    override fun delete(file: CloudFile): Completable = client.deleteCloudUnits(fileId = file.id)
+    override fun delete(file: CloudFile): Completable = client.deleteCloudUnits(unitIds = file.id)
 
     override fun upload(parent: CloudFile, name: String, stream: InputStream): Completable {
         val requestBody = InputStreamCloudRequestBody(stream)
@@ -31,18 +34,27 @@ open class CloudFileRepository(
         val payload = mapOf("structure" to arrayOf(UploadFilePayload(name, requestBody.contentLength())))
 
         return client.createUploadProcess(parent.id, payload).flatMapCompletable {
-            // The upload location exists only once the server has created the upload process, so
-            // it must be set on the body before the file manager starts sending.
-            requestBody.uploadLocation = it.uploadLocation
-            fileManager.uploadFileToCloud(requestBody)
+            // The storage form fields exist only once the server has created the upload process,
+            // so the file is sent after it, and then marked as uploaded.
+            val fields = it.firstData.fields
+            val multipartBody = MultipartBody.Builder().setType(MultipartBody.FORM)
+                    .addFormDataPart("key", fields.key)
+                    .addFormDataPart("policy", fields.policy)
+                    .addFormDataPart("signature", fields.signature)
+                    .addFormDataPart("credential", fields.credential)
+                    .addFormDataPart("date", fields.date)
+                    .addFormDataPart("file", name, requestBody)
+                    .build()
+            client.uploadCloudFile(multipartBody)
+                    .andThen(client.markFileUploaded(it.token, it.firstData.id).ignoreElement())
         }
     }
 
-    override fun loadFiles(file: CloudFile?): Single<List<CloudFile>> {
+    override fun read(file: CloudFile?): Single<List<CloudFile>> {
         // Custom folder names are fetched only for the root listing. Nested folders get an empty
         // map, so their names stay as the server sent them.
         val specialFolders = if (file == null) {
-            client.customCloudNames.map { it }
+            client.customCloudNames.map { it.names }
         } else {
             Single.just(mapOf<String, String>())
         }
@@ -55,7 +67,7 @@ open class CloudFileRepository(
 
         // Items that are not CloudDriveFile are dropped without any error.
         val confirmedCloudFiles = cloudFiles.map {
-            it.filter {
+            (it.files ?: listOf()).filter {
                 it is CloudDriveFile
             }.map { it as CloudDriveFile }
         }
@@ -64,7 +76,7 @@ open class CloudFileRepository(
         // the whole listing.
         return Single.zip<List<CloudDriveFile>, Profile, Map<String, String>, List<CloudFile>>(
                 confirmedCloudFiles,
-                userManager.getProfile(),
+                userManager.getProfile() as Single<Profile>,
                 specialFolders,
                 Function3 { list, profile, folderNames ->
                     list.forEach {
@@ -77,35 +89,17 @@ open class CloudFileRepository(
         )
     }
 
-    override fun readFlatMap(file: CloudFile): Single<CloudFile> = client.getCloudFileDetails(file.id).flatMap {
-        // setupWith receives null when neither the details nor the file itself is a
-        // CloudDriveFile.
-        file.setupWith(when(it) {
-            is CloudDriveFile -> it
-            else -> file as? CloudDriveFile
-        })
-
-        val downloadObject = FileUtil.fileDownloadObject(file.downloadUrl, file.id, CloudDriveFile.CLOUD)
-
-        // The remote URL is replaced by the download object's path, and the checksum is taken from
-        // the same object.
-        file.downloadUrl = downloadObject.path.toString()
-        file.checksum = downloadObject.checkSumValue
-
-        Single.just(file)
-    }
+    /**
+     * Saves the file from its direct URL under the file's name.
+     */
+    override fun readFlatMap(file: CloudFile): Single<File> =
+        client.getCloudFileDetails(file.id).flatMap { SwitchCallback(0, this, file)(it) as Single<File> }
 
     /**
-     * Completes empty when the details are not a CloudDriveFile.
+     * Completes empty when the details carry no URL.
      */
-    override fun readMaybe(file: CloudFile): Maybe<CloudFile> = client.getCloudFileDetails(file.id).flatMapMaybe {
-        (it as? CloudDriveFile)?.let {
-            val fileDownloadObject = FileUtil.fileDownloadObject(it.downloadUrl, it.id, CloudDriveFile.CLOUD)
-            it.downloadUrl = fileDownloadObject.path.toString()
-            it.checksum = fileDownloadObject.checkSumValue
-
-            Maybe.just<CloudFile>(it)
-        } ?: Maybe.empty()
+    override fun readMaybe(file: CloudFile): Maybe<String> = client.getCloudFileDetails(file.id).flatMapMaybe {
+        it.directUrl?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     /**

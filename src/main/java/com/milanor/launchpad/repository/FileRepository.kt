@@ -4,6 +4,7 @@ import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.network.model.Profile
 import com.milanor.launchpad.manager.IFileManager
 import com.milanor.launchpad.model.drive.cloud.SchoolNetworkFile
+import app.launchpad.mapping.SwitchCallback
 import com.milanor.launchpad.network.client.FileClient
 import com.milanor.launchpad.network.upload.InputStreamRequestBody
 import com.milanor.launchpad.repository.base.IFileRepository
@@ -14,6 +15,7 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import okhttp3.MultipartBody
+import java.io.File
 import java.io.InputStream
 
 open class FileRepository(
@@ -36,7 +38,7 @@ open class FileRepository(
         return client.uploadFile(parent.id, name, requestBody).ignoreElement()
     }
 
-    override fun loadFiles(file: CloudFile?): Single<List<CloudFile>> {
+    override fun read(file: CloudFile?): Single<List<CloudFile>> {
         // A null file means the root folder.
         val cloudFiles = when {
             file != null -> client.getSchoolNetworkFolder(file.id)
@@ -45,13 +47,9 @@ open class FileRepository(
 
         return Single.zip<List<SchoolNetworkFile>, Profile, List<CloudFile>>(
                 cloudFiles.map {
-                    it.map {
-                        // This is a hard cast, unlike the filtering in the cloud listing. Any
-                        // other type fails the Single with ClassCastException.
-                        it as SchoolNetworkFile
-                    }
+                    it.files ?: listOf()
                 },
-                userManager.getProfile(),
+                userManager.getProfile() as Single<Profile>,
                 BiFunction { schoolFiles, profile ->
                     schoolFiles.forEach {
                         it.userRoleLevel = profile.roleLevel
@@ -62,30 +60,17 @@ open class FileRepository(
         )
     }
 
-    override fun readFlatMap(file: CloudFile): Single<CloudFile> = client.getFileDetails(file.id).flatMap {
-        // setupWith receives null when the details are not a SchoolNetworkFile.
-        file.setupWith(it as? SchoolNetworkFile)
-
-        val downloadObject = FileUtil.fileDownloadObject(file.downloadUrl, file.id, SchoolNetworkFile.SCHOOL_NETWORK)
-        // The remote URL is replaced by the download object's path, and the checksum is taken from
-        // the same object.
-        file.downloadUrl = downloadObject.path.toString()
-        file.checksum = downloadObject.checkSumValue
-
-        Single.just(file)
-    }
+    /**
+     * Saves the file from its direct URL under the file's name.
+     */
+    override fun readFlatMap(file: CloudFile): Single<File> =
+        client.getFileDetails(file.id).flatMap { SwitchCallback(1, this, file)(it) as Single<File> }
 
     /**
-     * Completes empty when the details are not a SchoolNetworkFile.
+     * Completes empty when the details carry no URL.
      */
-    override fun readMaybe(file: CloudFile): Maybe<CloudFile> = client.getFileDetails(file.id).flatMapMaybe {
-        (it as? SchoolNetworkFile)?.let {
-            val fileDownloadObject = FileUtil.fileDownloadObject(it.downloadUrl, it.id, SchoolNetworkFile.SCHOOL_NETWORK)
-            it.downloadUrl = fileDownloadObject.path.toString()
-            it.checksum = fileDownloadObject.checkSumValue
-
-            Maybe.just<CloudFile>(it)
-        } ?: Maybe.empty()
+    override fun readMaybe(file: CloudFile): Maybe<String> = client.getFileDetails(file.id).flatMapMaybe {
+        it.directUrl?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
     /**

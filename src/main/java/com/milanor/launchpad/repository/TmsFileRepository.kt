@@ -1,28 +1,39 @@
 package com.milanor.launchpad.repository
 
-import android.net.Uri
+import app.launchpad.actions.MixedTaskCallable
+import app.launchpad.mapping.ResponseMapper2
+import app.launchpad.mapping.SwitchCallback
+import app.login.callbacks.CapturedActionFunction
 import com.milanor.launchpad.manager.IFileManager
+import com.milanor.launchpad.manager.base.ViewModelEventHandler
 import com.milanor.launchpad.model.drive.cloud.FolderPayload
 import com.milanor.launchpad.model.drive.cloud.MovePayload
 import com.milanor.launchpad.model.drive.cloud.TmsBaseCloudFile
 import com.milanor.launchpad.model.drive.cloud.TmsCloudDrive
+import com.milanor.launchpad.model.drive.cloud.TmsCloudDriveResponse
+import com.milanor.launchpad.model.drive.cloud.TmsCloudFileUrlResponse
+import com.milanor.launchpad.model.drive.cloud.TmsCloudFilesResponse
 import com.milanor.launchpad.network.client.TmsFileClient
 import com.milanor.launchpad.repository.base.IFileRepository
 import com.milanor.launchpad.utils.InterceptedResponseCode
 import com.tallalio.cloud.integration.model.base.CloudFile
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleFlatMapMaybe
 import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
+import java.io.File
 import java.io.InputStream
 
 /**
  * Open so it can be subclassed. Every operation first resolves the owning drive, so a CloudFile of
  * any other type throws UnsupportedOperationException.
  */
-open class TmsFileRepository(private val client: TmsFileClient,
-                             private val fileManager: IFileManager) : IFileRepository {
+open class TmsFileRepository(val client: TmsFileClient,
+                             val fileManager: IFileManager) : IFileRepository {
     override fun delete(file: CloudFile): Completable {
         val drive = toTmsDrive(file)
         return client.deleteFile(drive.name, file.id, true)
@@ -43,13 +54,13 @@ open class TmsFileRepository(private val client: TmsFileClient,
         }
     }
 
-    override fun readFlatMap(file: CloudFile): SingleFlatMap<*, out InputStream> {
+    override fun readFlatMap(file: CloudFile): Single<File> {
         val drive = toTmsDrive(file)
 
         return SingleFlatMap(client.downloadFile(drive.name, file.id), downloadFileSource(file))
     }
 
-    override fun readMaybe(file: CloudFile): SingleFlatMapMaybe<*, Uri> {
+    override fun readMaybe(file: CloudFile): Maybe<String> {
         val drive = toTmsDrive(file)
 
         // The expiry argument is 60 * 60 = 3600.
@@ -78,8 +89,8 @@ open class TmsFileRepository(private val client: TmsFileClient,
         return client.moveFile(MovePayload(drive.name, drive.name, file.id, target))
     }
 
-    override fun move(file: CloudFile, folderName: String): Completable {
-        val drive = toTmsDrive(file)
+    override fun move(file: CloudFile?, folderName: String): Completable {
+        val drive = toTmsDrive(file!!)
         return when(file) {
             // On the drive itself the folder gets no parent id; otherwise the file id is the
             // parent.
@@ -87,6 +98,23 @@ open class TmsFileRepository(private val client: TmsFileClient,
             else -> client.createFolder(FolderPayload(drive.name, folderName, file.id))
         }
     }
+
+    private fun proxyDriveCallable() =
+        Function<TmsCloudDriveResponse, List<CloudFile>> { ResponseMapper2(13)(it) as List<CloudFile> }
+
+    private fun proxyCallable(drive: TmsCloudDrive) =
+        Function<TmsCloudFilesResponse, List<CloudFile>> { ViewModelEventHandler(drive, 1)(it) as List<CloudFile> }
+
+    private fun downloadFileSource(file: CloudFile) =
+        Function<ResponseBody, Single<File>> { SwitchCallback(2, this, file)(it) as Single<File> }
+
+    private fun getUrlSource() =
+        Function<TmsCloudFileUrlResponse, Maybe<String>> { ResponseMapper2(12)(it) as Maybe<String> }
+
+    private fun mixTaskCallable(stream: InputStream) = MixedTaskCallable(stream, 2)
+
+    private fun handleCreateSource(drive: TmsCloudDrive, parent: CloudFile, fileName: String) =
+        Function<Any?, Completable> { CapturedActionFunction(drive, parent, this, fileName)(it) as Completable }
 
     companion object {
         // Resolves the drive a file belongs to

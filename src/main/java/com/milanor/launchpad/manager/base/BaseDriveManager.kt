@@ -3,16 +3,16 @@ package com.milanor.launchpad.manager.base
 import android.annotation.SuppressLint
 import androidx.fragment.app.FragmentActivity
 import com.milanor.launchpad.repository.base.IFileRepository
-import com.milanor.launchpad.ui.binding.model.dialog.DriveCreateFolderViewModel
-import com.milanor.launchpad.ui.binding.model.dialog.RenameDialogViewModel
 import com.tallalio.cloud.integration.business.base.CloudManager
 import com.tallalio.cloud.integration.model.base.CloudFile
 import com.tallalio.cloud.integration.model.callback.AuthenticationCallback
 import com.tallalio.cloud.integration.model.callback.DriveFileDeleteCallback
 import com.tallalio.cloud.integration.model.callback.DriveFileDownloadCallback
 import com.tallalio.cloud.integration.model.callback.DriveFilePreviewCallback
+import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback
 import com.tallalio.cloud.integration.model.callback.DriveFilesCallback
 import com.tallalio.cloud.integration.model.callback.DriveFileUploadCallback
+import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback
 import com.tallalio.cloud.integration.model.callback.DriveInfoCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -28,17 +28,19 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
     /**
      * No login is reported as needed, and authenticate below does nothing.
      */
-    final override fun requiresLogin(): Boolean = false
+    final fun requiresLogin(): Boolean = false
 
-    final override fun release() {
+    final override fun isAuthenticated(): Boolean = !requiresLogin()
+
+    final override fun signOut() {
 
     }
 
-    final override fun canCreateFolder(): Boolean = true
+    final fun canCreateFolder(): Boolean = true
 
-    final override fun canDownload(): Boolean = true
+    final fun canDownload(): Boolean = true
 
-    final override fun loadDriveInfo(callback: DriveInfoCallback) {
+    final override fun getDriveInfo(callback: DriveInfoCallback) {
         // Called synchronously on the caller's thread with null, so DriveInfoCallback must accept
         // a missing info object.
         callback.onInfoLoaded(null)
@@ -47,15 +49,15 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
     /**
      * With a null callback the repository call still runs, but its outcome is dropped.
      */
-    final override fun createFolder(file: CloudFile?, name: String?, callback: DriveCreateFolderViewModel.FolderCreateCallback?) {
+    final override fun createFolder(file: CloudFile?, name: String, callback: DriveFolderCreateCallback?) {
 
         repository.move(file, name)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = {
-                    callback?.onFolderCreated()
+                    callback?.onCreated()
                 }, onError = {
-                    callback?.onFolderCreateFailed(it)
+                    callback?.onCreateFailed(it)
                 }
             )
 
@@ -65,29 +67,29 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
 
     }
 
-    final override fun renameFile(file: CloudFile, name: String, callback: RenameDialogViewModel.FileRenameCallback?) {
+    final override fun renameFile(file: CloudFile, name: String, callback: DriveFileRenameCallback?) {
 
         repository.rename(file, name)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = {
-                    callback?.onFileRenamed()
+                    callback?.onRenamed()
                 }, onError = {
-                    callback?.onFileRenameFailed(it)
+                    callback?.onRenameFailed(it)
                 }
             )
 
     }
 
-    final override fun deleteFile(file: CloudFile?, callback: DriveFileDeleteCallback?) {
+    final override fun deleteFile(file: CloudFile, callback: DriveFileDeleteCallback?) {
 
         repository.delete(file)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = {
-                    callback?.onFileDeleted()
+                    callback?.onDeleted()
                 }, onError = {
-                    callback?.onFileDeleteFailed(it)
+                    callback?.onDeleteFailed(it)
                 }
             )
 
@@ -95,8 +97,8 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
 
     final override fun uploadFile(
         parent: CloudFile,
-        name: String?,
-        stream: InputStream?,
+        name: String,
+        stream: InputStream,
         callback: DriveFileUploadCallback?
     ) {
 
@@ -104,15 +106,15 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = {
-                    callback?.onFileUploaded()
+                    callback?.onUploaded()
                 }, onError = {
-                    callback?.onFileUploadFailed(it)
+                    callback?.onUploadFailed(it)
                 }
             )
 
     }
 
-    final override fun downloadFile(file: CloudFile?, callback: DriveFileDownloadCallback?) {
+    final override fun downloadFile(file: CloudFile, callback: DriveFileDownloadCallback?) {
 
         // Only onSuccess and onError are handled, so a completion without a value reaches neither
         // callback.
@@ -128,7 +130,7 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
 
     }
 
-    final override fun previewFile(file: CloudFile, callback: DriveFilePreviewCallback?) {
+    final override fun createPreviewLink(file: CloudFile, callback: DriveFilePreviewCallback?) {
 
         // As with downloadFile, completing empty calls neither onPreviewReady nor onPreviewFailed.
         repository.readMaybe(file)
@@ -143,7 +145,7 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
 
     }
 
-    final override fun loadFiles(folder: CloudFile?, callback: DriveFilesCallback) {
+    final override fun listFiles(folder: CloudFile?, callback: DriveFilesCallback) {
 
         // Unlike the other operations, this callback is non-null, so every outcome is always
         // delivered.
@@ -153,13 +155,13 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
                 onSuccess = {
                     callback.onFilesLoaded(it)
                 }, onError = {
-                    callback.onFilesLoadFailed(it)
+                    callback.onFilesFailed(it)
                 }
             )
 
     }
 
-    final override fun refreshFiles(folder: CloudFile?, callback: DriveFilesCallback?) {
+    final fun refreshFiles(folder: CloudFile?, callback: DriveFilesCallback?) {
 
 
     }

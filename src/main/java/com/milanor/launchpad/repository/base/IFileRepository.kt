@@ -2,9 +2,9 @@ package com.milanor.launchpad.repository.base
 
 import com.tallalio.cloud.integration.model.base.CloudFile
 import io.reactivex.Completable
+import io.reactivex.Maybe
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleFlatMapMaybe
+import java.io.File
 import java.io.InputStream
 
 /**
@@ -12,11 +12,11 @@ import java.io.InputStream
  * success or failure.
  */
 interface IFileRepository {
-    fun readMaybe(file: CloudFile): SingleFlatMapMaybe<Unit, Unit>
+    fun readMaybe(file: CloudFile): Maybe<String>
 
-    fun read(file: CloudFile): Single<out Any?>
+    fun read(file: CloudFile?): Single<List<CloudFile>>
 
-    fun readFlatMap(file: CloudFile): SingleFlatMap<Unit, Unit>
+    fun readFlatMap(file: CloudFile): Single<File>
 
     fun delete(file: CloudFile): Completable
     fun upload(parent: CloudFile, name: String, stream: InputStream): Completable
@@ -24,5 +24,5 @@ interface IFileRepository {
     /**
      * The destination is given as a parent path string rather than a CloudFile.
      */
-    fun move(source: CloudFile, parentPath: String): Completable
+    fun move(source: CloudFile?, parentPath: String): Completable
 }

@@ -1,11 +1,11 @@
 package com.tallalio.cloud.integration.business
 
-import com.milanor.launchpad.ui.binding.model.dialog.DriveCreateFolderViewModel
 import com.tallalio.cloud.integration.business.base.CloudManager
 import com.tallalio.cloud.integration.model.CustomCloudFile
 import com.tallalio.cloud.integration.model.ShareableCloudFile
 import com.tallalio.cloud.integration.model.base.CloudFile
 import com.tallalio.cloud.integration.model.callback.DriveFileUploadCallback
+import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback
 import com.tallalio.cloud.integration.model.callback.DriveFilesCallback
 import java.io.InputStream
 
@@ -16,7 +16,7 @@ import java.io.InputStream
 abstract class SharedDriveManager : CloudManager {
 
     final override fun createFolder(parent: CloudFile, name: String?,
-        callback: DriveCreateFolderViewModel.FolderCreateCallback?) {
+        callback: DriveFolderCreateCallback?) {
         var file: CloudFile? = parent
         // A synthetic root is not a real drive folder, so it is passed on as null.
         if (file is CustomCloudFile) {
@@ -26,7 +26,7 @@ abstract class SharedDriveManager : CloudManager {
     }
 
     abstract fun doCreateFolder(parent: CloudFile?, name: String?,
-        callback: DriveCreateFolderViewModel.FolderCreateCallback?)
+        callback: DriveFolderCreateCallback?)
 
     final override fun uploadFile(parent: CloudFile, name: String?, stream: InputStream?,
         callback: DriveFileUploadCallback?) {
@@ -59,7 +59,7 @@ abstract class SharedDriveManager : CloudManager {
         }
         // A real folder counts as shareable only if it is a ShareableCloudFile with isShareable
         // set.
-        shareable = parent is ShareableCloudFile && parent.isShareable
+        shareable = parent is ShareableCloudFile && parent.isShareable()
         loadFiles(parent, shareable, callback)
     }
 

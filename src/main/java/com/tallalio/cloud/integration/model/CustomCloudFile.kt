@@ -8,21 +8,19 @@ import com.tallalio.cloud.integration.model.base.CloudFile
 /**
  * The readOnly flag only affects isWritable; isDeletable ignores it.
  */
-class CustomCloudFile(override val id: String, override val name: String, private val readOnly: Boolean) : CloudFile {
+class CustomCloudFile(override val id: String, override val name: String, val readOnly: Boolean) : CloudFile {
 
     override val isFile: Boolean
         get() = false
 
-    override fun isWritable(): Boolean {
-        return !readOnly
-    }
+    override val isWritable: Boolean
+        get() = !readOnly
 
     /**
      * Never deletable, even when writable.
      */
-    override fun isDeletable(): Boolean {
-        return false
-    }
+    override val isDeletable: Boolean
+        get() = false
 
     override fun describeContents(): Int {
         return 0

@@ -20,7 +20,8 @@ data class TmsCloudFolder(@SerializedName("DocumentKey") override val id: String
         readParcel(parcel)
     }
 
-    override fun isFile(): Boolean = false
+    override val isFile: Boolean
+        get() = false
 
     /**
      * Order must mirror the parcel constructor: id, name, accessLevel, then base state.

@@ -19,18 +19,18 @@ import com.box.androidsdk.content.requests.BoxRequestsFile;
 import com.box.androidsdk.content.requests.BoxRequestsFolder;
 import com.box.androidsdk.content.requests.BoxRequestsUser;
 import com.box.androidsdk.content.requests.BoxResponse;
-import com.milanor.launchpad.ui.binding.model.dialog.DriveCreateFolderViewModel;
-import com.milanor.launchpad.ui.binding.model.dialog.RenameDialogViewModel;
-import com.milanor.launchpad.ui.binding.model.files.FileOperationViewModel$delete$1;
-import com.milanor.launchpad.ui.binding.model.files.FileOperationViewModel$downloadFile$1$1;
-import com.milanor.launchpad.ui.binding.model.files.FilesViewModel$uploadFile$1$1;
-import com.milanor.launchpad.ui.binding.model.files.MyFilesViewModel$getDriveInfo$1$1;
 import com.tallalio.cloud.integration.business.base.CloudManager;
 import com.tallalio.cloud.integration.model.base.CloudFile;
 import com.tallalio.cloud.integration.model.box.BoxCloudFile;
 import com.tallalio.cloud.integration.model.callback.AuthenticationCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFileDeleteCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFileDownloadCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFilePreviewCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFileUploadCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFilesCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback;
+import com.tallalio.cloud.integration.model.callback.DriveInfoCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,13 +59,11 @@ public class BoxCloudManager implements CloudManager
         this.executor = executor;
     }
 
-    @Override
     public boolean isAvailable()
     {
         return true;
     }
 
-    @Override
     public boolean supportsSearch()
     {
         return false;
@@ -96,7 +94,7 @@ public class BoxCloudManager implements CloudManager
     }
 
     @Override
-    public void logout()
+    public void signOut()
     {
         BoxAuthenticator authenticator = this.authenticator;
 
@@ -108,7 +106,7 @@ public class BoxCloudManager implements CloudManager
     }
 
     @Override
-    public void getDriveInfo(MyFilesViewModel$getDriveInfo$1$1 callback)
+    public void getDriveInfo(DriveInfoCallback callback)
     {
         BoxApiUser api = new BoxApiUser(authenticator.getSession());
 
@@ -164,14 +162,13 @@ public class BoxCloudManager implements CloudManager
     /**
      * The callback is never invoked here; supportsSearch returns false.
      */
-    @Override
     public void search(CloudFile folder, DriveFilesCallback callback)
     {
 
     }
 
     @Override
-    public void getPreviewLink(CloudFile file, DriveFilePreviewCallback callback)
+    public void createPreviewLink(CloudFile file, DriveFilePreviewCallback callback)
     {
         BoxApiFile api = new BoxApiFile(authenticator.getSession());
 
@@ -193,7 +190,7 @@ public class BoxCloudManager implements CloudManager
 
     @Override
     public void uploadFile(CloudFile folder, String name, InputStream inputStream,
-                           FilesViewModel$uploadFile$1$1 callback)
+                           DriveFileUploadCallback callback)
     {
         String folderId = folder != null ? folder.getId() : "0";
 
@@ -211,7 +208,7 @@ public class BoxCloudManager implements CloudManager
     }
 
     @Override
-    public void downloadFile(CloudFile file, FileOperationViewModel$downloadFile$1$1 callback)
+    public void downloadFile(CloudFile file, DriveFileDownloadCallback callback)
     {
         // getExternalFilesDir can return null. isInside then compares against the working
         // directory.
@@ -270,7 +267,7 @@ public class BoxCloudManager implements CloudManager
 
     @Override
     public void createFolder(CloudFile folder, String name,
-                             DriveCreateFolderViewModel.FolderCreateCallback callback)
+                             DriveFolderCreateCallback callback)
     {
         String folderId = folder != null ? folder.getId() : "0";
 
@@ -289,7 +286,7 @@ public class BoxCloudManager implements CloudManager
 
     @Override
     public void renameFile(CloudFile file, String name,
-                           RenameDialogViewModel.FileRenameCallback callback)
+                           DriveFileRenameCallback callback)
     {
         // Files and folders use different Box endpoints. The listener type decides whether a 409
         // becomes FileNameException or FolderNameException.
@@ -324,7 +321,7 @@ public class BoxCloudManager implements CloudManager
     }
 
     @Override
-    public void deleteFile(CloudFile file, FileOperationViewModel$delete$1 callback)
+    public void deleteFile(CloudFile file, DriveFileDeleteCallback callback)
     {
         // Raw type, because the file and folder delete requests produce tasks of different result
         // types.

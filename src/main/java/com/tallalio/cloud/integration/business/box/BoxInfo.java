@@ -11,13 +11,13 @@ public class BoxInfo implements DriveInfo
     public BoxUser user;
 
     @Override
-    public long getTotalSpace()
+    public long getTotal()
     {
         return user.getSpaceAmount();
     }
 
     @Override
-    public long getUsedSpace()
+    public long getUsed()
     {
         return user.getSpaceUsed();
     }

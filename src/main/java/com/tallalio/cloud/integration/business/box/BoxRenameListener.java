@@ -3,7 +3,6 @@ package com.tallalio.cloud.integration.business.box;
 import com.box.androidsdk.content.BoxException;
 import com.box.androidsdk.content.BoxFutureTask;
 import com.box.androidsdk.content.requests.BoxResponse;
-import com.milanor.launchpad.ui.binding.model.dialog.RenameDialogViewModel;
 import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback;
 import com.tallalio.cloud.integration.model.error.FileNameException;
 import com.tallalio.cloud.integration.model.error.FolderNameException;
@@ -19,11 +18,7 @@ public final class BoxRenameListener implements BoxFutureTask.OnCompletedListene
     public final int type;
     public final DriveFileRenameCallback callback;
 
-    /**
-     * The rename dialog callback is stored under the DriveFileRenameCallback interface that both
-     * branches call.
-     */
-    public BoxRenameListener(RenameDialogViewModel.FileRenameCallback callback, int type)
+    public BoxRenameListener(DriveFileRenameCallback callback, int type)
     {
         this.type = type;
 

@@ -23,16 +23,17 @@ import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.Subscribe
 
 class DropBoxAuthenticator(
-    val context: Context,
-    val key: String?,
+    @JvmField val context: Context,
+    @JvmField val appKey: String?,
     val clientIdentifier: String?,
-    val config: DropBoxConfig?,
+    @JvmField val config: DropBoxConfig?,
     var httpClient: OkHttpClient?
 ) : CloudAuthenticator {
 
     @JvmField
     var client: DbxClientV2? = null
 
+    @JvmField
     var callback: AuthenticationCallback? = null
 
     init {
@@ -91,9 +92,9 @@ class DropBoxAuthenticator(
         val token = credential?.accessToken
         if (!TextUtils.isEmpty(token)) {
             config!!.setAccessToken(token)
-            callback?.onAuthError(token)
+            callback?.onAuthenticated(token)
         } else {
-            callback?.onAuthenticated()
+            callback?.onAuthError()
         }
         callback = null
     }

@@ -20,7 +20,7 @@ public class DropBoxInfo implements DriveInfo {
      * returned, not a share for one member.
      */
     @Override
-    public long getAllocatedBytes() {
+    public long getTotal() {
 
         if (null != usage) {
 
@@ -38,7 +38,7 @@ public class DropBoxInfo implements DriveInfo {
     }
 
     @Override
-    public long getUsedBytes() {
+    public long getUsed() {
 
         if (null != usage) {
             return usage.getUsed();

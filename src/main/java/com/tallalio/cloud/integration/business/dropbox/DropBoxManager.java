@@ -62,13 +62,12 @@ public class DropBoxManager implements CloudManager {
 
     }
 
-    @Override
     public boolean isAuthenticationRequired() {
         return true;
     }
 
     @Override
-    public void logout() {
+    public void signOut() {
         // Clearing the config and dropping the client together make isLoggedIn return false until
         // the user authenticates again.
         authenticator.config.clear();
@@ -90,7 +89,7 @@ public class DropBoxManager implements CloudManager {
             throw new IllegalArgumentException("'appKey' can't be null");
         }
 
-        AuthActivity.c(appKey);
+        AuthActivity.Companion.setAuthParams(appKey, null, null);
 
         // The intent is first built for AuthActivity and then retargeted, so only
         // DropBoxLoginActivity is launched.
@@ -100,7 +99,7 @@ public class DropBoxManager implements CloudManager {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isAuthenticated() {
         return authenticator.getClient() != null;
     }
 
@@ -155,7 +154,7 @@ public class DropBoxManager implements CloudManager {
 
                 // Any failure to read space usage is treated as a lost session. The user is logged
                 // out before the callback runs.
-                logout();
+                signOut();
 
                 if (null != callback) {
                     callback.onInfoFailed();
@@ -195,12 +194,10 @@ public class DropBoxManager implements CloudManager {
     /**
      * Left empty because offline use is not supported; the callback is never invoked.
      */
-    @Override
     public void prefetchFiles(CloudFile folder, DriveFilesCallback callback) {
         // Nothing
     }
 
-    @Override
     public boolean isOfflineSupported() {
         return false;
     }
@@ -375,7 +372,7 @@ public class DropBoxManager implements CloudManager {
         @Override
         public void run() {
             try {
-                client.files().b(fileId);
+                client.files().deleteV2(fileId);
 
                 if (null != callback) {
                     callback.onDeleted();
@@ -416,12 +413,12 @@ public class DropBoxManager implements CloudManager {
 
                 // Reuse an existing shared link, otherwise create a new one
                 if (!result.getLinks().isEmpty()) {
-                    url = result.getLinks().get(0).a();
+                    url = result.getLinks().get(0).getUrl();
                 }
 
                 // This also covers an existing link whose URL came back empty.
                 if (TextUtils.isEmpty(url)) {
-                    url = client.sharing().a(path).a();
+                    url = client.sharing().createSharedLinkWithSettings(path).getUrl();
                 }
 
                 if (null != callback) {
@@ -461,7 +458,7 @@ public class DropBoxManager implements CloudManager {
         public void run() {
             try {
                 // The root parent "" gives "/Name"; a parent "/docs" gives "/docs/Name".
-                client.files().a(parentPath + "/" + folderName);
+                client.files().createFolderV2(parentPath + "/" + folderName);
 
                 if (null != callback) {
                     callback.onCreated();
@@ -504,7 +501,7 @@ public class DropBoxManager implements CloudManager {
                 // separator the index is -1, so -1 + 1 = 0 and the new name alone is used.
                 String path = oldPath.substring(0, separator + 1) + newName;
 
-                client.files().f(oldPath, path);
+                client.files().moveV2(oldPath, path);
 
                 if (null != callback) {
                     callback.onRenamed();
@@ -568,7 +565,7 @@ public class DropBoxManager implements CloudManager {
 
                 client.files()
                         .uploadBuilder(path)
-                        .withMode(WriteMode.d)
+                        .withMode(WriteMode.ADD)
                         .uploadAndFinish(stream);
 
                 if (null != callback) {

@@ -29,7 +29,7 @@ public final class AuthorizationResultListener implements OnSuccessListener<Auth
                 EventBusManager
                         .getInstance()
                         .eventBus
-                        .i(authenticator);
+                        .register(authenticator);
                 PendingIntent pendingIntent = authorizationResult.getPendingIntent();
                 // Request authorization
                 activity.startIntentSenderForResult(pendingIntent.getIntentSender(),
@@ -45,13 +45,13 @@ public final class AuthorizationResultListener implements OnSuccessListener<Auth
 // Access already granted, continue with user action
             String authCode = authorizationResult.getServerAuthCode();
             new Thread(new GoogleCloudAuthenticator.AccessTokenTask(
-                    authenticator.clientSecrets,
+                    authenticator.getClientSecrets(),
                     authCode,
                     new AccessTokenCallback() {
 
                         @Override
                         public void onAccessTokenObtained(AccountCreateInfo info) {
-                            authenticator.config.setScopes(
+                            authenticator.getConfig().setScopes(
                                     OAuth2Scopes.DRIVE.getScopeUrl()
                             );
                             authenticator.gotAccessToken(info);
@@ -61,7 +61,7 @@ public final class AuthorizationResultListener implements OnSuccessListener<Auth
                         public void onAuthFailed() {
                             AuthenticationCallback callback = authenticator.callback;
                             if (callback != null) {
-                                callback.onAuthFailed();
+                                callback.onAuthError();
                             }
                             authenticator.callback = null;
                         }

@@ -51,7 +51,9 @@ class GoogleCloudAuthenticator(
 ) : CloudAuthenticator {
 
     companion object {
+        @JvmField
         val jsonFactory: GsonFactory = GsonFactory.getDefaultInstance()
+        @JvmField
         val transport: NetHttpTransport = NetHttpTransport()
     }
 
@@ -64,6 +66,7 @@ class GoogleCloudAuthenticator(
     var idTokenCredential: GoogleIdTokenCredential? = null
     @JvmField
     var credential: Credential? = null
+    @JvmField
     var callback: AuthenticationCallback? = null
 
 
@@ -131,14 +134,14 @@ class GoogleCloudAuthenticator(
                     if(e is GetCredentialCancellationException)
                         callback.onAuthCancelled()
                     else
-                        callback.onAuthenticated()
+                        callback.onAuthError()
                 }
 
                 override fun onResult(result: GetCredentialResponse) {
                     val tokenData = result.credential.data
                     val credential =
                         GoogleIdTokenCredential.createFrom(tokenData)
-                    callback.onAuthError(credential.idToken)
+                    callback.onAuthenticated(credential.idToken)
                 }
             }
         requestCredential(activity as FragmentActivity, signInCallback)
@@ -172,25 +175,12 @@ class GoogleCloudAuthenticator(
 
             val callback = object : GoogleAuthenticationCallback {
                 override fun onFailure() {
-                    this@GoogleCloudAuthenticator.callback?.onAuthenticated()
+                    this@GoogleCloudAuthenticator.callback?.onAuthError()
                     this@GoogleCloudAuthenticator.callback = null
                 }
 
                 override fun onSuccess(accessToken: String, scopes: HashSet<Scope>) {
-                    val c = this@GoogleCloudAuthenticator
-                    credential = GoogleCredential.Builder().setJsonFactory(jsonFactory)
-                        .setTransport(transport).setClientSecrets(c.clientSecrets).build()
-                        .setAccessToken(accessToken)
-                        .setRefreshToken(c.idTokenCredential!!.idToken)
-                    c.config!!.setAccessToken(accessToken)
-                    c.config!!.preferences.edit().putString("google_refresh_token", c.idTokenCredential!!.idToken).apply()
-                    val scopeValues = HashSet<String>()
-                    scopes.forEach {scope ->
-                        scopeValues.add(scope.scopeUri)
-                    }
-                    c.config!!.preferences.edit().putStringSet("google_scopes", scopeValues).apply()
-                    this@GoogleCloudAuthenticator.callback?.onAuthError(c.idTokenCredential!!.idToken, accessToken)
-                    this@GoogleCloudAuthenticator.callback = null
+                    gotAccessToken(AccountCreateInfo(accessToken, scopes))
                 }
             }
 
@@ -203,10 +193,32 @@ class GoogleCloudAuthenticator(
                 if (e.status.isCanceled)
                     it.onAuthCancelled()
                 else
-                    it.onAuthenticated()
+                    it.onAuthError()
             }
             this.callback = null
         }
+    }
+
+    /**
+     * Keeps the token and scopes the user granted and reports them to the waiting callback.
+     */
+    fun gotAccessToken(info: AccountCreateInfo) {
+        val accessToken = info.accessToken
+        val scopes = info.scopes
+        val c = this@GoogleCloudAuthenticator
+        credential = GoogleCredential.Builder().setJsonFactory(jsonFactory)
+            .setTransport(transport).setClientSecrets(c.clientSecrets).build()
+            .setAccessToken(accessToken)
+            .setRefreshToken(c.idTokenCredential!!.idToken)
+        c.config!!.setAccessToken(accessToken)
+        c.config!!.preferences.edit().putString("google_refresh_token", c.idTokenCredential!!.idToken).apply()
+        val scopeValues = HashSet<String>()
+        scopes.forEach {scope ->
+            scopeValues.add(scope.scopeUri)
+        }
+        c.config!!.preferences.edit().putStringSet("google_scopes", scopeValues).apply()
+        this@GoogleCloudAuthenticator.callback?.onAuthenticated(c.idTokenCredential!!.idToken, accessToken)
+        this@GoogleCloudAuthenticator.callback = null
     }
 
     class Builder {

@@ -8,12 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.milanor.launchpad.ui.binding.model.dialog.DriveCreateFolderViewModel;
-import com.milanor.launchpad.ui.binding.model.dialog.RenameDialogViewModel;
-import com.milanor.launchpad.ui.binding.model.files.FileOperationViewModel$delete$1;
-import com.milanor.launchpad.ui.binding.model.files.FileOperationViewModel$downloadFile$1$1;
-import com.milanor.launchpad.ui.binding.model.files.FilesViewModel$uploadFile$1$1;
-import com.milanor.launchpad.ui.binding.model.files.MyFilesViewModel$getDriveInfo$1$1;
 import com.google.android.gms.common.api.Scope;
 import com.google.api.client.auth.oauth2.Credential;
 import com.google.api.client.http.HttpResponseException;
@@ -34,6 +28,7 @@ import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFileUploadCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFilesCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback;
+import com.tallalio.cloud.integration.model.callback.DriveInfoCallback;
 import com.tallalio.cloud.integration.model.google.GoogleCloudFile;
 
 import java.io.FileOutputStream;
@@ -90,7 +85,7 @@ public class GoogleCloudManager implements CloudManager {
 		public final CloudFile file;
         public final DriveFileDeleteCallback callback;
 
-		public FileDeleteTask(Drive drive, CloudFile file, FileOperationViewModel$delete$1 callback) {
+		public FileDeleteTask(Drive drive, CloudFile file, DriveFileDeleteCallback callback) {
 			this.drive = drive;
 			this.file = file;
             this.callback = callback;
@@ -240,7 +235,7 @@ public class GoogleCloudManager implements CloudManager {
 		public final String folderName;
 		public final DriveFolderCreateCallback callback;
 
-		public CreateFolderTask(Drive drive, String parentId, String folderName, DriveCreateFolderViewModel.FolderCreateCallback callback) {
+		public CreateFolderTask(Drive drive, String parentId, String folderName, DriveFolderCreateCallback callback) {
 			this.drive = drive;
 			this.parentId = parentId;
 			this.folderName = folderName;
@@ -322,7 +317,7 @@ public class GoogleCloudManager implements CloudManager {
         public final DriveFileDownloadCallback callback;
         public final Context context;
 
-        public DownloadFileTask(Drive drive, CloudFile file, FileOperationViewModel$downloadFile$1$1 callback, Context context) {
+        public DownloadFileTask(Drive drive, CloudFile file, DriveFileDownloadCallback callback, Context context) {
             this.drive = drive;
 			this.file = file;
             this.callback = callback;
@@ -414,7 +409,7 @@ public class GoogleCloudManager implements CloudManager {
 		public final InputStream stream;
 		public final DriveFileUploadCallback callback;
 
-		public FileUploadTask(Drive drive, String parentId, String fileName, InputStream stream, FilesViewModel$uploadFile$1$1 callback) {
+		public FileUploadTask(Drive drive, String parentId, String fileName, InputStream stream, DriveFileUploadCallback callback) {
 			this.drive = drive;
             this.parentId = parentId;
 			this.fileName = fileName;
@@ -465,7 +460,7 @@ public class GoogleCloudManager implements CloudManager {
 		public final String newName;
         public final DriveFileRenameCallback callback;
 
-		public FileRenameTask(Drive drive, CloudFile file, String newName, RenameDialogViewModel.FileRenameCallback callback) {
+		public FileRenameTask(Drive drive, CloudFile file, String newName, DriveFileRenameCallback callback) {
 			this.drive = drive;
 			this.file = file;
 			this.newName = newName;
@@ -506,16 +501,16 @@ public class GoogleCloudManager implements CloudManager {
 
 	@Override
 	public void authenticate(@NonNull FragmentActivity activity, @Nullable AuthenticationCallback callback){
-		authenticator.requestCredential(activity, callback);
+		authenticator.requestCredential(activity, new SignInCallback(authenticator, callback, activity));
 	}
 
     @Override
-	public boolean isSignedIn() {
+	public boolean isAuthenticated() {
 		return authenticator.getCredential() != null;
 	}
 
     @Override
-	public void createFolder(@Nullable CloudFile parent, String folderName, @Nullable DriveCreateFolderViewModel.FolderCreateCallback callback) {
+	public void createFolder(@Nullable CloudFile parent, String folderName, @Nullable DriveFolderCreateCallback callback) {
         final CreateFolderTask createFolderTask = new CreateFolderTask(
                 getDriveService(),
                 parent != null ? parent.getId() : null,
@@ -525,7 +520,7 @@ public class GoogleCloudManager implements CloudManager {
 	}
 
     @Override
-	public void loadFiles(@Nullable CloudFile parent, @Nullable final DriveFilesCallback callback) {
+	public void listFiles(@Nullable CloudFile parent, @Nullable final DriveFilesCallback callback) {
         boolean includeAll = hasDriveScope();
         final FileLoader fileLoader = new FileLoader(
                 getDriveService(),
@@ -535,9 +530,8 @@ public class GoogleCloudManager implements CloudManager {
         executor.execute(fileLoader);
 	}
 
-	@Override
 	public boolean hasDriveScope() {
-		CloudConfig config = authenticator.config;
+		CloudConfig config = authenticator.getConfig();
 		Set<String> scopeUrls = config.preferences.getStringSet("google_scopes", new HashSet<String>()); //$NON-NLS-1$
 		HashSet<Scope> scopes = new HashSet<>();
 		for (String scopeUrl : scopeUrls) {
@@ -547,7 +541,7 @@ public class GoogleCloudManager implements CloudManager {
 	}
 
 	@Override
-	public void loadDriveInfo(@Nullable MyFilesViewModel$getDriveInfo$1$1 callback) {
+	public void getDriveInfo(@Nullable DriveInfoCallback callback) {
         LoadDriveInfo task = new LoadDriveInfo(
                 getDriveService(),
                 new GoogleDriveInfoCallback() {
@@ -572,7 +566,7 @@ public class GoogleCloudManager implements CloudManager {
 	}
 
     @Override
-	public void uploadFile(@Nullable CloudFile parent, String filename, InputStream fileContent, @Nullable FilesViewModel$uploadFile$1$1 callback) {
+	public void uploadFile(@Nullable CloudFile parent, String filename, InputStream fileContent, @Nullable DriveFileUploadCallback callback) {
         final FileUploadTask uploadTask = new FileUploadTask(
                 getDriveService(),
                 parent != null ? parent.getId() : null,
@@ -582,12 +576,10 @@ public class GoogleCloudManager implements CloudManager {
         executor.execute(uploadTask);
 	}
 
-    @Override
 	public boolean hasMoreFiles() {
 		return lastFileList != null && lastFileList.getNextPageToken() != null;
 	}
 
-    @Override
 	public void loadMoreFiles(CloudFile parent, @Nullable DriveFilesCallback callback) {
         boolean includeAll = hasDriveScope();
         final LoadMoreTask loadMoreTask = new LoadMoreTask(
@@ -600,7 +592,7 @@ public class GoogleCloudManager implements CloudManager {
 	}
 
     @Override
-	public void downloadFile(CloudFile file, @Nullable FileOperationViewModel$downloadFile$1$1 callback) {
+	public void downloadFile(CloudFile file, @Nullable DriveFileDownloadCallback callback) {
         final DownloadFileTask downloadFileTask = new DownloadFileTask(
                 getDriveService(),
                 file,
@@ -619,7 +611,7 @@ public class GoogleCloudManager implements CloudManager {
 	}
 
 	@Override
-	public void renameFile(CloudFile file, String newName, @Nullable RenameDialogViewModel.FileRenameCallback callback) {
+	public void renameFile(CloudFile file, String newName, @Nullable DriveFileRenameCallback callback) {
         final FileRenameTask renameTask = new FileRenameTask(
                 getDriveService(),
                 file,
@@ -629,7 +621,7 @@ public class GoogleCloudManager implements CloudManager {
 	}
 
 	@Override
-	public void deleteFile(CloudFile file, @Nullable FileOperationViewModel$delete$1 callback) {
+	public void deleteFile(CloudFile file, @Nullable DriveFileDeleteCallback callback) {
         final FileDeleteTask fileDeleteTask = new FileDeleteTask(
                 getDriveService(),
                 file,

@@ -7,7 +7,7 @@ public class GoogleDriveInfo implements DriveInfo {
 	public About about;
 
 	@Override
-	public long getStorageLimit() {
+	public long getTotal() {
 		long limit = 0;
 		About about = this.about;
 		if (about != null) {
@@ -20,7 +20,7 @@ public class GoogleDriveInfo implements DriveInfo {
 	}
 
 	@Override
-	public long getStorageUsed() {
+	public long getUsed() {
 		About about = this.about;
 		if (about != null) {
 			return about.getStorageQuota().getUsageInDrive();

@@ -21,7 +21,7 @@ internal class SignInCallback(
         if(e is GetCredentialCancellationException)
             callback.onAuthCancelled()
         else
-            callback.onAuthenticated()
+            callback.onAuthError()
     }
 
     override fun onResult(result: GetCredentialResponse) {
@@ -41,7 +41,7 @@ internal class SignInCallback(
             .authorize(authorizationRequest)
             .addOnSuccessListener(AuthorizationResultListener(authenticator, activity))
             .addOnFailureListener {
-                authenticator.callback?.onAuthenticated()
+                authenticator.callback?.onAuthError()
                 authenticator.callback = null
             }
     }

@@ -24,19 +24,19 @@ public class OneDriveAuthenticator implements CloudAuthenticator {
 
     public final OneDriveConfig config;
 
-    public IGraphServiceClient graphServiceClient;
+    public IGraphServiceClient graphClient;
     public IPublicClientApplication clientApplication;
     public IAccount account;
 
     public final IGraphServiceClient getGraphServiceClient() {
         // Lazily builds a client from the saved token; stays null while no token is saved, and is
         // reused once built.
-        if (graphServiceClient == null && config != null && !TextUtils.isEmpty(config.getAccessToken())) {
-            graphServiceClient = GraphServiceClient.builder()
+        if (graphClient == null && config != null && !TextUtils.isEmpty(config.getAccessToken())) {
+            graphClient = GraphServiceClient.builder()
                     .authenticationProvider(new AuthenticationProvider(config.getAccessToken()))
                     .buildClient();
         }
-        return graphServiceClient;
+        return graphClient;
     }
 
     public OneDriveAuthenticator(Context context, int configResourceId, OneDriveConfig config) {
@@ -56,24 +56,23 @@ public class OneDriveAuthenticator implements CloudAuthenticator {
         this.config = config;
     }
 
-    @Override
-    public final void authenticate(Activity activity, final AuthenticationCallback callback) {
+    public final void acquireToken(Activity activity, final AuthenticationCallback callback) {
         clientApplication.acquireToken(activity, SCOPES, new com.microsoft.identity.client.AuthenticationCallback() {
             @Override
             public void onSuccess(IAuthenticationResult authenticationResult) {
                 account = authenticationResult.getAccount();
                 // Replaces any client built earlier, so later requests use the token just issued.
-                graphServiceClient = GraphServiceClient.builder()
+                graphClient = GraphServiceClient.builder()
                         .authenticationProvider(new AuthenticationProvider(authenticationResult.getAccessToken()))
                         .buildClient();
 
                 String accessToken = authenticationResult.getAccessToken();
                 // Saving the token lets getGraphServiceClient build a client in a later instance
                 // without signing in again.
-                config.saveAccessToken(accessToken);
+                config.setAccessToken(accessToken);
 
                 if (callback != null) {
-                    callback.onAuthenticated();
+                    callback.onAuthenticated(accessToken);
                 }
             }
 

@@ -1,6 +1,5 @@
 package com.tallalio.cloud.integration.business.onedrive;
 
-import com.milanor.launchpad.ui.binding.model.dialog.DriveCreateFolderViewModel;
 import com.microsoft.graph.concurrency.ICallback;
 import com.microsoft.graph.core.ClientException;
 import com.microsoft.graph.http.GraphServiceException;
@@ -16,7 +15,7 @@ class OneDriveCreateFolderCallback implements ICallback<DriveItem>
 {
     public final DriveFolderCreateCallback callback;
 
-    public OneDriveCreateFolderCallback(DriveCreateFolderViewModel.FolderCreateCallback callback)
+    public OneDriveCreateFolderCallback(DriveFolderCreateCallback callback)
     {
         this.callback = callback;
     }

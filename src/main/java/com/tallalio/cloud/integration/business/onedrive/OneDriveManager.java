@@ -5,8 +5,6 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.milanor.launchpad.ui.binding.model.dialog.DriveCreateFolderViewModel;
-import com.milanor.launchpad.ui.binding.model.dialog.RenameDialogViewModel;
 import com.microsoft.graph.concurrency.ChunkedUploadProvider;
 import com.microsoft.graph.concurrency.ICallback;
 import com.microsoft.graph.core.ClientException;
@@ -24,8 +22,10 @@ import com.tallalio.cloud.integration.model.callback.AuthenticationCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFileDeleteCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFileDownloadCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFilePreviewCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFileUploadCallback;
 import com.tallalio.cloud.integration.model.callback.DriveFilesCallback;
+import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback;
 import com.tallalio.cloud.integration.model.callback.DriveInfoCallback;
 import com.tallalio.cloud.integration.model.onedrive.OneDriveFile;
 
@@ -65,11 +65,11 @@ public class OneDriveManager extends SharedDriveManager
     @Override
     public void signOut()
     {
-        // The auth client signs out first, then the cached account and Graph client are dropped,
-        // so a new login is needed before further Graph calls.
+        // The stored token is dropped first, then the cached account and Graph client, so a new
+        // login is needed before further Graph calls.
         OneDriveAuthenticator authenticator = this.authenticator;
 
-        authenticator.authClient.signOut();
+        authenticator.config.clear();
 
         if (authenticator.account != null) {
             authenticator.account = null;
@@ -78,7 +78,6 @@ public class OneDriveManager extends SharedDriveManager
         authenticator.graphClient = null;
     }
 
-    @Override
     public boolean isAvailable()
     {
         return true;
@@ -97,7 +96,7 @@ public class OneDriveManager extends SharedDriveManager
     }
 
     @Override
-    public void login(FragmentActivity activity, AuthenticationCallback callback)
+    public void authenticate(FragmentActivity activity, AuthenticationCallback callback)
     {
         this.authenticator.acquireToken(activity, callback);
     }
@@ -116,20 +115,19 @@ public class OneDriveManager extends SharedDriveManager
                           .delete(new OneDriveDeleteCallback(callback));
     }
 
-    @Override
     public boolean hasMorePages()
     {
         return this.pendingPage != null;
     }
 
     @Override
-    public boolean isLoggedIn()
+    public boolean isAuthenticated()
     {
         return authenticator.getGraphServiceClient() != null;
     }
 
     @Override
-    public void getPreviewLink(CloudFile file, DriveFilePreviewCallback callback)
+    public void createPreviewLink(CloudFile file, DriveFilePreviewCallback callback)
     {
         String driveId = ((OneDriveFile) file).driveId;
 
@@ -154,7 +152,7 @@ public class OneDriveManager extends SharedDriveManager
     }
 
     @Override
-    public void renameFile(CloudFile file, String newName, RenameDialogViewModel.FileRenameCallback callback)
+    public void renameFile(CloudFile file, String newName, DriveFileRenameCallback callback)
     {
         // The PATCH body carries only the name, so no other property of the item changes.
         DriveItem request = new DriveItem();
@@ -166,7 +164,7 @@ public class OneDriveManager extends SharedDriveManager
     }
 
     @Override
-    public void doCreateFolder(CloudFile parent, String name, DriveCreateFolderViewModel.FolderCreateCallback callback)
+    public void doCreateFolder(CloudFile parent, String name, DriveFolderCreateCallback callback)
     {
         DriveItem driveItem = new DriveItem();
         driveItem.name = name;
@@ -185,7 +183,6 @@ public class OneDriveManager extends SharedDriveManager
         }
     }
 
-    @Override
     public void loadMoreFiles(CloudFile parent, DriveFilesCallback callback)
     {
         // Shared-with-me pages and child pages use different builder types, so the pending builder

@@ -1,6 +1,5 @@
 package com.tallalio.cloud.integration.business.onedrive;
 
-import com.milanor.launchpad.ui.binding.model.dialog.RenameDialogViewModel;
 import com.microsoft.graph.concurrency.ICallback;
 import com.microsoft.graph.core.ClientException;
 import com.microsoft.graph.http.GraphServiceException;
@@ -19,7 +18,7 @@ class OneDriveRenameCallback implements ICallback<DriveItem>
     public final DriveFileRenameCallback callback;
     public final CloudFile               file;
 
-    public OneDriveRenameCallback(RenameDialogViewModel.FileRenameCallback callback, CloudFile file)
+    public OneDriveRenameCallback(DriveFileRenameCallback callback, CloudFile file)
     {
         this.callback = callback;
         this.file = file;

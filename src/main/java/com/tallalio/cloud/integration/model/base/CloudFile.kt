@@ -12,7 +12,7 @@ interface CloudFile : Parcelable {
 
     val isFile: Boolean
 
-    fun isWritable(): Boolean
+    val isWritable: Boolean
 
-    fun isDeletable(): Boolean
+    val isDeletable: Boolean
 }

@@ -31,8 +31,8 @@ public class DropBoxFile implements CloudFile {
      * Only FileMetadata counts as a file. Every other Metadata subtype reports isFile() false.
      */
     public DropBoxFile(Metadata metadata) {
-        this.fileId = metadata.b();
-        this.fileName = metadata.a();
+        this.fileId = metadata.getPathDisplay();
+        this.fileName = metadata.getName();
         this.fileFlag = metadata instanceof FileMetadata;
     }
 

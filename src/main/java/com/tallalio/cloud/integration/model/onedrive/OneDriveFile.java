@@ -18,7 +18,7 @@ public class OneDriveFile implements CloudFile, ShareableCloudFile {
             OneDriveFile oneDriveFile = new OneDriveFile();
             oneDriveFile.fileId = in.readString();
             oneDriveFile.fileName = in.readString();
-            oneDriveFile.mimeType = in.readString();
+            oneDriveFile.driveId = in.readString();
             oneDriveFile.fileFlag = in.readInt() == 1;
             oneDriveFile.shared = in.readInt() == 1;
             return oneDriveFile;
@@ -32,9 +32,9 @@ public class OneDriveFile implements CloudFile, ShareableCloudFile {
     public String fileId;
     public String fileName;
     /**
-     * mimeType is parcelled but read by no method in this class.
+     * The drive that holds the item; requests for the item go to this drive.
      */
-    public String mimeType;
+    public String driveId;
     public boolean fileFlag;
     public boolean shared;
 
@@ -77,7 +77,7 @@ public class OneDriveFile implements CloudFile, ShareableCloudFile {
     public final void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.fileId);
         dest.writeString(this.fileName);
-        dest.writeString(this.mimeType);
+        dest.writeString(this.driveId);
         dest.writeInt(this.fileFlag ? 1 : 0);
         dest.writeInt(this.shared ? 1 : 0);
     }

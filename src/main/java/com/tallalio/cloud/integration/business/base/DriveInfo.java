@@ -1,0 +1,10 @@
+package com.tallalio.cloud.integration.business.base;
+
+/**
+ * Storage of a drive in bytes.
+ */
+public interface DriveInfo {
+    long getTotal();
+
+    long getUsed();
+}
