@@ -25,7 +25,7 @@ class DispatchCallable(val type: Int, val receiver: Any?, val argument: Any?) : 
 	/**
 	 * Builds the type 1 task, which opens the uri through the manager's context.
 	 */
-	constructor(uri: Uri, manager: FileManager) : this(1, manager, uri)
+	internal constructor(uri: Uri, manager: FileManager) : this(1, manager, uri)
 
 	override fun call(): Any? {
 		return when (type) {

@@ -92,7 +92,7 @@ class DownloadUploadTask(
                 val completable = arg5 as CompletableSubject
                 // The next line throws NullPointerException when no cloud manager is registered
                 // for this drive.
-                val manager = viewModel.cloudManagers2[drive]
+                val manager = viewModel.cloudManagers[drive]
                 manager!!.uploadFile(file, text, stream, UploadFileCallback(completable))
             }
         }

@@ -20,7 +20,7 @@ class FileWriteCallable : Callable<Any?> {
 	val payload: Any?
 	val file: File
 
-	constructor(manager: FileManager, inputStream: InputStream, file: File) {
+	internal constructor(manager: FileManager, inputStream: InputStream, file: File) {
 		type = 0
 		owner = manager
 		payload = inputStream

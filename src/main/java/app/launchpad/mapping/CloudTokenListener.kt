@@ -20,12 +20,12 @@ class CloudTokenListener(private val repository: FilesConfigRepository, private 
                 // This needs the refresh token stored by DriveConfigHandler kind 5; if it is
                 // absent, this throws.
                 val refreshToken: String = googleConfig.preferences.getString("google_refresh_token", null)!!
-                repository.configClient.saveGoogleToken(accessToken, refreshToken)
+                repository.configClient.saveGoogleToken(refreshToken, accessToken)
                     .subscribeBy(onError = ResponseMapper2(4) as (Throwable) -> Unit)
             }
             1 -> {
                 val accessToken: String = repository.oneDriveConfig.accessToken
-                repository.configClient.saveOneDriveToken(accessToken)
+                repository.configClient.saveOneDriveLiveId(accessToken)
                     .subscribeBy(onError = ResponseMapper2(1) as (Throwable) -> Unit)
             }
             2 -> {

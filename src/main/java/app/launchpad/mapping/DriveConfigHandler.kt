@@ -33,7 +33,7 @@ class DriveConfigHandler(private val repository: FilesConfigRepository, private 
                     preference, Drive.CLOUD_DRIVE, services.classesEnabled
                             || services.documentsEnabled || services.sharedEnabled
                 )
-                val school = repository.schoolRepository.school
+                val school = repository.schoolRepository.getSchool()
                 // The school network setting is left as it was when no school is loaded or the
                 // school is tms.
                 if (school != null && !school.tms)

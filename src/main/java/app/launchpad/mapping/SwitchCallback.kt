@@ -120,7 +120,7 @@ class SwitchCallback(
                 arg as CloudFile
                 input as ResponseBody
                 // The response body is streamed to the file under the CloudFile's name.
-                consumer.fileManager.saveFile(
+                consumer.fileManager.saveStream(
                     inputStream = input.byteStream(),
                     fileName = arg.name
                 )

@@ -14,6 +14,7 @@ import com.tallalio.cloud.integration.business.base.CloudManager
 import com.tallalio.cloud.integration.model.base.CloudFile
 import io.reactivex.Single
 import io.reactivex.subjects.SingleSubject
+import java.io.File
 import androidx.compose.foundation.lazy.LazyListScope
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -67,16 +68,16 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
                 // Files in the drive root are uploaded by name, others under their parent's id.
                 if (capturedC == capturedD) {
                     (capturedE as TmsFileRepository).client.uploadStream(
-                        cloudDrive = (capturedC as TmsCloudDrive).name,
-                        name = capturedB as String,
-                        onDuplicate = "replace",
+                        driveId = (capturedC as TmsCloudDrive).name,
+                        filePath = capturedB as String,
+                        doesReplace = "replace",
                         body = requestBody
                     )
                 } else {
                     (capturedE as TmsFileRepository).client.uploadStream(
-                        cloudDrive = (capturedC as TmsCloudDrive).name,
-                        name = "${(capturedD as CloudFile).id}\\\\$capturedB",
-                        onDuplicate = "replace",
+                        driveId = (capturedC as TmsCloudDrive).name,
+                        filePath = "${(capturedD as CloudFile).id}\\\\$capturedB",
+                        doesReplace = "replace",
                         body = requestBody
                     )
                 }
@@ -84,10 +85,10 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
             2 -> {
                 // The !! throws NullPointerException when no cloud manager is registered for this
                 // drive.
-                val cloudManager = (capturedC as FileOperationViewModel).cloudManagers[capturedD as Drive]!!
+                val cloudManager = (capturedC as FileOperationViewModel<*>).cloudManagers[capturedD as Drive]!!
                 (cloudManager as CloudManager).downloadFile(
                     capturedB as CloudFile,
-                    DownloadFileCallback(capturedE as SingleSubject<*>)
+                    DownloadFileCallback(capturedE as SingleSubject<File>)
                 )
                 // The download result reaches the caller through the subject wrapped in the
                 // callback, not through this return value.

@@ -229,7 +229,7 @@ class MultiActionHandler(
                 val subject = secondArg as MaybeSubject<*>
                 // A drive with no registered manager starts no fetch.
                 val manager = cloudManagers[drive] as CloudManager?
-                manager?.fetchDriveInfo(DriveInfoMaybeCallback(subject))
+                manager?.getDriveInfo(DriveInfoMaybeCallback(subject))
                 Unit
             }
             11 -> {

@@ -19,7 +19,7 @@ class FilesAdapter(private val context: Context) : BaseDiffAdapter<IFileItemView
      */
     override fun getSectionName(position: Int): String = getItem(position).mimeType
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         return DataBindingUtil.inflate<DriveFileBinding>(LayoutInflater.from(context), R.layout.drive_file, parent, false).let {
             FileViewHolder(it)
         }

@@ -22,7 +22,7 @@ import java.util.concurrent.Callable
  * checks run on the injected scheduler.
  */
 internal class FileManager(
-    private val context: Context,
+    val context: Context,
     private val scheduler: Scheduler
 ) : IFileManager {
 

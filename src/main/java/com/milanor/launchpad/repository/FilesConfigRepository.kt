@@ -1,8 +1,12 @@
 package com.milanor.launchpad.repository
 
 import android.annotation.SuppressLint
+import app.launchpad.mapping.CloudTokenListener
+import app.launchpad.mapping.DriveConfigHandler
+import app.launchpad.mapping.ResponseMapper
 import com.milanor.authentication.repository.IPreference
 import com.milanor.authentication.repository.ISchoolRepository
+import com.milanor.launchpad.model.config.Services
 import com.milanor.launchpad.model.drive.Drive
 import com.milanor.launchpad.network.client.FilesConfigClient
 import com.milanor.launchpad.network.client.TmsFileClient
@@ -23,48 +27,33 @@ import java.util.Locale
 @SuppressLint("CheckResult")
 class FilesConfigRepository(
         private val tmsClient: TmsFileClient,
-        private val configClient: FilesConfigClient,
-        private val schoolRepository: ISchoolRepository,
-        private val preferences: IPreference,
-        private val googleConfig: GoogleCloudConfig,
-        private val oneDriveConfig: OneDriveConfig,
-        private val dropBoxConfig: DropBoxConfig,
-        private val boxConfig: BoxCloudConfig) : IFilesConfigRepository {
+        val configClient: FilesConfigClient,
+        val schoolRepository: ISchoolRepository,
+        val preference: IPreference,
+        val googleConfig: GoogleCloudConfig,
+        val oneDriveConfig: OneDriveConfig,
+        val dropBoxConfig: DropBoxConfig,
+        val boxConfig: BoxCloudConfig) : IFilesConfigRepository {
 
     init {
         // The drive lookup runs only when a school is stored and its tms flag is set.
         schoolRepository.getSchool()?.let {
             it.let {
                 if (it.tms) {
+                    // The school's readable drives make up its school network drive.
                     tmsClient.getDrives(InterceptedResponseCode.UNAUTHORIZED).map {
-                        it.map {
-                            // Microsoft drives become OFFICE_365. Any other name must match a
-                            // Drive constant, otherwise valueOf throws and the whole list goes to
-                            // onError.
-                            return@map DriveModel(if (it.isMicrosoft) Drive.OFFICE_365 else Drive.valueOf(it.name), it.credentials, it.isConfigured)
-                        }
+                        ResponseMapper(20)(it) as List<*>
                     }.subscribeBy(
-                            onSuccess = {
-                                it.forEach {
-                                    // Drives are only ever enabled here, never disabled.
-                                    saveDriveEnabled(preferences, it.drive, true)
-                                }
-                            },
-                            onError = {
-                                saveDriveEnabled(preferences, Drive.OFFICE_365, false)
-                            }
+                            onSuccess = DriveConfigHandler(this, 1),
+                            onError = DriveConfigHandler(this, 0)
                     )
                 }
             }
         }
 
-        // Like the tms lookup, this only sets drives to enabled.
+        // The services the school allows turn each drive on or off.
         getDrives().subscribeBy(
-                onSuccess = {
-                    it.forEach {
-                        saveDriveEnabled(preferences, it.drive, true)
-                    }
-                },
+                onSuccess = DriveConfigHandler(this, 2),
                 onError = {
                     Timber.e(it)
                 }
@@ -72,75 +61,60 @@ class FilesConfigRepository(
 
         // A token that is fetched is handed to its provider config. A failure is logged, and the
         // config keeps whatever it had.
-        configClient.googleToken.map {
-            it.token
+        configClient.getGoogleToken().map {
+            it.googleToken
         }.subscribeBy(
-                onSuccess = {
-                    googleConfig.setAuthentication(it)
-                },
+                onSuccess = DriveConfigHandler(this, 5),
                 onError = {
                     Timber.e(it)
                 }
         )
 
-        configClient.oneDriveToken.map {
-            it.token
+        configClient.getOneDriveToken().map {
+            it.oneDriveToken
         }.subscribeBy(
-                onSuccess = {
-                    oneDriveConfig.setAuthentication(it)
-                },
+                onSuccess = DriveConfigHandler(this, 6),
                 onError = {
                     Timber.e(it)
                 }
         )
 
-        configClient.dropboxToken.map {
-            it.token
+        configClient.getDropboxToken().map {
+            it.dropboxToken
         }.subscribeBy(
-                onSuccess = {
-                    dropBoxConfig.setAuthentication(it)
-                },
+                onSuccess = DriveConfigHandler(this, 3),
                 onError = {
                     Timber.e(it)
                 }
         )
 
-        configClient.boxToken.map {
-            it.token
+        configClient.getBoxToken().map {
+            it.boxToken
         }.subscribeBy(
-                onSuccess = {
-                    boxConfig.setAuthentication(it)
-                },
+                onSuccess = DriveConfigHandler(this, 4),
                 onError = {
                     Timber.e(it)
                 }
         )
 
-        // Each listener re-enables its drive whenever that config reports a token.
-        googleConfig.cloudTokenListener = {
-            saveDriveEnabled(preferences, Drive.GOOGLE_DRIVE, true)
-        }
+        // Each listener sends its drive's token to the server whenever that config reports a
+        // changed token.
+        googleConfig.listener = CloudTokenListener(this, 0)
 
-        oneDriveConfig.cloudTokenListener = {
-            saveDriveEnabled(preferences, Drive.ONE_DRIVE, true)
-        }
+        oneDriveConfig.listener = CloudTokenListener(this, 1)
 
-        dropBoxConfig.cloudTokenListener = {
-            saveDriveEnabled(preferences, Drive.DROPBOX, true)
-        }
+        dropBoxConfig.listener = CloudTokenListener(this, 2)
 
-        boxConfig.cloudTokenListener = {
-            saveDriveEnabled(preferences, Drive.BOX, true)
-        }
+        boxConfig.listener = CloudTokenListener(this, 3)
     }
 
     /**
      * Defaults to true, so a drive never stored counts as configured. GOOGLE_DRIVE reads
      * "google_drive_enabled". Locale.ENGLISH keeps the key stable under locales such as Turkish.
      */
-    override fun isDriveConfigured(drive: Drive): Boolean = preferences.getBoolean(drive.name.toLowerCase(Locale.ENGLISH) + "_enabled", true)
+    override fun isDriveConfigured(drive: Drive): Boolean = preference.getBoolean(drive.name.toLowerCase(Locale.ENGLISH) + "_enabled", true)
 
-    override fun saveGoogleToken(token: String): Completable = configClient.saveGoogleToken(token)
+    override fun saveGoogleToken(refreshToken: String, token: String): Completable = configClient.saveGoogleToken(refreshToken, token)
 
     override fun removeDrive(drive: Drive): Completable {
         return when (drive) {
@@ -157,35 +131,13 @@ class FilesConfigRepository(
         }
     }
 
-    override fun getDrives(): Single<List<DriveModel>> {
-        return configClient.filesConfig.map {
-            return@map it.mapIndexedNotNull { index, drive ->
-                val driveType = when (index) {
-                    0 -> Drive.SCHOOL_NETWORK
-                    5 -> if (drive.isConfigured) Drive.SCHOOL_NETWORK else null
-                    1 -> Drive.CLOUD
-                    2 -> Drive.GOOGLE_DRIVE
-                    3 -> Drive.DROPBOX
-                    6 -> Drive.BOX
-                    4 -> when {
-                        drive.tms && drive.isMicrosoft -> Drive.OFFICE_365
-                        drive.isConfigured -> Drive.ONE_DRIVE
-                        else -> null
-                    }
-                    else -> null
-                }
+    override fun getDrives(): Single<Services> = configClient.getFilesConfig().map { it.services }
 
-                // Positions with no type are skipped by mapIndexedNotNull.
-                driveType?.let { DriveModel(it, drive.credentials, drive.isConfigured) }
-            }
-        }
-    }
+    override fun saveOneDriveToken(token: String): Completable = configClient.saveOneDriveLiveId(token)
 
-    override fun saveOneDriveToken(token: String, refreshToken: String): Completable = configClient.saveOneDriveToken(token, refreshToken)
+    override fun saveDropboxToken(token: String): Completable = configClient.saveDropboxToken(token)
 
-    override fun saveDropboxToken(token: String, refreshToken: String): Completable = configClient.saveDropboxToken(token, refreshToken)
-
-    override fun saveBoxToken(token: String): Completable = configClient.saveBoxToken(token)
+    override fun saveBoxToken(userId: String, token: String): Completable = configClient.saveBoxToken(userId, token)
 
     companion object {
         fun saveDriveEnabled(preference: IPreference, drive: Drive, enabled: Boolean) {

@@ -1,18 +1,19 @@
 package com.milanor.launchpad.repository
 
+import com.milanor.launchpad.model.config.Services
 import com.milanor.launchpad.model.drive.Drive
 import io.reactivex.Completable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 
 interface IFilesConfigRepository {
-    fun getDrives(): SingleMap<*, List<Drive>>
+    fun getDrives(): Single<Services>
     /**
      * A synchronous check, unlike every other member here, which returns an Rx type.
      */
     fun isDriveConfigured(drive: Drive): Boolean
-    fun addDrive(drive: Drive): Completable
-    fun updateDriveCredentials(driveId: String, username: String): Completable
-    fun disconnectDrive(driveId: String): Completable
-    fun renameDrive(driveId: String, name: String): Completable
-    fun removeDrive(driveId: String): Completable
+    fun saveGoogleToken(refreshToken: String, token: String): Completable
+    fun saveOneDriveToken(token: String): Completable
+    fun saveDropboxToken(token: String): Completable
+    fun saveBoxToken(userId: String, token: String): Completable
+    fun removeDrive(drive: Drive): Completable
 }

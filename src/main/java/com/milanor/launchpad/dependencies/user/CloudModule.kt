@@ -53,7 +53,7 @@ internal class CloudModule {
     ): CloudManager {
         // The !! throws NullPointerException if no school is loaded yet. The tms flag is read on
         // every provision, so a manager built earlier keeps the repository chosen at that time.
-        val fileRepository = if (schoolRepository.school!!.tms) {
+        val fileRepository = if (schoolRepository.getSchool()!!.tms) {
             TmsFileRepository(tmsFileClient, fileManager)
         } else {
             FileRepository(fileClient, fileManager, userManager)

@@ -20,7 +20,6 @@ import com.milanor.launchpad.repository.source.NoteDataSource
 import com.milanor.launchpad.ui.binding.model.AccountsViewModel
 import com.milanor.launchpad.ui.binding.model.apps.FolderAppViewModel
 import com.milanor.launchpad.ui.binding.model.apps.ManageFolderItemViewModel
-import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.CreateFileViewModel
 import com.milanor.launchpad.ui.binding.model.classes.BaseClassItemViewModel
 import com.milanor.launchpad.ui.binding.model.classes.ClassInfoViewModel
@@ -28,7 +27,6 @@ import com.milanor.launchpad.ui.binding.model.classes.ConsoleViewModel
 import com.milanor.launchpad.ui.binding.model.dialog.UpdateAppViewModel
 import com.milanor.launchpad.ui.binding.model.files.DriveItemViewModel
 import com.milanor.launchpad.ui.binding.model.files.FileServiceItemViewModel
-import com.milanor.launchpad.ui.binding.model.files.ServiceActionType
 import com.milanor.launchpad.ui.binding.model.navigation.NavigationItem
 import com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel
 import com.milanor.launchpad.ui.binding.model.navigation.NotificationNavigationItemViewModel
@@ -164,18 +162,17 @@ class ViewModelEventHandler(
             }
             12 -> {
                 val model = owner as DriveItemViewModel
-                model.onClick.invoke(model.item)
+                model.itemClick.invoke(model.drive)
                 Unit
             }
             13 -> {
                 val model = owner as FileServiceItemViewModel
                 val change = p1 as CheckedChange
-                val checked = change.isChecked
-                // The switch state is mirrored before the action is sent. Checked sends ENABLE and
-                // unchecked sends DISABLE.
-                model.enabledState.value = checked
-                val type = if (checked) ServiceActionType.ENABLE else ServiceActionType.DISABLE
-                model.onAction.invoke(Action(type, model.drive))
+                val checked = change.checked
+                // The switch state is mirrored before the drive is sent; the view model connects
+                // or disconnects it.
+                model.state.value = checked
+                model.itemClick.invoke(model.drive)
                 Unit
             }
             14 -> {

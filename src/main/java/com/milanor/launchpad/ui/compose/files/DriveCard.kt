@@ -65,7 +65,7 @@ fun DriveCardContent(
         Column(
             modifier = Modifier
                 .background(colorResource(colorRes), shape = RectangleShape)
-                .clickable(onClick = remember(onClick) { com.milanor.launchpad.ui.compose.files.FilesClickAction() })
+                .clickable(onClick = remember(onClick) { com.milanor.launchpad.ui.compose.files.FilesClickAction(onClick) as () -> Unit })
         ) {
             Text(
                 text = name,

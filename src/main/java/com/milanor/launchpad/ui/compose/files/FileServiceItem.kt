@@ -26,6 +26,7 @@ import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.files.IFileServiceItemViewModel
 import com.milanor.launchpad.ui.compose.component.LaunchpadSwitch
+import com.milanor.launchpad.ui.event.CheckedChange
 
 @Composable
 fun FileServiceItem(viewModel: IFileServiceItemViewModel) {
@@ -87,7 +88,7 @@ fun FileServiceItemContent(
         // spoken label with the connect or disconnect action.
         LaunchpadSwitch(
             checked = checked,
-            onCheckedChange = onCheckedChange,
+            onCheckedChange = { onCheckedChange(CheckedChange(it)) },
             modifier = Modifier
                 .sizeIn(minWidth = 48.dp, minHeight = 48.dp)
                 .semantics(mergeDescendants = false) {

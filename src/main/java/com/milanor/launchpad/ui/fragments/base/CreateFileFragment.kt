@@ -66,9 +66,9 @@ abstract class CreateFileFragment<I, T : ICreateFileViewModel<I>> : BaseFragment
         // Set up keyboard handling
         setupKeyboard(null)
 
-        // Each save event sets RESULT_OK and finishes the host activity.
+        // Each change of the input rebuilds the menu, so Done follows isInputValid.
         viewModel.saveEvent.observe(viewLifecycleOwner) {
-            finishWithOkResult()
+            requireActivity().invalidateOptionsMenu()
         }
     }
 

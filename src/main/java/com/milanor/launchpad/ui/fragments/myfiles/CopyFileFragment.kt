@@ -6,6 +6,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.drive.CopyFile
@@ -16,14 +17,12 @@ import com.milanor.launchpad.ui.binding.model.files.IFilesViewModel
 import com.tallalio.cloud.integration.model.base.CloudFile
 
 class CopyFileFragment : FilesFragment() {
-    private val copyFileViewModel: ICopyFileViewModel by lazy {
-        obtainViewModel(CopyFileViewModel::class.java)
-    }
+    private val copyFileViewModel: ICopyFileViewModel by lazy(CopyFileInitializer(this, 0) as () -> ICopyFileViewModel)
 
     /**
      * The bang throws if the "copy_file" argument is absent; newInstance always puts it.
      */
-    private val copyFile: CopyFile by lazy {
+    val copyFileLazy = lazy {
         requireArguments().run {
             when {
                 // API 33 adds the class-typed getParcelable; older releases only have the untyped
@@ -34,13 +33,22 @@ class CopyFileFragment : FilesFragment() {
         }!!
     }
 
-    override fun getFilesViewModel(): IFilesViewModel {
-        return copyFileViewModel
-    }
+    private val copyFile: CopyFile by copyFileLazy
+
+    override val filesViewModel: IFilesViewModel
+        get() = copyFileViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        copyFileViewModel.postEvent.observe(viewLifecycleOwner, ::copy)
+        copyFileViewModel.copyEvent.observe(viewLifecycleOwner, ::copy)
+    }
+
+    /**
+     * Shows the copy's result and leaves the copy screens.
+     */
+    private fun copy(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+        finishWithOkResult()
     }
 
     override fun openFile(file: CloudFile) {
@@ -75,8 +83,8 @@ class CopyFileFragment : FilesFragment() {
         inflater.inflate(R.menu.menu_paste, menu)
     }
 
-    override fun onMenuItemSelected(item: MenuItem): Boolean {
-        return when (item.itemId) {
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        return when (menuItem.itemId) {
             // Returning true marks the item as handled.
             R.id.paste_menu -> copyFileViewModel.onCopy().run { true }
             else -> false

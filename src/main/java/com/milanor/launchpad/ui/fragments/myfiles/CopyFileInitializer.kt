@@ -34,7 +34,7 @@ class CopyFileInitializer(
                     resourceManager = resourceManager,
                     copyFile = copyFile,
                     drive = drive,
-                    file = file
+                    cloudFile = file
                 )
                 ViewModelProvider(fragment, factory)
                     .get(CopyFileViewModel::class.java)

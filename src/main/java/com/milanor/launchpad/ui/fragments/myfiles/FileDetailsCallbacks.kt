@@ -15,7 +15,7 @@ class FileDetailsCallbacks(
             fragment.showLoading(null)
         }
         1 -> (request as String?).let { content ->
-            fragment.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+            fragment.webView.loadDataWithBaseURL(null, content.orEmpty(), "text/html", "UTF-8", null)
         }
         2 -> (request as String?).let { url ->
             fragment.pendingUrl = url

@@ -19,6 +19,7 @@ import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import com.milanor.launchpad.ui.binding.model.files.IFileDetailsViewModel
 import com.milanor.launchpad.ui.binding.model.files.IFileOperationViewModel
 import com.milanor.launchpad.ui.dialogs.DeleteFileDialog
+import com.tallalio.cloud.integration.business.base.CloudManager
 import com.milanor.launchpad.utils.isPreviewable
 import com.milanor.launchpad.utils.navigateToBrowser
 import com.milanor.launchpad.utils.navigateToSplash
@@ -34,31 +35,36 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
    * The View-Model to control the business logic.
    */
   private val viewModel: IFileDetailsViewModel by lazy {
-    provide(com.milanor.launchpad.ui.binding.viewmodel.files.FileDetailsViewModel::class.java)
+    FileDetailsProviders(this, 0)() as IFileDetailsViewModel
   }
 
   /**
    * The cloud file to be shared.
    */
-  private val cloudFile: CloudFile by lazy { requireArguments().get("file") as CloudFile }
+  internal val cloudFile: CloudFile by lazy { requireArguments().get("file") as CloudFile }
   /**
    * Read lazily from the "drive" argument. requireArguments() throws if the fragment has no
    * arguments, and the cast fails if the value is missing or of another type.
    */
-  private val driveType: Drive by lazy { requireArguments().get("drive") as Drive }
+  internal val driveType: Drive by lazy { requireArguments().get("drive") as Drive }
 
   /**
    * The view to preview the web page of the file.
    */
-  private lateinit var webView: WebView
+  internal lateinit var webView: WebView
 
   /**
    * The injected [IFileManager].
    */
   @Inject
   internal lateinit var fileManager: IFileManager
-  private var pendingUrl: String? = null
-  private var pathMap: Map<String, String>? = null
+
+  /**
+   * The injected cloud manager of each drive.
+   */
+  @Inject
+  internal lateinit var cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>
+  internal var pendingUrl: String? = null
 
   /**
    * A [WebViewClient] to track the loading events of the [webView].
@@ -90,9 +96,10 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
     }
   }
 
-  override fun getTitleViewModel(): ITitleViewModel = viewModel
+  override val titleViewModel: ITitleViewModel
+    get() = viewModel
 
-  override val fileOperationViewModel: IFileOperationViewModel
+  override val fileOperationViewModel: IFileOperationViewModel<*>
     get() = viewModel
 
   /**
@@ -138,37 +145,24 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
     webView.settings.setSupportZoom(true)
     webView.settings.allowFileAccess = true
     webView.settings.domStorageEnabled = true
-    // URL priority: a non-null emitted URL, then pendingUrl, then whatever page is already loaded.
-    // Only when none of these exist does it fall back to cloudFile.location.
+    // The preview address is loaded, a preview page is shown as it is, an address for the browser
+    // is kept, and closing leaves the screen.
     viewModel.url.observe(viewLifecycleOwner) { url ->
-      val webViewUrl = webView.url
-      val currentPendingUrl = pendingUrl
-      when {
-        url != null -> webView.loadUrl(url)
-        (currentPendingUrl != null) -> webView.loadUrl(currentPendingUrl)
-        (webViewUrl != null) -> return@observe
-        else -> webView.loadUrl(cloudFile.location)
-      }
+      FileDetailsCallbacks(this, 0)(url)
     }
-    // The paths are kept in pathMap across the permission request. Save asks for write permission
-    // and share asks for read permission.
-    viewModel.saveEvent.observe(viewLifecycleOwner) { path ->
-      pathMap = path
-
-      requestWriteStoragePermissions(com.milanor.launchpad.android.R.string.write_permission_save_file_message)
+    viewModel.saveEvent.observe(viewLifecycleOwner) { page ->
+      FileDetailsCallbacks(this, 1)(page)
     }
-    viewModel.shareEvent.observe(viewLifecycleOwner) { path ->
-      pathMap = path
-
-      requestReadStoragePermissions(com.milanor.launchpad.android.R.string.share_file_permission_message)
+    viewModel.shareEvent.observe(viewLifecycleOwner) { url ->
+      FileDetailsCallbacks(this, 2)(url)
     }
-    viewModel.event.observe(viewLifecycleOwner) { file ->
-      file.navigateToApp(requireContext())
+    viewModel.closeEvent.observe(viewLifecycleOwner) { nothing ->
+      FileDetailsCallbacks(this, 3)(nothing)
     }
   }
 
-  override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-    super.onCreateOptionsMenu(menu, inflater)
+  override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+    super.onCreateMenu(menu, inflater)
 
     inflater.inflate(com.milanor.launchpad.android.R.menu.menu_file_details, menu)
 
@@ -177,14 +171,14 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
     menu.findItem(com.milanor.launchpad.android.R.id.open_in_browser_menu).isVisible = driveType != Drive.SCHOOL_NETWORK && driveType != Drive.CLOUD_DRIVE
   }
 
-  override fun onPrepareOptionsMenu(menu: Menu) {
+  override fun onPrepareMenu(menu: Menu) {
     // This runs on every menu preparation. Print depends on whether the file name is previewable,
     // and delete on the file's own flag.
     menu.findItem(com.milanor.launchpad.android.R.id.print_menu).isVisible = cloudFile.name.isPreviewable()
     menu.findItem(com.milanor.launchpad.android.R.id.delete_menu).isVisible = cloudFile.isDeletable
   }
 
-  override fun onOptionsItemSelected(item: MenuItem): Boolean {
+  override fun onMenuItemSelected(item: MenuItem): Boolean {
     // Returns true for handled items. Unknown ids return false so other handlers can take them.
     return when (item.itemId) {
       com.milanor.launchpad.android.R.id.copy_menu -> {

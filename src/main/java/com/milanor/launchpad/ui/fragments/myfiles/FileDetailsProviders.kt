@@ -20,7 +20,7 @@ class FileDetailsProviders(
     override operator fun invoke() = when (kind) {
         // ViewModelProvider returns the instance already stored for this fragment, so the factory
         // runs only on first creation.
-        0 -> ViewModelProvider(fragment, FileDetailsViewModelFactory(fragment.cloudManagers, fragment.fileManager, fragment.driveType.value as Drive, fragment.cloudFile.value as CloudFile)).get(FileDetailsViewModel::class.java)
+        0 -> ViewModelProvider(fragment, FileDetailsViewModelFactory(fragment.cloudManagers, fragment.fileManager, fragment.driveType, fragment.cloudFile)).get(FileDetailsViewModel::class.java)
         // API 33+ uses the type-safe Bundle getters
         1 -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getSerializable("drive", Drive::class.java) else it.getSerializable("drive")) as Drive }
         else -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getParcelable("file", CloudFile::class.java) else it.getParcelable<CloudFile>("file")) as CloudFile }

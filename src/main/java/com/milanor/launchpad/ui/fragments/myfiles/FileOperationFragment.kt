@@ -18,30 +18,30 @@ abstract class FileOperationFragment : BaseFragment(), IDriveFileRenameDelegate,
    * This one view model serves as both the network and the permissions view model for the base
    * fragment.
    */
-  abstract val fileOperationViewModel: IFileOperationViewModel
+  abstract val fileOperationViewModel: IFileOperationViewModel<*>
 
-  override fun getNetworkViewModel(): INetworkViewModel = fileOperationViewModel
+  override val networkViewModel: INetworkViewModel<*>
+    get() = fileOperationViewModel
 
-  override fun getPermissionsViewModel(): IPermissionsViewModel = fileOperationViewModel
+  override val permissionsViewModel: IPermissionsViewModel
+    get() = fileOperationViewModel
 
   override fun onRename() {
     fileOperationViewModel.refresh()
   }
 
   /**
-   * Deleting only hands the file to the view model through selectFile. The view model carries out
-   * the operation.
+   * Deleting only hands the confirmed file to the view model. The view model carries out the
+   * operation.
    */
-  override fun onDelete(item: CloudFile) {
-    fileOperationViewModel.selectFile(item)
+  override fun onDelete(value: Any) {
+    fileOperationViewModel.delete(value as CloudFile)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    // Observed per view lifecycle. Each error is passed to cross-drive permission resolution.
-    fileOperationViewModel.errorEvent.observe(viewLifecycleOwner) { error ->
-      requireContext().resolveCrossDrivePermissionError(error)
-    }
+    // Observed per view lifecycle. Each action of the view model is carried out by the screen.
+    fileOperationViewModel.actionLiveEvent.observe(viewLifecycleOwner, FileActionObserver(this))
   }
 }

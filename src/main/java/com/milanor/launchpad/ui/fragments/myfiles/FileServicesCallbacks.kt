@@ -18,7 +18,7 @@ class FileServicesCallbacks(
             fragment.setOkResult()
         }
         else -> (response as Pair<*, *>).let { (driveType, authenticationCallback) ->
-            (fragment.cloudManagers[driveType]!! as CloudManager).authenticate(fragment.activity, authenticationCallback as AuthenticationCallback)
+            (fragment.serviceMap[driveType]!! as CloudManager).authenticate(fragment.activity, authenticationCallback as AuthenticationCallback)
         }
     }
 }

@@ -8,16 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.model.drive.Drive
 import com.milanor.launchpad.repository.IFilesConfigRepository
+import com.milanor.launchpad.ui.binding.model.files.FileServicesViewModel
+import com.milanor.launchpad.ui.binding.model.files.FileServicesViewModelFactory
 import com.milanor.launchpad.ui.binding.model.files.IFileServicesViewModel
 import com.milanor.launchpad.ui.compose.files.FileServices
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.utils.navigateToSplash
+import com.tallalio.cloud.integration.business.base.CloudManager
 import javax.inject.Inject
-import javax.inject.Provider
 
 /**
  * A [androidx.fragment.app.Fragment] to be used for manage file services.
@@ -29,7 +32,8 @@ class FileServicesFragment : com.milanor.launchpad.ui.fragments.base.BaseFragmen
    */
   private val viewModel: IFileServicesViewModel by lazy {
     // Created on first access, not when the fragment is constructed.
-    provide(com.milanor.launchpad.ui.binding.viewmodel.files.FileServicesViewModel::class.java)
+    ViewModelProvider(this, FileServicesViewModelFactory(filesConfigRepository, serviceMap))
+        .get(FileServicesViewModel::class.java)
   }
 
   @Inject
@@ -38,12 +42,17 @@ class FileServicesFragment : com.milanor.launchpad.ui.fragments.base.BaseFragmen
   @Inject
   internal lateinit var filesConfigRepository: IFilesConfigRepository
 
+  /**
+   * The cloud manager of each drive.
+   */
   @Inject
-  internal lateinit var viewModelFactories: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>
+  internal lateinit var serviceMap: Map<Drive, @JvmSuppressWildcards CloudManager>
 
-  override fun getNetworkViewModel(): INetworkViewModel = viewModel
+  override val networkViewModel: INetworkViewModel<*>
+    get() = viewModel
 
-  override fun getScreenTitle(): String? = getString(com.milanor.launchpad.android.R.string.manage_services_title)
+  override val screenTitle: String?
+    get() = getString(com.milanor.launchpad.android.R.string.manage_services_title)
 
   /**
    * Injection happens before super.onAttach. If there is no user component, the activity goes to
@@ -77,13 +86,14 @@ class FileServicesFragment : com.milanor.launchpad.ui.fragments.base.BaseFragmen
     super.onViewCreated(view, savedInstanceState)
 
     with(viewModel) {
-      // Both observers follow the view lifecycle and stop when the view is destroyed. Auth
-      // requests open an OAuth window, and other events navigate to their target.
+      // Both observers follow the view lifecycle and stop when the view is destroyed. A finished
+      // authentication sets the screen's result, and a drive to connect is signed in to with
+      // this screen's activity.
       authEvent.observe(viewLifecycleOwner) { request ->
-        requireContext().launchOAuthWindow(request)
+        FileServicesCallbacks(this@FileServicesFragment, 0)(request)
       }
       event.observe(viewLifecycleOwner) { target ->
-        target.navigateToApp(requireContext())
+        FileServicesCallbacks(this@FileServicesFragment, 1)(target)
       }
     }
 

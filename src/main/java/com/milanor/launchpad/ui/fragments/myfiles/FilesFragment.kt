@@ -3,7 +3,6 @@ package com.milanor.launchpad.ui.fragments.myfiles
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -70,9 +69,11 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
     }
 
     /* Overridden Members */
-    final override fun getTitleViewModel(): ITitleViewModel = filesViewModel
+    final override val titleViewModel: ITitleViewModel
+        get() = filesViewModel
 
-    final override fun getFileOperationViewModel(): IFileOperationViewModel = filesViewModel
+    final override val fileOperationViewModel: IFileOperationViewModel<*>
+        get() = filesViewModel
 
     /* Impl */
     final override fun refreshFiles() {
@@ -115,17 +116,11 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
         // Launchers must be registered before the fragment reaches STARTED, so they are set up
         // here and not at click time. A cancelled picker returns no data Uri, so nothing is
         // uploaded.
-        uploadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            (result.data?.data as? Uri)?.let { uri ->
-                filesViewModel.upload(uri)
-            }
-        }
+        uploadLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilesResultCallback(this, 0))
 
-        // The result code is not checked; the list refreshes after any return from
-        // AddDocumentActivity.
-        createDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            refreshFiles()
-        }
+        // A document written in AddDocumentActivity comes back as its name and content and is
+        // uploaded here.
+        createDocumentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilesResultCallback(this, 1))
     }
 
     final override fun onCreateView(
@@ -164,16 +159,12 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
                     // If onAttach found no user component, injection never ran; delete and rename
                     // events are then dropped instead of crashing.
                     if (::cloudManagers.isInitialized) {
-                        requireContext().deleteFile(
-                            cloudManagers[drive],
-                            model.file,
-                            parentFragmentManager
-                        )
+                        FilesFragmentCallbacks(this, 1)(model.file)
                     }
                 }
                 is RenameFileEvent -> {
                     if (::cloudManagers.isInitialized) {
-                        DriveRenameDialogFragment()
+                        DriveFileRenameDialog()
                             .apply {
                                 arguments = Bundle().apply {
                                     putSerializable(DRIVE, drive)
@@ -188,28 +179,28 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
 
         // Separate from the event stream above; delete requests arrive on their own LiveData.
         filesViewModel.delete.observe(viewLifecycleOwner, Observer { model ->
-            deleteFile(model)
+            FilesFragmentCallbacks(this, 1)(model)
         })
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
 
         inflater.inflate(R.menu.menu_drive_files, menu)
 
         with(menu.findItem(R.id.upload_menu)) {
             // Shown only when the view model allows uploads and the location is writable. The
-            // folder's flag wins, then the drive manager's, and if neither is known it defaults to
-            // writable. The two items below use the same rule.
-            isVisible = filesViewModel.canUpload && (file?.isWritable ?: cloudManagers[drive]?.isWritable ?: true)
+            // folder's flag wins, and at a drive's root it defaults to writable. The two items
+            // below use the same rule.
+            isVisible = filesViewModel.canUpload && (file?.isWritable ?: true)
         }
 
         with(menu.findItem(R.id.create_document_menu)) {
-            isVisible = filesViewModel.canUpload && (file?.isWritable ?: cloudManagers[drive]?.isWritable ?: true)
+            isVisible = filesViewModel.canUpload && (file?.isWritable ?: true)
         }
 
         with(menu.findItem(R.id.create_folder_menu)) {
-            isVisible = filesViewModel.canUpload && (file?.isWritable ?: cloudManagers[drive]?.isWritable ?: true)
+            isVisible = filesViewModel.canUpload && (file?.isWritable ?: true)
         }
 
         // Throws if menu_drive_files has no search_menu item.
@@ -217,7 +208,7 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
         searchMenu.bindSearchMenu(this, filesViewModel)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+    override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
         R.id.upload_menu -> {
             val fileIntent = Intent(Intent.ACTION_GET_CONTENT)
                 .addCategory(Intent.CATEGORY_OPENABLE)

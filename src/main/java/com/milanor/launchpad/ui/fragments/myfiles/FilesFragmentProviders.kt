@@ -19,7 +19,7 @@ class FilesFragmentProviders (
     override operator fun invoke() = when (kind) {
         // ViewModelProvider returns the instance already stored for this fragment, so the factory
         // runs only on first creation.
-        0 -> ViewModelProvider(fragment, FilesViewModelFactory(fragment.cloudManagers, fragment.fileManager, fragment.resourceManager, fragment.drive, fragment.parentFile)).get(FilesViewModel::class.java)
+        0 -> ViewModelProvider(fragment, FilesViewModelFactory(fragment.cloudManagers, fragment.fileManager, fragment.resourceManager, fragment.drive, fragment.file)).get(FilesViewModel::class.java)
         // API 33+ uses the type-safe Bundle getters
         1 -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getSerializable("drive", Drive::class.java) else it.getSerializable("drive")) as Drive }
         else -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getParcelable("parent_file", CloudFile::class.java) else it.getParcelable<CloudFile>("parent_file")) as CloudFile? }

@@ -42,7 +42,8 @@ open class MyFilesFragment : BaseFragment() {
     @Inject lateinit var cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>
 
     lateinit var launcher: ActivityResultLauncher<Intent>
-    final override fun getScreenTitle() = getString(R.string.my_files)
+    final override val screenTitle: String
+        get() = getString(R.string.my_files)
 
     /**
      * Lazily built from injected members, so it must not be read before onAttach injection
@@ -68,7 +69,7 @@ open class MyFilesFragment : BaseFragment() {
         context.startActivity(intent)
     }
 
-    final override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
+    final override fun onMenuItemSelected(menuItem: MenuItem) = when (menuItem.itemId) {
         R.id.settings_menu -> {
             // The settings screen's result is ignored; the launcher callback is empty.
             launcher.launch(Intent(activity, FileServicesActivity::class.java))
@@ -77,13 +78,13 @@ open class MyFilesFragment : BaseFragment() {
         else -> false
     }
 
-    final override fun onPrepareOptionsMenu(menu: Menu) {
+    final override fun onPrepareMenu(menu: Menu) {
         // The settings item shows only while dialogEvent holds true; a null value hides it.
         menu.findItem(R.id.settings_menu).isVisible = myFilesViewModel.dialogEvent.value ?: false
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
 
         inflater.inflate(R.menu.menu_my_files, menu)
     }
@@ -146,7 +147,7 @@ open class MyFilesFragment : BaseFragment() {
 
         // Skipped if the fragment is already detached (context is null).
         myFilesViewModel.error.observe(viewLifecycleOwner, Observer { model ->
-            context?.errorModel(model.value)
+            context?.let { MyFilesFragmentCallbacks(this, 2)(model) }
         })
     }
 }

@@ -44,6 +44,21 @@ public class GoogleCloudFile implements CloudFile {
         return this.fileName;
     }
 
+    /**
+     * The file's name as Drive shows it.
+     */
+    public final String getTitle() {
+        return this.fileName;
+    }
+
+    /**
+     * Docs, Sheets, Slides and the other Google formats exist only in Drive; they have no file of
+     * their own to download.
+     */
+    public final boolean isGoogleDoc() {
+        return this.mimeType.startsWith("application/vnd.google-apps.") && isFile(); //$NON-NLS-1$
+    }
+
     @Override
     public final boolean isFile() {
         // Only the Drive folder MIME type marks a folder. Every other type counts as a file.

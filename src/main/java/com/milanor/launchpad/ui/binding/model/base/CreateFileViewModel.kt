@@ -15,9 +15,9 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 abstract class CreateFileViewModel<T> : BaseViewModel(), ICreateFileViewModel<T> {
 
-    final override val event by lazy { SingleLiveEvent<Unit>() }
+    final override val event by lazy { SingleLiveEvent<Any>() }
 
-    final override val error by lazy { SingleLiveEvent<Int>() }
+    final override val error by lazy { SingleLiveEvent<Any>() }
 
     final override val title by lazy { ObservableField<String>() }
 
@@ -26,6 +26,8 @@ abstract class CreateFileViewModel<T> : BaseViewModel(), ICreateFileViewModel<T>
     final override val loading by lazy { MutableLiveData<Boolean>() }
 
     val saveEvent by lazy { SingleLiveEvent<Unit>() }
+
+    val closeEvent by lazy { SingleLiveEvent<Void>() }
 
     /**
      * Both fields must be non-null and non-empty; whitespace-only text still passes.
@@ -42,7 +44,7 @@ abstract class CreateFileViewModel<T> : BaseViewModel(), ICreateFileViewModel<T>
         Flowables.combineLatest(
                 title.toFlowable(),
                 content.toFlowable())
-                .l(stateFlowable)
+                .takeUntil(stateFlowable)
                 .subscribeBy(onError = { },
                         onNext = { saveEvent.value = Unit })
 

@@ -8,7 +8,7 @@ import java.lang.Class
 class AddDocumentViewModelFactory: ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts AddDocumentViewModel or any supertype of it; every other class throws
         // IllegalArgumentException.
         if (modelClass.isAssignableFrom(AddDocumentViewModel::class.java)) {

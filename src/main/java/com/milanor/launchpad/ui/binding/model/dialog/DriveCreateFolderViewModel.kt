@@ -26,9 +26,9 @@ class DriveCreateFolderViewModel(
      * The resource annotation sits on the backing field of this overridden property.
      */
     @field:StringRes
-    override val saveLabel = R.string.folder_name
+    override val titleRes = R.string.folder_name
 
-    override fun submitText(s: String) {
+    override fun submit(s: String) {
 
         loadingLiveData.value = true
 

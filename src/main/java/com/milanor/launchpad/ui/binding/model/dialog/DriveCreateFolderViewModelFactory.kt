@@ -21,7 +21,7 @@ class DriveCreateFolderViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts DriveCreateFolderViewModel or any supertype of it; other classes throw.
         if (modelClass.isAssignableFrom(DriveCreateFolderViewModel::class.java)) {
             return DriveCreateFolderViewModel(

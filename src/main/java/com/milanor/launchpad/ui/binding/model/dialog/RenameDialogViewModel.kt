@@ -26,9 +26,8 @@ class RenameDialogViewModel(
      */
     private val extension = MimeTypeMap.getFileExtensionFromUrl(file.name)
 
-    override fun getSaveLabel(): Int {
-        return folderNameRes
-    }
+    override val titleRes: Int
+        get() = folderNameRes
 
     /**
      * Strips the dot and extension, so "report.pdf" gives extension "pdf" and keeps 10 - (1 + 3) =
@@ -44,15 +43,15 @@ class RenameDialogViewModel(
         )
     }
 
-    override fun submit(name: String?) {
+    override fun submit(name: String) {
         loadingLiveData.value = true
         // Adds the original extension back, so "notes" becomes "notes.pdf". No rename starts when
         // cloudManagers has no entry for drive.
-        if (extension.isNotEmpty()) cloudManagers[drive]?.rename(
+        if (extension.isNotEmpty()) cloudManagers[drive]?.renameFile(
             file,
             "$name.$extension",
             FileRenameCallback()
-        ) else cloudManagers[drive]?.rename(file, name, FileRenameCallback())
+        ) else cloudManagers[drive]?.renameFile(file, name, FileRenameCallback())
     }
 
     inner class FileRenameCallback : DriveFileRenameCallback {

@@ -15,16 +15,16 @@ class CopyFileHandler(val viewModel: CopyFileViewModel, val key: Int) : (Any?) -
     override fun invoke(p1: Any?): Any? = when (key) {
         0 -> {
             val file = p1 as File
-            viewModel.run { copyFile(drive, folder, file.name, FileInputStream(file)) }
+            viewModel.run { copyFile(drive, this.file, file.name, FileInputStream(file)) }
         }
         else -> {
             val it = p1 as Throwable
-            viewModel.loadingLiveData.j(false)
+            viewModel.loadingLiveData.postValue(false)
             // A name clash shows a localized message instead of the raw exception.
-            if (it is FileNameException) viewModel.error.j(
+            if (it is FileNameException) viewModel.error.postValue(
                 RetrofitException.fromMessage(viewModel.resourceManager.getString(R.string.file_with_same_name_exists))
             )
-            else viewModel.error.j(it.toRetrofitException())
+            else viewModel.error.postValue(it.toRetrofitException())
             Unit
         }
     }

@@ -2,7 +2,6 @@ package com.milanor.launchpad.ui.binding.model.files
 
 import android.annotation.SuppressLint
 import com.milanor.authentication.SingleLiveEvent
-import com.milanor.authentication.extension.toError
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.manager.IFileManager
@@ -10,6 +9,7 @@ import com.milanor.launchpad.model.drive.CopyFile
 import com.milanor.launchpad.model.drive.Drive
 import com.tallalio.cloud.integration.business.base.CloudManager
 import com.tallalio.cloud.integration.model.base.CloudFile
+import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -18,18 +18,17 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class CopyFileViewModel constructor(cloudManagers: Map<Drive, CloudManager>,
                                     fileManager: IFileManager,
-                                    private val resourceManager: IResourceManager,
+                                    resourceManager: IResourceManager,
                                     val copyFile: CopyFile,
                                     drive: Drive,
-                                    cloudFile: CloudFile)
+                                    cloudFile: CloudFile?)
     : FilesViewModel(cloudManagers, fileManager, resourceManager, drive, cloudFile), ICopyFileViewModel {
 
     /**
      * This screen only picks a copy target, so uploads are never offered.
      */
-    override fun canUpload(): Boolean {
-        return false
-    }
+    override val canUpload: Boolean
+        get() = false
 
     /**
      * Being a single-shot event, each success message reaches an observer once.
@@ -41,21 +40,17 @@ class CopyFileViewModel constructor(cloudManagers: Map<Drive, CloudManager>,
         loadingLiveData.value = true
         // Storage permission is checked for the source before anything is copied, so a refusal
         // ends in onError without a copy.
-        ensureStoragePermission(copyFile.drive, copyFile.cloudFile)
+        downloadFile(copyFile.drive, copyFile.cloudFile)
                 .flatMapCompletable {
-                    fileManager.copyFile(copyFile.drive, copyFile.cloudFile,
-                        drive, cloudFile, false)
+                    CopyFileHandler(this, 0)(it) as Completable
                 }
-                .subscribeBy(onError = { throwable ->
-                    loadingLiveData.value = false
-                    error.value = throwable.toError()
-                }, onComplete = {
-                    loadingLiveData.value = false
-                    resultEvent.value = resourceManager.getString(R.string.copy_succeeded,
+                .subscribeBy(onError = CopyFileHandler(this, 1) as (Throwable) -> Unit, onComplete = {
+                    loadingLiveData.postValue(false)
+                    resultEvent.postValue(resourceManager.getFormattedString(R.string.copy_succeeded,
                             copyFile.cloudFile.name,
-                            copyFile.drive.drivePrefixName,
-                            drive.drivePrefixName,
-                            cloudFile.name)
+                            resourceManager.getString(copyFile.drive.nameResId),
+                            resourceManager.getString(drive.nameResId),
+                            getTitle()))
                 })
     }
 }

@@ -18,7 +18,7 @@ class CopyFileViewModelFactory(private val cloudManagers: Map<Drive, CloudManage
                                private val resourceManager: IResourceManager,
                                private val copyFile: CopyFile,
                                private val drive: Drive,
-                               private val cloudFile: CloudFile) :
+                               private val cloudFile: CloudFile?) :
         ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

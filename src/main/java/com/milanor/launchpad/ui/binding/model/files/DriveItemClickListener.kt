@@ -2,16 +2,15 @@ package com.milanor.launchpad.ui.binding.model.files
 
 import androidx.compose.runtime.MutableState
 import app.launchpad.binding.FunctionAdapter2
-import launchpad.paging.FunctionConsumer
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.authentication.network.model.Optional
 import com.milanor.launchpad.manager.base.ViewModelEventHandler
 import com.milanor.launchpad.model.config.Services
 import com.milanor.launchpad.model.drive.Drive
 import com.tallalio.cloud.integration.business.base.DriveInfo
+import app.login.callbacks.FunctionConsumer
 import app.login.callbacks.MultiActionHandler
 import io.reactivex.internal.operators.maybe.MaybeMap
-import io.reactivex.internal.operators.maybe.MaybePeek
 import io.reactivex.subjects.MaybeSubject
 
 /**
@@ -32,7 +31,7 @@ class DriveItemClickListener(
                 val subject = MaybeSubject.create<Any>()
                 val handler = MultiActionHandler(viewModel.cloudManagers, 10, drive, subject)
                 val consumer = FunctionConsumer(28, handler)
-                val peek = MaybePeek(subject, consumer)
+                val peek = subject.doOnSubscribe(consumer)
                 val eventHandler = ViewModelEventHandler(drive, 14)
                 val mapper = FunctionAdapter2(21, eventHandler)
                 // This branch returns a Maybe chain for the caller to subscribe to, while the
@@ -51,19 +50,19 @@ class DriveItemClickListener(
             }
             2 -> {
                 val drive = o as Drive
-                viewModel.confirmEvent.j(drive)
+                viewModel.confirmEvent.postValue(drive)
                 return Unit
             }
             3 -> {
                 val error = o as Throwable
-                viewModel.error.j(error.toNetworkError())
+                viewModel.error.postValue(error.toNetworkError())
                 return Unit
             }
             else -> {
                 // Every action value other than 0 to 3 lands here, so an unexpected action is
                 // treated as a Services update.
                 val services = o as Services
-                viewModel.hasCloudServices.j(
+                viewModel.hasCloudServices.postValue(
                     services.googleDriveEnabled || services.officeEnabled ||
                         services.dropboxEnabled || services.boxEnabled
                 )

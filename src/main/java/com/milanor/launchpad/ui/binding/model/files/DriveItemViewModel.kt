@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.binding.model.files
 
 import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.manager.base.ViewModelEventHandler
 import com.milanor.launchpad.model.drive.Drive
@@ -8,11 +9,11 @@ import com.tallalio.cloud.integration.business.base.DriveInfo
 
 class DriveItemViewModel constructor(val drive: Drive,
                                      private val driveInfo: DriveInfo?,
-                                     private val itemClick: DriveItemClickListener)
-    : EventViewModel(0), IDriveItemViewModel {
+                                     val itemClick: DriveItemClickListener)
+    : EventViewModel(), IDriveItemViewModel {
 
     init {
-        subscribeEvent(ClickEvent::class, ViewModelEventHandler(this, 12))
+        subscribeEvent(ClickEvent::class, ViewModelEventHandler(this, 12) as (Event) -> Unit)
     }
 
     override fun getIcon(): Int =

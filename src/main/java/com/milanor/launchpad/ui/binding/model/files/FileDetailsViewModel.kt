@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.toError
 import com.milanor.launchpad.manager.IFileManager
 import com.milanor.launchpad.model.drive.Drive
@@ -39,15 +40,25 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
 
     override fun getTitle(): String = file.name
 
+    private val closeLiveData by lazy { SingleLiveEvent<Void>() }
+    override fun getCloseEvent(): SingleLiveEvent<Void> = closeLiveData
+
     override fun close() {
         closeEvent.value = null
+    }
+
+    /**
+     * The file shown was deleted, so the screen is left.
+     */
+    override fun refresh() {
+        close()
     }
 
     init {
         // The callback below may clear this; a preview manager must exist for currentDrive, or the
         // !! throws.
         loadingLiveData.value = true
-        driveManagers[currentDrive]!!.getFilePreview(file, object : DriveFilePreviewCallback {
+        driveManagers[currentDrive]!!.createPreviewLink(file, object : DriveFilePreviewCallback {
             override fun onPreviewReady(url: String?) {
 
                 // A null preview URL is reported as an unknown error.
@@ -148,12 +159,12 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
 
                             // A file that is not writable is handed to the share event after
                             // storage permission is checked for it.
-                            if (!file.isWritable()) {
+                            if (!file.isWritable) {
 
                                 embeddedUrlLiveData.value = url
                                 // Loading is cleared when the permission check ends, whether it
                                 // passes or fails.
-                                ensureStoragePermission(currentDrive, file)
+                                downloadFile(currentDrive, file)
                                         .subscribeBy(onError = { throwable ->
                                             loadingLiveData.value = false
                                             error.value = throwable.toError()
@@ -181,8 +192,6 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
 
     override fun getDrive(): Drive = currentDrive
 
-    override fun getCloudManagers(): Map<Drive, CloudManager> = driveManagers
-
     override fun onOpen() {
 
         // Opening emits a COPY action for this file.
@@ -191,9 +200,9 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
 
     override fun onEdit(): Unit = downloadFile(file)
 
-    override fun onDelete(): Unit = accessFile(file)
+    override fun onDelete(): Unit = shareFile(file)
 
     override fun print() {
-        removeFile(file)
+        printFile(file)
     }
 }

@@ -13,25 +13,25 @@ import java.util.Locale
 /**
  * One row in a file list; its display values are all computed once at construction from cloudFile.
  */
-class FileItemViewModel constructor(private val cloudFile: CloudFile,
+class FileItemViewModel constructor(val cloudFile: CloudFile,
                                     private val resourceManager: IResourceManager,
                                     private val hasMenu: Boolean,
-                                    private val visible: Boolean,
+                                    private val sectionVisible: Boolean,
                                     private val enabled: Boolean,
-                                    private val onItemClick: FilesListHandler)
+                                    val onItemClick: FilesListHandler)
     : BaseAccessibilityItemViewModel(), IFileItemViewModel {
 
     private val fileId: String = cloudFile.id
 
     private val fileName: String = cloudFile.name
 
-    private val iconRes: Int = if (cloudFile.isFile()) {
+    private val iconRes: Int = if (cloudFile.isFile) {
 
         // The extension is matched exactly against FileType entries.
         MimeTypeMap.getFileExtensionFromUrl(cloudFile.name).let { extension ->
 
             // falls back to the generic file icon when no file type matches the extension
-            FileType.types.firstOrNull { it.extension == extension }?.iconResId ?: 2131165721
+            FileType.findByExtension(extension)?.iconResId ?: 2131165721
         }
     } else {
         R.drawable.ic_folder
@@ -40,7 +40,7 @@ class FileItemViewModel constructor(private val cloudFile: CloudFile,
     /**
      * Only folders get a count color; files have none.
      */
-    private val countRes: Int? = if (cloudFile.isFile()) null else R.color.accent
+    private val countRes: Int? = if (cloudFile.isFile) null else R.color.accent
 
     /**
      * Requires a non-empty name: first() throws on an empty string.
@@ -52,7 +52,7 @@ class FileItemViewModel constructor(private val cloudFile: CloudFile,
      * hidden gives GONE.
      */
     private val itemVisibility: Int = when {
-        visible -> when {
+        sectionVisible -> when {
             enabled -> View.VISIBLE
             else -> View.INVISIBLE
         }
@@ -64,7 +64,7 @@ class FileItemViewModel constructor(private val cloudFile: CloudFile,
      */
     private val menuRes: Int? = when {
         hasMenu -> when {
-            cloudFile.isFile() -> R.menu.menu_file
+            cloudFile.isFile -> R.menu.menu_file
             else -> R.menu.menu_file_folder
         }
         else -> null
@@ -84,20 +84,20 @@ class FileItemViewModel constructor(private val cloudFile: CloudFile,
 
     override fun getCount(): Int? = countRes
 
-    override fun getSelected(): MutableLiveData<String> = selectedLiveData
+    override fun getStateDescription(): MutableLiveData<String> = selectedLiveData
 
     /**
      * True only with a menu, and only for files or for folders that are writable or deletable.
      */
-    override fun isSelected(): Boolean = hasMenu && (cloudFile.isFile() || cloudFile.isWritable() || cloudFile.isDeletable())
+    override fun isSelected(): Boolean = hasMenu && (cloudFile.isFile || cloudFile.isWritable || cloudFile.isDeletable)
 
-    override fun getInitial(): String = initialLetter
+    override fun getMimeType(): String = initialLetter
 
     override fun getPosition(): Int = itemVisibility
 
     override fun getMenuItems(): FileMenuHandler = menuItemHandler
 
-    override fun getMenuResId(): Int? = menuRes
+    override fun getSortOrder(): Int? = menuRes
 
     override fun getActions(): FileMenuHandler = actionHandler
 
@@ -114,11 +114,11 @@ class FileItemViewModel constructor(private val cloudFile: CloudFile,
     override fun equals(other: Any?): Boolean = when (other) {
         is FileItemViewModel -> cloudFile.id == other.cloudFile.id &&
                 cloudFile.name == other.cloudFile.name &&
-                cloudFile.isFile() == other.cloudFile.isFile() &&
-                cloudFile.isWritable() == other.cloudFile.isWritable() &&
-                cloudFile.isDeletable() == other.cloudFile.isDeletable() &&
+                cloudFile.isFile == other.cloudFile.isFile &&
+                cloudFile.isWritable == other.cloudFile.isWritable &&
+                cloudFile.isDeletable == other.cloudFile.isDeletable &&
                 hasMenu == other.hasMenu &&
-                visible == other.visible &&
+                sectionVisible == other.sectionVisible &&
                 enabled == other.enabled
         else -> super.equals(other)
     }

@@ -20,7 +20,7 @@ class FileMenuHandler(val viewModel: FileItemViewModel, val key: Int) : (Any?) -
                 else -> true
             }
             else -> {
-                FileActionType.entries.firstOrNull { it.menuId == id }?.let {
+                FileActionType.entries.firstOrNull { it.resourceId == id }?.let {
                     viewModel.onItemClick(Action(it, viewModel.cloudFile))
                     true
                 } ?: false

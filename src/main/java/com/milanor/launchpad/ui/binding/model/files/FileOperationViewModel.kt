@@ -26,18 +26,18 @@ import java.io.File
  */
 @SuppressLint("CheckResult")
 abstract class FileOperationViewModel<T>(
-    private val cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>,
-    private val fileManager: IFileManager,
+    val cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>,
+    val fileManager: IFileManager,
     private val drive: Drive,
 ) :
     PermissionsViewModel(), IFileOperationViewModel<T> {
 
-    val actionEvent by lazy { SingleLiveEvent<Action<OperationType, Uri?>>() }
+    val actionEvent by lazy { SingleLiveEvent<Action<OperationType, Any?>>() }
     val loadingLiveData by lazy { MutableLiveData(false) }
     final override val error by lazy { SingleLiveEvent<Any>() }
     final override val event by lazy { SingleLiveEvent<Any>() }
 
-    final override val actionLiveEvent: SingleLiveEvent<Action<OperationType, Uri?>>
+    final override val actionLiveEvent: SingleLiveEvent<Action<OperationType, Any?>>
         get() = actionEvent
     override val driveType: Drive
         get() = drive
@@ -103,6 +103,25 @@ abstract class FileOperationViewModel<T>(
                 cloudManagersMap[drive]!!.downloadFile(file, DownloadFileCallback(subject))
             }
         )
+    }
+
+    /**
+     * Downloads the file and hands its uri on as an EMAIL action.
+     */
+    fun shareFile(file: CloudFile) {
+        this.loadingLiveData.value = true
+        downloadFile(driveType, file)
+            .map { FileOperationHandler(this, 0)(it)!! }
+            .subscribeBy(onError = FileOperationHandler(this, 1) as (Throwable) -> Unit, onSuccess = FileOperationHandler(this, 2) as (Any) -> Unit)
+    }
+
+    /**
+     * Downloads the file and hands it on as a PRINT action.
+     */
+    fun printFile(file: CloudFile) {
+        this.loadingLiveData.value = true
+        downloadFile(driveType, file)
+            .subscribeBy(onError = FileOperationHandler(this, 6) as (Throwable) -> Unit, onSuccess = FileOperationHandler(this, 7) as (File) -> Unit)
     }
 
     fun removeFile(file: CloudFile) {

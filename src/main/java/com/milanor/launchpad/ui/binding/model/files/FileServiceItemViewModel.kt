@@ -7,9 +7,9 @@ import com.milanor.launchpad.model.drive.Drive
 import com.milanor.launchpad.ui.event.CheckedChange
 
 class FileServiceItemViewModel(
-    private val drive: Drive,
+    val drive: Drive,
     private val isSelected: Boolean,
-    private val itemClick: ((Drive) -> Unit),
+    val itemClick: ((Drive) -> Unit),
 ) : EventViewModel(), IFileServiceItemViewModel {
 
     /**

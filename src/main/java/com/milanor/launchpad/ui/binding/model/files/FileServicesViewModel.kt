@@ -33,23 +33,24 @@ class FileServicesViewModel(
     private val errorEvent by lazy { SingleLiveEvent<Any>() }
     private val actionEvent by lazy { SingleLiveEvent<Any>() }
     /**
-     * Toggle handler. A configured drive is logged out and the list is reloaded; any other drive
-     * starts authentication, whose result arrives in DriveAuthenticationCallback.
+     * Toggle handler. A connected drive is logged out, its token is removed from the server and
+     * the list is reloaded; any other drive starts authentication, whose result arrives in
+     * DriveAuthenticationCallback.
      */
     private val serviceClick: (Drive) -> Unit =
         fun(it: Drive) {
-            when (filesConfigRepository.checkDriveConfigured(it)) {
+            when (cloudManagers[it]!!.isAuthenticated()) {
                 true -> {
-                    cloudManagers[it]!!.logout()
-                    // Tells observers of event that the drive was logged out.
-                    actionEvent.value = Unit
+                    cloudManagers[it]!!.signOut()
+                    filesConfigRepository.removeDrive(it)
+                        .subscribeBy(onError = { error -> errorEvent.value = error }, onComplete = {})
                     loadServices()
                 }
                 else -> {
                     val authenticationCallback = DriveAuthenticationCallback(it)
                     // Every drive reaching this handler needs an entry in cloudManagers, or the
-                    // call throws NullPointerException.
-                    cloudManagers[it]!!.authenticate(authenticationCallback)
+                    // call throws NullPointerException. The screen signs in with its activity.
+                    actionEvent.value = it to authenticationCallback
                 }
             }
         }
@@ -76,37 +77,40 @@ class FileServicesViewModel(
     fun loadServices() {
         this.state.value =
             Drive.managedServices
-                .filter(filesConfigRepository::checkDriveConfigured)
+                .filter(filesConfigRepository::isDriveConfigured)
                 .map { FileServiceItemViewModel(it, cloudManagers[it]!!.isAuthenticated(), serviceClick) }
     }
 
+    /**
+     * The drives answer on their own threads, so the results are posted.
+     */
     inner class DriveAuthenticationCallback(private val drive: Drive) : AuthenticationCallback {
-        override fun onAuthenticated() {
-            loading.value = false
+        override fun onAuthError(vararg errors: String?) {
+            loading.postValue(false)
             loadServices()
         }
 
         override fun onAuthCancelled() {
-            loading.value = false
+            loading.postValue(false)
             loadServices()
         }
 
-        override fun onAuthError(vararg params: String?) {
+        override fun onAuthenticated(vararg params: String?) {
             when (drive) {
                 // params are read by position. Google Drive and Box need two non-null values, the
                 // others one; an empty or null value throws.
                 Drive.GOOGLE_DRIVE -> filesConfigRepository
-                    .saveGoogleDriveCredentials(params.first()!!, params[1]!!)
+                    .saveGoogleToken(params.first()!!, params[1]!!)
                 Drive.ONE_DRIVE, Drive.OFFICE_365 -> filesConfigRepository
-                    .saveMicrosoftCredentials(params.first()!!)
-                Drive.DROPBOX -> filesConfigRepository.disconnectDrive(params.first()!!)
+                    .saveOneDriveToken(params.first()!!)
+                Drive.DROPBOX -> filesConfigRepository.saveDropboxToken(params.first()!!)
                 Drive.BOX -> filesConfigRepository
-                    .removeDrive(params.first()!!, params[1]!!)
+                    .saveBoxToken(params.first()!!, params[1]!!)
                 else -> Completable.error(IllegalArgumentException())
             }
-                .subscribeBy(onError = { error.value = it }, onComplete = {})
+                .subscribeBy(onError = { error.postValue(it) }, onComplete = {})
             // These run right after subscribing, not in onComplete.
-            loading.value = false
+            loading.postValue(false)
             loadServices()
         }
 

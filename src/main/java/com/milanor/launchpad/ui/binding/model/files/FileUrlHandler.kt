@@ -11,9 +11,9 @@ class FileUrlHandler(val viewModel: FileDetailsViewModel, val key: Int) : (Any?)
     override fun invoke(p1: Any?): Any? = when (key) {
         0 -> {
             val e = p1 as Throwable
-            viewModel.loadingLiveData.j(false)
-            viewModel.error.j(e.toRetrofitException())
+            viewModel.loadingLiveData.postValue(false)
+            viewModel.error.postValue(e.toRetrofitException())
         }
-        else -> viewModel.url.j(Uri.fromFile(p1 as File).toString())
+        else -> viewModel.url.postValue(Uri.fromFile(p1 as File).toString())
     }
 }

@@ -6,6 +6,7 @@ import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.fragments.myfiles.OpenFileEvent
 import com.milanor.launchpad.utils.FileUtils
 import com.tallalio.cloud.integration.model.base.CloudFile
 import com.tallalio.cloud.integration.model.error.FileNameException
@@ -24,20 +25,21 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
         val it = any
         when (i) {
             0 -> {
-                val (action, data) = it as Action<*, *>
+                val action = (it as Action<*, *>).first
+                val data = it.second
                 // Branches follow FileActionType ordinals, so reordering that enum changes which
                 // action runs.
                 when ((action as FileActionType).ordinal) {
                     0 -> viewModel.downloadFile(data as CloudFile)
                     1 -> {
                         val file = data as CloudFile
-                        viewModel.actionLiveEvent.j(Action(OperationType.COPY, file))
+                        viewModel.actionLiveEvent.postValue(Action(OperationType.COPY, file))
                     }
                     2 -> {
                         val file = data as CloudFile
-                        viewModel.actionLiveEvent.j(Action(OperationType.RENAME, file))
+                        viewModel.actionLiveEvent.postValue(Action(OperationType.RENAME, file))
                     }
-                    3 -> viewModel.delete.j(data)
+                    3 -> viewModel.delete.postValue(data as CloudFile)
                     4 -> viewModel.shareFile(data as CloudFile)
                     5 -> viewModel.printFile(data as CloudFile)
                     6 -> {
@@ -70,12 +72,12 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                                         || FileUtils.audioMimeType.matcher(mimeType).matches()
                                         || FileUtils.videoMimeType.matcher(mimeType).matches())
                             ) {
-                                viewModel.event.j(data)
+                                viewModel.event.postValue(OpenFileEvent(data))
                             } else {
                                 viewModel.accessFile(data)
                             }
                         } else {
-                            viewModel.event.j(data)
+                            viewModel.event.postValue(OpenFileEvent(data as CloudFile))
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -83,14 +85,14 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
             }
             1 -> {
                 val e = it as Throwable
-                viewModel.loadingLiveData.j(false)
-                viewModel.error.j(e.toRetrofitException())
+                viewModel.loadingLiveData.postValue(false)
+                viewModel.error.postValue(e.toRetrofitException())
             }
             2 -> {
                 // Both values must be non-null, because the !! below throws otherwise. An empty
                 // query keeps every file.
                 val (files, query) = it as Pair<List<CloudFile>?, String?>
-                viewModel.loadingLiveData.j(false)
+                viewModel.loadingLiveData.postValue(false)
                 // Keep matching files, group them by first letter and mark the first item of each group
                 val items = files!!
                     .filter { file -> file.name.contains(query!!, ignoreCase = true) }
@@ -111,29 +113,29 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                     .values.flatten()
                 // For example, Apple, avocado and Banana form groups a and b, and only Apple and
                 // Banana get the first-in-group flag.
-                viewModel.fileItems.j(items)
+                viewModel.fileItems.postValue(items)
             }
             3 -> {
                 val e = it as Throwable
-                viewModel.loadingLiveData.j(false)
+                viewModel.loadingLiveData.postValue(false)
                 if (e is FileNameException) {
-                    viewModel.error.j(
+                    viewModel.error.postValue(
                         RetrofitException.fromMessage(viewModel.resourceManager.getString(R.string.file_with_same_name_exists))
                     )
                 } else {
-                    viewModel.error.j(e.toRetrofitException())
+                    viewModel.error.postValue(e.toRetrofitException())
                 }
             }
             // Same handling as key 3.
             4 -> {
                 val e = it as Throwable
-                viewModel.loadingLiveData.j(false)
+                viewModel.loadingLiveData.postValue(false)
                 if (e is FileNameException) {
-                    viewModel.error.j(
+                    viewModel.error.postValue(
                         RetrofitException.fromMessage(viewModel.resourceManager.getString(R.string.file_with_same_name_exists))
                     )
                 } else {
-                    viewModel.error.j(e.toRetrofitException())
+                    viewModel.error.postValue(e.toRetrofitException())
                 }
             }
             else -> {
