@@ -44,7 +44,7 @@ public final class FilesStateFactory implements Function0 {
     }
 
         case 4: {
-        return SnapshotStateKt.g(emptyList);
+        return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 5: {
@@ -85,7 +85,7 @@ public final class FilesStateFactory implements Function0 {
     }
 
         case 14: {
-        return SnapshotStateKt.g(emptyList);
+        return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 15: {
@@ -125,7 +125,7 @@ public final class FilesStateFactory implements Function0 {
     }
 
         case 24: {
-        return SnapshotStateKt.g(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 25: {
