@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Environment
 import androidx.core.content.FileProvider
 import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -96,25 +97,28 @@ internal class FileManager(
 
 
     /**
-     * Fetches the url on the scheduler and saves its content like saveStream, under fileName.
+     * Fetches the url on the scheduler and saves its content like saveStream, under fileName. The
+     * file is delivered on the main thread.
      */
     override fun downloadFile(path: String, fileName: String): Single<File> {
         return Single.fromCallable { URL(path).openStream() }
             .subscribeOn(scheduler)
             .flatMap { stream -> saveStream(stream, fileName).doFinally { stream.close() } }
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
-     * Copies the file into the app's cache, where getUri can share it.
+     * Copies the file into the app's cache, where getUri can share it. Like saveStream, the copy
+     * runs on the subscribing thread.
      */
     override fun copyToLocal(file: File): Single<File> {
-        return Single.fromCallable { copy(file, File(context.cacheDir, "files")) }.subscribeOn(scheduler)
+        return Single.fromCallable { copy(file, File(context.cacheDir, "files")) }
     }
 
     override fun downloadToDownloads(file: File): Single<File> {
         return Single.fromCallable {
             copy(file, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS))
-        }.subscribeOn(scheduler)
+        }
     }
 
     override fun getUri(file: File): Uri {
