@@ -31,7 +31,7 @@ public class DropBoxFile implements CloudFile {
      * Only FileMetadata counts as a file. Every other Metadata subtype reports isFile() false.
      */
     public DropBoxFile(Metadata metadata) {
-        this.fileId = metadata.getPathLower();
+        this.fileId = metadata.getPathDisplay();
         this.fileName = metadata.getName();
         this.fileFlag = metadata instanceof FileMetadata;
     }

@@ -9,7 +9,7 @@ import java.io.File
  * Keys 0 and 3 map a File to a Uri. Keys 1, 4 and 6 stop loading and report an error. Keys 2, 5
  * and any higher key stop loading and emit EMAIL, OPEN or PRINT.
  */
-class FileOperationHandler(val viewModel: FileOperationViewModel, val key: Int) : (Any?) -> Any? {
+class FileOperationHandler(val viewModel: FileOperationViewModel<*>, val key: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (key) {
             0 -> {
