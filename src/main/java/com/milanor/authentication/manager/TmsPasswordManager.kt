@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
-internal class TmsPasswordManager(private val client: TmsAuthClient) : ITmsPasswordExtension {
+class TmsPasswordManager(private val client: TmsAuthClient) : ITmsPasswordExtension {
     private val resultLazy = lazy { PublishProcessor.create<Any>() }
     override val observeResults: Flowable<Any> by lazy {
         return@lazy resultLazy.value

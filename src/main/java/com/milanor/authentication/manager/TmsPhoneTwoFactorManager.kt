@@ -10,7 +10,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import org.reactivestreams.Subscriber
 
-internal open class TmsPhoneTwoFactorManager(
+open class TmsPhoneTwoFactorManager(
     private val client: TmsAuthClient,
     private val twoFactorExtension: ITmsTwoFactorExtension
 ) : ITmsPhoneTwoFactorExtension {

@@ -5,7 +5,7 @@ import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
 import com.milanor.authentication.network.model.LoginType
 import io.reactivex.Single
 
-internal open class TmsPinTwoFactorManager(private val twoFactorExtension: ITmsTwoFactorExtension) :
+open class TmsPinTwoFactorManager(private val twoFactorExtension: ITmsTwoFactorExtension) :
     ITmsPinTwoFactorExtension,
     ITmsTwoFactorExtension by twoFactorExtension {
     override fun extendLogin(response: Single<Any>, loginType: LoginType): Single<Any> = response

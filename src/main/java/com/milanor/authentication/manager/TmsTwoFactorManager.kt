@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
-internal class TmsTwoFactorManager constructor(
+class TmsTwoFactorManager constructor(
     private val client: TmsAuthClient
 ) : ITmsTwoFactorExtension {
     private val resultLazy = lazy { PublishProcessor.create<Any>() }

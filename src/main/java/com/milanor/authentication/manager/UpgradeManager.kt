@@ -14,7 +14,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import io.reactivex.Maybe
 import io.reactivex.subjects.SingleSubject
 
-internal class UpgradeManager(
+class UpgradeManager(
         private val releaseNotesClient: ReleaseNotesClient,
         private val appUpdateManager: AppUpdateManager,
         @AppUpdateType

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-internal class UserManager(
+class UserManager(
     private val profileManager: IProfileManager,
     private val userRepository: IUserRepository
 ) : IUserManager {

@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.response.LoginResponse
 
-internal interface IAdfsInterceptor :
+interface IAdfsInterceptor :
     IAdfsManager,
     ILoginInterceptor<LoginResponse>

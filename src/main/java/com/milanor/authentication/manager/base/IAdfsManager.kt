@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 
-internal interface IAdfsManager : IInteractiveManager<Boolean, Boolean> {
+interface IAdfsManager : IInteractiveManager<Boolean, Boolean> {
     fun adfsLogin(domain: String): SingleFlatMapCompletable<*>
 }

@@ -1,5 +1,5 @@
 package com.milanor.authentication.manager.base
 
-internal interface IDuoTwoFactorInterceptor :
+interface IDuoTwoFactorInterceptor :
     IDuoTwoFactorManager,
     ITwoFactorInterceptor

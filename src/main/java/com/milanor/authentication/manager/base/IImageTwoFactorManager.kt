@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import io.reactivex.Single
 
-internal interface IImageTwoFactorManager : ITwoFactorManager {
+interface IImageTwoFactorManager : ITwoFactorManager {
     fun getCaptchaImage(): Single<*>
 }

@@ -3,7 +3,7 @@ package com.milanor.authentication.manager.base
 import io.reactivex.Flowable
 import org.reactivestreams.Subscriber
 
-internal interface IInteractiveManager<P, R> {
+interface IInteractiveManager<P, R> {
     val result: Subscriber<P>
     fun observeResults(): Flowable<R>
 }

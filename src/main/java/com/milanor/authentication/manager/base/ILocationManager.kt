@@ -2,7 +2,7 @@ package com.milanor.authentication.manager.base
 
 import io.reactivex.Flowable
 
-internal interface ILocationManager {
+interface ILocationManager {
     fun getLocation(): Flowable<*>
     fun observeLocation(): Flowable<*>
 }

@@ -3,6 +3,6 @@ package com.milanor.authentication.manager.base
 import com.milanor.authentication.network.model.LoginType
 import io.reactivex.Single
 
-internal interface ILoginExtension<T> {
+interface ILoginExtension<T> {
     fun extendLogin(login: Single<*>, loginType: LoginType): Single<*>
 }

@@ -4,6 +4,6 @@ import com.milanor.authentication.network.model.LoginType
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleCache
 
-internal interface ILoginInterceptor<T> {
+interface ILoginInterceptor<T> {
     fun interceptLogin(login: SingleCache<*>, loginType: LoginType): Completable
 }

@@ -2,4 +2,4 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.PasswordResult
 
-internal interface IPasswordManager : IInteractiveManager<Boolean, PasswordResult>
+interface IPasswordManager : IInteractiveManager<Boolean, PasswordResult>

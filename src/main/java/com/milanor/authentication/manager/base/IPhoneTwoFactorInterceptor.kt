@@ -1,5 +1,5 @@
 package com.milanor.authentication.manager.base
 
-internal interface IPhoneTwoFactorInterceptor :
+interface IPhoneTwoFactorInterceptor :
     IPhoneTwoFactorManager,
     ITwoFactorInterceptor

@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import io.reactivex.Completable
 
-internal interface IPhoneTwoFactorManager : ITwoFactorManager {
+interface IPhoneTwoFactorManager : ITwoFactorManager {
     fun sendPhoneCode(): Completable
 }

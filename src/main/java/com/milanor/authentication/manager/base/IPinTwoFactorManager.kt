@@ -1,3 +1,3 @@
 package com.milanor.authentication.manager.base
 
-internal interface IPinTwoFactorManager : ITwoFactorManager
+interface IPinTwoFactorManager : ITwoFactorManager

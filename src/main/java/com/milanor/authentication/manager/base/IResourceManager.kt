@@ -1,6 +1,6 @@
 package com.milanor.authentication.manager.base
 
-internal interface IResourceManager {
+interface IResourceManager {
     fun getString(resId: Int): String
     fun getQuantityString(resId: Int, quantity: Int): String
     fun getFormattedString(resId: Int, vararg args: Any?): String

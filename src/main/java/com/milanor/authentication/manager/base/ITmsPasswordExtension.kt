@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.response.TmsLoginResponse
 
-internal interface ITmsPasswordExtension :
+interface ITmsPasswordExtension :
     IPasswordManager,
     ILoginExtension<TmsLoginResponse>

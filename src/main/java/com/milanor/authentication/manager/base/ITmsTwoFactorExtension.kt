@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.response.TmsLoginResponse
 
-internal interface ITmsTwoFactorExtension :
+interface ITmsTwoFactorExtension :
     ITwoFactorManager,
     ILoginExtension<TmsLoginResponse>

@@ -2,6 +2,6 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.response.LoginResponse
 
-internal interface ITwoFactorInterceptor :
+interface ITwoFactorInterceptor :
     ITwoFactorManager,
     ILoginInterceptor<LoginResponse>

@@ -2,4 +2,4 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.ui.model.TwoFactorEvent
 
-internal interface ITwoFactorManager : IInteractiveManager<TwoFactorEvent, String>
+interface ITwoFactorManager : IInteractiveManager<TwoFactorEvent, String>

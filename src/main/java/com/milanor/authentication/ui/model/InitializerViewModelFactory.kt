@@ -11,7 +11,7 @@ import java.lang.IllegalArgumentException
  * Builds InitializerViewModel from the dependencies held here. initializeOnStart is passed through
  * unchanged.
  */
-internal class InitializerViewModelFactory(
+class InitializerViewModelFactory(
     private val userManager: IUserManager,
     private val schoolRepository: ISchoolRepository,
     private val loginConfigRepository: ILoginConfigRepository,

@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * The Disposable returned by subscribeBy is not kept, which is why CheckResult is suppressed.
  */
 @SuppressLint("CheckResult")
-internal class LoginAdfsViewModel(
+class LoginAdfsViewModel(
     private val loginCoordinator: ILoginCoordinator,
     browserUrl: Flowable<String>
 ) : BaseViewModel(), ILoginAdfsViewModel {

@@ -7,7 +7,7 @@ import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.ui.model.base.BasePasswordViewModel
 import com.milanor.launchpad.android.R
 
-internal class LoginPasswordViewModel(
+class LoginPasswordViewModel(
     private val passwordManager: IPasswordManager,
     private val username: String,
     private val password: String

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IPasswordManager
 import java.lang.IllegalArgumentException
 
-internal class LoginPasswordViewModelFactory(
+class LoginPasswordViewModelFactory(
     private val passwordManager: IPasswordManager,
     private val username: String,
     private val password: String

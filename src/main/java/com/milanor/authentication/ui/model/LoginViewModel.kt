@@ -30,7 +30,7 @@ import java.util.Date
  * for each subscribeBy call.
  */
 @SuppressLint("CheckResult")
-internal class LoginViewModel constructor(
+class LoginViewModel constructor(
     private val loginCoordinator: ILoginCoordinator,
     private val preference: IPreference,
     upgradeManager: IUpgradeManager,

@@ -6,7 +6,7 @@ import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.IUpgradeManager
 import com.milanor.authentication.repository.IPreference
 
-internal class LoginViewModelFactory constructor(
+class LoginViewModelFactory constructor(
     private val coordinator: ILoginCoordinator,
     private val preference: IPreference,
     private val upgradeManager: IUpgradeManager

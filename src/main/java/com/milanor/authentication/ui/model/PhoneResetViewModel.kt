@@ -14,7 +14,7 @@ import com.milanor.launchpad.android.R
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-internal class PhoneResetViewModel constructor(
+class PhoneResetViewModel constructor(
     private val forgotPasswordManager: IForgotPasswordManager,
     private val username: String,
     private val schoolCode: String,

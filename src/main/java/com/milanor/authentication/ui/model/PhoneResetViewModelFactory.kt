@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IForgotPasswordManager
 
-internal class PhoneResetViewModelFactory(
+class PhoneResetViewModelFactory(
     private val forgotPasswordManager: IForgotPasswordManager,
     private val username: String,
     private val schoolCode: String,

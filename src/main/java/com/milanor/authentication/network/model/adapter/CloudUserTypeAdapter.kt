@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
-internal class CloudUserTypeAdapter : TypeAdapter<CloudUserType>() {
+class CloudUserTypeAdapter : TypeAdapter<CloudUserType>() {
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, value: CloudUserType) {
         // Written as the ordinal, so reordering CloudUserType entries changes what gets written.

@@ -9,7 +9,7 @@ import java.io.IOException
 import java.text.ParsePosition
 import java.util.Date
 
-internal class DateAdapter : TypeAdapter<Date>() {
+class DateAdapter : TypeAdapter<Date>() {
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, value: Date?) {
         // A null date is written as JSON null.

@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.lang.reflect.Type
 
-internal class RecoveryOptionsTypeAdapter : TypeAdapter<List<RecoveryType>>() {
+class RecoveryOptionsTypeAdapter : TypeAdapter<List<RecoveryType>>() {
     /**
      * A private Gson applies RecoveryTypeAdapter to each element, whatever the outer Gson has
      * registered.

@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
-internal class RecoveryTypeAdapter : TypeAdapter<RecoveryType>() {
+class RecoveryTypeAdapter : TypeAdapter<RecoveryType>() {
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, value: RecoveryType) {
         // Written as the ordinal inside a string, e.g. ordinal 2 becomes "2".

@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter
 import java.io.IOException
 import java.security.InvalidParameterException
 
-internal class TmsVersionAdapter : TypeAdapter<TmsVersion>() {
+class TmsVersionAdapter : TypeAdapter<TmsVersion>() {
     @Throws(IOException::class)
     override fun write(writer: JsonWriter, value: TmsVersion) {
         // Output is the ordinal, so entry order affects what gets written.

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The body's "preAuthToken" key lands in token; it has no default, so it must be present.
  */
-internal data class TmsForgetPasswordVerificationResponse(
+data class TmsForgetPasswordVerificationResponse(
         @SerializedName("preAuthToken") val token: String
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both user and token must be in the body, since neither has a default.
  */
-internal data class TmsLoginResponse(
+data class TmsLoginResponse(
         @SerializedName("user") val user: User,
         @SerializedName("token") val token: String
 )

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * cloudUserType has no default, so there is no no-arg constructor. An absent buildingId still
  * reads as null, the JVM default for the field.
  */
-internal data class TmsQrSettingsResponse(
+data class TmsQrSettingsResponse(
         @SerializedName("buildingId") val buildingId: Int? = null,
         @SerializedName("cloudUserType") @JsonAdapter(CloudUserTypeAdapter::class)
         val cloudUserType: CloudUserType

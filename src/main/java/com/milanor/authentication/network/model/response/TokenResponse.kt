@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds only the "token" key; Gson ignores any other keys in the body.
  */
-internal data class TokenResponse(
+data class TokenResponse(
         @SerializedName("token") val token: String
 )

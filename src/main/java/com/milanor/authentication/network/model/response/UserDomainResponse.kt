@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
  * Reads the capitalized "UserDomainList" key. The inherited BaseResponse fields are filled from
  * the same body.
  */
-internal data class UserDomainResponse(
+data class UserDomainResponse(
         @SerializedName("UserDomainList") val userDomains: List<UserDomain>
 ) : BaseResponse()

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The user data sits under a nested "userInfo" object, not at the top level.
  */
-internal data class UserInfoResponse(
+data class UserInfoResponse(
     @SerializedName("userInfo") val userInfo: UserInfo
 )

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * preAuthToken is required here; the inherited ErrorResponse keys come from the same body.
  */
-internal data class ChangePasswordErrorResponse(
+data class ChangePasswordErrorResponse(
         @SerializedName("preAuthToken") val token: String
 ) : ErrorResponse()

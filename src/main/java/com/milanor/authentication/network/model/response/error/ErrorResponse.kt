@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin emits a no-arg constructor and Gson keeps these
  * defaults for omitted keys. For example, a body with no "delay" gives 0.
  */
-internal open class ErrorResponse(
+open class ErrorResponse(
         @SerializedName(value = USER_ID_SERIALIZED_NAME, alternate = [USER_ID_ALTERNATE_SERIALIZED_NAME])
         val userId: Long? = null,
         @SerializedName(CODE_SERIALIZED_NAME) val code: String = "",

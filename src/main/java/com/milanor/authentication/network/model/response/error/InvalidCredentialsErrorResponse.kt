@@ -3,4 +3,4 @@ package com.milanor.authentication.network.model.response.error
 /**
  * Adds no fields; the type alone distinguishes this error from other ErrorResponse bodies.
  */
-internal class InvalidCredentialsErrorResponse : ErrorResponse()
+class InvalidCredentialsErrorResponse : ErrorResponse()

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * All parameters have defaults, so a body without "types" yields an empty options list.
  * statusCode, message and the rest still fill the inherited fields.
  */
-internal data class MultipleOptionsErrorResponse(@SerializedName(TYPES_SERIALIZED_NAME)
+data class MultipleOptionsErrorResponse(@SerializedName(TYPES_SERIALIZED_NAME)
                                                  @JsonAdapter(RecoveryOptionsTypeAdapter::class)
                                                  val options: List<RecoveryType> = emptyList()) : ErrorResponse() {
     private companion object {

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  * Mutable and not a data class, so it has no generated equals or copy. Every parameter has a
  * default, so absent keys stay 0 or null.
  */
-internal class OldErrorResponse(
+class OldErrorResponse(
         @SerializedName(USER_ID_SERIALIZED_NAME, alternate = [USER_ID_ALTERNATE_SERIALIZED_NAME]) var userId: Long? = null,
         @SerializedName(STATUS_SERIALIZED_NAME, alternate = [STATUS_ALTERNATE_SERIALIZED_NAME])
         @JsonAdapter(IntegerAdapter::class) var status: Int = 0,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * The "domains" list has no default and must be present; other keys fill the ErrorResponse fields.
  */
-internal data class SelectDomainErrorResponse(
+data class SelectDomainErrorResponse(
         @SerializedName("domains") val domains: List<String>
 ) : ErrorResponse()

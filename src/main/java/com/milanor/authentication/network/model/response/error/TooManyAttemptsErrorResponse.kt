@@ -3,4 +3,4 @@ package com.milanor.authentication.network.model.response.error
 /**
  * Carries no fields of its own; callers tell this case apart by the type.
  */
-internal class TooManyAttemptsErrorResponse : ErrorResponse()
+class TooManyAttemptsErrorResponse : ErrorResponse()

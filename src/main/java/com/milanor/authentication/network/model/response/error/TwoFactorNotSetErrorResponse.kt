@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Needs "preAuthToken" in the body, because no default is given.
  */
-internal data class TwoFactorNotSetErrorResponse(
+data class TwoFactorNotSetErrorResponse(
         @SerializedName("preAuthToken") val token: String
 ) : ErrorResponse()

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * type and token are both required. TwoFactorTypeAdapter turns the raw value into a TwoFactorType.
  */
-internal data class TwoFactorRequiredErrorResponse(
+data class TwoFactorRequiredErrorResponse(
         @SerializedName(value = TYPE_SERIALIZED_NAME, alternate = [TYPE_ALTERNATE_SERIALIZED_NAME])
         @JsonAdapter(TwoFactorTypeAdapter::class)
         val type: TwoFactorType,
