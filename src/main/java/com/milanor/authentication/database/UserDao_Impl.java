@@ -34,15 +34,15 @@ public final class UserDao_Impl implements UserDao {
         this.__db = __db;
         this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means saving a user whose id already exists overwrites that row
-                // instead of failing. The placeholder order here is the bind order used in g
+                // instead of failing. The placeholder order here is the bind order used in bind
                 // below, 1 through 11.
                 return "INSERT OR REPLACE INTO `User` (`id`,`email`,`display_name`,`picture_url`,`token`,`profile_id`,`profile_name`,`group_id`,`group_name`,`level`,`role_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final User value) {
+            public void bind(final SupportSQLiteStatement stmt, final User value) {
                 // id is always bound. Every nullable String is written as SQL NULL rather than
                 // skipped.
                 stmt.bindLong(1, value.getId());
@@ -66,16 +66,16 @@ public final class UserDao_Impl implements UserDao {
                 } else {
                     stmt.bindString(5, value.getToken());
                 }
-                final Profile _tmpProfile = value.profile;
+                final Profile _tmpProfile = value.getProfile();
                 // A present Profile writes its three int fields as numbers, even when they are 0.
                 // A null Profile writes NULL into all six profile columns, which getUser turns
                 // back into a null Profile.
                 if (_tmpProfile != null) {
                     stmt.bindLong(6, _tmpProfile.getId());
-                    if (_tmpProfile.getName() == null) {
+                    if (_tmpProfile.getProfileName() == null) {
                         stmt.bindNull(7);
                     } else {
-                        stmt.bindString(7, _tmpProfile.getName());
+                        stmt.bindString(7, _tmpProfile.getProfileName());
                     }
                     stmt.bindLong(8, _tmpProfile.getGroupId());
                     if (_tmpProfile.getGroupName() == null) {
@@ -83,7 +83,7 @@ public final class UserDao_Impl implements UserDao {
                     } else {
                         stmt.bindString(9, _tmpProfile.getGroupName());
                     }
-                    stmt.bindLong(10, _tmpProfile.getLevel());
+                    stmt.bindLong(10, _tmpProfile.getRoleLevel());
                     if (_tmpProfile.getRoleName() == null) {
                         stmt.bindNull(11);
                     } else {
@@ -102,18 +102,18 @@ public final class UserDao_Impl implements UserDao {
         // The delete adapter is built but never stored.
         new EntityDeletionOrUpdateAdapter<User>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `User` WHERE `id` = ?";
             }
 
             @Override
-            public void g(final SupportSQLiteStatement stmt, final User value) {
+            public void bind(final SupportSQLiteStatement stmt, final User value) {
                 stmt.bindLong(1, value.getId());
             }
         };
         this.__preparedStmtOfClearUser = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // Removes every row, not only the current user's.
                 final String _query = "DELETE FROM user";
                 return _query;
@@ -123,18 +123,18 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public Completable saveUser(final User user) {
-        return Completable.p(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                // The finally block runs whether or not the insert throws. __db.t() is reached
+                // The finally block runs whether or not the insert throws. __db.setTransactionSuccessful() is reached
                 // only after the insert returns normally.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfUser.h(user);
-                    __db.t();
+                    __insertionAdapterOfUser.insert(user);
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
+                    __db.endTransaction();
                 }
             }
         });
@@ -142,20 +142,20 @@ public final class UserDao_Impl implements UserDao {
 
     @Override
     public Completable clearUser() {
-        return Completable.p(new Callable<Void>() {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 // _stmt is handed back to __preparedStmtOfClearUser in the finally block, even if
                 // the delete throws.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfClearUser.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfClearUser.acquire();
+                __db.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    __db.t();
+                    __db.setTransactionSuccessful();
                     return null;
                 } finally {
-                    __db.g();
-                    __preparedStmtOfClearUser.f(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClearUser.release(_stmt);
                 }
             }
         });
@@ -166,23 +166,23 @@ public final class UserDao_Impl implements UserDao {
         // There is no ORDER BY, so when more than one row exists the row returned is whichever
         // SQLite yields first.
         final String _sql = "SELECT * FROM user LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(_sql, 0);
-        return RxRoom.c(new Callable<User>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createSingle(new Callable<User>() {
             @Override
             public User call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfEmail = CursorUtil.b(_cursor, "email");
-                    final int _cursorIndexOfDisplayName = CursorUtil.b(_cursor, "display_name");
-                    final int _cursorIndexOfPictureUrl = CursorUtil.b(_cursor, "picture_url");
-                    final int _cursorIndexOfToken = CursorUtil.b(_cursor, "token");
-                    final int _cursorIndexOfId_1 = CursorUtil.b(_cursor, "profile_id");
-                    final int _cursorIndexOfName = CursorUtil.b(_cursor, "profile_name");
-                    final int _cursorIndexOfGroupId = CursorUtil.b(_cursor, "group_id");
-                    final int _cursorIndexOfGroupName = CursorUtil.b(_cursor, "group_name");
-                    final int _cursorIndexOfLevel = CursorUtil.b(_cursor, "level");
-                    final int _cursorIndexOfRoleName = CursorUtil.b(_cursor, "role_name");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfPictureUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "picture_url");
+                    final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_name");
+                    final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "group_id");
+                    final int _cursorIndexOfGroupName = CursorUtil.getColumnIndexOrThrow(_cursor, "group_name");
+                    final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+                    final int _cursorIndexOfRoleName = CursorUtil.getColumnIndexOrThrow(_cursor, "role_name");
                     final User _result;
                     if(_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -199,39 +199,33 @@ public final class UserDao_Impl implements UserDao {
                         // A Profile is built if any one profile column is non-null. Only an
                         // all-NULL set, as written for a null Profile, gives a null profile.
                         if (!(_cursor.isNull(_cursorIndexOfId_1) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfGroupId) && _cursor.isNull(_cursorIndexOfGroupName) && _cursor.isNull(_cursorIndexOfLevel) && _cursor.isNull(_cursorIndexOfRoleName))) {
-                            _tmpProfile = new Profile();
                             final int _tmpId_1;
                             _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1);
-                            _tmpProfile.setId(_tmpId_1);
                             final String _tmpName;
                             _tmpName = _cursor.getString(_cursorIndexOfName);
-                            _tmpProfile.setName(_tmpName);
                             final int _tmpGroupId;
                             _tmpGroupId = _cursor.getInt(_cursorIndexOfGroupId);
-                            _tmpProfile.setGroupId(_tmpGroupId);
                             final String _tmpGroupName;
                             _tmpGroupName = _cursor.getString(_cursorIndexOfGroupName);
-                            _tmpProfile.setGroupName(_tmpGroupName);
                             final int _tmpLevel;
                             _tmpLevel = _cursor.getInt(_cursorIndexOfLevel);
-                            _tmpProfile.setLevel(_tmpLevel);
                             final String _tmpRoleName;
                             _tmpRoleName = _cursor.getString(_cursorIndexOfRoleName);
-                            _tmpProfile.setRoleName(_tmpRoleName);
+                            _tmpProfile = new Profile(_tmpId_1, _tmpName, _tmpGroupId, _tmpGroupName, _tmpLevel, _tmpRoleName);
                         } else {
                             _tmpProfile = null;
                         }
                         // The constructor takes only the five scalar columns, so the profile is
                         // attached afterwards.
                         _result = new User(_tmpId,_tmpEmail,_tmpDisplayName,_tmpPictureUrl,_tmpToken);
-                        _result.profile = _tmpProfile;
+                        _result.setProfile(_tmpProfile);
                     } else {
                         _result = null;
                     }
                     // An empty table is reported by throwing EmptyResultSetException from call(),
                     // never by returning null. Callers must treat "no saved user" as an error.
                     if(_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -4,6 +4,9 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import com.milanor.authentication.network.error.LoginCancelledException
+import com.milanor.authentication.network.model.Action
+import com.milanor.authentication.network.model.Type
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -53,8 +56,18 @@ fun <T> Flowable<T>.firstAsSingle(): Single<T> = firstOrError()
 
 fun <T> firstAsSingle(source: Flowable<T>): Single<T> = source.firstOrError()
 
-fun <T> Flowable<T>.asSingle(): Single<T> = firstOrError()
+/**
+ * The first action's result: an Error action fails with its error, a Cancel action with a
+ * LoginCancelledException.
+ */
+fun <T> Flowable<out Action<T>>.toSingle(): Single<T> = firstOrError().map { action ->
+    when (action.type) {
+        Type.ERROR -> throw action.error!!
+        Type.CANCEL -> throw LoginCancelledException()
+        else -> action.result!!
+    }
+}
 
-fun <T> Flowable<T>.toSingle(): Single<T> = firstOrError()
+fun <T> Flowable<out Action<T>>.asSingle(): Single<T> = toSingle()
 
-fun <T> Flowable<T>.awaitResult(): Single<T> = firstOrError()
+fun <T> Flowable<out Action<T>>.awaitResult(): Single<T> = toSingle()

@@ -1,8 +1,8 @@
 package com.milanor.authentication.manager.base
 
-import io.reactivex.internal.operators.flowable.FlowableMap
+import io.reactivex.Flowable
 
 interface IEventManager {
-    fun <T : Any> observeEvent(type: Class<T>, uuid: String): FlowableMap<*, *>
+    fun <T : Any> observeEvent(type: Class<T>, uuid: String): Flowable<T>
     fun <T : Any> matchesEvent(any: T, uuid: String): Boolean
 }

@@ -1,5 +1,6 @@
 package com.milanor.authentication.network.error
 
+import com.milanor.authentication.network.model.base.BaseResponse
 import com.milanor.authentication.network.model.response.error.ErrorResponse
 
 import java.io.IOException
@@ -19,6 +20,17 @@ class RetrofitException : RuntimeException {
      * Stays 0 unless built from an HttpException.
      */
     var statusCode: Int = 0; private set
+    /**
+     * Set only when a response envelope reported a failed status.
+     */
+    var baseResponse: BaseResponse? = null; private set
+
+    constructor(response: ErrorResponse) : this(Kind.SERVER, response)
+
+    constructor(response: BaseResponse) : super(response.error, null) {
+        kind = Kind.SERVER
+        baseResponse = response
+    }
 
     private constructor(kind: Kind, response: ErrorResponse) : super(response.message, null) {
         this.kind = kind
@@ -68,6 +80,10 @@ class RetrofitException : RuntimeException {
         fun fromThrowable(exception: Throwable): RetrofitException {
             return RetrofitException(Kind.UNEXPECTED, exception)
         }
+
+        fun create(message: String): RetrofitException = fromMessage(message)
+
+        fun unexpectedError(exception: Throwable): RetrofitException = fromThrowable(exception)
     }
 
 }

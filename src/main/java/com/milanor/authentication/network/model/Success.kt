@@ -3,4 +3,4 @@ package com.milanor.authentication.network.model
 /*
  * A successful action that emits a result.
  */
-class Success<out T>(value: T?) : Action<T>(Action.Type.SUCCESS, value, null)
+class Success<T>(value: T?) : Action<T>(Type.SUCCESS, value, null)

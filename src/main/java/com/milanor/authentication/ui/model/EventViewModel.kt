@@ -18,10 +18,16 @@ abstract class EventViewModel : BaseViewModel(), IEventViewModel {
         eventManager.matchesEvent(event, event::class.simpleName!!)
     }
 
-    fun subscribeEvent(reference: KClass<*>, consumer: (Event) -> Unit) {
+    fun <T : Any> subscribeEvent(reference: KClass<T>, consumer: (T) -> Unit) {
         // An error is only printed, and it ends this subscription.
         eventManager.observeEvent(reference.java, reference.simpleName!!)
-            .l(stateFlowable)
+            .takeUntil(stateFlowable)
             .subscribeBy(onNext = consumer, onError = { it.printStackTrace() })
     }
+
+    inline fun <reified T : Any> subscribeEvent(noinline consumer: (T) -> Unit) = subscribeEvent(T::class, consumer)
+
+    fun <T : Any> onEvent(reference: KClass<T>, consumer: (T) -> Unit) = subscribeEvent(reference, consumer)
+
+    fun <T : Any> observe(reference: KClass<T>, consumer: T.() -> Unit) = subscribeEvent(reference, consumer)
 }

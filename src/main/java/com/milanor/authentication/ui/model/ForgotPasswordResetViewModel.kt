@@ -61,9 +61,9 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
         Flowables.a(
             password.toObservable(),
             confirmPassword.toObservable()
-        ).l(scheduler).subscribeBy(onNext = {
+        ).observeOn(scheduler).subscribeBy(onNext = {
             submitted = !it.first.isNullOrEmpty() && !it.second.isNullOrEmpty()
-            actionEnabled.j(submitted)
+            actionEnabled.postValue(submitted)
         })
 
     }
@@ -72,17 +72,17 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
         // A mismatch only raises mismatchEvent; the manager is called only when both values are
         // equal.
         if (password.get() != confirmPassword.get()) {
-            mismatchEvent.j(R.string.confirm_password_not_match)
+            mismatchEvent.postValue(R.string.confirm_password_not_match)
         } else {
             // Loading is cleared on both error and completion.
-            loading.j(true)
+            loading.postValue(true)
             forgetPasswordManager.sendRecoveryEmail(confirmPassword.get()!!)
                 .subscribeBy(onError = {
-                    loading.j(false)
-                    error.j(it)
+                    loading.postValue(false)
+                    error.postValue(it)
                 }, onComplete = {
-                    loading.j(false)
-                    successEvent.j(null)
+                    loading.postValue(false)
+                    successEvent.postValue(null)
                 })
         }
     }

@@ -59,9 +59,9 @@ class ForgotPasswordViewModel(
             submitted
         })
         // Only the username gates the action; an empty school code still enables it.
-        username.toObservable().l(scheduler).subscribeBy(onNext = {
+        username.toObservable().observeOn(scheduler).subscribeBy(onNext = {
             submitted = !it.isNullOrEmpty()
-            actionEnabled.j(submitted)
+            actionEnabled.postValue(submitted)
         })
     }
 
@@ -69,18 +69,18 @@ class ForgotPasswordViewModel(
     override fun onAction() {
         // An empty or null username raises noUsernameEvent and sends no request.
         if (username.get().isNullOrEmpty()) {
-            noUsernameEvent.j(R.string.no_username)
+            noUsernameEvent.postValue(R.string.no_username)
         } else {
-            loading.j(true)
+            loading.postValue(true)
             // Expects a non-null school code; the value from onSuccess becomes the successEvent
             // payload.
             forgotPasswordManager.verifyRecoveryCode(username.get()!!, schoolCode.get()!!)
                 .subscribeBy(onError = {
-                    loading.j(false)
-                    error.j(it)
+                    loading.postValue(false)
+                    error.postValue(it)
                 }, onSuccess = {
-                    loading.j(false)
-                    successEvent.j(it)
+                    loading.postValue(false)
+                    successEvent.postValue(it)
                 })
         }
     }

@@ -31,7 +31,7 @@ class ImageTwoFactorViewModel(
      */
     val imageCallback: () -> Unit = {
         cancelled = true
-        successEvent.j(null)
+        successEvent.postValue(null)
     }
 
     /**
@@ -41,11 +41,11 @@ class ImageTwoFactorViewModel(
     init {
         imageTwoFactorManager.captchaImage
             .subscribeBy(onError = {
-                loading.j(false)
-                error.j(it)
+                loading.postValue(false)
+                error.postValue(it)
             }, onSuccess = {
-                loading.j(false)
-                imageLiveData.j(it)
+                loading.postValue(false)
+                imageLiveData.postValue(it)
             })
     }
 

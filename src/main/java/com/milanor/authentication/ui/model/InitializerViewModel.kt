@@ -33,7 +33,7 @@ open class InitializerViewModel(
         }.map { schoolCode ->
             userManager.loadInitialSchools(schoolCode, live)
         }.flatMap { it }.subscribeBy(onError = {
-            initialized.j(false)
+            initialized.postValue(false)
         }, onSuccess = { loginConfig ->
             val schoolInfo = loginConfig!!.schoolInfo
             when {
@@ -42,7 +42,7 @@ open class InitializerViewModel(
                 loginConfig.isValid -> schoolRepository.setCurrentSchoolType(schoolInfo!!)
                 loginConfig.isInvalidSchool -> schoolRepository.clearCurrentSchool()
             }
-            initialized.j(true)
+            initialized.postValue(true)
         })
     }
 }

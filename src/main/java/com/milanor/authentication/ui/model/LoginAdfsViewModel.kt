@@ -33,7 +33,7 @@ class LoginAdfsViewModel(
     init {
         // The TMS URL is used only when the school has TMS enabled and adfsType is TMS. Otherwise
         // the SAML URL built from samlId is used.
-        urlData.value.j(
+        urlData.value.postValue(
             if (loginCoordinator.school.isTmsEnabled && loginCoordinator.loginConfig.adfsType == AdfsType.TMS) {
                 "https://tenants.example/login/v2p1/authenticateADFS?code=${loginCoordinator.loginConfig.adfsCode}"
             } else {
@@ -42,14 +42,14 @@ class LoginAdfsViewModel(
         )
         // Errors from browserUrl are swallowed. Every emitted URL becomes a Success, so repeated
         // redirects send repeated results.
-        browserUrl.l(scheduler).subscribeBy(onError = { }, onNext = ::onBrowserRedirect)
+        browserUrl.observeOn(scheduler).subscribeBy(onError = { }, onNext = ::onBrowserRedirect)
     }
 
     private fun onBrowserRedirect(url: String) {
         loginCoordinator.result.onNext(Success(url))
         // Set after the result is sent, so onCleared does not also send Cancel.
         completed = true
-        eventData.value.j(null)
+        eventData.value.postValue(null)
     }
 
     override fun onCleared() {

@@ -1,6 +1,6 @@
 package com.milanor.authentication.ui.model
 
-data class LoginEvent(internal val status: LoginStatus, internal val data: Any?) {
+data class LoginEvent(val status: LoginStatus, val data: Any?) {
     /**
      * Shorthand for events without a payload; data is null.
      */

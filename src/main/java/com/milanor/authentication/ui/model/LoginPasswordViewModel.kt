@@ -29,9 +29,9 @@ class LoginPasswordViewModel(
         if (password == oldPassword) {
             passwordManager.result.onNext(Success(PasswordResult(username, oldPassword, newPassword)))
             completed = true
-            event.j(null)
+            event.postValue(null)
         } else {
-            oldPasswordEventState.value.j(R.string.incorrect_current_password)
+            oldPasswordEventState.value.postValue(R.string.incorrect_current_password)
             // A wrong attempt keeps completed false, so leaving the screen afterwards still sends
             // Cancel.
             completed = false

@@ -54,7 +54,7 @@ class QuestionsResetViewModel(
         questionItems
             .map { it.answer.toFlowable() }
             .zip { answers -> answers.all { it.isNotEmpty() } }
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(onNext = { progress.value = it })
         options.value = questionItems
     }
