@@ -1,6 +1,7 @@
 package com.milanor.authentication.manager
 
 import com.milanor.authentication.manager.base.IInteractiveManager
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginConfig
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.School
@@ -9,7 +10,7 @@ import com.milanor.authentication.ui.model.LoginEvent
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 
-interface ILoginCoordinator : IInteractiveManager<LoginEvent, String> {
+interface ILoginCoordinator : IInteractiveManager<Action<Any>, LoginEvent> {
 
     /**
      * Null until a login starts. After that it holds the cached result of the latest login.

@@ -54,7 +54,7 @@ class LoginCoordinator(
      * This is a different processor from resultSubject. Events forwarded in init reach
      * observeResults, not result.
      */
-    private val resultProcessorLazy = lazy { PublishProcessor.create<LoginEvent>() }
+    private val resultProcessorLazy = lazy { PublishProcessor.create<Action<Any>>() }
 
     /**
      * This must stay declared above init, because property initializers and init blocks run in

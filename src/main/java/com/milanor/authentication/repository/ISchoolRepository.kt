@@ -1,5 +1,6 @@
 package com.milanor.authentication.repository
 
+import com.milanor.authentication.network.model.District
 import com.milanor.authentication.network.model.School
 import io.reactivex.Single
 
@@ -17,5 +18,5 @@ interface ISchoolRepository {
      */
     fun searchSchools(query: String?, latitude: Double?, longitude: Double?): Single<List<School>>
 
-    fun fetchSchool(districtId: Int): Single<School>
+    fun fetchSchool(districtId: Int): Single<District>
 }

@@ -30,7 +30,7 @@ class LoginConfigRepository(
             .map {
                 // A failed response becomes this Single's error, carrying the response's own
                 // error.
-                if (it.isSuccess) it.payload else throw it.error
+                it.loginConfig
             }
             .doOnSuccess { if (useCache) preference.putString(LOGIN_CONFIG, Gson().toJson(it)) }
     }

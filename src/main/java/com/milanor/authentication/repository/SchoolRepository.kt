@@ -1,6 +1,7 @@
 package com.milanor.authentication.repository
 
 import com.milanor.authentication.network.client.SchoolClient
+import com.milanor.authentication.network.model.District
 import com.milanor.authentication.network.model.School
 import com.google.gson.Gson
 import io.reactivex.Single
@@ -44,17 +45,11 @@ class SchoolRepository(
     ): Single<List<School>> {
         // A successful response with a null payload gives an empty list.
         return client.searchSchools(query, latitude, longitude)
-            .map {
-                if (it.isSuccess) it.payload else throw it.error
-            }
-            .map { it.orEmpty() }
+            .map { it.schools.orEmpty() }
     }
 
-    override fun fetchSchool(districtId: Int): Single<School> {
+    override fun fetchSchool(districtId: Int): Single<District> {
         return client.getDistrict(districtId)
-            .map {
-                // A failed response becomes this Single's error.
-                if (it.isSuccess) it.payload else throw it.error
-            }
+            .map { it.firstDistrict }
     }
 }

@@ -14,7 +14,7 @@ interface SchoolClient {
    * without a location sends only searchTerm.
    */
   @GET("v1/schoolFinder/search")
-  fun searchSchools(@Query("searchTerm") searchTerm: String, @Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?): Single<SchoolsResponse>
+  fun searchSchools(@Query("searchTerm") searchTerm: String?, @Query("latitude") latitude: Double?, @Query("longitude") longitude: Double?): Single<SchoolsResponse>
 
   @GET("v1/schoolFinder/tenants/{tenantId}")
   fun getDistrict(@Path("tenantId") tenantId: Int): Single<DistrictResponse>

@@ -1,7 +1,7 @@
 package com.milanor.authentication.network.model
 
 enum class LoginType(
-    private val id: Int,
+    val id: Int,
     private val analyticsId: Int = 0
 ) {
     NORMAL(-1, 2),
@@ -17,8 +17,6 @@ enum class LoginType(
     TWITTER(4),
     UNIC(5),
     REMOTE(8);
-
-    fun getId(): Int = id
 
     fun getAnalyticsId(): Int = analyticsId
 

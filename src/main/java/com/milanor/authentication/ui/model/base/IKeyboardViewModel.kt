@@ -7,5 +7,5 @@ interface IKeyboardViewModel {
     /**
      * One-shot event with any payload, for keyboard actions.
      */
-    val keyboardEvent: SingleLiveEvent<Any>
+    val keyboardEvent: SingleLiveEvent<out Any?>
 }

@@ -8,9 +8,9 @@ import com.milanor.authentication.SingleLiveEvent
  */
 interface INetworkViewModel<T> {
 
-    val event: SingleLiveEvent<Any>
+    val event: SingleLiveEvent<out Any?>
 
-    val error: SingleLiveEvent<Any>
+    val error: SingleLiveEvent<out Any?>
 
     val loading: MutableLiveData<Boolean>
 }
