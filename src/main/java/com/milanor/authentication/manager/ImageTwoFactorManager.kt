@@ -4,6 +4,7 @@ import com.milanor.authentication.manager.base.IImageTwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITwoFactorInterceptor
 import com.milanor.authentication.network.client.AuthClient
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.authentication.util.CryptUtils
 
 import io.reactivex.internal.operators.single.SingleCache
@@ -24,11 +25,10 @@ open class ImageTwoFactorManager(
     /**
      * Each read builds a new request, keyed by the MD5 of the token.
      */
-    override val captchaImage
-        get() = authClient.getTwoFactorIcons(CryptUtils.md5(token)).map { it.icons }
+    override fun getCaptchaImage() = authClient.getTwoFactorIcons(CryptUtils.md5Hex(token)).map { it.icons }
 
     override fun observeResults() = interceptor.observeResults()
 
-    override fun interceptLogin(state: SingleCache<String>, type: LoginType) =
-        state.doOnSuccess { token = it }.ignoreElement()
+    override fun interceptLogin(state: SingleCache<LoginResponse>, type: LoginType) =
+        state.doOnSuccess { token = it.user.token }.ignoreElement()
 }

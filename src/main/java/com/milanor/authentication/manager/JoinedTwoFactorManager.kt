@@ -1,5 +1,6 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.IDuoTwoFactorManager
 import com.milanor.authentication.manager.base.IImageTwoFactorManager
 import com.milanor.authentication.manager.base.IPhoneTwoFactorManager
@@ -8,6 +9,7 @@ import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
 import com.milanor.authentication.manager.base.ITwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITwoFactorManager
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.response.LoginResponse
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -37,7 +39,7 @@ class JoinedTwoFactorManager(
      * The first error stops the rest. Each manager must also implement ITwoFactorInterceptor, or
      * the cast throws ClassCastException.
      */
-    override fun interceptLogin(state: SingleCache<String>, type: LoginType): Completable =
+    override fun interceptLogin(state: SingleCache<LoginResponse>, type: LoginType): Completable =
         Completable.concat(
             listOf<ITwoFactorManager>(phoneManager, imageManager, pinManager, duoManager, twoFactorManager).map {
                 (it as ITwoFactorInterceptor).interceptLogin(state, type)
@@ -47,7 +49,7 @@ class JoinedTwoFactorManager(
      * Duo wraps the response first and the base manager wraps it last, so the base extension is
      * the outermost.
      */
-    override fun extendLogin(response: Single<String>, type: LoginType): Single<String> =
+    override fun extendLogin(response: Single<TmsLoginResponse>, type: LoginType): Single<TmsLoginResponse> =
         (twoFactorManager as ITmsTwoFactorExtension).extendLogin(
             (imageManager as ITmsTwoFactorExtension).extendLogin(
                 (phoneManager as ITmsTwoFactorExtension).extendLogin(

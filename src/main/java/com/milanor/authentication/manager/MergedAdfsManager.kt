@@ -44,9 +44,9 @@ class MergedAdfsManager(
     // TMS login is used only for TMS schools whose login config selects the TMS ADFS type
     private fun isTmsLogin(): Boolean {
         // Throws if no school is stored; the login config is required only for TMS schools.
-        val school = schoolRepository.school!!
-        if (school.isTms) {
-            val loginConfig = loginConfigRepository.loginConfig!!
+        val school = schoolRepository.getSchool()!!
+        if (school.tms) {
+            val loginConfig = loginConfigRepository.getCachedLoginConfig()!!
             return loginConfig.adfsType == AdfsType.TMS
         }
         return false

@@ -1,8 +1,10 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.IImageTwoFactorInterceptor
 import com.milanor.authentication.manager.base.IInteractiveManager
 import com.milanor.authentication.manager.base.ITmsImageTwoFactorExtension
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Completable
@@ -26,24 +28,24 @@ open class MergedImageTwoFactorManager(
     val tmsExtension: ITmsImageTwoFactorExtension = tmsImageTwoFactorManager
     val interceptor: IImageTwoFactorInterceptor = imageTwoFactorManager
     val mergedResults: Flowable<Any>
-    val resultProcessor: PublishProcessor<Any>
+    val resultProcessor: PublishProcessor<Action<String>>
 
     init {
-        val tmsInteractiveManager: IInteractiveManager = tmsImageTwoFactorManager.interactiveManager
-        val interactiveManager: IInteractiveManager = imageTwoFactorManager.interactiveManager
+        val tmsInteractiveManager: IInteractiveManager<Action<String>, Any> = tmsImageTwoFactorManager
+        val interactiveManager: IInteractiveManager<Action<String>, Any> = imageTwoFactorManager
         mergedResults = Flowable.merge(tmsInteractiveManager.observeResults(), interactiveManager.observeResults())
         // Both interactive managers subscribe at construction, so each item sent to getResult
         // reaches both of them.
-        resultProcessor = PublishProcessor.create<Any>().apply {
-            subscribe(tmsInteractiveManager.getResult())
-            subscribe(interactiveManager.getResult())
+        resultProcessor = PublishProcessor.create<Action<String>>().apply {
+            subscribe(tmsInteractiveManager.result)
+            subscribe(interactiveManager.result)
         }
     }
 
-    final override fun extendLogin(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> =
+    final override fun extendLogin(response: Single<TmsLoginResponse>, type: LoginType): Single<TmsLoginResponse> =
             tmsExtension.extendLogin(response, type).doOnSubscribe { useTmsFlow = true }
 
-    final override fun getResult(): Subscriber<Any> = resultProcessor
+    final override val result: Subscriber<Action<String>> get() = resultProcessor
 
     /**
      * Subscribing the standard flow clears the flag, so the most recently subscribed flow wins.

@@ -1,8 +1,11 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.IPasswordInterceptor
 import com.milanor.authentication.manager.base.ITmsPasswordExtension
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.PasswordResult
 import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -25,14 +28,14 @@ class MergedPasswordManager(
     /**
      * Each item sent to getResult is forwarded to both managers.
      */
-    val resultProcessor: PublishProcessor<Any> = PublishProcessor.create<Any>().apply {
-        subscribe(tmsPasswordManager.getResult())
-        subscribe(passwordManager.getResult())
+    val resultProcessor: PublishProcessor<Action<PasswordResult>> = PublishProcessor.create<Action<PasswordResult>>().apply {
+        subscribe(tmsPasswordManager.result)
+        subscribe(passwordManager.result)
     }
 
-    override fun extendLogin(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> = tmsPasswordManager.extendLogin(response, type)
+    override fun extendLogin(response: Single<TmsLoginResponse>, type: LoginType): Single<TmsLoginResponse> = tmsPasswordManager.extendLogin(response, type)
 
-    override fun getResult(): Subscriber<Any> = resultProcessor
+    override val result: Subscriber<Action<PasswordResult>> get() = resultProcessor
 
     override fun interceptLogin(cache: SingleCache<LoginResponse>, type: LoginType): Completable = passwordManager.interceptLogin(cache, type)
 

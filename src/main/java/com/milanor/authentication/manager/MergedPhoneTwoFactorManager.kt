@@ -1,8 +1,10 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.IInteractiveManager
 import com.milanor.authentication.manager.base.IPhoneTwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITmsPhoneTwoFactorExtension
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Completable
@@ -26,24 +28,24 @@ open class MergedPhoneTwoFactorManager(
     val tmsExtension: ITmsPhoneTwoFactorExtension = tmsPhoneTwoFactorManager
     val interceptor: IPhoneTwoFactorInterceptor = phoneTwoFactorManager
     val mergedResults: Flowable<Any>
-    val resultProcessor: PublishProcessor<Any>
+    val resultProcessor: PublishProcessor<Action<String>>
 
     init {
-        val tmsInteractiveManager: IInteractiveManager = tmsPhoneTwoFactorManager.interactiveManager
-        val interactiveManager: IInteractiveManager = phoneTwoFactorManager.interactiveManager
+        val tmsInteractiveManager: IInteractiveManager<Action<String>, Any> = tmsPhoneTwoFactorManager
+        val interactiveManager: IInteractiveManager<Action<String>, Any> = phoneTwoFactorManager
         mergedResults = Flowable.merge(tmsInteractiveManager.observeResults(), interactiveManager.observeResults())
         // Both interactive managers subscribe at construction, so neither misses an item sent to
         // getResult.
-        resultProcessor = PublishProcessor.create<Any>().apply {
-            subscribe(tmsInteractiveManager.getResult())
-            subscribe(interactiveManager.getResult())
+        resultProcessor = PublishProcessor.create<Action<String>>().apply {
+            subscribe(tmsInteractiveManager.result)
+            subscribe(interactiveManager.result)
         }
     }
 
-    final override fun extendLogin(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> =
+    final override fun extendLogin(response: Single<TmsLoginResponse>, type: LoginType): Single<TmsLoginResponse> =
             tmsExtension.extendLogin(response, type).doOnSubscribe { useTmsFlow = true }
 
-    final override fun getResult(): Subscriber<Any> = resultProcessor
+    final override val result: Subscriber<Action<String>> get() = resultProcessor
 
     final override fun interceptLogin(cache: SingleCache<LoginResponse>, type: LoginType): Completable =
             interceptor.interceptLogin(cache, type).doOnSubscribe { useTmsFlow = false }

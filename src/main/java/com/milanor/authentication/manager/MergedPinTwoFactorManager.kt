@@ -1,8 +1,10 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.IInteractiveManager
 import com.milanor.authentication.manager.base.IPinTwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITmsPinTwoFactorExtension
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Completable
@@ -23,26 +25,26 @@ open class MergedPinTwoFactorManager(
     val tmsExtension: ITmsPinTwoFactorExtension = tmsPinTwoFactorManager
     val interceptor: IPinTwoFactorInterceptor = pinTwoFactorManager
     val mergedResults: Flowable<Any>
-    val resultProcessor: PublishProcessor<Any>
+    val resultProcessor: PublishProcessor<Action<String>>
 
     init {
-        val tmsInteractiveManager: IInteractiveManager = tmsPinTwoFactorManager.interactiveManager
-        val interactiveManager: IInteractiveManager = pinTwoFactorManager.interactiveManager
+        val tmsInteractiveManager: IInteractiveManager<Action<String>, Any> = tmsPinTwoFactorManager
+        val interactiveManager: IInteractiveManager<Action<String>, Any> = pinTwoFactorManager
         mergedResults = Flowable.merge(tmsInteractiveManager.observeResults(), interactiveManager.observeResults())
         // Both interactive managers subscribe at construction, and each item sent to getResult is
         // forwarded to both.
-        resultProcessor = PublishProcessor.create<Any>().apply {
-            subscribe(tmsInteractiveManager.getResult())
-            subscribe(interactiveManager.getResult())
+        resultProcessor = PublishProcessor.create<Action<String>>().apply {
+            subscribe(tmsInteractiveManager.result)
+            subscribe(interactiveManager.result)
         }
     }
 
     /**
      * Always the TMS extension.
      */
-    final override fun extendLogin(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> = tmsExtension.extendLogin(response, type)
+    final override fun extendLogin(response: Single<TmsLoginResponse>, type: LoginType): Single<TmsLoginResponse> = tmsExtension.extendLogin(response, type)
 
-    final override fun getResult(): Subscriber<Any> = resultProcessor
+    final override val result: Subscriber<Action<String>> get() = resultProcessor
 
     /**
      * Always the standard interceptor.

@@ -1,8 +1,11 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
 import com.milanor.authentication.manager.base.ITwoFactorInterceptor
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
@@ -26,19 +29,19 @@ class MergedTwoFactorManager(
     private val twoFactorInterceptor: ITwoFactorInterceptor = twoFactorManager
 
     private val combined =
-        Flowable.h(twoFactorInterceptor.observeResults(), tmsExtension.observeResults())
+        Flowable.merge(twoFactorInterceptor.observeResults(), tmsExtension.observeResults())
 
     private val results = PublishProcessor
-        .create<OnMFA>()
+        .create<Action<String>>()
         .apply {
-            e(tmsExtension.result)
-            e(twoFactorInterceptor.result)
+            subscribe(tmsExtension.result)
+            subscribe(twoFactorInterceptor.result)
         }
 
     /**
      * Only the TMS extension wraps the login; the interceptor is not involved in extending it.
      */
-    override fun extendLogin(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> =
+    override fun extendLogin(response: Single<TmsLoginResponse>, type: LoginType): Single<TmsLoginResponse> =
         tmsExtension.extendLogin(response, type)
 
     override val result get() = results

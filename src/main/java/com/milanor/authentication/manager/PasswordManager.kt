@@ -4,7 +4,10 @@ import com.milanor.authentication.manager.base.IPasswordInterceptor
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.network.client.AuthClient
 import com.milanor.authentication.network.error.ChangePasswordException
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.PasswordResult
+import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.authentication.repository.ISchoolRepository
 import com.microsoft.graph.requests.extensions.a_2
 import io.reactivex.Completable
@@ -27,8 +30,8 @@ class PasswordManager(
     private val resultsLazy: Lazy<*> = a_2.h(2)
 
     @Suppress("UNCHECKED_CAST")
-    override val result: PublishProcessor<OnPasswordExpired>
-        get() = resultsLazy.value as PublishProcessor<OnPasswordExpired>
+    override val result: PublishProcessor<Action<PasswordResult>>
+        get() = resultsLazy.value as PublishProcessor<Action<PasswordResult>>
 
     /**
      * `lazy` defers reading `processor` until the first `observeResults` call. A plain initializer

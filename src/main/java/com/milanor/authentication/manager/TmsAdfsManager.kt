@@ -33,19 +33,19 @@ class TmsAdfsManager(private val adfsClient: AdfsClient) : ITmsAdfsInterceptor {
      */
     private lateinit var token: String
 
-    override fun login(password: String): Completable = adfsClient.login(token)
+    override fun login(password: String): Completable = adfsClient.verifyAdfsPassword(token)
 
     override fun handleLogin(response: Single<TmsLoginResponse>): Completable {
         return response
             .doOnSuccess {
-                if (it.isSuccess) {
+                if (it.token.isNotEmpty()) {
                     token = "gws ${it.token}"
                     promptProcessor.onNext(true)
                 }
             }.flatMapCompletable {
                 // A successful response then waits on result through awaitResult; a failed one
                 // completes at once.
-                if (it.isSuccess) result.awaitResult().ignoreElement() else Completable.complete()
+                if (it.token.isNotEmpty()) result.awaitResult().ignoreElement() else Completable.complete()
             }
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.ITmsImageTwoFactorExtension
 import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
 import com.milanor.authentication.network.client.TmsAuthClient
@@ -23,9 +24,9 @@ open class TmsImageTwoFactorManager(
     private lateinit var loginType: LoginType
 
     override fun extendLogin(
-        response: Single<LoginResponse>,
+        response: Single<TmsLoginResponse>,
         type: LoginType,
-    ): Single<LoginResponse> {
+    ): Single<TmsLoginResponse> {
         // The type is recorded on subscribe, so it is known before any response arrives.
         val subscribed = SingleDoOnSubscribe(response) { loginType = type }
         return SingleDoOnError(subscribed) { error -> saveToken(error) }

@@ -1,8 +1,14 @@
 package com.milanor.authentication.manager
 
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
 import com.milanor.authentication.network.client.TmsAuthClient
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.extension.toSingle
+import com.milanor.authentication.network.error.TwoFactorRequiredException
+import com.milanor.authentication.network.model.Action
+import com.milanor.authentication.network.model.MultiFactorPayload
+import com.milanor.authentication.network.model.TwoFactorType
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
@@ -12,22 +18,21 @@ class TmsTwoFactorManager constructor(
     private val client: TmsAuthClient
 ) : ITmsTwoFactorExtension {
     private val resultLazy = lazy { PublishProcessor.create<Any>() }
-    override val observeResults: Flowable<Any> by lazy {
-        return@lazy resultLazy.value
-    }
-    private val processor = PublishProcessor.create<Any>()
+    override fun observeResults(): Flowable<Any> = resultLazy.value
+    private val processor = PublishProcessor.create<Action<String>>()
 
-    override val result: Subscriber<Any>
-        get() = resultLazy.value
+    override val result: Subscriber<Action<String>>
+        get() = processor
 
-    override fun extendLogin(response: Single<Any>, loginType: LoginType): Single<Any> {
+    override fun extendLogin(response: Single<TmsLoginResponse>, loginType: LoginType): Single<TmsLoginResponse> {
         return response.onErrorResumeNext { error ->
             when (error) {
-                is TotpRequiredException -> {
-                    result.onNext(TwoFactorData(ChallengeType.TOTP, loginType, error.token))
-                    processor.firstOrError()
+                is TwoFactorRequiredException -> {
+                    val challenge = if (error.type == TwoFactorType.PHONE) ChallengeType.PHONE else ChallengeType.TOTP
+                    resultLazy.value.onNext(TwoFactorData(challenge, loginType, error.token))
+                    processor.toSingle().flatMap { code -> client.loginMultiFactor(MultiFactorPayload(code, error.type.id, error.token)) }
                 }
-                else -> Single.error<Any>(error)
+                else -> Single.error<TmsLoginResponse>(error)
             }
         }
     }

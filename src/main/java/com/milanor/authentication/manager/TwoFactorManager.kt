@@ -4,6 +4,10 @@ import com.milanor.authentication.manager.base.ITwoFactorInterceptor
 import com.milanor.authentication.network.client.AuthClient
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.TwoFactorType
+import com.milanor.authentication.extension.toSingle
+import com.milanor.authentication.network.model.Action
+import com.milanor.authentication.network.model.response.LoginResponse
+import com.milanor.authentication.ui.model.TwoFactorEvent
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.internal.operators.single.SingleCache
@@ -14,24 +18,22 @@ open class TwoFactorManager(private val client: AuthClient) : ITwoFactorIntercep
     companion object
 
     private val resultLazy = lazy { PublishProcessor.create<Any>() }
-    override val observeResults: Flowable<Any> by lazy {
-        return@lazy resultLazy.value
-    }
-    private val processor = PublishProcessor.create<Any>()
+    override fun observeResults(): Flowable<Any> = resultLazy.value
+    private val processor = PublishProcessor.create<Action<String>>()
 
-    override val result: Subscriber<Any>
-        get() = resultLazy.value
+    override val result: Subscriber<Action<String>>
+        get() = processor
 
-    override fun interceptLogin(cache: SingleCache<LoginData>, loginType: LoginType): Completable {
-        return cache.flatMapCompletable {
-            when (it.twoFactorType) {
+    override fun interceptLogin(cache: SingleCache<LoginResponse>, loginType: LoginType): Completable {
+        return cache.flatMap { client.getTwoFactorAuth(it.user.token) }.flatMapCompletable {
+            when (it.type) {
                 TwoFactorType.PHONE,
                 TwoFactorType.IMAGE,
                 TwoFactorType.APP,
                 TwoFactorType.PIN,
                 TwoFactorType.DUO -> {
-                    result.onNext(it)
-                    processor.firstOrError().ignoreElement()
+                    resultLazy.value.onNext(TwoFactorEvent(it.type))
+                    processor.toSingle().ignoreElement()
                 }
                 else -> Completable.complete()
             }

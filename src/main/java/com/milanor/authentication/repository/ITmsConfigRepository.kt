@@ -1,11 +1,12 @@
 package com.milanor.authentication.repository
 
+import com.milanor.authentication.network.model.response.TmsConfig
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 
 interface ITmsConfigRepository {
 
-    fun fetchTmsSettings(): Single<*>
+    fun fetchTmsSettings(): Single<TmsConfig>
 
     fun checkSchoolDemo(schoolCode: String?): Single<*>
 

@@ -1,6 +1,7 @@
 package com.milanor.authentication.repository
 
 import com.milanor.authentication.network.client.TmsSettingsClient
+import com.milanor.authentication.network.model.response.TmsConfig
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 
@@ -13,7 +14,7 @@ class TmsConfigRepository(
     /**
      * Needs a stored login config; throws NullPointerException if none is stored.
      */
-    override fun fetchTmsSettings(): Single<*> {
+    override fun fetchTmsSettings(): Single<TmsConfig> {
         return client.getTmsConfig(
             buildingId = loginConfigRepository.getCachedLoginConfig()!!.buildingId
         )
@@ -25,7 +26,7 @@ class TmsConfigRepository(
         // code it emits false. Other schools emit school.tms.
         return if (school.settingsCode == "demo") {
             if (!schoolCode.isNullOrEmpty()) client.getTmsConfig(schoolCode)
-                .map { if (it.isSuccess) it.payload?.environment else throw it.error }
+                .map { it.useTms }
             else Single.just(false)
         } else Single.just(school.tms)
     }
@@ -37,7 +38,7 @@ class TmsConfigRepository(
         return launch
             .flatMap { schoolCode -> checkSchoolDemo(schoolCode) }
             .flatMap { tmsEnv ->
-                client.getTmsConfig(if (tmsEnv is String) tmsEnv else school.tmsEnvironment)
+                client.getTmsConfig(if (tmsEnv is String) tmsEnv else school.settingsCode)
             }
     }
 
@@ -50,6 +51,6 @@ class TmsConfigRepository(
         // The emitted code is ignored; launch only has to succeed before the district is fetched.
         return launch
             .flatMap { schoolRepository.fetchSchool(districtId) }
-            .flatMap { district -> client.getTmsConfig(district.code ?: school.code) }
+            .flatMap { client.getTmsConfig(school.settingsCode) }
     }
 }

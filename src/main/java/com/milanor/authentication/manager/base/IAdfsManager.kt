@@ -1,7 +1,20 @@
 package com.milanor.authentication.manager.base
 
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import com.milanor.authentication.network.model.Action
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import org.reactivestreams.Subscriber
 
-interface IAdfsManager : IInteractiveManager<Boolean, Boolean> {
-    fun adfsLogin(domain: String): SingleFlatMapCompletable<*>
+interface IAdfsManager {
+    /**
+     * The answer to an ADFS password prompt: Success(true) to go on, Error to fail the login.
+     */
+    val result: Subscriber<Action<Boolean>>
+
+    /**
+     * Emits when the ADFS password must be asked for.
+     */
+    val prompt: Flowable<Boolean>
+
+    fun login(password: String): Completable
 }

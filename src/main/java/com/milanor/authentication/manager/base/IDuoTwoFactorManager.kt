@@ -1,7 +1,10 @@
 package com.milanor.authentication.manager.base
 
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 
 interface IDuoTwoFactorManager : ITwoFactorManager {
-    fun getDuoChallenge(): SingleMap<*, *>
+    /**
+     * The Duo page to open for the current two-factor token.
+     */
+    val duoChallenge: Single<String>
 }

@@ -1,7 +1,8 @@
 package com.milanor.authentication.manager.base
 
+import com.milanor.authentication.network.model.Icon
 import io.reactivex.Single
 
 interface IImageTwoFactorManager : ITwoFactorManager {
-    fun getCaptchaImage(): Single<*>
+    fun getCaptchaImage(): Single<List<Icon>>
 }

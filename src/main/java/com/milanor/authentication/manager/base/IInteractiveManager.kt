@@ -5,5 +5,5 @@ import org.reactivestreams.Subscriber
 
 interface IInteractiveManager<P, R> {
     val result: Subscriber<P>
-    fun observeResults(): Flowable<R>
+    fun observeResults(): Flowable<out R>
 }

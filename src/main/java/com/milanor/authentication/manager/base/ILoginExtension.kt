@@ -4,5 +4,5 @@ import com.milanor.authentication.network.model.LoginType
 import io.reactivex.Single
 
 interface ILoginExtension<T> {
-    fun extendLogin(login: Single<*>, loginType: LoginType): Single<*>
+    fun extendLogin(login: Single<T>, loginType: LoginType): Single<T>
 }

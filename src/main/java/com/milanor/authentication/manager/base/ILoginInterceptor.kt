@@ -5,5 +5,5 @@ import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleCache
 
 interface ILoginInterceptor<T> {
-    fun interceptLogin(login: SingleCache<*>, loginType: LoginType): Completable
+    fun interceptLogin(login: SingleCache<T>, loginType: LoginType): Completable
 }

@@ -1,5 +1,5 @@
 package com.milanor.authentication.manager.base
 
-import com.milanor.authentication.ui.model.TwoFactorEvent
+import com.milanor.authentication.network.model.Action
 
-interface ITwoFactorManager : IInteractiveManager<TwoFactorEvent, String>
+interface ITwoFactorManager : IInteractiveManager<Action<String>, Any>

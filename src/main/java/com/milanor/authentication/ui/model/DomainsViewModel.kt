@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.network.model.Cancel
+import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.network.model.UserDomain
 import com.milanor.authentication.ui.model.base.BaseViewModel
 
@@ -15,7 +16,7 @@ class DomainsViewModel(
     override val domains by lazy { MutableLiveData<List<DomainItemViewModel>>() }
 
     private fun updateDomain(domain: UserDomain) {
-        loginCoordinator.onDomain(domain)
+        loginCoordinator.result.onNext(Success(domain))
     }
 
     override val loading by lazy { MutableLiveData<Boolean>() }

@@ -7,6 +7,6 @@ import com.milanor.authentication.ui.model.base.IItemViewModel
  * Item model wrapping a UserDomain; exposes its name and domain as non-null strings.
  */
 interface IDomainItemViewModel : IItemViewModel<UserDomain> {
-    fun getName(): String
-    fun getDomain(): String
+    val name: String?
+    val domain: String?
 }

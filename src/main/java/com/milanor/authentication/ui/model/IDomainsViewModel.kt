@@ -7,6 +7,6 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  * Network model with no result payload; domains are exposed as untyped MutableLiveData.
  */
 interface IDomainsViewModel : INetworkViewModel<Void?> {
-    fun getDomains(): MutableLiveData<*>
+    val domains: MutableLiveData<*>
     fun onDismiss()
 }

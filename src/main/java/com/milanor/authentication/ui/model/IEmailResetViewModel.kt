@@ -7,6 +7,6 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * Event model exposing an email string and an untyped result LiveData.
  */
 interface IEmailResetViewModel : IEventViewModel {
-    fun getEmail(): String
-    fun getResult(): LiveData<*>
+    val email: String
+    val result: LiveData<*>
 }

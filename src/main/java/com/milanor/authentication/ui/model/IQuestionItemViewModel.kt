@@ -7,7 +7,7 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * One question row: id and question as plain strings, and an editable answer field.
  */
 interface IQuestionItemViewModel : IEventViewModel {
-    fun getId(): String
-    fun getQuestion(): String
-    fun getAnswer(): ObservableField<String?>
+    val id: String
+    val question: String
+    val answer: ObservableField<String>
 }

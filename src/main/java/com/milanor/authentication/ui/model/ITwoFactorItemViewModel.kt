@@ -6,6 +6,6 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * Two-factor option row exposing its title and description as plain strings.
  */
 interface ITwoFactorItemViewModel : IEventViewModel {
-    fun getTitle(): String
-    fun getDescription(): String
+    val title: String?
+    val description: String
 }

@@ -23,7 +23,7 @@ class TwoFactorItemViewModel(
         loading.value = false
     }
 
-    override val title: String
+    override val title: String?
         get() = icon.shortName
 
     /**

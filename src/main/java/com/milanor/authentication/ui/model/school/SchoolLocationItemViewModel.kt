@@ -13,7 +13,7 @@ class SchoolLocationItemViewModel(val itemClick: (Void?) -> Unit) : ISchoolLocat
     progress.value = false
   }
 
-  override fun click() {
+  override fun update() {
     progress.value = true
     itemClick(null)
   }

@@ -1,0 +1,47 @@
+package com.milanor.authentication.manager
+
+import com.milanor.authentication.network.model.response.TmsLoginResponse
+import com.milanor.authentication.manager.base.IDuoTwoFactorManager
+import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
+import com.milanor.authentication.manager.base.ITwoFactorInterceptor
+import com.milanor.authentication.manager.base.ITwoFactorManager
+import com.milanor.authentication.network.client.TmsAuthClient
+import com.milanor.authentication.network.error.TwoFactorRequiredException
+import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.response.LoginResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleCache
+
+/**
+ * Duo two-factor step: keeps the token of the last login and asks for the Duo page of that token.
+ * Results are those of the wrapped two-factor manager.
+ */
+class DuoTwoFactorManager(
+    private val client: TmsAuthClient,
+    private val twoFactorManager: ITwoFactorManager
+) : IDuoTwoFactorManager, ITwoFactorInterceptor, ITmsTwoFactorExtension {
+
+    lateinit var token: String
+
+    var inProgress = false
+
+    override val result get() = twoFactorManager.result
+
+    override fun observeResults() = twoFactorManager.observeResults()
+
+    /**
+     * The Duo page redirects to localhost with the token as sid.
+     */
+    override val duoChallenge: Single<String>
+        get() = client.getDuoUrl(token, "http://localhost")
+            .doOnSubscribe { inProgress = true }
+            .doFinally { inProgress = false }
+            .map { it.url }
+
+    override fun interceptLogin(login: SingleCache<LoginResponse>, loginType: LoginType): Completable =
+        login.doOnSuccess { token = it.user.token }.ignoreElement()
+
+    override fun extendLogin(login: Single<TmsLoginResponse>, loginType: LoginType): Single<TmsLoginResponse> =
+        login.doOnError { if (it is TwoFactorRequiredException) token = it.token }
+}
