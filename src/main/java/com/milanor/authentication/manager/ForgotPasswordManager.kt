@@ -42,7 +42,6 @@ class ForgotPasswordManager(
 
         // The returned token is dropped, so callers learn only whether the request succeeded.
         return passwordClient.selectResetOption(payload)
-            .map { it.token }
             .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
             .map {}
     }
@@ -55,6 +54,7 @@ class ForgotPasswordManager(
         // emitted. Its raw username and school code are passed because requestRecovery qualifies
         // them itself.
         return passwordClient.getResetOptions(payload)
+            .map { it.options }
             .flatMap { options ->
                 // a single recovery option is requested right away
                 options.singleOrNull()
@@ -68,7 +68,7 @@ class ForgotPasswordManager(
      */
     override fun submitRecoveryAnswer(username: String, code: String) = passwordClient
         .verifySecretPhoneCode(mapOf("username" to username, "secretcode" to code))
-        .doOnSuccess { token = it.token }
+        .doOnSuccess { token = it.getResetToken() }
         .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
         .ignoreElement()
 
@@ -78,7 +78,7 @@ class ForgotPasswordManager(
         mapOf(
             "username" to qualifyUsername(schoolCode, username),
             "answers" to answers.map { (question, answer) -> AnswerPayload(question, answer) })
-    ).doOnSuccess { token = it.token }
+    ).doOnSuccess { token = it.getResetToken() }
         .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
         .ignoreElement()
 
@@ -93,7 +93,7 @@ class ForgotPasswordManager(
      * return the original exception unchanged.
      */
     fun translateError(e: RetrofitException): RetrofitException {
-        e.response?.let {
+        e.errorResponse?.let {
             val errorMessage = when (it.message) {
                 "invalid_secret_code" -> resourceManager.getString(R.string.invalid_secret_code)
 

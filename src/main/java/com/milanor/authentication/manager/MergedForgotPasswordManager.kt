@@ -24,21 +24,21 @@ class MergedForgotPasswordManager(
     val tmsManager: IForgotPasswordManager = tmsManager
     val forgotPasswordManager: IForgotPasswordManager = forgotPasswordManager
 
-    override fun requestRecovery(username: String, schoolCode: String, type: RecoveryType): Single<Any> {
+    override fun requestRecovery(username: String, schoolCode: String, type: RecoveryType): Single<*> {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
             tmsManager.requestRecovery(username, schoolCode, type)
         } else forgotPasswordManager.requestRecovery(username, schoolCode, type)
     }
 
-    override fun submitRecoveryAnswer(username: String, answer: String?): Completable {
+    override fun submitRecoveryAnswer(username: String, answer: String): Completable {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
             tmsManager.submitRecoveryAnswer(username, answer)
         } else forgotPasswordManager.submitRecoveryAnswer(username, answer)
     }
 
-    override fun resetPassword(username: String, schoolCode: String, passwordData: LinkedHashMap<String, String?>): Completable {
+    override fun resetPassword(username: String, schoolCode: String, passwordData: LinkedHashMap<String, String>): Completable {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
             tmsManager.resetPassword(username, schoolCode, passwordData)
@@ -49,11 +49,11 @@ class MergedForgotPasswordManager(
      * This call chooses by the TMS settings fetched for resourceBase, not by the stored school.
      * The choice is made only once that fetch succeeds.
      */
-    override fun verifyRecoveryCode(token: String?, resourceBase: String?): Single<Any> = tmsConfigRepository.fetchTmsSettings(resourceBase).flatMap { tms ->
-        if (tms) tmsManager.verifyRecoveryCode(token, resourceBase) else forgotPasswordManager.verifyRecoveryCode(token, resourceBase)
+    override fun verifyRecoveryCode(token: String, resourceBase: String): Single<*> = tmsConfigRepository.fetchTmsSettings().flatMap<Any> { tms ->
+        if (tms.useTms) tmsManager.verifyRecoveryCode(token, resourceBase) else forgotPasswordManager.verifyRecoveryCode(token, resourceBase)
     }
 
-    override fun sendRecoveryEmail(recoveryType: String?): Completable {
+    override fun sendRecoveryEmail(recoveryType: String): Completable {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) tmsManager.sendRecoveryEmail(recoveryType) else forgotPasswordManager.sendRecoveryEmail(recoveryType)
     }

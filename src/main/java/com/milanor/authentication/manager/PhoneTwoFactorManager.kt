@@ -4,7 +4,8 @@ import com.milanor.authentication.manager.base.IPhoneTwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITwoFactorInterceptor
 import com.milanor.authentication.network.client.AuthClient
 import com.milanor.authentication.network.model.LoginType
-import com.milanor.authentication.network.model.response.error.TwoFactorRequiredErrorResponse
+import com.milanor.authentication.network.model.response.LoginResponse
+import com.milanor.authentication.util.CryptUtils
 import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.internal.operators.single.SingleCache
@@ -49,11 +50,8 @@ open class PhoneTwoFactorManager(
     override fun observeResults() = delegate.observeResults()
 
     private fun handleToken(response: LoginResponse) {
-        val error = response.error
-        // Other responses leave the token from an earlier login in place.
-        if (error is TwoFactorRequiredErrorResponse) {
-            token = error.token
-        }
+        // The code is requested with the MD5 of the login token.
+        token = CryptUtils.md5Hex(response.user.token)
     }
 
     companion object

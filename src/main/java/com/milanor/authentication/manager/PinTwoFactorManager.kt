@@ -3,6 +3,7 @@ package com.milanor.authentication.manager
 import com.milanor.authentication.manager.base.IPinTwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITwoFactorInterceptor
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.internal.operators.single.SingleCache

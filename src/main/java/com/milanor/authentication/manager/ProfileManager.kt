@@ -5,6 +5,7 @@ import com.milanor.authentication.manager.base.IProfileManager
 import com.milanor.authentication.network.client.ProfileClient
 import com.milanor.authentication.network.client.ProfileManagerClient
 import com.milanor.authentication.network.model.Profile
+import com.milanor.authentication.network.model.response.UserInfoResponse
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.rxkotlin.Singles
@@ -19,7 +20,7 @@ class ProfileManager(
      * fetched but dropped, so only the profile list is returned. A null token is passed on as null
      * to both requests.
      */
-    override fun fetchProfile(token: String?): SingleMap<Pair<List<Profile>, UserSettings>, List<Profile>> {
+    override fun fetchProfile(token: String?): SingleMap<Pair<List<Profile>, UserInfoResponse>, List<Profile>> {
         val encodedToken = token?.encodeUrl()
         val profileResponse = profileClient.getProfiles(encodedToken)
         val settingsResponse = profileClient.getUserSettings(token?.encodeUrl())

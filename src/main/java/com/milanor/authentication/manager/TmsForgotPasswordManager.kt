@@ -6,6 +6,7 @@ import com.milanor.authentication.network.client.TmsPasswordClient
 import com.milanor.authentication.network.model.NewPasswordPayload
 import com.milanor.authentication.network.model.RecoveryType
 import com.milanor.authentication.network.model.ResponsePayload
+import com.milanor.authentication.network.model.response.TmsForgetPasswordResponse
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableFromSingle
@@ -30,23 +31,23 @@ class TmsForgotPasswordManager(
         username: String,
         schoolCode: String,
         type: RecoveryType,
-    ): Single<RecoveryOptions> {
+    ): Single<TmsForgetPasswordResponse> {
         val single = passwordClient
             .getForgotPasswordOptions(username, schoolCode, type.ordinal)
         val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
-        return SingleMap(withToken) { response -> response.options }
+        return withToken
     }
 
     override fun verifyRecoveryCode(
         username: String,
         code: String,
-    ): Single<RecoveryOptions> {
+    ): Single<TmsForgetPasswordResponse> {
         // No recovery type is given here, so the server answers with the available options.
         val single = passwordClient
             .getForgotPasswordOptions(username, code, null)
         val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
-        val options = SingleMap(withToken) { response -> response.options }
-        val resumed = SingleResumeNext(options) { error -> Single.error<RecoveryOptions>(error) }
+        val options = withToken
+        val resumed = SingleResumeNext(options) { error -> Single.error<TmsForgetPasswordResponse>(error) }
         return SingleMap(resumed) { recoveryOptions -> recoveryOptions }
     }
 

@@ -46,6 +46,6 @@ open class TmsImageTwoFactorManager(
         // Other errors leave the token unchanged. `SingleDoOnError` only observes, so the error
         // still reaches the subscriber.
         if (error !is TwoFactorRequiredException) return
-        token = error.response.token
+        token = error.token
     }
 }

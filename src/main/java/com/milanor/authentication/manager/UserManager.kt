@@ -3,8 +3,10 @@ package com.milanor.authentication.manager
 import android.annotation.SuppressLint
 import com.milanor.authentication.manager.base.IProfileManager
 import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.network.model.Optional
 import com.milanor.authentication.network.model.Profile
 import com.milanor.authentication.network.model.User
+import com.milanor.authentication.network.model.findSelectedOrFirst
 import com.milanor.authentication.repository.IUserRepository
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -18,9 +20,10 @@ class UserManager(
     private val profileManager: IProfileManager,
     private val userRepository: IUserRepository
 ) : IUserManager {
-    private val userProcessor: BehaviorProcessor<List<User>> = BehaviorProcessor.create()
+    private val userProcessor: BehaviorProcessor<Optional<User>> = BehaviorProcessor.create()
     private val userFlow: Flowable<User> = userProcessor
-        .map { it.first() }
+        .filter { it.hasValue }
+        .map { it.value!! }
         .replay(1)
         .autoConnect()
 
@@ -44,15 +47,15 @@ class UserManager(
     override fun clearUser() = userRepository.setUser(null)
 
     override fun getUser(): Flowable<User> = userProcessor
-        .filter { it.isNotEmpty() }
-        .map { it.first() }
+        .filter { it.hasValue }
+        .map { it.value!! }
 
     override fun getProfile(): Single<Profile> = profileSource.value.take(1)
         .singleOrError()
 
     override fun updateProfile(profile: Profile): Completable =
         profileManager.saveProfile(profile)
-            .andThen(profileManager.fetchProfile(null).map { it.apply { isSelected = true } })
+            .andThen(profileManager.fetchProfile(null).map { it.onEach { p -> p.selected = p.id == profile.id } })
             .doOnSuccess(this::onUserChanged)
             .ignoreElement()
 
@@ -60,12 +63,12 @@ class UserManager(
     override fun observeUserChanges(): Flowable<List<Profile>> {
         return Flowables.combineLatest(profilesSource.value,
             profileSource.value) { profiles: List<Profile>, profile: Profile ->
-            profiles.onEach { it.isSelected = it.id.equals(profile.id) }
+            profiles.onEach { it.selected = it.id == profile.id }
         }
     }
 
     override fun observeCurrentProfile(): Single<User> = userProcessor.take(1)
-        .map { it.first() }
+        .map { it.value!! }
         .singleOrError()
 
     override fun updateUser(user: User): Completable {
@@ -78,10 +81,11 @@ class UserManager(
     }
 
     /**
-     * Publishes the fetched profile as the current one.
+     * Publishes the fetched profiles, and the selected one (or the first) as the current one.
      */
-    private fun onUserChanged(profile: Profile) {
-        profileSource.value.onNext(profile)
+    private fun onUserChanged(profiles: List<Profile>) {
+        profilesSource.value.onNext(profiles)
+        profileSource.value.onNext(profiles.findSelectedOrFirst())
     }
 
     private fun onUserErrored(error: Throwable) {

@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface IForgotPasswordManager {
-    fun requestRecovery(username: String, recoveryValue: String, recoveryType: RecoveryType): Single<*>
+    fun requestRecovery(username: String, schoolCode: String, type: RecoveryType): Single<*>
     fun verifyRecoveryCode(username: String, code: String): Single<*>
     fun submitRecoveryAnswer(username: String, answer: String): Completable
-    fun resetPassword(username: String, password: String, queryParams: LinkedHashMap<*, *>): Completable
+    fun resetPassword(username: String, schoolCode: String, answers: LinkedHashMap<String, String>): Completable
     fun sendRecoveryEmail(username: String): Completable
 }

@@ -2,20 +2,18 @@ package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.Profile
 import com.milanor.authentication.network.model.User
+import io.reactivex.Completable
 import io.reactivex.Flowable
-import io.reactivex.internal.operators.completable.CompletableFromSingle
-import io.reactivex.internal.operators.flowable.FlowableAutoConnect
-import io.reactivex.internal.operators.flowable.FlowableMap
-import io.reactivex.internal.operators.flowable.FlowableSingleSingle
+import io.reactivex.Single
 
 interface IUserManager {
-    fun observeCurrentProfile(): FlowableSingleSingle<*>
-    fun observeUserChanges(): Flowable<*>
-    fun updateProfile(profile: Profile): CompletableFromSingle<*>
-    fun updateUser(user: User): CompletableFromSingle<*>
-    fun shareUserStream(): FlowableAutoConnect<*>
+    fun observeCurrentProfile(): Single<User>
+    fun observeUserChanges(): Flowable<List<Profile>>
+    fun updateProfile(profile: Profile): Completable
+    fun updateUser(user: User): Completable
+    fun shareUserStream(): Flowable<User>
     fun clearUser()
     fun setUser(user: User)
-    fun getUser(): FlowableMap<*, *>
-    fun getProfile(): FlowableSingleSingle<*>
+    fun getUser(): Flowable<User>
+    fun getProfile(): Single<Profile>
 }

@@ -10,15 +10,15 @@ import com.milanor.launchpad.android.R
  * code throws UnsupportedOperationException when read.
  */
 class AlternativeLoginItemViewModel(
-    private val loginMethod: LoginMethod,
-    handler: LoginViewModelHandler
+    loginMethod: LoginMethod,
+    handler: (LoginMethod) -> Unit
 ) : BaseLoginItemViewModel(loginMethod, handler) {
 
     /**
      * Icon resource for the login method's type
      */
-    override val timeoutSeconds: Int
-        get() = when (loginMethod.type) {
+    override fun getIconRes(): Int =
+        when (loginMethod.type) {
             LoginType.GOOGLE -> R.drawable.ic_google
             LoginType.MICROSOFT -> R.drawable.ic_microsoft
             LoginType.FACE -> R.drawable.ic_face_large

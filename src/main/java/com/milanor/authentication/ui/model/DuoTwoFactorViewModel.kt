@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class DuoTwoFactorViewModel(
-    private val duoTwoFactorManager: IDuoTwoFactorManager,
+    val duoTwoFactorManager: IDuoTwoFactorManager,
     response: Single<Any>
 ) : BaseViewModel(), IDuoTwoFactorViewModel {
 
@@ -20,7 +20,7 @@ class DuoTwoFactorViewModel(
      * Set only after response succeeds; onCleared relies on it to tell a finished flow from one
      * abandoned early.
      */
-    private var resultSent = false
+    var resultSent = false
 
     override val state by lazy { MutableLiveData<Boolean>() }
     override val loading by lazy { MutableLiveData<Boolean>() }

@@ -7,5 +7,5 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  * Network model with no result payload; state is writable string LiveData.
  */
 interface IDuoTwoFactorViewModel : INetworkViewModel<Void?> {
-    val state: MutableLiveData<String>
+    val state: MutableLiveData<Boolean>
 }

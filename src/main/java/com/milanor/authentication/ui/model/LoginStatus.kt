@@ -23,5 +23,8 @@ enum class LoginStatus {
 
   NOTIFICATION,
 
-  COMPLETE
+  COMPLETE,
+
+  FORGOT_PASSWORD,
+  PIN_TWO_FACTOR
 }

@@ -87,10 +87,10 @@ class LoginViewModel constructor(
      */
     private val primaryLoginItems: List<ILoginItemViewModel> = loginCoordinator.loginConfig.loginMethods
         .filter { it.enabled && it.primary }
-        .map { PrimaryLoginItemViewModel(it) { type -> login(type) } }
+        .map { PrimaryLoginItemViewModel(it) { method -> login(method.type) } }
     private val alternativeLoginItems: List<ILoginItemViewModel> = loginCoordinator.loginConfig.loginMethods
         .filter { it.enabled && !it.primary }
-        .map { AlternativeLoginItemViewModel(it) { type -> login(type) } }
+        .map { AlternativeLoginItemViewModel(it) { method -> login(method.type) } }
 
     override val isPasswordEnabled: Boolean
         get() = loginCoordinator.loginConfig.showForgotPassword

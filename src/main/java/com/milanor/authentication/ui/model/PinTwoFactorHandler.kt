@@ -12,7 +12,7 @@ class PinTwoFactorHandler(private val viewModel: PinTwoFactorViewModel, private 
             else -> {
                 // True only for a non-blank pin of exactly 6 characters. A null pin gives false,
                 // and "12345" gives false.
-                viewModel.loading.value = viewModel.pin.get()?.run { !isBlank() && length == 6 } ?: false
+                viewModel.progress.value = viewModel.pin.get()?.run { !isBlank() && length == 6 } ?: false
             }
 
         }

@@ -6,16 +6,16 @@ import com.milanor.authentication.ui.model.base.BaseLoginItemViewModel
 import com.milanor.launchpad.android.R
 
 class PrimaryLoginItemViewModel(
-    val loginMethod: LoginMethod,
-    itemClick: ((LoginMethod) -> Unit)?
+    loginMethod: LoginMethod,
+    itemClick: (LoginMethod) -> Unit
 ) : BaseLoginItemViewModel(loginMethod, itemClick) {
 
     /**
      * NORMAL yields -1 rather than a resource. Login types not listed here throw
      * UnsupportedOperationException when this is read.
      */
-    override val timeoutSeconds: Int
-        get() = when (loginMethod.type) {
+    override fun getIconRes(): Int =
+        when (loginMethod.type) {
             LoginType.NORMAL -> -1
             LoginType.ADFS -> R.drawable.ic_adfs
             LoginType.QR_CODE -> R.drawable.ic_qr_code

@@ -7,7 +7,7 @@ class QuestionsResetHandler(private val viewModel: QuestionsResetViewModel, priv
     override fun invoke(it: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                viewModel.submittingLiveData.value = false
+                viewModel.loading.value = false
                 viewModel.error.value = (it as Throwable).toErrorMessage()
             }
             1 -> viewModel.submit()
@@ -17,7 +17,7 @@ class QuestionsResetHandler(private val viewModel: QuestionsResetViewModel, priv
             else -> {
                 // An empty list counts as all answered, because any() on an empty list is false.
                 viewModel.submitted = !(it as List<String>).any(String::isBlank)
-                viewModel.loadingLiveData.value = viewModel.submitted
+                viewModel.progress.value = viewModel.submitted
             }
         }
         return Unit

@@ -62,7 +62,7 @@ class QuestionsResetViewModel(
         // loading goes back to false only when the reset result or an error arrives. get()!!
         // throws for any answer that was never set.
         loading.value = true
-        val answers = questionItems.associate { it.id to it.answer.get()!! }
+        val answers = LinkedHashMap(questionItems.associate { it.id to it.answer.get()!! })
         forgotPasswordManager.resetPassword(username, schoolCode, answers)
             .subscribeBy(onSuccess = { result ->
                 result.bind(event, error) { loading.value = false }

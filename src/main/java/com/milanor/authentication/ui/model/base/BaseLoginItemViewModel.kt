@@ -5,7 +5,6 @@ import com.milanor.authentication.network.model.LoginMethod
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.ui.event.LoginEvent
 import com.milanor.authentication.ui.model.EventViewModel
-import com.milanor.authentication.ui.model.LoginViewModelHandler
 import com.milanor.launchpad.android.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-abstract class BaseLoginItemViewModel(protected val loginMethod: LoginMethod, protected val handler: LoginViewModelHandler) : EventViewModel(), ILoginItemViewModel {
+abstract class BaseLoginItemViewModel(protected val loginMethod: LoginMethod, protected val handler: (LoginMethod) -> Unit) : EventViewModel(), ILoginItemViewModel {
 
     /**
      * Starts at 0, so collectors see no countdown until one is started.
@@ -26,7 +25,7 @@ abstract class BaseLoginItemViewModel(protected val loginMethod: LoginMethod, pr
     init {
         observe(LoginEvent::class) {
 
-            startCountdown(timeoutSeconds)
+            handler(loginMethod)
         }
     }
 
