@@ -9,8 +9,8 @@ class ExtensionLockersLoadingState(val dataSource: ExtensionLockersDataSource, v
         when (type) {
             // Only the receiver's kind is checked and its value is ignored; a mismatched kind
             // throws ClassCastException.
-            0 -> (receiver as Disposable).let { dataSource.progress.j(true) }
-            else -> (receiver as Throwable).let { dataSource.progress.j(false) }
+            0 -> (receiver as Disposable).let { dataSource.progress.postValue(true) }
+            else -> (receiver as Throwable).let { dataSource.progress.postValue(false) }
         }
 
     }

@@ -29,10 +29,10 @@ class ExtensionLockersResultHandler private constructor(
         return when (type) {
             0 -> (receiver as ExtensionLockersResponse).let { response ->
                 dataSource.appSubject.onNext(response.template)
-                dataSource.progress.j(false)
+                dataSource.progress.postValue(false)
                 // Only page 0 decides the empty state.
                 if (page == 0) {
-                    dataSource.empty.j(response.lockers.isEmpty())
+                    dataSource.empty.postValue(response.lockers.isEmpty())
                 }
                 Unit
             }

@@ -26,7 +26,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
             0 -> {
                 val event = p1 as SettingEvent
 
-                viewModel.settingAction().j(
+                viewModel.settingAction().postValue(
                     Action(
                         event.settingType,
                         when (event.settingType) {
@@ -42,13 +42,13 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
 
             1 -> {
                 val event = p1 as EndSessionsDialogEvent
-                viewModel.progress.j(event.endSessions)
+                viewModel.progress.postValue(event.endSessions)
             }
 
             2 -> {
                 p1 as EndSessionsEvent
-                viewModel.progress.j(false)
-                viewModel.actions.j(true)
+                viewModel.progress.postValue(false)
+                viewModel.actions.postValue(true)
 
                 // Loads the user, maps it to a String, then hands that to branch 5 for
                 // endSessions; failures go to a branch-6 observer.
@@ -58,7 +58,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 ).d(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15))
             }
 
-            3 -> viewModel.error.j((p1 as Throwable).toError())
+            3 -> viewModel.error.postValue((p1 as Throwable).toError())
             4 -> {
                 val settings = p1 as GeneralSettings
 
@@ -66,7 +66,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 // this policy.
                 viewModel.passwordPolicy = settings.passwordPolicy
 
-                viewModel.settings.j(
+                viewModel.settings.postValue(
                     viewModel.settings.value!!
                         .run {
                             // Items are appended to a copy of the current list without checking
@@ -89,8 +89,8 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
             // The only branch that returns a value; all others return Unit.
             5 -> return (p1 as String).run(viewModel.settingsRepository::endSessions)
             else -> (p1 as Throwable).let {
-                (viewModel.actions.j(false))
-                viewModel.error.j(it.toError())
+                (viewModel.actions.postValue(false))
+                viewModel.error.postValue(it.toError())
             }
         }
         return Unit

@@ -1,8 +1,8 @@
 package com.milanor.launchpad.ui.compose.notes
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -12,9 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.FocusRequesterModifierKt
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.model.ValueChangeLambda
 import com.milanor.launchpad.ui.binding.model.notes.INoteEditViewModel
@@ -31,29 +32,26 @@ fun NoteEdit(
     // Focus the field when the note is empty
     LaunchedEffect(body) {
         // Keyed on body, so this reruns on every edit but acts only when the text is empty.
-        if (body.isEmpty()) fr.a()
+        if (body.isEmpty()) fr.requestFocus()
     }
 
     Box(
         modifier,
-        contentAlignment = Alignment.e
+        contentAlignment = Alignment.Center
     ) {
         // The handler is rebuilt only when onEvent changes.
         TextField(
             value = body,
             onValueChange = remember(onEvent) { ValueChangeLambda(1, onEvent) },
-            modifier = PaddingKt.f(
-                20,
-                FocusRequesterModifierKt.a(SizeKt.d(1f, Modifier), fr)
-            ),
+            modifier = Modifier.fillMaxWidth(1f).focusRequester(fr).padding(20.dp),
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text
             ),
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = Color.h,
-                unfocusedContainerColor = Color.h,
-                focusedIndicatorColor = Color.h,
-                unfocusedIndicatorColor = Color.h,
+                focusedContainerColor = Color.Transparent,
+                unfocusedContainerColor = Color.Transparent,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
             ),
         )
     }
@@ -66,7 +64,7 @@ fun NoteEditForViewModel(viewModel: INoteEditViewModel) {
 
     NoteEdit(
         body = body,
-        modifier = SizeKt.d(1f, Modifier),
+        modifier = Modifier.fillMaxWidth(1f),
         onEvent = viewModel::onEvent,
     )
 }

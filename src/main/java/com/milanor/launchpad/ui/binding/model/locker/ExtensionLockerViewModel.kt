@@ -99,14 +99,14 @@ internal class ExtensionLockerViewModel(
         passwords.add(getName().toFlowable())
 
         // Emits whether every credential field and the name are filled in
-        Flowable.c(
+        Flowable.combineLatest(
             passwords.toTypedArray(),
             { values: Array<Any> -> values.all { it.toString().isNotBlank() } },
             Flowable.bufferSize()
         )
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
-                onNext = { isValid -> pendingLiveData.j(isValid) }
+                onNext = { isValid -> pendingLiveData.postValue(isValid) }
             )
     }
 
@@ -122,17 +122,17 @@ internal class ExtensionLockerViewModel(
 
         // saving turns true before the call and returns to false on both completion and error, so
         // a failed save never leaves it set.
-        saving.j(true)
+        saving.postValue(true)
 
         passwordLockerRepository.addExtensionLocker(app, locker)
             .subscribeBy(
                 onError = {
-                    saving.j(false)
-                    error.j(it)
+                    saving.postValue(false)
+                    error.postValue(it)
                 },
                 onComplete = {
-                    saving.j(false)
-                    event.j(Unit)
+                    saving.postValue(false)
+                    event.postValue(Unit)
                 })
     }
 }

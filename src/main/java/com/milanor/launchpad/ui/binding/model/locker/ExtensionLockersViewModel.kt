@@ -98,7 +98,7 @@ class ExtensionLockersViewModel(
         )
         // Reading .value here creates the processor before subscribing to it.
         eventProcessor.value
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(onNext = ExtensionLockersEventHandler(this, 2))
     }
 

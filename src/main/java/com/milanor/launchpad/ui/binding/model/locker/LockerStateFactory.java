@@ -57,33 +57,33 @@ public final class LockerStateFactory implements Function0 {
     }
 
         case 7: {
-        return SnapshotStateKt.g(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         // This state starts as null, so readers must handle the absent value until the first
         // write.
         case 8: {
-        return SnapshotStateKt.g(null);
+        return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 9: {
-        return SnapshotStateKt.g("");
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 10: {
-        return SnapshotStateKt.g("");
+        return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 11: {
-        return SnapshotStateKt.g(Boolean.FALSE);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 12: {
-        return SnapshotStateKt.g(emptyList);
+        return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 13: {
-        return SnapshotStateKt.g(emptyList);
+        return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
     }
 
         case 14: {

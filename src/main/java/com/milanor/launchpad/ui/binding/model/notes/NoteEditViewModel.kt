@@ -92,22 +92,22 @@ class NoteEditViewModel(
     // region IActionViewModel
 
     override fun submit() {
-        savingState.j(true)
-        idleState.j(false)
+        savingState.postValue(true)
+        idleState.postValue(false)
         // The body is read once before the call, so typing during the save is not part of it; a
         // null note goes to the repository unchanged.
         val text = body.value
         repository.saveNote(note, text)
             .subscribeBy(
                 onError = {
-                    savingState.j(false)
-                    idleState.j(true)
-                    errorEvent.j(it)
+                    savingState.postValue(false)
+                    idleState.postValue(true)
+                    errorEvent.postValue(it)
                 },
                 onComplete = {
-                    savingState.j(false)
-                    finishEvent.j(null)
-                    event.j(null)
+                    savingState.postValue(false)
+                    finishEvent.postValue(null)
+                    event.postValue(null)
                 }
             )
     }

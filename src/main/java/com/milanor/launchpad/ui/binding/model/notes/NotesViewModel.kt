@@ -51,7 +51,7 @@ class NotesViewModel(
             .map { data ->
                 data.mapAsync { note ->
                     Single.just<INoteItemViewModel>(
-                        NoteItemViewModel(note, filter.get(), itemClickCallback) { delete.j(note.id) }
+                        NoteItemViewModel(note, filter.get(), itemClickCallback) { delete.postValue(note.id) }
                     )
                 }
             }
@@ -117,13 +117,13 @@ class NotesViewModel(
     * Callback to fire when a note has performed action of user click.
     */
     internal val itemClickCallback: (Note) -> Unit = { note ->
-        successEvent.j(note)
+        successEvent.postValue(note)
     }
 
     init {
         // Add fires event with null, while an item click fires it with its note, so a null payload
         // means a new note.
-        subscribeEvent(AddEvent::class) { successEvent.j(null) }
+        subscribeEvent(AddEvent::class) { successEvent.postValue(null) }
         // Clearing the query reloads through the filter subscription below, unless the trimmed
         // query was already empty.
         subscribeEvent(RemoveEvent::class) { filter.set("") }
@@ -132,9 +132,9 @@ class NotesViewModel(
         filter.toFlowable()
             .map { it.trim() }
             .distinctUntilChanged()
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = { errorEvent.j(it) },
+                onError = { errorEvent.postValue(it) },
                 onNext = { invalidate() }
             )
     }
@@ -146,15 +146,15 @@ class NotesViewModel(
 
     override fun deleteNote(id: Int) {
         // The list reloads only after the delete completes; on error it stays as it was.
-        loadingState.j(true)
+        loadingState.postValue(true)
         repository.deleteNote(id)
             .subscribeBy(
                 onError = {
-                    loadingState.j(false)
-                    errorEvent.j(it)
+                    loadingState.postValue(false)
+                    errorEvent.postValue(it)
                 },
                 onComplete = {
-                    loadingState.j(false)
+                    loadingState.postValue(false)
                     invalidate()
                 }
             )
