@@ -28,4 +28,11 @@ public class CryptUtils {
         }
 
     }
+
+    /**
+     * The key the feedback service stores a user under: the MD5 hex of text.
+     */
+    public static String encrypt(String text) {
+        return md5Hex(text);
+    }
 }

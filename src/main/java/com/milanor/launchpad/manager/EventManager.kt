@@ -61,9 +61,9 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
      * under appId so that onAppRemoved can time it.
      */
     override fun deleteApp(appId: Long): Completable {
-        return analyticsClient.deleteJobs(appId.toString())
-            .delaySubscription(analyticsClient.deleteApp(appId.toString()))
-            .map { id -> pendingStartTimes.value.put(appId, mutableMapOf(id to Date())) }
+        return analyticsClient.postLaunch(appId.toString())
+            .delaySubscription(analyticsClient.postAppLaunch(appId.toString()))
+            .map { id -> pendingStartTimes.value.put(appId, mutableMapOf(id.token to Date())) }
             .toCompletable()
     }
 
@@ -79,12 +79,12 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
     }
 
     override fun onUserFailed(user: FailedUser) {
-        analyticsClient.sendLoginFail(LoginFailPayload(user), InterceptedResponseCode.UNAUTHORIZED)
+        analyticsClient.postLoginFailure(LoginFailPayload(user), InterceptedResponseCode.UNAUTHORIZED)
                        .subscribeBy(onError = { it.printStackTrace() })
     }
 
     override fun onUserSelected(school: School, user: User) {
-        analyticsClient.sendLoginSuccess(LoginSuccessPayload(user), InterceptedResponseCode.UNAUTHORIZED)
+        analyticsClient.postLoginSuccess(LoginSuccessPayload(user), InterceptedResponseCode.UNAUTHORIZED)
                        .subscribeBy(onError = { it.printStackTrace() })
         firebaseAnalytics.apply {
             logEvent(FirebaseAnalytics.Event.LOGIN, null)
@@ -92,7 +92,7 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
             setUserProperty("has_folder", "false")
             setUserProperty("classlink_user_id", user.id.toString())
             // The user id is hashed twice before it is sent.
-            setUserProperty("hashed_classlink_user_id", CryptUtils.hash(CryptUtils.hash(user.id.toString())))
+            setUserProperty("hashed_classlink_user_id", CryptUtils.md5Hex(CryptUtils.md5Hex(user.id.toString())))
         }
     }
 
@@ -123,7 +123,7 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
             val id = startTimes.keys.first()
             // The duration is truncated to whole seconds; for example, 2500 ms gives 2.
             val duration = TimeUnit.MILLISECONDS.toSeconds(Date().time - startTimes.values.first().time).toInt()
-            analyticsClient.finishJob(id, duration)
+            analyticsClient.postActivityClose(id, duration)
                            .subscribeBy(onError = { it.printStackTrace() })
             // The entry is removed, so a second call for the same appId does nothing.
             pendingStartTimes.value.delete(appId)
@@ -164,4 +164,19 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
             setUserProperty("settings_code", null)
         }
     }
+
+    // Steps of the feedback prompt, each logged as its own Firebase event.
+    override fun logFeedbackOpened() = firebaseAnalytics.logEvent("feedback_opened", null)
+
+    override fun logFeedbackQuestion() = firebaseAnalytics.logEvent("feedback_question", null)
+
+    override fun logRatingQuestion() = firebaseAnalytics.logEvent("rating_question", null)
+
+    override fun logSendFeedback() = firebaseAnalytics.logEvent("send_feedback", null)
+
+    override fun logFeedbackSubmit() = firebaseAnalytics.logEvent("feedback_submit", null)
+
+    override fun logFeedbackCancel() = firebaseAnalytics.logEvent("feedback_cancel", null)
+
+    override fun logFeedbackView() = firebaseAnalytics.logEvent("feedback_view", null)
 }

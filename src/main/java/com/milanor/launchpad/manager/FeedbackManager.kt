@@ -29,13 +29,13 @@ class FeedbackManager(
      * Loads the feedback user once; on error it is dropped, leaving user and userId unset.
      */
     init {
-        userManager.currentUser
+        userManager.observeCurrentProfile()
             .map { CryptUtils.encrypt(CryptUtils.encrypt(it.id.toString())) }
             .doOnSuccess {
                 userId = it
             }
             .flatMap {
-                feedbackClient.getUser(it)
+                feedbackClient.getSession(it)
             }
             .subscribeBy(onError = {
 
@@ -64,7 +64,7 @@ class FeedbackManager(
             user.feedbackShown = true
 
             feedbackClient
-                .markFeedbackShown(userId)
+                .feedbackShown(userId)
                 .subscribeBy(onError = {
 
                 })
@@ -77,13 +77,13 @@ class FeedbackManager(
 
     override fun saveFeedback(feedback: String) {
         // Requires a selected school; a null school throws here.
-        val school = schoolRepository.school!!
+        val school = schoolRepository.getSchool()!!
 
-        val _feedback = feedback + "\n" + school.name + "\n" + Utils.getDeviceInfo()
+        val _feedback = feedback + "\n" + school.tenantDisplayName + "\n" + Utils.getDeviceInfo()
 
         // userId must already be set by the init chain, or this throws.
         feedbackClient
-            .saveFeedback(userId, FeedbackPayload(_feedback))
+            .sendFeedback(userId, FeedbackPayload(_feedback))
             .subscribeBy(onError = {
 
             })

@@ -7,12 +7,12 @@ import com.milanor.authentication.network.model.User
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.History
 import com.milanor.launchpad.model.sso.SsoExtension
-import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.Completable
 
 /**
  * Receives UI and lifecycle events: app clicks, tab changes, searches, user selection and logout.
  */
-internal interface IEventManager {
+interface IEventManager {
 
     fun onPause()
 
@@ -30,7 +30,7 @@ internal interface IEventManager {
 
     fun onSsoClicked(ssoExtension: SsoExtension)
 
-    fun deleteApp(id: Long): CompletableFromSingle<*>
+    fun deleteApp(id: Long): Completable
 
     fun openScreen(activity: FragmentActivity, newScreen: Class<*>)
 
@@ -43,5 +43,19 @@ internal interface IEventManager {
     fun onUserSelected(school: School, user: User)
 
     fun onUserFailed(failedUser: FailedUser)
+
+    fun logFeedbackOpened()
+
+    fun logFeedbackQuestion()
+
+    fun logRatingQuestion()
+
+    fun logSendFeedback()
+
+    fun logFeedbackSubmit()
+
+    fun logFeedbackCancel()
+
+    fun logFeedbackView()
 
 }

@@ -1,8 +1,11 @@
 package com.milanor.launchpad.repository
 
 import com.milanor.launchpad.model.notes.Note
+import com.milanor.launchpad.model.notes.NotesResponse
 import com.milanor.launchpad.network.client.NoteClient
+import com.milanor.launchpad.utils.unescapeHtml
 import io.reactivex.Completable
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleMap
 
 class NotesRepository(private val client: NoteClient) : INotesRepository {
@@ -10,7 +13,7 @@ class NotesRepository(private val client: NoteClient) : INotesRepository {
         // A page below 1 is sent as page 1; pageSize and query pass through as given, and the
         // query may be null.
         val requestPage: Int = if (page < 1) 1 else page
-        return SingleMap(client.getNotes(requestPage, pageSize, query), notesMapper())
+        return SingleMap(client.getNotes(requestPage, pageSize, query.orEmpty()), notesMapper())
     }
 
     override fun saveNote(note: Note?, content: String): Completable {
@@ -24,4 +27,16 @@ class NotesRepository(private val client: NoteClient) : INotesRepository {
     override fun deleteNote(id: Int): Completable {
         return client.deleteNote(id)
     }
+}
+
+/**
+ * The notes of one page.
+ */
+typealias NoteCollection = List<Note>
+
+/**
+ * Maps a page response to its notes, with the HTML entities of each text unescaped.
+ */
+private fun notesMapper() = Function<NotesResponse, NoteCollection> { response ->
+    response.notes.map { it.copy(text = it.text.unescapeHtml()) }
 }

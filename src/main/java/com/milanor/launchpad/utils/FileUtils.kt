@@ -24,6 +24,11 @@ object FileUtils {
     val videoPattern = Pattern.compile("video/.+")
 
     /**
+     * Regex pattern to detect audios and videos, which the file viewer plays in a media element.
+     */
+    val AUDIO_VIDEO_REGEX = Pattern.compile("(audio|video)/.+")
+
+    /**
      * Regex pattern to match documents coming from the office family of Microsoft.
      */
     val officePattern = Pattern.compile("application/.*(openxmlformats|ms).*")

@@ -14,7 +14,7 @@ class NoteDataSource(
    private val unfilledState: MutableStateFlow<Boolean>,
    private val clearState: MutableStateFlow<Boolean>,
    private val progress: MutableLiveData<Boolean>,
-   private val errorEvent: SingleLiveEvent<Throwable>,
+   private val errorEvent: SingleLiveEvent<in Throwable>,
    private val query: String?
 ) : RxPagingSource<Int, Note>() {
    private val pageSize = 40

@@ -40,7 +40,7 @@ class FeedbackFragment : BaseFragment() {
         }
     }
 
-    override val title: String
+    override val screenTitle: String
         get() = getString(R.string.feedback)
 
     /**
@@ -82,7 +82,7 @@ class FeedbackFragment : BaseFragment() {
                     if (packageManager.resolveActivity(intent, 0) != null) {
                         startActivity(intent)
                     } else {
-                        requireContext().showToast(R.string.google_play_missing, Toast.LENGTH_SHORT)
+                        requireContext().showToast(getString(R.string.google_play_missing), Toast.LENGTH_SHORT)
                     }
                 }
             }

@@ -51,9 +51,9 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 viewModel.actions.postValue(true)
 
                 // Loads the user, maps it to a String, then hands that to branch 5 for
-                // endSessions; failures go to a branch-6 observer.
+                // registerDeviceToken, which ends the sessions; failures go to a branch-6 observer.
                 SingleFlatMapCompletable(
-                    SingleMap(viewModel.userManager.loadUser(), FunctionAdapter2(12, LambdaSwitch(5))),
+                    SingleMap(viewModel.userManager.observeCurrentProfile(), FunctionAdapter2(12, LambdaSwitch(5))),
                     FunctionAdapter2(13, SettingsEventObserver(viewModel, 5))
                 ).d(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15))
             }
@@ -87,7 +87,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
             }
 
             // The only branch that returns a value; all others return Unit.
-            5 -> return (p1 as String).run(viewModel.settingsRepository::endSessions)
+            5 -> return (p1 as String).run(viewModel.settingsRepository::registerDeviceToken)
             else -> (p1 as Throwable).let {
                 (viewModel.actions.postValue(false))
                 viewModel.error.postValue(it.toError())

@@ -62,10 +62,10 @@ class FeedbackViewModel(userManager: IUserManager,
         // succeeds.
         showState(State.USEFUL_QUESTION)
         userManager
-                .currentUser
+                .observeCurrentProfile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = {
-                    name.value = resourceManager.getString(R.string.app_useful, it.firstName)
+                    name.value = resourceManager.getFormattedString(R.string.app_useful, it.displayName)
                 })
     }
 

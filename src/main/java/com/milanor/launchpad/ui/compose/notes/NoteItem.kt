@@ -24,9 +24,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel
+import com.milanor.launchpad.ui.event.DeleteEvent
 import com.milanor.launchpad.utils.unescapeHtml
 import java.util.Date
 import java.util.regex.Pattern
@@ -37,7 +39,7 @@ fun NoteItem(viewModel: INoteItemViewModel) {
   val date = viewModel.date
   // The query is unescaped so that HTML entities in it match the raw characters in the title. A
   // null query turns highlighting off.
-  val query = viewModel.query?.let { unescapeHtml(it) }
+  val query = viewModel.query?.let { it.unescapeHtml() }
   NoteItemLayout(
       title = title,
       date = date,
@@ -88,19 +90,19 @@ fun NoteItemLayout(
             .semantics {
               // Returning true reports the open action as handled to accessibility services.
               onClick(label = openNote) {
-                onEvent(Event.OPEN)
+                onEvent(ClickEvent())
                 true
               }
               // Exposes delete as a named accessibility action, because the swipe gesture in
               // NotesItemLambda can't be used by them.
               customActions = listOf(
                   CustomAccessibilityAction(label = deleteNote) {
-                    onEvent(Event.DELETE)
+                    onEvent(DeleteEvent())
                     true
                   }
               )
             }
-            .clickable { onEvent(Event.OPEN) }
+            .clickable { onEvent(ClickEvent()) }
             .padding(horizontal = 20.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start

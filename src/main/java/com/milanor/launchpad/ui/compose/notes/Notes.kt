@@ -36,7 +36,7 @@ fun NotesList(
   val addNote = stringResource(id = R.string.add_note)
   Box(modifier = modifier, contentAlignment = Alignment.Center) {
     PullToRefreshLazyColumn(
-      isRefreshing = !loading,
+      refreshing = !loading,
       onRefresh = { notes.refresh() },
       modifier = Modifier.fillMaxSize(),
     ) {
@@ -68,8 +68,9 @@ fun NotesList(
     // unchanged to the same onEvent as the rows.
     LaunchpadFloatingActionButton(
       modifier = Modifier.align(Alignment.BottomEnd).padding(20.dp),
-      text = addNote
-    ) { event -> onEvent(event) }
+      description = addNote,
+      onEvent = { event -> onEvent(event) }
+    )
   }
 }
 
@@ -77,9 +78,9 @@ fun NotesList(
 fun Notes(
   viewModel: INotesViewModel
 ) {
-  val items = viewModel.empty.collectAsLazyPagingItems()
+  val items = viewModel.items.collectAsLazyPagingItems()
   val noNotesCurrently by viewModel.searchState.collectAsState()
-  val noNotesFound by viewModel.items.collectAsState()
+  val noNotesFound by viewModel.empty.collectAsState()
   NotesList(
     modifier = Modifier.fillMaxSize(),
     notes = items,

@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.paging.compose.LazyPagingItems
 import com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel
 import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.event.DeleteEvent
 
 internal class NotesItemLambda constructor(
   private val pagingItems: LazyPagingItems<INoteItemViewModel>,
@@ -23,7 +24,7 @@ internal class NotesItemLambda constructor(
     val state = rememberSwipeToDismissBoxState(
       confirmValueChange = { value ->
         if (value == SwipeToDismissBoxValue.EndToStart) {
-          onSwipe(Event.DELETE)
+          onSwipe(DeleteEvent())
           true
         } else {
           false

@@ -8,6 +8,8 @@ import androidx.compose.runtime.livedata.observeAsState
 import com.milanor.launchpad.ui.binding.model.settings.ISettingItemViewModel
 import com.milanor.launchpad.ui.binding.model.settings.ISettingsViewModel
 import com.milanor.launchpad.ui.compose.component.EndSessionsDialog
+import com.milanor.launchpad.ui.event.EndSessionsDialogEvent
+import com.milanor.launchpad.ui.event.EndSessionsEvent
 import com.milanor.launchpad.ui.event.SettingEvent
 import com.milanor.authentication.ui.event.base.Event
 
@@ -47,8 +49,8 @@ fun SettingsList(
     // true.
     if (showDialog) {
         EndSessionsDialog(
-            onCurrentClick = { onEvent(EndCurrentSessionsEvent()) },
-            onAllClick = { onEvent(EndAllSessionsEvent()) },
+            onDismiss = { onEvent(EndSessionsDialogEvent(false)) },
+            onConfirm = { onEvent(EndSessionsEvent()) },
         )
     }
 }

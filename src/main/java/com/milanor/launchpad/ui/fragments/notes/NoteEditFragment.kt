@@ -71,7 +71,7 @@ class NoteEditFragment : BaseFragment() {
      */
     override val keyboardViewModel: IKeyboardViewModel
         get() = viewModelLazy.value as INoteEditViewModel
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = viewModelLazy.value as INoteEditViewModel
 
     /**
@@ -94,7 +94,7 @@ class NoteEditFragment : BaseFragment() {
                 launchpadTheme {
                     Surface {
                         NoteEditForViewModel(
-                            noteEditViewModel = viewModel,
+                            viewModel = viewModel,
                         )
                     }
                 }

@@ -53,12 +53,12 @@ class NotesFragment : BaseFragment(), IDeleteDelegate<Int> {
      * only after onAttach.
      */
     private val viewModelLazy: Lazy<INotesViewModel> = lazy {
-        ViewModelProvider(this, NotesViewModelFactory(notesRepository, resourceManager)).get(
+        ViewModelProvider(this, NotesViewModelFactory(notesRepository)).get(
             NotesViewModel::class.java
         )
     }
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = viewModel
 
     override val screenTitle: String
@@ -74,11 +74,11 @@ class NotesFragment : BaseFragment(), IDeleteDelegate<Int> {
     /**
      * Called with the note id when deletion is confirmed.
      */
-    override fun onDelete(item: Int) {
-        viewModel.deleteNote(item)
+    override fun onDelete(item: Any) {
+        viewModel.deleteNote(item as Int)
     }
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModel.invalidate()
     }
 
@@ -101,7 +101,7 @@ class NotesFragment : BaseFragment(), IDeleteDelegate<Int> {
                 launchpadTheme {
                     Surface {
                         Notes(
-                            noteViewModel = viewModel
+                            viewModel = viewModel
                         )
                     }
                 }

@@ -15,12 +15,12 @@ class PasswordCallbacks(
                 if (error.message == "The old password is incorrect") {
                     return
                 }
-                handleErrorInFragment(error, fragment)
+                error.handleErrorInFragment(fragment)
             }
             else -> {
                 val messageRes = value as Int?
                 val context = fragment.requireContext()
-                showToast(context, context.getString(messageRes!!), 1)
+                context.showToast(context.getString(messageRes!!), 1)
                 fragment.finishWithOkResult()
             }
         }

@@ -35,7 +35,7 @@ class SettingsActionHandler(
         when (this.caseIndex) {
             0 -> {
                 val fragment = target as SettingsFragment
-                val action = value as Action<*>?
+                val action = value as Action<*, *>?
                 when (action?.first) {
                     SettingType.AUTO_LAUNCH -> {
                         fragment.startActivity(
@@ -43,16 +43,16 @@ class SettingsActionHandler(
                                 .putExtra("auto_launch", action!!.second as Int)
                         )
                     }
-                    SettingType.APPEARANCE -> {
+                    SettingType.AVATAR -> {
                         fragment.startActivity(Intent(fragment.activity, AvatarListActivity::class.java))
                     }
-                    SettingType.RESET_PASSWORD -> {
+                    SettingType.PASSWORD -> {
                         fragment.launcher.launch(
                             Intent(fragment.context, PasswordActivity::class.java)
                                 .putExtra("password_policy_key", action!!.second as String)
                         )
                     }
-                    SettingType.MY_LOCKER -> {
+                    SettingType.LOCKER -> {
                         val context = fragment.requireContext()
                         context.startActivity(
                             Intent(context, LockerAppsActivity::class.java)
@@ -60,7 +60,7 @@ class SettingsActionHandler(
                     }
                     else -> {
                         val context = fragment.requireContext()
-                        showToast(context, context.getString(R.string.sessions_ended), 1)
+                        context.showToast(context.getString(R.string.sessions_ended), 1)
                     }
                 }
             }
@@ -84,7 +84,7 @@ class SettingsActionHandler(
                     }
                 } else if (model.url.isNullOrBlank()) {
                     val context = appWebView.appContext
-                    showErrorToast(context, context.getString(R.string.application_not_supported), 1)
+                    context.showErrorToast(context.getString(R.string.application_not_supported), 1)
                 } else {
                     url = model.url
                     if (model.url.isNullOrEmpty()) {

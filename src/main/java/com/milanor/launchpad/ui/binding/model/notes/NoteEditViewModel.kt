@@ -58,9 +58,12 @@ class NoteEditViewModel(
     // endregion
 
     init {
-        // Every TextEvent marks the model dirty, and nothing here clears the flag, not even a
-        // successful save.
-        subscribeEvent(TextEvent::class) { dirty = true }
+        // Every TextEvent becomes the body and marks the model dirty, and nothing here clears the
+        // flag, not even a successful save.
+        subscribeEvent(TextEvent::class) {
+            dirty = true
+            bodyState.value = it.text.orEmpty()
+        }
     }
 
     // region INoteEditViewModel

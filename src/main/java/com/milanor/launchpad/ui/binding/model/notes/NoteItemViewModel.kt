@@ -11,10 +11,10 @@ import java.util.Date
  * @see Note
  */
 class NoteItemViewModel(
-    private val note: Note,
+    val note: Note,
     override val query: String?,
     val itemClick: (Note) -> Unit,
-    private val deleteClick: () -> (Unit)
+    val deleteClick: () -> (Unit)
 ) : EventViewModel(), INoteItemViewModel {
 
     init {

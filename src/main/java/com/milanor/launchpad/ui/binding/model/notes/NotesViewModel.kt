@@ -15,6 +15,7 @@ import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.notes.Note
 import com.milanor.launchpad.repository.INotesRepository
+import com.milanor.launchpad.repository.source.NoteDataSource
 import com.milanor.launchpad.ui.event.AddEvent
 import com.milanor.launchpad.ui.event.RemoveEvent
 import io.reactivex.Single
@@ -110,7 +111,7 @@ class NotesViewModel(
     private val pagingFactory = InvalidatingPagingSourceFactory {
         // Each invalidate makes the factory ask the repository for a fresh paging source, because
         // an invalidated source is not reused.
-        repository.pagingSource()
+        NoteDataSource(repository, searchStateFlow, MutableStateFlow(false), loadingState, errorEvent, filter.get())
     }
 
     /**

@@ -16,12 +16,13 @@ import io.reactivex.rxkotlin.subscribeBy
  * class.
  */
 @SuppressLint("CheckResult")
-class AvatarListViewModel(private val userManager: IUserManager,
+class AvatarListViewModel(val userManager: IUserManager,
                           private val avatarRepository: IAvatarRepository) : EventViewModel(), IAvatarListViewModel {
 
-    private val avatars by lazy { MutableLiveData<List<AvatarViewModel>>() }
+    override val avatars by lazy { MutableLiveData<List<AvatarViewModel>>() }
     private val message by lazy { MutableLiveData<String>() }
-    private val progress by lazy { MutableLiveData<Boolean>() }
+    private val loadingState by lazy { MutableLiveData<Boolean>() }
+    private val selectedState by lazy { MutableLiveData(false) }
     private val errorEvent by lazy { SingleLiveEvent<String>() }
     private val closeEvent by lazy { SingleLiveEvent<Unit>() }
 
@@ -33,51 +34,50 @@ class AvatarListViewModel(private val userManager: IUserManager,
 
     // Marks the clicked avatar as the current selection
     private val itemClick: (AvatarViewModel) -> Unit = { item ->
-        selectedAvatarViewModel?.getSelectedLiveData()?.value = false
+        selectedAvatarViewModel?.selectedLiveData?.value = false
         selectedAvatarViewModel = item
-        item.getSelectedLiveData().value = true
+        item.selectedLiveData.value = true
+        selectedState.value = true
     }
 
     init {
         subscribeEvent(SaveAvatarEvent::class) { _ -> submit() }
 
         // closeEvent, which closes the screen, is raised from this binding over message and
-        // progress.
-        bindTo(message, progress) { message, progress ->
-            closeEvent.value = Unit
+        // progress once the save has set message.
+        bindTo(message, loadingState) { message, progress ->
+            if (message != null) closeEvent.value = Unit
         }
 
         // The loading flag is set before the fetch, and only onSuccess clears it.
-        progress.value = true
+        loadingState.value = true
         // Every item shares the one itemClick, so at most one avatar is marked selected at a time.
         avatarRepository.getAvatar()
             .subscribeBy(onError = { errorEvent.value = it.message },
                 onSuccess = {
-                    progress.value = false
+                    loadingState.value = false
                     avatars.value = it.map { avatar -> AvatarViewModel(avatar, itemClick) }
                 })
     }
 
-    override fun getAvatars(): MutableLiveData<List<AvatarViewModel>> = avatars
+    override val event: SingleLiveEvent<Unit> get() = closeEvent
 
-    override fun getEvent(): SingleLiveEvent<Unit> = closeEvent
+    override val error: SingleLiveEvent<String> get() = errorEvent
 
-    override fun getError(): SingleLiveEvent<String> = errorEvent
+    override val progress: MutableLiveData<Boolean> get() = selectedState
 
-    override fun getProgress(): MutableLiveData<String> = message
+    override val loading: MutableLiveData<Boolean> get() = loadingState
 
-    override fun getLoading(): MutableLiveData<Boolean> = progress
-
-    override fun getTitleRes(): Int = R.string.save
+    override val titleRes: Int get() = R.string.save
 
     override fun submit() {
-        progress.value = true
+        loadingState.value = true
         val avatar = selectedAvatarViewModel!!.avatar
         // The profile is read only after the save completes, and its role name becomes the
         // message.
         avatarRepository.saveAvatar(avatar)
-            .andThen(userManager.observeCurrentProfile().map { UserInfo(avatar, it) })
-            .subscribeBy(onSuccess = { message.value = it.userProfile.userRole.roleName },
-                onError = { progress.value = false })
+            .andThen(userManager.observeCurrentProfile())
+            .subscribeBy(onSuccess = { message.value = it.profile?.roleName.orEmpty() },
+                onError = { loadingState.value = false })
     }
 }

@@ -7,7 +7,7 @@ import com.milanor.launchpad.model.user.Avatar
 
 class AvatarViewModel(val avatar: Avatar, private val itemClick: (AvatarViewModel) -> Unit) : EventViewModel(), IAvatarViewModel {
 
-    private val selectedLiveData by lazy { MutableLiveData<Boolean>() }
+    override val selectedLiveData by lazy { MutableLiveData<Boolean>() }
 
     var selected = false
 
@@ -17,13 +17,11 @@ class AvatarViewModel(val avatar: Avatar, private val itemClick: (AvatarViewMode
         selectedLiveData.value = false
     }
 
-    override fun getSelectedLiveData(): MutableLiveData<Boolean> = selectedLiveData
-
     /**
      * shortName wins when present; otherwise the file name is shown without ".png", e.g. "owl.png"
      * gives "owl".
      */
-    override fun getDescription(): String = avatar.shortName ?: avatar.name.removeSuffix(".png")
+    override val description: String get() = avatar.shortName ?: avatar.name.removeSuffix(".png")
 
-    override fun getUrl(): String = avatar.highUrl
+    override val url: String get() = avatar.highUrl
 }

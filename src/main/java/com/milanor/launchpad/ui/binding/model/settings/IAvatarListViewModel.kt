@@ -10,5 +10,5 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  */
 interface IAvatarListViewModel : IEventViewModel, INetworkViewModel<Void>, IActionViewModel {
 
-    fun getAvatars(): MutableLiveData<List<AvatarViewModel>>
+    val avatars: MutableLiveData<List<AvatarViewModel>>
 }

@@ -8,9 +8,9 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  */
 interface IAvatarViewModel : IEventViewModel {
 
-    fun getDescription(): String
+    val description: String
 
-    fun getUrl(): String
+    val url: String
 
-    fun getSelectedLiveData(): MutableLiveData<Boolean>
+    val selectedLiveData: MutableLiveData<Boolean>
 }

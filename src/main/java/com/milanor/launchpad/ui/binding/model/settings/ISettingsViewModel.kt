@@ -10,7 +10,7 @@ import com.milanor.launchpad.ui.binding.model.base.Action
  */
 interface ISettingsViewModel : IEventViewModel, INetworkViewModel<Action<SettingType, Any?>> {
 
-    fun getSettings(): MutableLiveData<Any?>
+    val settings: MutableLiveData<List<ISettingItemViewModel>>
 
-    fun getProgressLiveData(): MutableLiveData<Boolean>
+    val progressLiveData: MutableLiveData<Boolean>
 }

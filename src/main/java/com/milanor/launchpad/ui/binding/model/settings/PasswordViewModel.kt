@@ -1,7 +1,9 @@
 package com.milanor.launchpad.ui.binding.model.settings
 
 import android.annotation.SuppressLint
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.ui.model.base.BasePasswordViewModel
+import com.milanor.launchpad.android.R
 import com.milanor.launchpad.repository.base.IPasswordRepository
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -12,12 +14,12 @@ import io.reactivex.rxkotlin.subscribeBy
 class PasswordViewModel(private val passwordRepository: IPasswordRepository,
                         passwordPolicy: String) : BasePasswordViewModel(passwordPolicy), IPasswordViewModel {
     /**
-     * Sets loading, then posts Unit to complete on success or the throwable to error.
+     * Sets loading, then posts the success message to event on success or the error to error.
      */
     override fun changePassword(oldPassword: String, newPassword: String) {
-        loadingState.value = true
+        loading.value = true
         passwordRepository.updatePassword(oldPassword, newPassword)
-            .subscribeBy(onComplete = { complete.post(Unit) }, onError = { error.post(it) })
+            .subscribeBy(onComplete = { event.postValue(R.string.change_password_success) }, onError = { error.postValue(it.toRetrofitException()) })
     }
 
     companion object

@@ -4,12 +4,10 @@ package com.milanor.launchpad.ui.binding.model.settings
  * Title and icon resource ids come straight from the SettingType.
  */
 class SettingItemViewModel(
-    private val type: SettingType
+    override val type: SettingType
 ) : ISettingItemViewModel {
 
-    override fun getType(): SettingType = type
+    override val title: Int get() = type.titleRes
 
-    override fun getTitle(): Int = type.title
-
-    override fun getIcon(): Int = type.icon
+    override val icon: Int get() = type.iconRes
 }

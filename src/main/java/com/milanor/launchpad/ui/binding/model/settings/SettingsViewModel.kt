@@ -4,60 +4,59 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.repository.ISettingsRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.event.EndSessionsDialogEvent
 import com.milanor.launchpad.ui.event.EndSessionsEvent
 import com.milanor.launchpad.ui.event.SettingEvent
+import app.providers.SettingsEventObserver
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Sign-out and settings subscriptions are not kept, so the unused-result lint check is silenced.
  */
 @SuppressLint("CheckResult")
-class SettingsViewModel(private val userManager: IUserManager,
-                        private val settingsRepository: ISettingsRepository) : EventViewModel(), ISettingsViewModel {
+class SettingsViewModel(val userManager: IUserManager,
+                        val settingsRepository: ISettingsRepository) : EventViewModel(), ISettingsViewModel {
 
-    private val settings by lazy { MutableLiveData<Any?>() }
-    private val progress by lazy { MutableLiveData<Boolean>() }
-    private val actions by lazy { MutableLiveData<Boolean>() }
-    private val errorEvent by lazy { SingleLiveEvent<String>() }
-    private val closeEvent by lazy { SingleLiveEvent<Unit>() }
+    // The avatar and locker settings are always listed; the settings read below add the others.
+    override val settings by lazy {
+        MutableLiveData<List<ISettingItemViewModel>>(listOf(SettingType.AVATAR, SettingType.LOCKER).map(::SettingItemViewModel))
+    }
+    val progress by lazy { MutableLiveData<Boolean>() }
+    val actions by lazy { MutableLiveData<Boolean>() }
+    private val errorEvent by lazy { SingleLiveEvent<RetrofitException>() }
+    private val actionEvent by lazy { SingleLiveEvent<Action<SettingType, Any?>?>() }
 
-    private var settingKey: String? = null
-    private var lastSelection = 0
+    var passwordPolicy: String? = null
+    var lastSelection = 0
 
     init {
-        // Any SettingEvent closes the screen at once, with no network call.
-        subscribeEvent(SettingEvent::class) { _ -> closeEvent.value = Unit }
-        // Both end-session events sign out with false and close only when sign-out completes. A
-        // failure raises its message instead.
-        subscribeEvent(EndSessionsDialogEvent::class) { _ ->
-            userManager.signOut(false)
-                .subscribeBy(onError = { errorEvent.value = it.message }, onComplete = { closeEvent.value = Unit })
-        }
-        subscribeEvent(EndSessionsEvent::class) { _ ->
-            userManager.signOut(false)
-                .subscribeBy(onError = { errorEvent.value = it.message }, onComplete = { closeEvent.value = Unit })
-        }
+        // A SettingEvent posts the action that opens its setting; the end-session events show the
+        // dialog and end the sessions.
+        subscribeEvent(SettingEvent::class) { SettingsEventObserver(this, 0)(it) }
+        subscribeEvent(EndSessionsDialogEvent::class) { SettingsEventObserver(this, 1)(it) }
+        subscribeEvent(EndSessionsEvent::class) { SettingsEventObserver(this, 2)(it) }
 
-        // Settings load once, at construction. On failure the error message is raised and settings
-        // keeps no value.
+        // Settings load once, at construction. On failure the error is raised and only the
+        // settings listed from the start stay.
         settingsRepository.getUserSettings()
-            .subscribeBy(onError = { errorEvent.value = it.message }, onSuccess = { settings.value = it })
+            .subscribeBy(onError = { SettingsEventObserver(this, 3)(it) }, onSuccess = { SettingsEventObserver(this, 4)(it) })
     }
 
-    override fun getProgressLiveData(): MutableLiveData<Boolean> = progress
+    fun settingAction(): SingleLiveEvent<Action<SettingType, Any?>?> = actionEvent
 
-    override fun getSettings(): MutableLiveData<Any?> = settings
+    override val progressLiveData: MutableLiveData<Boolean> get() = progress
 
-    override fun getEvent(): SingleLiveEvent<Unit> = closeEvent
+    override val event: SingleLiveEvent<Action<SettingType, Any?>?> get() = actionEvent
 
-    override fun getError(): SingleLiveEvent<String> = errorEvent
+    override val error: SingleLiveEvent<RetrofitException> get() = errorEvent
 
     /**
      * Loading comes from actions, kept apart from the progress flag returned by
-     * getProgressLiveData.
+     * progressLiveData.
      */
-    override fun getLoading(): MutableLiveData<Boolean> = actions
+    override val loading: MutableLiveData<Boolean> get() = actions
 }

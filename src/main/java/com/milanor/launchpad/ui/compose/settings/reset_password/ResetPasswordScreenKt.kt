@@ -28,28 +28,28 @@ fun ResetPasswordScreen(
 ) {
     // Empty-string initial values let the fields render before the LiveData first emits, so the
     // content never sees null text.
-    val oldPassword = viewModel.oldPassword.observeAsState("")
-    val newPassword = viewModel.newPassword.observeAsState("")
-    val confirmPassword = viewModel.confirmPassword.observeAsState("")
+    val oldPassword = viewModel.oldPasswordField.observeAsState("")
+    val newPassword = viewModel.newPasswordField.observeAsState("")
+    val confirmPassword = viewModel.confirmPasswordField.observeAsState("")
 
     // These are nullable string resource ids; null means no hint or error is shown under that
     // field.
-    val oldPasswordInfo = viewModel.oldPasswordInfo.observeAsState()
-    val newPasswordInfo = viewModel.newPasswordInfo.observeAsState()
-    val confirmPasswordInfo = viewModel.confirmPasswordInfo.observeAsState()
+    val oldPasswordInfo = viewModel.oldPasswordEvent.observeAsState()
+    val newPasswordInfo = viewModel.newPasswordEvent.observeAsState()
+    val confirmPasswordInfo = viewModel.mismatchEvent.observeAsState()
     // The save button stays disabled until the view model emits true.
-    val enableButton = viewModel.enableButton.observeAsState(false)
+    val enableButton = viewModel.progress.observeAsState(false)
     // An empty message becomes null, so the content has one "no server error" case.
     val serverErrorText: String? =
-        viewModel.serverErrorText.ifEmpty { null }
+        viewModel.newPasswordHelper.ifEmpty { null }
 
     ResetPasswordContent(
-        oldPassword = oldPassword.value,
-        newPassword = newPassword.value,
-        confirmPassword = confirmPassword.value,
-        oldPasswordInfo = oldPasswordInfo.value,
-        newPasswordInfo = newPasswordInfo.value,
-        confirmPasswordInfo = confirmPasswordInfo.value,
+        oldPassword = oldPassword.value.orEmpty(),
+        newPassword = newPassword.value.orEmpty(),
+        confirmPassword = confirmPassword.value.orEmpty(),
+        oldPasswordInfo = oldPasswordInfo.value as Int?,
+        newPasswordInfo = newPasswordInfo.value as Int?,
+        confirmPasswordInfo = confirmPasswordInfo.value as Int?,
         serverErrorText = serverErrorText,
         enableButton = enableButton.value,
         onEvent = viewModel::onEvent
@@ -79,11 +79,11 @@ fun ResetPasswordContent(
         ResetPassword(
             oldPassword = oldPassword,
             newPassword = newPassword,
-            newPasswordConfirm = confirmPassword,
-            oldPasswordInfo = oldPasswordInfo,
-            newPasswordInfo = newPasswordInfo,
-            confirmPasswordInfo = confirmPasswordInfo,
-            serverErrorText = serverErrorText,
+            confirmPassword = confirmPassword,
+            oldPasswordError = oldPasswordInfo,
+            newPasswordError = newPasswordInfo,
+            confirmPasswordError = confirmPasswordInfo,
+            message = serverErrorText,
             onEvent = onEvent,
             modifier = Modifier
                 .verticalScroll(rememberScrollState())
@@ -92,11 +92,11 @@ fun ResetPasswordContent(
         // On tablets this screen draws no save button.
         if(!context.isTablet()) {
             LaunchpadButton(
-                textRes = R.string.save,
+                labelResId = R.string.save,
                 modifier = Modifier.align(Alignment.BottomCenter),
                 enabled = enableButton,
-                onClick = remember (onEvent) {
-                    NoteEventDispatcher(6, onEvent)
+                onAction = remember (onEvent) {
+                    { NoteEventDispatcher(6, onEvent)() }
                 }
             )
         }
