@@ -10,7 +10,7 @@ class ContentWebViewActivity : WebViewActivity() {
         // loading.
         webView.loadDataWithBaseURL(
             "",
-            intent.getStringExtra("content"),
+            intent.getStringExtra("content").orEmpty(),
             "text/html",
             "UTF-8",
             ""

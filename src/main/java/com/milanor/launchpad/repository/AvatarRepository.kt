@@ -7,8 +7,8 @@ import io.reactivex.Single
 
 class AvatarRepository(private val client: AvatarClient) : IAvatarRepository {
 
-    override fun getAvatar(): Single<Avatar> =
-        client.getAvatars().map { it.result }
+    override fun getAvatar(): Single<List<Avatar>> =
+        client.getAvatars().map { it.icons }
 
     /**
      * Only the avatar's name is sent.

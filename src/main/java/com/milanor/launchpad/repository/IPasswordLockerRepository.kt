@@ -1,6 +1,7 @@
 package com.milanor.launchpad.repository
 
 import com.milanor.launchpad.model.user.ExtensionLocker
+import com.milanor.launchpad.model.user.ExtensionLockersResponse
 import com.milanor.launchpad.model.user.Locker
 import com.milanor.launchpad.model.user.LockerApp
 import io.reactivex.Completable
@@ -17,7 +18,7 @@ interface IPasswordLockerRepository {
      * The page and pageSize are passed through unchanged; unlike notes or library search, they are
      * not clamped.
      */
-    fun getLockerEntries(app: LockerApp, page: Int, pageSize: Int): SingleMap<*, List<ExtensionLocker>>
+    fun getLockerEntries(app: LockerApp, page: Int, pageSize: Int): SingleMap<*, ExtensionLockersResponse>
     /**
      * A CompletableFromSingle: the value of the single is dropped and only success or error is
      * kept.

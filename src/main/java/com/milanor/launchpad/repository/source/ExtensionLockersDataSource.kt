@@ -3,6 +3,7 @@ package com.milanor.launchpad.repository.source
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingState
 import androidx.paging.rxjava2.RxPagingSource
+import com.milanor.launchpad.model.user.ExtensionCredential
 import com.milanor.launchpad.model.user.ExtensionLocker
 import com.milanor.launchpad.model.user.LockerApp
 import com.milanor.launchpad.repository.IPasswordLockerRepository
@@ -13,7 +14,7 @@ open class ExtensionLockersDataSource(
    private val passwordLockerRepository: IPasswordLockerRepository,
    private val progress: MutableLiveData<Boolean>,
    private val empty: MutableLiveData<Boolean>,
-   private val appSubject: BehaviorProcessor<LockerApp?>?,
+   private val appSubject: BehaviorProcessor<List<ExtensionCredential>>?,
    private val app: LockerApp
 ) : RxPagingSource<Int, ExtensionLocker>() {
 
@@ -42,9 +43,11 @@ open class ExtensionLockersDataSource(
          .doOnSuccess {
             // Update the progress flag
             progress.postValue(false)
+            // The fields of a new locker come with every page.
+            appSubject?.onNext(it.template)
             if (nextPageNumber == 0) {
                // Update the empty flag
-               empty.postValue(it.isEmpty())
+               empty.postValue(it.lockers.isEmpty())
             }
          }
          .doOnError {
@@ -54,9 +57,9 @@ open class ExtensionLockersDataSource(
          .map<LoadResult<Int, ExtensionLocker>> {
             // A page with fewer than 20 entries ends paging; page 0 has no previous key.
             LoadResult.Page(
-               it,
+               it.lockers,
                if (nextPageNumber == 0) null else nextPageNumber - 1,
-               if (it.size < pageSize) null else nextPageNumber + 1
+               if (it.lockers.size < pageSize) null else nextPageNumber + 1
             )
          }
          .onErrorReturn { previousErr ->

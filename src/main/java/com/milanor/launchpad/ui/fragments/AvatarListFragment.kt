@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
@@ -18,6 +19,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.SaveButtonMenuItemBinding
 import com.milanor.launchpad.repository.IAvatarRepository
 import com.milanor.launchpad.ui.binding.model.settings.AvatarListViewModel
+import com.milanor.launchpad.ui.binding.model.settings.AvatarListViewModelFactory
 import com.milanor.launchpad.ui.binding.model.settings.IAvatarListViewModel
 import com.milanor.launchpad.ui.compose.settings.avatar.AvatarScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
@@ -44,13 +46,13 @@ class AvatarListFragment: BaseFragment() {
     private val viewModel: IAvatarListViewModel by lazy {
         // Lazy so the injected fields are set first; reading this before onAttach injects throws
         // UninitializedPropertyAccessException.
-        initViewModel { AvatarListViewModel(userManager, avatarRepository) }
+        ViewModelProvider(this, AvatarListViewModelFactory(userManager, avatarRepository)).get(AvatarListViewModel::class.java)
     }
 
     /**
      * Returns the same instance as viewModel, so network state and screen state stay one object.
      */
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = viewModel
 
 
@@ -98,8 +100,14 @@ class AvatarListFragment: BaseFragment() {
         viewModel.event.observe(viewLifecycleOwner, ::viewModelEventHandler)
     }
 
-    override fun getScreenTitle(): String {
-        return getString(R.string.change_profile_picture)
+    override val screenTitle: String
+        get() = getString(R.string.change_profile_picture)
+
+    /**
+     * The picture was saved, so the screen closes.
+     */
+    private fun viewModelEventHandler(event: Any?) {
+        finishWithOkResult()
     }
 
     /**

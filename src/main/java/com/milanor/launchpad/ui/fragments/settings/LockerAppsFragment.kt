@@ -9,15 +9,21 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.activity.settings.LockerAppsActivity
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.user.LockerApp
 import com.milanor.launchpad.repository.IPasswordLockerRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.locker.ILockerAppsViewModel
+import com.milanor.launchpad.ui.binding.model.locker.LockerType
 import com.milanor.launchpad.ui.compose.settings.password_locker.LockerAppsScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
@@ -34,13 +40,13 @@ class LockerAppsFragment : BaseFragment() {
 
     private lateinit var activityLauncher: ActivityResultLauncher<Intent>
 
-    private val viewModel by lazy {
-        NotificationsViewModelCreator.viewModelCreator<ILockerAppsViewModel>(
-            this
-        )
+    val viewModel by lazy {
+        NotificationsViewModelCreator(
+            this, 10
+        ).invoke() as ILockerAppsViewModel
     }
 
-    override val networkViewModel: INetworkViewModel?
+    override val networkViewModel: INetworkViewModel<*>?
         get() = viewModel
 
     override val screenTitle: String
@@ -94,6 +100,28 @@ class LockerAppsFragment : BaseFragment() {
         // The !! throws if menu_search has no item with id search_menu.
         bindSearchMenu(menu.findItem(R.id.search_menu)!!, this, viewModel)
 
+    }
+
+    /**
+     * A locker saved or removed in the screen opened below changes the app's state, so the list is
+     * loaded again.
+     */
+    private fun onActivityResultReceived(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            viewModel.onEvent(RefreshEvent())
+        }
+    }
+
+    /**
+     * Opens the lockers of the clicked app: its saved sign-in, or its extension lockers.
+     */
+    private fun onEventReceived(action: Any?) {
+        val event = action as Action<*, *>
+        activityLauncher.launch(
+            Intent(requireContext(), LockerAppsActivity::class.java)
+                .putExtra("nu.application.key", event.second as LockerApp)
+                .putExtra("locker_type", (event.first as LockerType).name)
+        )
     }
 
 }

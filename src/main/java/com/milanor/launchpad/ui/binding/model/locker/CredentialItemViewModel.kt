@@ -26,46 +26,38 @@ internal class CredentialItemViewModel(
 
     private val fieldType: FieldType = connector.type
 
-    override fun getType(): FieldType {
-        return fieldType
-    }
+    override val type: FieldType
+        get() = fieldType
 
-    override fun getLabel(): String? {
-        return connector.label
-    }
+    override val label: String
+        get() = connector.label
 
-    override fun getFields(): ObservableField<String?> {
-        return valueField
-    }
+    override val fields: ObservableField<String?>
+        get() = valueField
 
     // Password connectors have their own icon, all others show the profile icon
     private val iconRes: Int = if (connector.type == FieldType.PASSWORD) 2131165551 else R.drawable.ic_profile
 
 
-    override fun getIcon(): Int {
-        return iconRes
-    }
+    override val icon: Int
+        get() = iconRes
 
     /**
      * Every edit is written back into credential straight away, so the credential always holds the
      * latest typed value without a save step.
      */
     init {
-        getFields().toFlowable().subscribeBy(
+        fields.toFlowable().subscribeBy(
             onNext = {
                 val value = it
                 credential[connector.name] = value
             })
 
-        // Only events for this connector apply. The credential and the field are both set from the
-        // event value.
+        // Events reach only the row they were sent to. The credential and the field are both set
+        // from the event value.
         subscribeEvent(CredentialChangeEvent::class) { event ->
-            if (event.connector ==
-                connector
-            ) {
-                credential[connector.name] = event.value
-                getFields().set(event.value)
-            }
+            credential[connector.name] = event.credential
+            fields.set(event.credential)
         }
     }
 }

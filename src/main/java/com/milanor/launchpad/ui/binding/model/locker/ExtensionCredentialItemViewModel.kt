@@ -24,20 +24,17 @@ internal class ExtensionCredentialItemViewModel(
 
     private val fieldType: FieldType = credential.type
 
-    override fun getType(): FieldType {
-        return fieldType
-    }
+    override val type: FieldType
+        get() = fieldType
 
-    override fun getLabel(): String {
-        return credential.label
-    }
+    override val label: String
+        get() = credential.label
 
-    override fun getFields(): ObservableField<String?> {
-        return valueField
-    }
+    override val fields: ObservableField<String?>
+        get() = valueField
 
     init {
-        getFields().toFlowable().subscribeBy(
+        fields.toFlowable().subscribeBy(
             onNext = { value ->
                 credential.value = value
             })
@@ -45,7 +42,7 @@ internal class ExtensionCredentialItemViewModel(
         // Any CredentialChangeEvent reloads the field from credential.value, whichever connector
         // the event names.
         subscribeEvent(CredentialChangeEvent::class) {
-            getFields().set(credential.value)
+            fields.set(credential.value)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.milanor.launchpad.ui.binding.model.locker
 import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.user.ExtensionLocker
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.event.DeleteEvent
 
 /**
@@ -10,15 +11,14 @@ import com.milanor.launchpad.ui.event.DeleteEvent
  */
 internal class ExtensionLockerItemViewModel(
     private val locker: ExtensionLocker,
-    private val itemClick: (ExtensionLocker) -> Unit
+    private val itemClick: (Action<LockerActionType, ExtensionLocker>) -> Unit
 ) : EventViewModel(), IExtensionLockerItemViewModel {
 
-    override fun getName(): String? {
-        return locker.name
-    }
+    override val name: String
+        get() = locker.name.orEmpty()
 
     init {
-        subscribeEvent(ClickEvent::class) { itemClick(locker) }
-        subscribeEvent(DeleteEvent::class) { itemClick(locker) }
+        subscribeEvent(ClickEvent::class) { itemClick(Action(LockerActionType.CLICK, locker)) }
+        subscribeEvent(DeleteEvent::class) { itemClick(Action(LockerActionType.DELETE, locker)) }
     }
 }

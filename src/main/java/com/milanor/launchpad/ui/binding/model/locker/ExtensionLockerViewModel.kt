@@ -32,25 +32,22 @@ internal class ExtensionLockerViewModel(
         return lockerTitle
     }
 
-    override fun getTitleRes(): Int {
-        return R.string.save
-    }
+    override val titleRes: Int
+        get() = R.string.save
 
     private val nameField by lazy {
         ObservableField<String>(locker.name)
     }
 
-    override fun getName(): ObservableField<String> {
-        return nameField
-    }
+    override val name: ObservableField<String>
+        get() = nameField
 
     private val urlField by lazy {
         ObservableField<String>(app.url)
     }
 
-    override fun getUrl(): ObservableField<String> {
-        return urlField
-    }
+    override val url: ObservableField<String>
+        get() = urlField
 
     /**
      * Built once, so the validity stream below watches these same item instances that the screen
@@ -62,41 +59,42 @@ internal class ExtensionLockerViewModel(
 
     }
 
-    override fun getCredentials(): List<IExtensionCredentialItemViewModel> {
-            return credentialsList
-    }
+    override val credentials: List<IExtensionCredentialItemViewModel>
+        get() = credentialsList
 
-    override val saving by lazy { MutableLiveData<Boolean>() }
+    val saving by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Throwable>() }
 
     override val event by lazy { SingleLiveEvent<Unit>() }
 
     private val pendingLiveData by lazy { MutableLiveData<Boolean>() }
 
-    override fun getProgress(): MutableLiveData<Boolean> {
-        return pendingLiveData
-    }
+    override val progress: MutableLiveData<Boolean>
+        get() = pendingLiveData
+
+    override val loading: MutableLiveData<Boolean>
+        get() = saving
 
     private val lockerTitle = app.name
 
     init {
         subscribeEvent(SaveEvent::class) { submit() }
         subscribeEvent(LockerNameChangeEvent::class) {
-            getName().set(it.name)
+            name.set(it.value)
         }
         subscribeEvent(LockerUrlChangeEvent::class) {
-            getUrl().set(it.url)
+            url.set(it.value)
         }
 
         pendingLiveData.combineLiveData(saving) { valid, isSaving -> valid == true && isSaving != true }
 
         // Every credential field plus the name feeds the validity check. A locker with no
         // credentials is judged on the name alone.
-        val passwords = getCredentials().map { credential ->
-            credential.getFields().toFlowable()
-        }.toMutableList()
+        val passwords = credentials.map { credential ->
+            credential.fields.toFlowable()
+        }.toMutableList<Flowable<out Any?>>()
 
-        passwords.add(getName().toFlowable())
+        passwords.add(name.toFlowable())
 
         // Emits whether every credential field and the name are filled in
         Flowable.combineLatest(
@@ -116,7 +114,7 @@ internal class ExtensionLockerViewModel(
      * credentials while typing.
      */
     override fun submit() {
-        val name = getName().get()
+        val name = name.get()
 
         locker.name = name
 

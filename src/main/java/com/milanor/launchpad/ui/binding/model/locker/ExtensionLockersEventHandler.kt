@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.binding.model.locker
 
 import com.milanor.authentication.extension.toErrorMessage
+import com.milanor.launchpad.model.user.ExtensionCredential
 import com.milanor.launchpad.model.user.ExtensionLocker
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.event.RemoveEvent
@@ -17,7 +18,7 @@ class ExtensionLockersEventHandler(
     override fun invoke(p1: Any?) {
         when (branch) {
             0 -> {
-                val (item) = p1 as RemoveEvent
+                val item = (p1 as RemoveEvent<*>).item
                 val locker = item as ExtensionLocker
                 // Clearing event and delete first dismisses any pending edit or delete before the
                 // removal starts.
@@ -33,12 +34,13 @@ class ExtensionLockersEventHandler(
             }
             1 -> viewModel.delete.value = null
             2 -> {
-                viewModel.template = p1 as List<Nothing>
+                viewModel.template = p1 as List<ExtensionCredential>
             }
             3 -> {
-                val (type, item) = p1 as Action<LockerActionType, ExtensionLocker>
-                when(type) {
-                    LockerActionType.EDIT ->{
+                val action = p1 as Action<LockerActionType, ExtensionLocker>
+                val item = action.second
+                when(action.first) {
+                    LockerActionType.CLICK ->{
                         viewModel.event.value = item
                     }
                     LockerActionType.DELETE -> {
@@ -51,7 +53,7 @@ class ExtensionLockersEventHandler(
             5 -> {
                 val template = viewModel.template
                 if (template != null) {
-                    viewModel.event.value = ExtensionLocker(lockers =  template)
+                    viewModel.event.value = ExtensionLocker(credentials = template)
                 }
             }
             else -> viewModel.error.value = (p1 as Throwable).toErrorMessage()

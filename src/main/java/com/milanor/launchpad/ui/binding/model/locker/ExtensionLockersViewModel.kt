@@ -3,6 +3,7 @@ package com.milanor.launchpad.ui.binding.model.locker
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -11,9 +12,11 @@ import androidx.paging.rxjava2.mapAsync
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.EventViewModel
+import com.milanor.launchpad.model.user.ExtensionCredential
 import com.milanor.launchpad.model.user.ExtensionLocker
 import com.milanor.launchpad.model.user.LockerApp
 import com.milanor.launchpad.repository.IPasswordLockerRepository
+import com.milanor.launchpad.repository.source.ExtensionLockersDataSource
 import com.milanor.launchpad.ui.event.AddEvent
 import com.milanor.launchpad.ui.event.DismissDialogEvent
 import com.milanor.launchpad.ui.event.RemoveEvent
@@ -37,9 +40,9 @@ class ExtensionLockersViewModel(
      * Each backing holder is lazy, created on first access through its getter. The paging state
      * holds null until the first PagingData is collected.
      */
-    private val pagingDataState = lazy { MutableStateFlow<PagingData<IExtensionLockerItemViewModel>?>(null) }
+    private val pagingDataState = lazy { MutableStateFlow<PagingData<IExtensionLockerItemViewModel>>(PagingData.empty()) }
 
-    private val messagesData = lazy { MutableLiveData<List<InstalledApp>>() }
+    private val messagesData = lazy { MutableLiveData(false) }
 
     /**
      * Loading starts as false.
@@ -48,16 +51,16 @@ class ExtensionLockersViewModel(
 
     private val errorEvent = lazy { SingleLiveEvent<String>() }
 
-    private val dismissEvent = lazy { SingleLiveEvent<Boolean>() }
+    private val dismissEvent = lazy { SingleLiveEvent<ExtensionLocker?>() }
 
-    private val deleteEvent = lazy { SingleLiveEvent<ExtensionLockerItemViewModel>() }
+    private val deleteEvent = lazy { SingleLiveEvent<ExtensionLocker?>() }
 
-    override val title: String = lockerApp.name
+    override fun getTitle(): String = lockerApp.name
 
     /**
      * BehaviorProcessor replays the most recent event to each new subscriber.
      */
-    private val eventProcessor = lazy { BehaviorProcessor.create<BaseEvent>() }
+    val eventProcessor by lazy { BehaviorProcessor.create<List<ExtensionCredential>>() }
     override val messages
         get() = messagesData.value
 
@@ -70,8 +73,24 @@ class ExtensionLockersViewModel(
     override val error
         get() = errorEvent.value
 
-    override val pagingData: StateFlow<PagingData<IExtensionLockerItemViewModel>?>
+    override val pagingData: StateFlow<PagingData<IExtensionLockerItemViewModel>>
         get() = pagingDataState.value
+
+    val _loading: MutableLiveData<Boolean>
+        get() = loadingData.value
+
+    val app: LockerApp
+        get() = lockerApp
+
+    /**
+     * The fields of a new locker, as the last page listed them; null until a page has loaded.
+     */
+    var template: List<ExtensionCredential>? = null
+
+    // A new data source is made for every load, so an invalidate reloads the lockers.
+    private val sourceFactory = InvalidatingPagingSourceFactory {
+        ExtensionLockersSourceFactory(this, 0)() as ExtensionLockersDataSource
+    }
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -96,8 +115,8 @@ class ExtensionLockersViewModel(
             DismissDialogEvent::class,
             ExtensionLockersEventHandler(this, 1)
         )
-        // Reading .value here creates the processor before subscribing to it.
-        eventProcessor.value
+        // Reading eventProcessor here creates the processor before subscribing to it.
+        eventProcessor
             .observeOn(scheduler)
             .subscribeBy(onNext = ExtensionLockersEventHandler(this, 2))
     }
@@ -108,7 +127,7 @@ class ExtensionLockersViewModel(
             // entries.
             Pager(
                 config = PagingConfig(pageSize = 20, enablePlaceholders = false),
-                pagingSourceFactory = ExtensionLockersSourceFactory(this@ExtensionLockersViewModel, 0)
+                pagingSourceFactory = sourceFactory
             ).flow.map { page ->
                 page.mapAsync { locker ->
                     Single.just<IExtensionLockerItemViewModel>(ExtensionLockerItemViewModel(locker, itemClickHandler))
@@ -122,4 +141,8 @@ class ExtensionLockersViewModel(
 
     override val loading
         get() = loadingData.value
+
+    fun loadPasswordLockers() {
+        sourceFactory.invalidate()
+    }
 }

@@ -11,5 +11,5 @@ interface ICredentialItemViewModel : IEventViewModel {
     val icon: Int
     val label: String
     val type: FieldType
-    val fields: ObservableField<CredentialValues?>?
+    val fields: ObservableField<CredentialValues?>
 }

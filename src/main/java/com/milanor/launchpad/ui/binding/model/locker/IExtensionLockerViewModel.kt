@@ -11,7 +11,7 @@ import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
  * each value may be null.
  */
 interface IExtensionLockerViewModel : IEventViewModel, INetworkViewModel<Void?>, ITitleViewModel, IActionViewModel {
-    val name: ObservableField<String?>?
-    val url: ObservableField<String?>?
-    val credentials: List<ObservableField<CredentialValues?>?>?
+    val name: ObservableField<String>
+    val url: ObservableField<String>
+    val credentials: List<IExtensionCredentialItemViewModel>
 }

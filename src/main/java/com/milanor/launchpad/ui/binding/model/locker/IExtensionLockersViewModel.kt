@@ -10,11 +10,11 @@ import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * pagingData may be null, or may hold null before the first page is emitted. Callers must handle
- * both cases.
+ * pagingData holds empty data until the first page is emitted; messages is true when the app has
+ * no lockers, and delete holds the locker awaiting delete confirmation.
  */
 interface IExtensionLockersViewModel : IEventViewModel, INetworkViewModel<ExtensionLocker?>, ITitleViewModel {
-    val messages: MutableLiveData<List<InstalledApp>>?
-    val delete: SingleLiveEvent<ExtensionLockerItemViewModel>?
-    val pagingData: StateFlow<PagingData<IExtensionLockerItemViewModel>?>?
+    val messages: MutableLiveData<Boolean>
+    val delete: SingleLiveEvent<ExtensionLocker?>
+    val pagingData: StateFlow<PagingData<IExtensionLockerItemViewModel>>
 }

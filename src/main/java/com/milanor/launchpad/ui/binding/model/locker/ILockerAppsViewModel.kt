@@ -11,6 +11,6 @@ import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
  * The network result is an Action that pairs a nullable LockerType with a nullable LockerApp.
  */
 interface ILockerAppsViewModel : IEventViewModel, INetworkViewModel<Action<LockerType?, LockerApp?>?>, ISearchViewModel {
-    val searchResults: MutableLiveData<List<LockerApp>>?
-    val actions: MutableLiveData<Action<LockerType?, LockerApp?>>?
+    val searchResults: MutableLiveData<List<ILockerAppItemViewModel>>
+    val actions: MutableLiveData<Boolean>
 }

@@ -9,7 +9,7 @@ class LockerAppItemViewModel(
     private val app: LockerApp, private val itemClick: ConsumerCallback
 ) : EventViewModel(), ILockerAppItemViewModel {
     override val icon
-        get() = app.icon
+        get() = app.getIcon()
     override val name
         get() = app.name
     /**
@@ -21,13 +21,9 @@ class LockerAppItemViewModel(
         get() = if (app.status > 0) R.color.accent else R.color.secondary_text
 
     /**
-     * ClickEvent is routed to ViewModelFunction1 with index 2, bound to this item.
+     * ClickEvent hands this item's app to itemClick.
      */
     init {
-        subscribeEvent(
-            ClickEvent::class, ViewModelFunction1(
-                this, 2
-            )
-        )
+        subscribeEvent(ClickEvent::class) { itemClick.accept(app) }
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.ui.binding.model.settings.IAvatarViewModel
 import com.milanor.launchpad.ui.compose.conditional
@@ -37,7 +38,7 @@ fun AvatarItem(
             .toggleable(isSelected) {
                 // The new checked value from toggleable is ignored. Every tap sends a SelectEvent,
                 // and the look changes only when the caller passes a different isSelected.
-                onToggle(Event.SelectEvent())
+                onToggle(ClickEvent())
             }
             .semantics {
                 this.contentDescription = description

@@ -25,6 +25,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.settings.IAvatarListViewModel
 import com.milanor.launchpad.ui.binding.model.settings.IAvatarViewModel
 import com.milanor.launchpad.ui.compose.component.LaunchpadButton
+import com.milanor.launchpad.ui.event.SaveAvatarEvent
 import com.milanor.launchpad.utils.isTablet
 import com.milanor.authentication.ui.event.base.Event
 
@@ -75,7 +76,7 @@ fun AvatarGrid(items: List<IAvatarViewModel>, loading: Boolean, progress: Boolea
         }
         // Save is only shown on non-tablet devices. Its enabled state follows progress, not
         // loading.
-        if (!context.isTablet) {
+        if (!context.isTablet()) {
             LaunchpadButton(
                 R.string.save,
                 modifier = Modifier
@@ -83,7 +84,7 @@ fun AvatarGrid(items: List<IAvatarViewModel>, loading: Boolean, progress: Boolea
                     .padding(bottom = 20.dp),
                 enabled = progress
             ) {
-                onEvent(Event.SaveEvent())
+                onEvent(SaveAvatarEvent())
             }
         }
     }

@@ -16,8 +16,8 @@ import com.milanor.launchpad.ui.compose.observeAsState
  */
 @Composable
 fun CredentialItem(viewModel: ICredentialItemViewModel) = CredentialTextField(
-    viewModel.fields.observeAsState("").value,
-    viewModel::setFields,
+    viewModel.fields.observeAsState("").value.orEmpty(),
+    { viewModel.fields.set(it) },
     viewModel.label,
     viewModel.icon,
     if (viewModel.type == FieldType.PASSWORD) PasswordVisualTransformation() else VisualTransformation.None,

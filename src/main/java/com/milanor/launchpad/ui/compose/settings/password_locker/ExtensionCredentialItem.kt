@@ -14,12 +14,12 @@ import com.milanor.launchpad.ui.compose.observeAsState
 fun ExtensionCredentialItem(viewModel: IExtensionCredentialItemViewModel) {
     // The empty string is passed as the starting value, so the text field always receives a
     // String, never null.
-    val fields = viewModel.fields.observeAsState("").value
+    val fields = viewModel.fields.observeAsState("").value.orEmpty()
     CredentialTextField(
         modifier = Modifier.fillMaxWidth(1.0f),
         value = fields,
         label = viewModel.label,
-        onValueChange = viewModel::onFieldChanged,
+        onValueChange = { viewModel.fields.set(it) },
         visualTransformation = if (viewModel.type == FieldType.PASSWORD) {
             PasswordVisualTransformation()
         } else {

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.locker.IExtensionLockerItemViewModel
@@ -41,7 +42,7 @@ fun ExtensionLockerItem(
                 onClickLabel = label,
                 onClick = {
                     onEvent(
-                        LockerEvent.JumpEvent.Open
+                        ClickEvent()
                     )
                 }
             )
@@ -73,7 +74,7 @@ fun ExtensionLockerItem(
             IconButton(
                 onClick = {
                     onEvent(
-                        LockerEvent.JumpEvent.Open
+                        ClickEvent()
                     )
                 }
             ) {

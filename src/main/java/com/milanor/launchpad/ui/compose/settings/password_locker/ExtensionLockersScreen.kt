@@ -29,7 +29,7 @@ import com.milanor.launchpad.ui.compose.component.LaunchpadFloatingActionButton
 import com.milanor.launchpad.ui.compose.component.PullToRefreshLazyColumn
 
 @Composable
-fun ExtensionLockersScreen(viewModel: IExtensionLockersViewModel) {
+fun ExtensionLockersScreenWithViewModel(viewModel: IExtensionLockersViewModel) {
     val items: LazyPagingItems<IExtensionLockerItemViewModel> =
         viewModel.pagingData.collectAsLazyPagingItems()
     // The empty flag comes from the messages LiveData and starts false, so the list shows until
@@ -67,7 +67,7 @@ fun ExtensionLockersScreen(
                         bottom = 20.dp
                     )
                     .semantics { invisibleToUser() },
-                contentDescription = stringResource(id = R.string.add_new_locker),
+                description = stringResource(id = R.string.add_new_locker),
                 onEvent = onEvent
             )
         },
@@ -80,9 +80,9 @@ fun ExtensionLockersScreen(
             // that same locker in RemoveLockerAction, and dismissing sends Dismiss.
             selectedLocker?.let {
                 DeleteDialog(
-                    dialogTitle = R.string.delete_locker_confirmation,
-                    onDismiss = { onEvent(LockerEventAction.Dismiss) },
-                    onDelete = { onEvent(RemoveLockerAction(it)) },
+                    titleRes = R.string.delete_locker_confirmation,
+                    onDismiss = LockerEventAction(1, onEvent),
+                    onConfirm = RemoveLockerAction(it, onEvent),
                 )
             }
 
@@ -90,8 +90,8 @@ fun ExtensionLockersScreen(
             // More event is sent. The 96dp bottom content padding lets the last row scroll past
             // the floating button, which sits 20dp from the edge.
             PullToRefreshLazyColumn(
-                reachedBottom = !isRefreshing,
-                onReachBottom = { onEvent(LockerEventAction.More) },
+                refreshing = isRefreshing,
+                onRefresh = LockerEventAction(2, onEvent),
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(innerPadding),

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.locker.ILockerAppItemViewModel
@@ -62,7 +63,7 @@ fun LockerAppItemContent(
         modifier = Modifier
             .clickable(
                 onClickLabel = stringResource(id = R.string.display_lockers),
-                onClick = { onEvent(LockerEventAction.Display) },
+                onClick = { onEvent(ClickEvent()) },
             )
             .padding(horizontal = 20.dp)
             .heightIn(min = 56.dp)

@@ -9,11 +9,11 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
+import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.locker.ILockerAppItemViewModel
 import com.milanor.launchpad.ui.binding.model.locker.ILockerAppsViewModel
-import com.milanor.launchpad.ui.binding.model.locker.LockerAppsEvent
 import com.milanor.launchpad.ui.compose.component.EmptyScreen
 import com.milanor.launchpad.ui.compose.component.PullToRefreshLazyColumn
 
@@ -42,7 +42,7 @@ internal fun LockerAppsScreen(
   } else {
     // Keyed on onEvent, so the refresh lambda is rebuilt only when the handler changes and stays
     // the same instance across recompositions.
-    val onRefresh = remember(onEvent) { { onEvent(LockerAppsEvent.Refresh) } }
+    val onRefresh = remember(onEvent) { { onEvent(RefreshEvent()) } }
     PullToRefreshLazyColumn(
       refreshing = !loading,
       onRefresh = onRefresh,

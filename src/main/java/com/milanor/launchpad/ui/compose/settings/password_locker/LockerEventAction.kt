@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.compose.settings.password_locker
 
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.launchpad.ui.event.DeleteEvent
@@ -12,7 +13,7 @@ import com.milanor.launchpad.ui.event.SaveEvent
  */
 class LockerEventAction(
     val kind: Int,
-    val onEvent: (Any) -> Unit
+    val onEvent: (Event) -> Unit
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {

@@ -20,9 +20,9 @@ import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel
 import com.milanor.launchpad.ui.binding.model.locker.ILockerViewModel
-import com.milanor.launchpad.ui.binding.model.locker.LockerEvent
 import com.milanor.launchpad.ui.compose.component.EmptyScreen
 import com.milanor.launchpad.ui.compose.component.LaunchpadButton
+import com.milanor.launchpad.ui.event.SaveEvent
 import com.milanor.launchpad.utils.isTablet
 
 /**
@@ -61,14 +61,14 @@ internal fun LockerScreen(
       // Leaves room below the list for the save button on phones.
       LazyColumn(
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        contentPadding = PaddingValues(bottom = if (context.isTablet) 20.dp else 80.dp)
+        contentPadding = PaddingValues(bottom = if (context.isTablet()) 20.dp else 80.dp)
       ) { items(items = items) { CredentialItem(it) } }
 
       // On tablets no save button is drawn here, which is why the list keeps only 20.dp of bottom
       // padding there.
-      if (!context.isTablet) {
+      if (!context.isTablet()) {
         // Keyed on onEvent, so the save lambda keeps the same instance until the handler changes.
-        val onSave = remember(onEvent) { { onEvent(LockerEvent.Save) } }
+        val onSave = remember(onEvent) { { onEvent(SaveEvent()) } }
         LaunchpadButton(
           R.string.save,
           Modifier.align(Alignment.BottomCenter).padding(bottom = 20.dp),
