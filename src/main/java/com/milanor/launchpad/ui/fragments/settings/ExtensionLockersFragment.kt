@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.internal.compat.workaround.a_2
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.activity.settings.LockerAppsActivity
@@ -56,7 +56,12 @@ class ExtensionLockersFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { a_2(this, 22).onActivityResult(it) }
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.onEvent(RefreshEvent())
+                reloadLockers()
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

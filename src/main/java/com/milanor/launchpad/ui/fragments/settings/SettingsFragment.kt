@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.camera2.internal.compat.workaround.a_2
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import com.milanor.authentication.manager.base.IUserManager
@@ -20,6 +19,7 @@ import com.milanor.launchpad.repository.ISettingsRepository
 import com.milanor.launchpad.ui.binding.model.settings.ISettingsViewModel
 import com.milanor.launchpad.ui.compose.settings.SettingsScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
+import com.milanor.launchpad.ui.event.EndSessionsDialogEvent
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.fragments.notifications.NotificationsViewModelCreator
 import com.milanor.launchpad.ui.view.setupToolbar
@@ -60,7 +60,11 @@ class SettingsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { a_2(this, 24).onActivityResult(it) }
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                viewModel.onEvent(EndSessionsDialogEvent(true))
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

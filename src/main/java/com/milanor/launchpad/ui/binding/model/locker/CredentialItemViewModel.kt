@@ -21,7 +21,7 @@ internal class CredentialItemViewModel(
 ) : EventViewModel(), ICredentialItemViewModel {
 
     private val valueField by lazy {
-        ObservableField<String?>(credential[connector.name])
+        ObservableField<String>(credential[connector.name])
     }
 
     private val fieldType: FieldType = connector.type
@@ -32,7 +32,7 @@ internal class CredentialItemViewModel(
     override val label: String
         get() = connector.label
 
-    override val fields: ObservableField<String?>
+    override val fields: ObservableField<String>
         get() = valueField
 
     // Password connectors have their own icon, all others show the profile icon

@@ -19,7 +19,7 @@ internal class ExtensionCredentialItemViewModel(
 ) : EventViewModel(), IExtensionCredentialItemViewModel {
 
     private val valueField by lazy {
-        ObservableField<String?>(credential.value)
+        ObservableField<String>(credential.value)
     }
 
     private val fieldType: FieldType = credential.type
@@ -30,7 +30,7 @@ internal class ExtensionCredentialItemViewModel(
     override val label: String
         get() = credential.label
 
-    override val fields: ObservableField<String?>
+    override val fields: ObservableField<String>
         get() = valueField
 
     init {

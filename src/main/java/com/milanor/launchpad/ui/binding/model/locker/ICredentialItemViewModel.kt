@@ -5,11 +5,11 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
 import com.milanor.launchpad.model.base.FieldType
 
 /**
- * Both the fields holder and the value inside it may be null.
+ * fields holds the text of the field.
  */
 interface ICredentialItemViewModel : IEventViewModel {
     val icon: Int
     val label: String
     val type: FieldType
-    val fields: ObservableField<CredentialValues?>
+    val fields: ObservableField<CredentialValues>
 }

@@ -10,5 +10,5 @@ import com.milanor.launchpad.model.base.FieldType
 interface IExtensionCredentialItemViewModel : IEventViewModel {
     val type: FieldType
     val label: String
-    val fields: ObservableField<CredentialValues?>
+    val fields: ObservableField<CredentialValues>
 }

@@ -36,8 +36,8 @@ fun ExtensionLockerScreen(
     LockerContent(
         viewModel.credentials,
         progress,
-        name,
-        url,
+        name.orEmpty(),
+        url.orEmpty(),
         viewModel::onEvent
     )
 }
@@ -68,19 +68,19 @@ fun LockerContent(
                 // remember keeps one handler instance per onEvent, so recomposition does not hand
                 // the field a new lambda on every keystroke.
                 LaunchpadTextField(
-                    text = name,
+                    value = name,
                     onValueChange = remember(onEvent) { LockerFieldChangeAction(0, onEvent) },
-                    hint = stringResource(R.string.locker_name),
+                    label = stringResource(R.string.locker_name),
                     modifier = Modifier.fillMaxWidth()
                 )
             }
 
             item {
                 LaunchpadTextField(
-                    text = url,
+                    value = url,
                     onValueChange = remember(onEvent) { LockerFieldChangeAction(1, onEvent) },
-                    hint = stringResource(R.string.redirect_url),
-                    helperText = stringResource(R.string.optional),
+                    label = stringResource(R.string.redirect_url),
+                    supportingText = stringResource(R.string.optional),
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -89,7 +89,7 @@ fun LockerContent(
             item {}
 
             items(items) { item ->
-                ExtensionCredentialItem(model = item)
+                ExtensionCredentialItem(viewModel = item)
             }
         }
 
@@ -101,7 +101,7 @@ fun LockerContent(
                     .align(Alignment.BottomCenter)
                     .padding(bottom = 20.dp),
                 enabled = progress,
-                onClick = remember(onEvent) { LockerEventAction(4, onEvent) }
+                onAction = remember(onEvent) { LockerEventAction(4, onEvent) }
             )
         }
     }
