@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class NotesFragment_MembersInjector implements MembersInjector<NotesFragment> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(NotesFragment instance) {
+  }
 }

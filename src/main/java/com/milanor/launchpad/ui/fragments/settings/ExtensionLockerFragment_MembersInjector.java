@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ExtensionLockerFragment_MembersInjector implements MembersInjector<ExtensionLockerFragment> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(ExtensionLockerFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ExtensionLockersFragment_MembersInjector implements MembersInjector<ExtensionLockersFragment> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(ExtensionLockersFragment instance) {
+  }
 }

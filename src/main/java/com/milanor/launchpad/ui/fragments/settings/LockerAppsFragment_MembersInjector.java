@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class LockerAppsFragment_MembersInjector implements MembersInjector<LockerAppsFragment> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(LockerAppsFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class LockerFragment_MembersInjector implements MembersInjector<LockerFragment> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(LockerFragment instance) {
+  }
 }
