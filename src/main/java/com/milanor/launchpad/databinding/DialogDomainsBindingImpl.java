@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Binds the domain list dialog: the view model's domain items feed the recycler view, while the
@@ -129,7 +129,7 @@ public class DialogDomainsBindingImpl extends DialogDomainsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getDomains();
+                    viewModelItems = (androidx.lifecycle.LiveData<java.util.List<com.milanor.authentication.ui.model.IDomainItemViewModel>>) viewModel.getDomains();
                 }
                 // Registering even a null value stops observation of a previous view model's
                 // LiveData.

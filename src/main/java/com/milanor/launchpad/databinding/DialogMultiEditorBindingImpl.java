@@ -86,7 +86,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelSecond = viewModel.getSecond();
+        viewModelSecond = viewModel.getConfirmField();
 
         // viewModel.second.set((java.lang.String) callbackArg_0)
         if (viewModelSecond != null) {
@@ -285,7 +285,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       if ((dirtyFlags & 0x62L) != 0) {
             if (viewModel != null) {
               // read viewModel.second
-              viewModelSecond = viewModel.getSecond();
+              viewModelSecond = viewModel.getConfirmField();
             }
         updateRegistration(1, viewModelSecond);
 
@@ -302,15 +302,15 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
 
         if (viewModel != null) {
           // read viewModel.firstHint
-          viewModelFirstHint = viewModel.getFirstHint();
+          viewModelFirstHint = viewModel.getPasswordHint();
           // read viewModel.secondHint
-          viewModelSecondHint = viewModel.getSecondHint();
+          viewModelSecondHint = viewModel.getConfirmHint();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
             if (viewModel != null) {
               // read viewModel.secondError
-              viewModelSecondError = viewModel.getSecondError();
+              viewModelSecondError = viewModel.getConfirmFieldError();
             }
         updateLiveDataRegistration(2, viewModelSecondError);
 
@@ -338,7 +338,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       if ((dirtyFlags & 0x70L) != 0) {
             if (viewModel != null) {
               // read viewModel.firstError
-              viewModelFirstError = viewModel.getFirstError();
+              viewModelFirstError = viewModel.getFirstFieldError();
             }
         updateLiveDataRegistration(4, viewModelFirstError);
 
@@ -373,8 +373,8 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
     // Text-change listeners are attached only on the 0x40 bit, which is set only by invalidateAll.
     if ((dirtyFlags & 0x40L) != 0) {
 
-      TextViewBindingAdapter.c(this.first, firstandroidTextAttrChanged);
-      TextViewBindingAdapter.c(this.second, secondandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.first, null, null, null, firstandroidTextAttrChanged);
+      TextViewBindingAdapter.setTextWatcher(this.second, null, null, null, secondandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 

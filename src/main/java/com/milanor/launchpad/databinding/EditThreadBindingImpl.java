@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the edit-thread layout to an IEditThreadViewModel. mDirtyFlags uses six bits: 0x1 content,
- * 0x2 titleLiveData, 0x4 saveLiveData, 0x8 errorLiveData, 0x10 the view model itself, 0x20 full
+ * 0x2 titleLiveData (avatar), 0x4 titleLiveData (name), 0x8 saveLiveData, 0x10 the view model itself, 0x20 full
  * rebind. A mask such as 0x31 (0x20 | 0x10 | 0x1) means that part reruns when any of those three
  * bits is set.
  */
@@ -45,7 +45,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         public void onChange() {
             // Inverse of viewModel.getContent()
             //         is viewModel.getContent().set((String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(mboundView4);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
             IEditThreadViewModel viewModel = mViewModel;
             ObservableField<String> viewModelContent = null;
@@ -273,33 +273,33 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.saveLiveData
-                        viewModelName = viewModel.getSaveLiveData();
+                        // read viewModel.titleLiveData
+                        viewModelName = viewModel.getTitleLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelName);
 
 
                     if (viewModelName != null) {
-                        // read viewModel.saveLiveData.getValue()
+                        // read viewModel.titleLiveData.getValue()
                         viewModelNameGetValue = viewModelName.getValue();
                     }
             }
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorLiveData
-                        viewModelEnabled = viewModel.getErrorLiveData();
+                        // read viewModel.saveLiveData
+                        viewModelEnabled = viewModel.getSaveLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelEnabled);
 
 
                     if (viewModelEnabled != null) {
-                        // read viewModel.errorLiveData.getValue()
+                        // read viewModel.saveLiveData.getValue()
                         viewModelEnabledGetValue = viewModelEnabled.getValue();
                     }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.errorLiveData.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.saveLiveData.getValue())
                 viewModelEnabledSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledGetValue);
             }
         }
@@ -313,28 +313,28 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         if ((0x20L & dirtyFlags) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.applyBoldTypeface(this.mboundView3);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mboundView4, mboundView4androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, mboundView4androidTextAttrChanged);
             this.update.setOnClickListener(mCallback44);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // With the view model or content missing, the field is set from null.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mboundView4, viewModelContent_get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelContent_get);
         }
         if ((0x34L & dirtyFlags) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelNameGetValue);
         }
         if ((0x38L & dirtyFlags) != 0) {
 
-            // Driven by errorLiveData through bit 0x8.
+            // Driven by saveLiveData through bit 0x8.
             this.update.setEnabled(viewModelEnabledSafeUnbox);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
             // The update button's text comes from getDateText and refreshes only on a full rebind
             // or a new view model, because getDateText has no observer.
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.update, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.update, viewModelDateText);
         }
     }
     // callback impls

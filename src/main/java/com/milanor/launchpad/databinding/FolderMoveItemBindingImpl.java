@@ -181,7 +181,7 @@ public class FolderMoveItemBindingImpl extends FolderMoveItemBinding implements 
 
                 if (viewModel != null) {
                     // read ViewModel.stateDescription
-                    viewModelStateDescription = viewModel.getStateDescription();
+                    viewModelStateDescription = viewModel.getContentDescription();
                 }
                 // Moves the observer to the current LiveData, or drops it when there is none. A
                 // replaced view model then stops updating this row.
@@ -207,7 +207,7 @@ public class FolderMoveItemBindingImpl extends FolderMoveItemBinding implements 
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setEmpty(viewModelHasNoApps);
             this.stub.setItems(viewModelSubApps);
             this.stub.setLocked(viewModelLocked);

@@ -179,8 +179,8 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
 
             // With a null view model these write a null name, color 0, status 0, badge 0 and a
             // null icon.
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColor(this.status, viewModelColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.status, viewModelColor);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setStatus(this.status, viewModelStatus);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);

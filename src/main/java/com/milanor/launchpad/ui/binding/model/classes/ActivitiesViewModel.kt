@@ -40,15 +40,15 @@ class ActivitiesViewModel(
     }
     private val dateSource: Flowable<Pair<Date, Date>> = dateProcessor
 
-    val onStudentClick: (Student) -> Unit = { errorLiveData.j(it) }
+    val onStudentClick: (Student) -> Unit = { errorLiveData.postValue(it) }
 
     init {
         // Every new range maps to true for the loading state, so it is raised before that range's
         // report arrives. The report stream in reload() lowers it again.
         dateSource
             .map { true }
-            .l(scheduler)
-            .subscribeBy(onNext = { loadingLiveData.j(it) })
+            .observeOn(scheduler)
+            .subscribeBy(onNext = { loadingLiveData.postValue(it) })
         reload()
     }
 
@@ -69,10 +69,10 @@ class ActivitiesViewModel(
         // combineLatest emits only once students and at least one report have arrived. An error
         // ends the stream, so later ranges get no reports until reload() runs again.
         subscription2 = Flowables.combineLatest(students, reports)
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = { loadingLiveData.j(false) },
-                onNext = { loadingLiveData.j(false) }
+                onError = { loadingLiveData.postValue(false) },
+                onNext = { loadingLiveData.postValue(false) }
             )
     }
 
