@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RxRoom
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.milanor.launchpad.model.apps.History
 import io.reactivex.internal.operators.completable.CompletableFromCallable
@@ -79,16 +79,16 @@ class HistoryDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return RxRoom.createFlowable(__db, false, arrayOf("history"), object : Callable<List<History>> {
       public override fun call(): List<History> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name, so the order of columns from SELECT * does not matter.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-          val _cursorIndexOfAppName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name")
-          val _cursorIndexOfAppIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon")
-          val _cursorIndexOfAppSso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_sso")
-          val _cursorIndexOfAppUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_url")
-          val _cursorIndexOfHistoryFile: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "history_file")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfAppName: Int = getColumnIndexOrThrow(_cursor, "app_name")
+          val _cursorIndexOfAppIcon: Int = getColumnIndexOrThrow(_cursor, "app_icon")
+          val _cursorIndexOfAppSso: Int = getColumnIndexOrThrow(_cursor, "app_sso")
+          val _cursorIndexOfAppUrl: Int = getColumnIndexOrThrow(_cursor, "app_url")
+          val _cursorIndexOfHistoryFile: Int = getColumnIndexOrThrow(_cursor, "history_file")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
           // Sized from the row count up front to avoid regrowing the list.
           val _result: MutableList<History> = ArrayList<History>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -206,7 +206,7 @@ class HistoryDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return RxRoom.createFlowable(__db, false, arrayOf("history"), object : Callable<Int> {
       public override fun call(): Int {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _result: Int
           // The aggregate yields a single row. Zero is only a fallback if none comes back.
@@ -235,15 +235,15 @@ class HistoryDao_Impl(
     _statement.bindLong(_argIndex, id)
     return MaybeFromCallable<History>(object : Callable<History?> {
       public override fun call(): History? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "_id")
-          val _cursorIndexOfAppName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_name")
-          val _cursorIndexOfAppIcon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_icon")
-          val _cursorIndexOfAppSso: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_sso")
-          val _cursorIndexOfAppUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "app_url")
-          val _cursorIndexOfHistoryFile: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "history_file")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "_id")
+          val _cursorIndexOfAppName: Int = getColumnIndexOrThrow(_cursor, "app_name")
+          val _cursorIndexOfAppIcon: Int = getColumnIndexOrThrow(_cursor, "app_icon")
+          val _cursorIndexOfAppSso: Int = getColumnIndexOrThrow(_cursor, "app_sso")
+          val _cursorIndexOfAppUrl: Int = getColumnIndexOrThrow(_cursor, "app_url")
+          val _cursorIndexOfHistoryFile: Int = getColumnIndexOrThrow(_cursor, "history_file")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
           val _result: History?
           if (_cursor.moveToFirst()) {
             val _tmpId: Long
