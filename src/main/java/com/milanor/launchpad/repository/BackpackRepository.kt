@@ -1,5 +1,6 @@
 package com.milanor.launchpad.repository
 
+import com.milanor.launchpad.model.apps.Library
 import com.milanor.launchpad.model.apps.LibraryAppModel
 import com.milanor.launchpad.model.backpack.Announcement
 import com.milanor.launchpad.model.backpack.AnnouncementContentPayload
@@ -7,6 +8,7 @@ import com.milanor.launchpad.model.backpack.AnnouncementPayload
 import com.milanor.launchpad.model.backpack.Application
 import com.milanor.launchpad.model.backpack.ApplicationPayload
 import com.milanor.launchpad.model.backpack.BodyPayload
+import com.milanor.launchpad.model.backpack.Class
 import com.milanor.launchpad.model.backpack.ClassSourcePayload
 import com.milanor.launchpad.model.backpack.Message
 import com.milanor.launchpad.model.backpack.Thread
@@ -20,7 +22,7 @@ import java.util.Date
 
 class BackpackRepository(private val client: ConsoleClient) : IBackpackRepository {
 
-    private val processor: BehaviorProcessor<BackpackUpdate> by lazy { BehaviorProcessor.create<BackpackUpdate>() }
+    private val processor: BehaviorProcessor<List<Application>> by lazy { BehaviorProcessor.create<List<Application>>() }
 
     /**
      * Applications from every class, keyed by id, rebuilt on each getApplications and cleared when
@@ -34,32 +36,31 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
      */
     private var currentClassId: String = ""
 
-    override fun getApplications(): Single<List<Application>> =
+    override fun getApplications(): Single<List<Class>> =
         client.getClasses()
             .doOnSuccess {
                 // If an id appears in more than one class, associateBy keeps the last one.
-                applicationsById = it.result.flatMap { it.applications }.associateBy { it.id }
+                applicationsById = it.flatMap { it.applications }.associateBy { it.appId }
             }
             .doOnError { applicationsById = emptyMap() }
-            .map { it.result }
 
-    override fun getBackpackUpdates(): BehaviorProcessor<BackpackUpdate> = processor
+    override fun getBackpackUpdates(): BehaviorProcessor<List<Application>> = processor
 
     override fun getUser() = client.getUser()
 
-    override fun getUnreadCount(classId: String): Single<BackpackUpdate> =
+    override fun getUnreadCount(classId: String): Single<List<Application>> =
         getBackpack(classId)
-            .map { BackpackUpdate(it.backpack.unreadCount, it.backpack.templateId, it.messages.threadTitle to it.messages) }
+            .map { it.applications }
 
     override fun getThreadMessages(classId: String, threadId: Long): Single<List<Message>> =
         client.getThreadPosts(classId, threadId)
-            .map { it.result }
+            .map { it.data }
 
     override fun getMessages(classId: String): Single<List<Thread>> =
         client.getClassThreads(classId)
-            .map { it.result }
+            .map { it.data }
 
-    override fun markRead(classId: String, message: String): Completable =
+    override fun createThread(classId: String, message: String): Completable =
         client.createThread(classId, BodyPayload(message))
 
     override fun pollMessages(threadId: Long, classId: String, message: String): Single<List<Message>> =
@@ -71,7 +72,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
     override fun editMessage(classId: String, message: Message): Completable =
         client.updateThreadPost(classId, message.threadId, message.id, BodyPayload(message.body))
 
-    override fun getBackpack(classId: String): Single<Backpack> {
+    override fun getBackpack(classId: String): Single<Class> {
         // Set as soon as this is called, even if the Single is never subscribed.
         currentClassId = classId
         return client.getClass(classId)
@@ -115,11 +116,11 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         }
     }
 
-    override fun getLibraryAppsForUser(filter: String): Single<List<LibraryApp>> {
+    override fun getLibraryAppsForUser(filter: String): Single<List<LibraryAppModel>> {
         // A blank filter is sent as null; offset 0 with an Int.MAX_VALUE limit asks for every app
         // in one request.
-        return client.getLibraryApps(filter = filter.ifBlank { null }, offset = 0, limit = Int.MAX_VALUE)
-            .map { it.result }
+        return client.getLibraryApps(searchQuery = filter.ifBlank { null }, offset = 0, limit = Int.MAX_VALUE)
+            .map { it.data }
     }
 
     override fun searchLibraryApps(
@@ -127,7 +128,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         offset: Int,
         limit: Int,
         filter: String
-    ): Single<List<LibraryApp>> {
+    ): Single<List<LibraryAppModel>> {
 
         // Only the first page refreshes the backpack. Its result is discarded, but an error there
         // fails the search.
@@ -139,22 +140,22 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
             }
 
         val libraryApps = client.getLibraryAppsById(
-            categoryId = category,
+            id = category,
             offset = offset,
             limit = limit,
-            filter = filter.ifBlank { null }
-        ).map { it.result }
+            searchQuery = filter.ifBlank { null }
+        ).map { it.data }
 
         // The library request starts only after the refresh completes.
         return updateBackpack.andThen(libraryApps)
     }
 
-    override fun getLibraryApps(): Single<List<LibraryApps>> =
-        client.getLibraryCategories().map { it.result }
+    override fun getLibraryApps(): Single<List<Library>> =
+        client.getLibraryCategories().map { it.libraries }
 
 
 
-    override fun createThread(title: String, body: String, start: Date, end: Date, classIds: ArrayList<String>): Completable {
+    override fun createAnnouncement(title: String, body: String, start: Date, end: Date, classIds: ArrayList<String>): Completable {
         // Start and end are both cut to start of day before sending.
         val content = AnnouncementContentPayload(title, body, start.startOfDay(), end.startOfDay())
         return client.createAnnouncement(AnnouncementPayload(classIds, content))
@@ -167,10 +168,10 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         )
     }
 
-    override fun getThreads(classId: String): Single<List<Announcement>> {
+    override fun getThreads(classId: String?): Single<List<Announcement>> {
         return client.getAnnouncements(
             classId
-        ).map { it.result }
+        ).map { it.data }
     }
 
     override fun editThread(classId: String, thread: Thread, body: String): Completable {

@@ -2,12 +2,12 @@ package com.milanor.launchpad.repository
 
 import com.milanor.launchpad.model.backpack.Announcement
 import com.milanor.launchpad.model.backpack.Application
+import com.milanor.launchpad.model.backpack.Class
 import com.milanor.launchpad.model.backpack.Message
 import com.milanor.launchpad.model.backpack.Thread
+import com.milanor.launchpad.model.backpack.User
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleDelayWithCompletable
-import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.processors.BehaviorProcessor
 import java.util.ArrayList
 import java.util.Date
@@ -17,29 +17,28 @@ import java.util.Date
  * operations.
  */
 interface IBackpackRepository : ILibraryAppsRepository {
-    fun getBackpack(schoolYearId: String): Single<List<Category>>
-    fun getApplications(): SingleMap<*, List<Application>>
-    fun getMessages(id: String): SingleMap<*, MessageCollection>
-    fun getThreads(id: String): SingleMap<*, List<Thread>>
-    fun getThreadMessages(id: String, threadId: Long): SingleMap<*, List<ThreadMessage>>
-    fun createThread(id: String, subject: String, startDate: Date, endDate: Date, users: ArrayList<ThreadUser>): Completable
-    fun sendMessage(id: String, message: Message): Completable
-    fun replyToThread(id: String, thread: Thread): Completable
-    fun sendAnnouncement(audience: ArrayList<AnnouncementUser>, announcement: Announcement): Completable
+    fun getBackpack(classId: String): Single<Class>
+    fun getApplications(): Single<List<Class>>
+    fun getMessages(classId: String): Single<List<Thread>>
+    fun getThreads(classId: String?): Single<List<Announcement>>
+    fun getThreadMessages(classId: String, threadId: Long): Single<List<Message>>
+    fun createThread(classId: String, message: String): Completable
+    fun editThread(classId: String, thread: Thread, body: String): Completable
+    fun replyToThread(classId: String, thread: Thread): Completable
+    fun createAnnouncement(title: String, body: String, start: Date, end: Date, classIds: ArrayList<String>): Completable
+    fun sendAnnouncement(classIds: ArrayList<String>, announcement: Announcement): Completable
     /**
-     * Its SingleDelayWithCompletable type means the update is emitted only after a completable
-     * finishes.
+     * Posts the message to the thread, then emits the thread's messages.
      */
-    fun pollMessages(userId: Long, guid: String, token: String): SingleDelayWithCompletable<MessageUpdate>
-    fun getUnreadCount(id: String): SingleMap<*, Int>
-    fun markRead(id: String, messageId: String): Completable
-    fun deleteMessage(id: String, message: Message): Completable
-    fun editMessage(id: String, thread: Thread, body: String): Completable
+    fun pollMessages(threadId: Long, classId: String, message: String): Single<List<Message>>
+    fun getUnreadCount(classId: String): Single<List<Application>>
+    fun deleteMessage(classId: String, message: Message): Completable
+    fun editMessage(classId: String, message: Message): Completable
     fun getUser(): Single<User>
     fun publishAnnouncement(announcement: Announcement): Completable
     /**
-     * A BehaviorProcessor: a late subscriber first receives the most recent update string.
+     * A BehaviorProcessor: a late subscriber first receives the most recent update.
      */
-    fun getBackpackUpdates(): BehaviorProcessor<String>
-    fun submitApplication(id: String, application: Application): Completable
+    fun getBackpackUpdates(): BehaviorProcessor<List<Application>>
+    fun submitApplication(classId: String, application: Application): Completable
 }
