@@ -221,7 +221,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);
             this.stub.setVisible(viewModelIsStubVisible);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.launchpad.generated.callback.OnClickListener;
-import com.facebook.stetho.R;
+import com.milanor.launchpad.android.R;
 
 /**
  * Binds IDiscussionsViewModel to the discussions screen. empty feeds the text view, items feeds
@@ -163,8 +163,8 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.getEmpty()
-                        viewModelEmptyGetValue = viewModel.getEmpty();
+                        // read viewModel.getEmptyLiveData()
+                        viewModelEmptyGetValue = viewModel.getEmptyLiveData();
                     }
                     // Registers slot 0 on the current LiveData. When viewModel is null this passes
                     // null, which drops the slot's previous registration.
@@ -172,7 +172,7 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
 
 
                     if (viewModelEmptyGetValue != null) {
-                        // read viewModel.getEmpty().getValue()
+                        // read viewModel.getEmptyLiveData().getValue()
                         viewModelEmpty = viewModelEmptyGetValue.getValue();
                     }
             }

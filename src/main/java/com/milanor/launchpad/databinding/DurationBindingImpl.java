@@ -170,7 +170,7 @@ public class DurationBindingImpl extends DurationBinding {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.empty
-                            viewModelEmpty = viewModel.getEmpty();
+                            viewModelEmpty = viewModel.getEmptyLiveData();
                         }
                         // Registration runs even with null, so the previous view model's LiveData
                         // stops triggering rebinds.
@@ -200,7 +200,7 @@ public class DurationBindingImpl extends DurationBinding {
 
                         if (viewModel != null) {
                             // read viewModel.items
-                            viewModelItems = viewModel.getItems();
+                            viewModelItems = viewModel.getDurations();
                         }
                         updateLiveDataRegistration(1, viewModelItems);
 
@@ -215,9 +215,9 @@ public class DurationBindingImpl extends DurationBinding {
         // refresh on a new view model (0x4) or a full invalidation (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.email, viewModelTotalText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, viewModelTotalText);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.loadImage(this.icon, viewModelSummaryText, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.default_avatar), null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -186,7 +186,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
 
                 if (viewModel != null) {
                     // read viewModel.buttonTextRes
-                    buttonTextRes = viewModel.getButtonTextRes();
+                    buttonTextRes = viewModel.getTitleRes();
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -201,7 +201,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setText(this.button, buttonTextRes);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.button, buttonTextRes);
             this.stub.setViewModel(viewModel);
         }
         // Runs even when only 0x1 was set, so changes inside the included layout are applied.
@@ -218,7 +218,7 @@ public class ExtensionLockerBindingImpl extends ExtensionLockerBinding implement
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onActionClick();
+            viewModel.submit();
         }
     }
     // dirty flag

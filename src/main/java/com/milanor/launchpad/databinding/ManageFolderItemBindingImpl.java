@@ -175,7 +175,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelChecked);
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.name, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setBadge(viewModelBadge);
             this.stub.setIcon(viewModelIcon);
             this.stub.setVisible(viewModelVisible);
