@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel
@@ -27,20 +28,20 @@ import com.milanor.launchpad.ui.compose.component.RosterCard
 fun ClassesScreen(
     viewModel: IClassesViewModel
 ) {
-    val classes by viewModel.classes
+    val classes by viewModel.classesLiveData
     // The initial value of true keeps the roster card hidden and the rows allowed until the
     // LiveData emits.
-    val isReportLoading by viewModel.isReportLoading.observeAsState(initial = true)
-    val isEmpty by viewModel.isEmpty
-    // Starting at false leaves pull-to-refresh enabled before the first error value arrives.
-    val isError by viewModel.isError.observeAsState(initial = false)
+    val isReportLoading by viewModel.titleLiveData.observeAsState(initial = true)
+    val isEmpty by viewModel.emptyLiveData
+    // The refresh indicator shows while the classes load.
+    val isLoading by viewModel.loading.observeAsState(initial = true)
 
     ClassesContent(
-        classes = classes,
-        isRefreshing = viewModel.isRefreshing,
-        isReportLoading = isReportLoading,
-        isEmpty = isEmpty,
-        isError = isError,
+        classes = classes ?: emptyList(),
+        isRefreshing = viewModel.isEmpty,
+        isReportLoading = isReportLoading ?: true,
+        isEmpty = isEmpty ?: false,
+        isError = !isLoading,
         modifier = Modifier.Companion.fillMaxSize(),
         onEvent = viewModel::onEvent
     )
@@ -64,7 +65,7 @@ fun ClassesContent(
     ) {
         PullToRefreshLazyColumn(
             !isError,
-            { onEvent(Event.Refresh()) },
+            { onEvent(RefreshEvent()) },
             modifier = Modifier.Companion
                 .fillMaxSize()
         ) {

@@ -17,14 +17,14 @@ import com.skydoves.landscapist.glide.GlideImage
 @Composable
 fun ExtendedClassItem(viewModel: IExtendedClassItemViewModel, modifier: Modifier = Modifier) {
 
-    ClassItem(viewModel, modifier, wrapLabel = true) {
+    ClassItem(viewModel, modifier) {
         // Spacing of -50dp against 55dp cards overlaps each label by 50dp, so only a 5dp strip of
         // each earlier card shows; three cards span 55 + 5 + 5 = 65dp.
         LazyRow(
             modifier = Modifier.padding(horizontal = 10.dp).alignByBaseline(),
             horizontalArrangement = Arrangement.spacedBy((-50).dp)
         ) {
-            items(viewModel.labels) { label ->
+            items(viewModel.students) { label ->
                 Card (modifier = Modifier.alignByBaseline().size(55.dp), shape = RoundedCornerShape(35.dp)) {
                     // The empty failure slot leaves the card blank when an image cannot load.
                     GlideImage(

@@ -45,7 +45,7 @@ class ClassFragment : BaseFragment() {
 
     private lateinit var binding: ClassBinding
 
-    override fun getScreenTitle(): String? = clazz.title
+    override val screenTitle: String? get() = clazz.title
 
     /**
      * Injection runs before super.onAttach. A null user component sends the activity to the splash
@@ -79,7 +79,7 @@ class ClassFragment : BaseFragment() {
         binding.pager.adapter = adapter
         // attach() needs the pager to have an adapter already, so this must follow the assignment
         // above. Smooth scrolling between tabs follows the system animation setting.
-        TabLayoutMediator(binding.tab, binding.pager, true, areAnimationsEnabled(binding.pager.context), strategy)
+        TabLayoutMediator(binding.tab, binding.pager, true, binding.pager.context.areAnimationsEnabled(), strategy)
             .attach()
         return binding.root
     }
@@ -101,12 +101,12 @@ class ClassFragment : BaseFragment() {
         })
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_information, menu)
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onMenuItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.information_menu -> {
             // These keys must match what ClassInfoDialog reads. A missing "console" flag is sent
             // as false.
@@ -119,6 +119,6 @@ class ClassFragment : BaseFragment() {
             dialog.show(childFragmentManager, null)
             true
         }
-        else -> false
+        else -> super.onMenuItemSelected(item)
     }
 }

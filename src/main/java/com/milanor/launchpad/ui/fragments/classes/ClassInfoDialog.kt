@@ -24,7 +24,7 @@ class ClassInfoDialog : BottomSheetDialogFragment() {
     companion object
 
     @Inject
-    internal lateinit var repository: IBackpackRepository
+    internal lateinit var backpackRepository: IBackpackRepository
 
     private lateinit var binding: DialogClassInfoBinding
     /**
@@ -34,7 +34,7 @@ class ClassInfoDialog : BottomSheetDialogFragment() {
      */
     private val viewModelLazy: Lazy<IClassInfoViewModel> = lazy {
         val args = requireArguments()
-        ClassInfoViewModel(repository, args.getString("class_id"), args.getBoolean("console"))
+        ClassInfoViewModel(backpackRepository, args.getString("class_id")!!, args.getBoolean("console"))
     }
 
     private val classInfoViewModel: IClassInfoViewModel

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
@@ -19,6 +20,7 @@ import com.milanor.launchpad.activity.classes.AnnouncementsActivity
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.classes.ClassesViewModel
+import com.milanor.launchpad.ui.binding.model.classes.ClassesViewModelFactory
 import com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel
 import com.milanor.launchpad.ui.compose.classes.ClassesScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
@@ -36,7 +38,7 @@ class ClassesFragment : BaseFragment() {
     }
 
     @Inject
-    internal lateinit var repository: IBackpackRepository
+    internal lateinit var backpackRepository: IBackpackRepository
     @Inject
     internal lateinit var resourceManager: IResourceManager
     /**
@@ -45,30 +47,30 @@ class ClassesFragment : BaseFragment() {
      */
     private val viewModelLazy: Lazy<IClassesViewModel> = lazy {
         val teacher = arguments?.getBoolean("console") == true
-        ClassesViewModel(teacher)
+        ViewModelProvider(this, ClassesViewModelFactory(backpackRepository, resourceManager, teacher))[ClassesViewModel::class.java]
     }
     val classesViewModel: IClassesViewModel
         get() = viewModelLazy.value
 
-    override fun getNetworkViewModel(): INetworkViewModel = classesViewModel
+    override val networkViewModel get() = classesViewModel
 
     /**
      * The title is only set when this is a top-level screen. Nested inside another fragment it
      * returns null.
      */
-    override fun getScreenTitle(): String? = if (parentFragment == null) getString(R.string.my_classes) else null
+    override val screenTitle: String? get() = if (parentFragment == null) getString(R.string.my_classes) else null
 
-    override fun refreshClasses() {
+    override fun onRefresh() {
         classesViewModel.reload()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         // The announcements item stays disabled until the classes value is true. A null value
         // before the first load counts as false.
-        menu.findItem(R.id.announcements_menu).isEnabled = classesViewModel.classesLiveData.value ?: false
+        menu.findItem(R.id.announcements_menu)?.isEnabled = classesViewModel.loadingLiveData.value ?: false
     }
 
-    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+    override fun onMenuItemSelected(item: MenuItem): Boolean = when (item.itemId) {
         R.id.announcements_menu -> {
             // The console flag is passed on so announcements open in the same teacher or student
             // mode.
@@ -78,7 +80,7 @@ class ClassesFragment : BaseFragment() {
             }
             true
         }
-        else -> false
+        else -> super.onMenuItemSelected(item)
     }
 
     override fun onAttach(context: Context) {
@@ -93,7 +95,7 @@ class ClassesFragment : BaseFragment() {
             setContent {
                 launchpadTheme {
                     Surface {
-                        ClassesScreen(classesViewModel = classesViewModel)
+                        ClassesScreen(viewModel = classesViewModel)
                     }
                 }
             }
@@ -103,14 +105,13 @@ class ClassesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(classesViewModel) {
-            // Each classes update rebuilds the menu, so onPrepareOptionsMenu re-checks whether
-            // announcements can be enabled.
-            classesLiveData.observe(viewLifecycleOwner) {
-                activity?.invalidateOptionsMenu()
-            }
-            emptyLiveData.observe(viewLifecycleOwner) { isEmpty ->
-                emptyViewHolder.setText(if (isEmpty) R.string.empty_classes else UNSET)
-            }
+            // Each update rebuilds the menu, so onPrepareMenu re-checks whether announcements
+            // can be enabled.
+            loadingLiveData.observe(viewLifecycleOwner, ClassesFragmentCallback<Boolean?>(this@ClassesFragment, 0))
+            // The menu is shown while the user has a roster.
+            titleLiveData.observe(viewLifecycleOwner, ClassesFragmentCallback<Boolean?>(this@ClassesFragment, 1))
+            // A clicked class opens in its own screen.
+            selectedClass.observe(viewLifecycleOwner, ClassesFragmentCallback<com.milanor.launchpad.model.backpack.Class>(this@ClassesFragment, 2))
             // Only click-listener events are handled, using this fragment's root view.
             event.observe(viewLifecycleOwner) {
                 when (it) {
@@ -120,8 +121,8 @@ class ClassesFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_classes, menu)
         // The !! throws if menu_classes has no search item.
         menu.findItem(R.id.search_menu)!!.setupSearchMenu(this, classesViewModel)

@@ -12,15 +12,15 @@ abstract class BaseClassItemViewModel(
     private val resourceManager: IResourceManager,
     protected val clazz: Class,
     private val teacherView: Boolean
-) : EventViewModel(0), IBaseClassItemViewModel {
+) : EventViewModel(), IBaseClassItemViewModel {
 
     init {
-        subscribeEvent(ClickEvent::class, ViewModelEventHandler(this, 8))
+        subscribeEvent(ClickEvent::class) { ViewModelEventHandler(this, 8)(it) }
     }
 
     // Picks a stable background image from the md5 hash of the class id
-    override fun getColorIndex(): Int {
-        val hash = CryptUtils.md5(clazz.id)
+    override val colorIndex: Int get() {
+        val hash = CryptUtils.md5Hex(clazz.id)
         // toLong(16) throws unless these eight characters are hex digits. Eight hex digits are at
         // most 0xFFFFFFFF, which fits a Long without going negative.
         val value = hash.substring(0, 8).toLong(16)
@@ -33,13 +33,13 @@ abstract class BaseClassItemViewModel(
         return sceneryIds[position]
     }
 
-    override fun getInfo(): String {
+    override val info: String get() {
         // Teacher view shows the formatted student count. Otherwise teacherNames must be non-null,
         // or !! throws NullPointerException.
         return if (teacherView) resourceManager.getFormattedString(R.string.students_count, clazz.size) else clazz.teacherNames!!
     }
 
-    override fun getTitle() = clazz.title
+    override val title get() = clazz.title
 
     companion object {
         private val sceneryIds = listOf(

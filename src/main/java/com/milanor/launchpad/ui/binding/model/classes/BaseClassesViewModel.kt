@@ -17,90 +17,72 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
-import app.launchpad.mapping.MultiFunction
-import launchpad.paging.FunctionConsumer
 
 /**
  * CheckResult is suppressed because the init subscription discards its Disposable.
  */
 @SuppressLint("CheckResult")
+@Suppress("UNCHECKED_CAST")
 abstract class BaseClassesViewModel<T : IClassItemViewModel>(
-    private val backpackRepository: IBackpackRepository,
-    private val showHidden: Boolean
-) : EventViewModel(0),
+    val backpackRepository: IBackpackRepository,
+    val showHidden: Boolean
+) : EventViewModel(),
     IBaseClassesViewModel<T> {
-
-    private val classesLiveData: MutableState<List<T>> by ViewModelUtils.lazyDefaultState(12)
-    private val loadingLiveData: MutableLiveData<List<T>> by ViewModelUtils.lazyDefaultState(13)
-    private val titleLiveData: MutableLiveData<List<T>> by ViewModelUtils.lazyDefaultState(14)
-    private val emptyState: MutableState<List<T>> by ViewModelUtils.lazyDefaultState(15)
-    private val filter: ObservableField<String> by ViewModelUtils.lazyDefaultState(16)
-    private val refreshEvent: SingleLiveEvent<String> by ViewModelUtils.lazyDefaultState(17)
-    private val progressLiveData: MutableLiveData<Boolean> by ViewModelUtils.lazyDefaultState(18)
-    private val errorLiveData: SingleLiveEvent<Boolean> by ViewModelUtils.lazyDefaultState(19)
-    private val actionEvent: SingleLiveEvent<Any> by ViewModelUtils.lazyDefaultState(20)
+    override val classesLiveData: MutableState<List<T>?> by (ViewModelUtils.lazyDefaultState(12) as Lazy<MutableState<List<T>?>>)
+    override val loadingLiveData: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(13) as Lazy<MutableLiveData<Boolean?>>)
+    override val titleLiveData: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(14) as Lazy<MutableLiveData<Boolean?>>)
+    override val emptyLiveData: MutableState<Boolean?> by (ViewModelUtils.lazyDefaultState(15) as Lazy<MutableState<Boolean?>>)
+    override val filter: ObservableField<String> by (ViewModelUtils.lazyDefaultState(16) as Lazy<ObservableField<String>>)
+    override val keyboardEvent: SingleLiveEvent<String> by (ViewModelUtils.lazyDefaultState(17) as Lazy<SingleLiveEvent<String>>)
+    override val loading: MutableLiveData<Boolean> by (ViewModelUtils.lazyDefaultState(18) as Lazy<MutableLiveData<Boolean>>)
+    override val error: SingleLiveEvent<Throwable> by (ViewModelUtils.lazyDefaultState(19) as Lazy<SingleLiveEvent<Throwable>>)
+    override val event: SingleLiveEvent<Any> by (ViewModelUtils.lazyDefaultState(20) as Lazy<SingleLiveEvent<Any>>)
+    override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+    override val selectedClass: MutableLiveData<Class> by lazy { MutableLiveData<Class>() }
     /**
      * BehaviorProcessor replays its latest item to each new subscriber.
      */
     val classesProcessor = BehaviorProcessor.create<Any>()
-    protected val retryAction = BaseClassesHandler(this, 2)
+    protected val retryAction: (Class) -> Unit = { BaseClassesHandler(this, 2)(it) }
     private var refreshSubscriber: Disposable? = null
 
     init {
         // Progress is raised before any request is made.
-        progressLiveData.j(true)
-        subscribeEvent(RefreshEvent::class, BaseClassesHandler(this, 0))
+        loading.value = true
+        subscribeEvent(RefreshEvent::class) { BaseClassesHandler(this, 0)(it) }
         // This request runs once per instance, and its Disposable is not kept.
         backpackRepository.getThreads(null)
             .subscribeBy(
-                BackpackFunctions(3),
-                BaseClassesHandler(this, 1)
+                { BackpackFunctions(3)(it) },
+                { BaseClassesHandler(this, 1)(it) }
             )
     }
-
-    override fun getClassesLiveData() = loadingLiveData
 
     /**
      * Subclasses decide the concrete item type built for each class.
      */
     abstract fun createItem(clazz: Class): T
 
-    override fun getError() = errorLiveData
-
-    override fun getFilter() = filter
-
-    override fun getLoading() = progressLiveData
-
-    override fun getEmptyState() = emptyState
-
-    override fun getEvent() = actionEvent
-
-    override fun getKeyboardEvent() = refreshEvent
-
     override fun reload() {
         // The previous pipeline is disposed first, so reloads never leave two subscriptions
         // updating state.
         refreshSubscriber?.dispose()
         val classes = backpackRepository.getApplications()
-            .doOnSuccess(FunctionConsumer(15, BaseClassesHandler(this, 3)))
+            .doOnSuccess { BaseClassesHandler(this, 3)(it) }
             .toFlowable()
-        val filterChanges = getFilter().changesFlowable()
-            .map(MultiFunction(26, BackpackFunctions(4)))
+        val filterChanges = filter.changesFlowable()
+            .map { BackpackFunctions(4)(it) as String }
             .distinctUntilChanged()
         // Emits only once both the repository result and a filter value exist, and later filter
-        // changes reuse the last result. takeUntil sits before map, so the item accepted by
-        // selectorPredicate is still mapped and delivered before completion.
+        // changes reuse the last result. takeUntil ends the stream when the view model is cleared.
         refreshSubscriber = Flowables.combineLatest(classes, filterChanges)
-            .takeUntil(selectorPredicate)
-            .map(MultiFunction(27, BaseClassesHandler(this, 4)))
-            .doOnNext(FunctionConsumer(16, BaseClassesHandler(this, 5)))
+            .takeUntil(stateFlowable)
+            .map { BaseClassesHandler(this, 4)(it) as List<Class> }
+            .doOnNext { BaseClassesHandler(this, 5)(it) }
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = BaseClassesHandler(this, 6),
-                onNext = BaseClassesHandler(this, 7)
+                onError = { BaseClassesHandler(this, 6)(it) },
+                onNext = { BaseClassesHandler(this, 7)(it) }
             )
     }
-
-    override fun getClassesState() = classesLiveData
-
-    override fun getEmptyLiveData() = titleLiveData
 }

@@ -18,29 +18,30 @@ class ClassInfoViewModel(
 ) : ViewModel(),
   IClassInfoViewModel {
 
-  final override val title: MutableLiveData<String> by lazy { MutableLiveData() }
-  final override val titleLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
-  final override val teacher: MutableLiveData<String> by lazy { MutableLiveData() }
-  final override val room: MutableLiveData<String> by lazy { MutableLiveData() }
-  final override val schedule: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  final override val titleLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
+  final override val scheduleLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
+  final override val teacherLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
+  final override val roomLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
+  final override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
   final override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
   final override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
-  final override val navigation: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+  final override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
   init {
-    loading.j(true)
-    // Only the backpack's name is read from the result. showLessons reaches schedule only in
-    // onSuccess, so a failed load leaves title and schedule unset.
+    loading.value = true
+    // showLessons decides whether the periods are shown; a failed load leaves every field unset.
     repository.getBackpack(classId)
       .subscribeBy(
         onError = {
-          loading.j(false)
-          error.j(it)
+          loading.postValue(false)
+          error.postValue(it)
         },
         onSuccess = { clazz ->
-          loading.j(false)
-          title.j(clazz.name)
-          schedule.j(showLessons)
+          loading.postValue(false)
+          titleLiveData.postValue(clazz.title)
+          scheduleLiveData.postValue(if (showLessons) clazz.period else null)
+          teacherLiveData.postValue(clazz.teacherNames)
+          roomLiveData.postValue(clazz.id)
         }
       )
   }

@@ -27,7 +27,7 @@ open class ClassItemViewModel(
    */
   final override val color: Int
     get() {
-      val md5 = CryptUtils.md5(classItem.id)
+      val md5 = CryptUtils.md5Hex(classItem.id)
       // The first 8 hex digits give a value from 0 to 0xFFFFFFFF, so toLong never overflows or
       // goes negative. The same id always maps to the same palette entry. For example, the prefix
       // "0000000d" is 13, 13 % 12 = 1, and that gives "#4caf50".

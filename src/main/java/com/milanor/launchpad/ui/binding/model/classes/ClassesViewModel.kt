@@ -23,8 +23,8 @@ class ClassesViewModel(
   /**
    * Every item gets this view model's showAll and retryAction.
    */
-  override fun Class.createItem(): IClassItemViewModel {
-    return ExtendedClassItemViewModel(resourceManager, this, showAll, retryAction)
+  override fun createItem(clazz: Class): IExtendedClassItemViewModel {
+    return ExtendedClassItemViewModel(resourceManager, clazz, showAll, retryAction)
   }
 
   override val isEmpty: Boolean get() = showAll

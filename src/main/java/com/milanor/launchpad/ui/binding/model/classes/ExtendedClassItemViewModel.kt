@@ -8,14 +8,14 @@ import com.milanor.launchpad.model.backpack.Class
  * class without applications yields an empty list.
  */
 class ExtendedClassItemViewModel(resourceManager: IResourceManager,
-                                 private val clazz: Class,
+                                 clazz: Class,
                                  color: Boolean,
                                  itemClick: (Class) -> Unit
 ) : ClassItemViewModel(resourceManager, clazz, color, itemClick),
         IExtendedClassItemViewModel {
     /** Icons of at most the first three applications of the class. */
-    override val applicationIcons
+    override val students
         get() = clazz.applications.let { applications ->
-            applications.subList(0, Math.min(applications.size, 3)).mapTo(ArrayList()) { a -> a.icon }
+            applications.subList(0, Math.min(applications.size, 3)).mapNotNullTo(ArrayList()) { a -> a.icon }
         }
 }

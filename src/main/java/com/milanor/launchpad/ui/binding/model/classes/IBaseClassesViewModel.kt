@@ -19,5 +19,13 @@ interface IBaseClassesViewModel<T : IClassItemViewModel> :
     val emptyLiveData: MutableState<Boolean?>
     val loadingLiveData: MutableLiveData<Boolean?>
     val errorLiveData: MutableLiveData<String?>
+    /**
+     * True while the user has a roster; a load answered with 404 sets it to false.
+     */
+    val titleLiveData: MutableLiveData<Boolean?>
+    /**
+     * The class last clicked in the list.
+     */
+    val selectedClass: MutableLiveData<Class>
     fun reload()
 }
