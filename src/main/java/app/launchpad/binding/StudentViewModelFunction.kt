@@ -1,6 +1,5 @@
 package app.launchpad.binding
 
-import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.launchpad.ui.binding.model.classes.StudentViewModel
 
@@ -16,14 +15,14 @@ class StudentViewModelFunction(
 		when (caseIndex) {
 			0 -> {
 				val error = p1 as Throwable
-				(viewModel.resettingState.value as MutableLiveData<Boolean>).j(false)
-				viewModel.error.j(error.toNetworkError())
+				viewModel.resettingState.value = false
+				viewModel.error.value = error.toNetworkError()
 			}
 			else -> {
 				// True only when the text has a non-whitespace character; null or blank gives
 				// false.
 				val text = p1 as String?
-				(viewModel.loadingState.value as MutableLiveData<Boolean>).j(!text.isNullOrBlank())
+				viewModel.loadingState.value = !text.isNullOrBlank()
 			}
 		}
 	}

@@ -22,12 +22,15 @@ class StudentsViewModelFunction(
 			0 -> viewModel.items2 = p1 as List<Student>
 			1 -> viewModel.visibleItems = p1 as List<Student>
 			2 -> {
-				val (type, student) = p1 as Action<StudentActionType, Student>
+				val action = p1 as Action<StudentActionType, Student>
+				val type = action.first
+				val student = action.second
 				val selection = viewModel.selectedIds
 
 				when (type) {
 					StudentActionType.SELECT -> selection.add(student.id)
 					StudentActionType.DESELECT -> selection.remove(student.id)
+					else -> Unit
 				}
 
 				// The count is republished after every select or deselect.
@@ -40,7 +43,7 @@ class StudentsViewModelFunction(
 			4 -> {
 				p1 as ManageAllEvent
 				// Sends every visible item, whatever is selected, then clears the selection.
-				viewModel.event.j(viewModel.visibleItems)
+				viewModel.event.value = viewModel.visibleItems
 				viewModel.clearSelection()
 			}
 			5 -> {
@@ -51,7 +54,7 @@ class StudentsViewModelFunction(
 				if (selection.isNotEmpty()) {
 					// Only visible items are sent; selected ids not in the visible list are
 					// dropped.
-					viewModel.event.j(
+					viewModel.event.setValue(
 						viewModel
 							.visibleItems
 							.filter { selection.contains(it.id) }

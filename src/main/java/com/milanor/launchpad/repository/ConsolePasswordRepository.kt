@@ -8,10 +8,10 @@ import java.util.ArrayList
 
 class ConsolePasswordRepository(val client: ConsolePasswordClient) : IConsolePasswordRepository {
     /**
-     * Maps email to active flag. If an email appears twice, toMap keeps the last entry.
+     * Whether the teacher may reset student passwords.
      */
-    override fun getConsolePasswords(): Single<Map<String, Boolean>> = client.studentPasswordResetPermission.map { it.map { s -> Pair(s.email, s.active) }.toMap() }
+    override fun getConsolePasswords(): Single<Boolean> = client.getStudentPasswordResetPermission().map { it.enabled }
 
-    override fun setConsolePasswords(password: String, ids: ArrayList<Any>): Completable =
+    override fun setConsolePasswords(password: String, ids: ArrayList<String>): Completable =
             client.resetStudentPassword(TeacherPasswordPayload(ids, password))
 }

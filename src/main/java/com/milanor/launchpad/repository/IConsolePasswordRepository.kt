@@ -1,13 +1,13 @@
 package com.milanor.launchpad.repository
 
 import io.reactivex.Completable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 import java.util.ArrayList
 
 /**
- * Passwords are read as models but written back as payloads, keyed by id.
+ * The teacher's permission to reset student passwords, and the reset itself.
  */
 interface IConsolePasswordRepository {
-    fun getConsolePasswords(): SingleMap<*, ArrayList<ConsoleItemPasswordModel>>
-    fun setConsolePasswords(id: String, items: ArrayList<ConsoleItemPasswordPayload>): Completable
+    fun getConsolePasswords(): Single<Boolean>
+    fun setConsolePasswords(password: String, ids: ArrayList<String>): Completable
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Click handler in which eventType picks the event sent to onEvent; a new event object is built on
  * every call.
  */
-public final class EventDispatcher implements Function0 {
+public final class EventDispatcher implements Function0<Unit> {
     public final int eventType;
     public final Function1 onEvent;
 
@@ -25,7 +25,7 @@ public final class EventDispatcher implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         Function1 onEvent = this.onEvent;
         // Types 0 and 2 both send RefreshEvent, and 1 and 3 both send ClickEvent. Any value

@@ -92,7 +92,7 @@ fun StudentRow(
         StudentItem(
             name = name,
             subtitle = subtitle,
-            detail = detail,
+            imageUrl = detail,
             modifier = Modifier
                 .weight(1F)
                 .offset(x = if (editable) -(10.dp) else 0.dp)

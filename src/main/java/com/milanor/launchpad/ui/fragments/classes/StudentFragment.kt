@@ -39,11 +39,10 @@ class StudentFragment : BaseFragment() {
     @Inject
     lateinit var resourceManager: IResourceManager
 
-    override fun getNetworkViewModel(): INetworkViewModel {
-        return viewModel
-    }
+    override val networkViewModel
+        get() = viewModel
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         // Exactly one student gets the single-student title. Zero or several get the "selected"
         // title.
         if (students.size == 1) {
@@ -126,9 +125,8 @@ class StudentFragment : BaseFragment() {
         binding.recyclerView.setHasFixedSize(true)
         // The input's end icon copies the password to the clipboard.
         binding.input.setEndIconOnClickListener {
-            clipboardManager.setPrimaryClip(
-                binding.password
-            )
+            clipboardManager.copyText(binding.password.text.toString())
+            StudentFragmentCallback(this, 0)(true)
         }
         binding.setViewModel(viewModel)
         return binding.root
@@ -149,13 +147,13 @@ class StudentFragment : BaseFragment() {
                     ).show()
                 }
             )
-        viewModel.getEvent()
+        viewModel.event
             .observe(
                 viewLifecycleOwner,
-                Observer { event: String ->
+                Observer { event: Any? ->
                     Toast.makeText(
                         requireActivity(),
-                        event,
+                        event?.toString(),
                         Toast.LENGTH_SHORT
                     ).show()
                 }

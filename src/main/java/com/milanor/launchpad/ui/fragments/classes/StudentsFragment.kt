@@ -16,6 +16,7 @@ import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.backpack.Student
 import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.repository.IConsolePasswordRepository
 import com.milanor.launchpad.ui.binding.model.classes.IStudentsViewModel
@@ -49,14 +50,14 @@ class StudentsFragment : BaseFragment() {
     private val viewModel: IStudentsViewModel by lazy {
         ViewModelProvider(
             this,
-            StudentsViewModelFactory(backpackRepository, consolePasswordRepository, resourceManager)
+            StudentsViewModelFactory(backpackRepository, consolePasswordRepository, arguments?.getString("class_id")!!)
         )[StudentsViewModel::class.java]
     }
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = viewModel
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModel.reload()
     }
 
@@ -90,12 +91,22 @@ class StudentsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Puts this fragment's lifecycle into RESUMED once its view exists.
         setLifecycleState(Lifecycle.State.RESUMED)
+        // The students to manage open in their own screen, on top of the class.
         viewModel.event.observe(viewLifecycleOwner) {
+            requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, StudentFragment().apply {
+                    arguments = Bundle().apply {
+                        @Suppress("UNCHECKED_CAST")
+                        putParcelableArrayList("students", ArrayList(it as List<Student>))
+                    }
+                })
+                .addToBackStack(null)
+                .commit()
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search, menu)
         // Throws if menu_search has no search_menu item.
         val searchMenuItem = menu.findItem(R.id.search_menu)!!

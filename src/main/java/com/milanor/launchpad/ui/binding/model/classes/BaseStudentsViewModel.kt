@@ -8,6 +8,7 @@ import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.backpack.Student
 import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.Flowables
@@ -23,11 +24,11 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
 
   private var subscription: Disposable? = null
 
-  final override val students: MutableLiveData<List<IStudentItemViewModel>> by lazy { MutableLiveData() }
+  final override val students: MutableLiveData<MutableList<U>> by lazy { MutableLiveData() }
 
-  final override val empty: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  val empty: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
-  final override val errorVisible: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  val errorVisible: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
   final override val filter: ObservableField<String> by lazy { ObservableField("") }
 
@@ -37,9 +38,17 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
 
   final override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
 
-  final override val navigation: SingleLiveEvent<List<U>> by lazy { SingleLiveEvent() }
+  override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
-  private val queryProcessor: BehaviorProcessor<Any> = BehaviorProcessor.create()
+  override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
+
+  /**
+   * The students of the class, after the filter; a late subscriber gets the latest list.
+   */
+  private val queryProcessor: BehaviorProcessor<List<Student>> = BehaviorProcessor.create()
+
+  val studentsFlowable: Flowable<List<Student>>
+    get() = queryProcessor
 
   /**
    * loading is an alias of viewState, so both always report the same value.
@@ -47,12 +56,15 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
   final override val loading: MutableLiveData<Boolean>
     get() = viewState
 
+  override val loadingLiveData: MutableLiveData<Boolean?>
+    get() = viewState as MutableLiveData<Boolean?>
+
   init {
     // A RefreshEvent re-runs reload, which replaces the current subscription.
     subscribeEvent(RefreshEvent::class) {
       reload()
     }
-    viewState.j(true)
+    viewState.value = true
   }
 
   override fun reload() {
@@ -64,11 +76,11 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
     // their previous values. doOnSuccess runs before that filter, so viewState still gets false.
     val classStudents = repository.getBackpack(classId)
       .doOnSubscribe {
-        viewState.j(true)
-        errorVisible.j(false)
+        viewState.postValue(true)
+        errorVisible.postValue(false)
       }
-      .map { it.students }
-      .doOnSuccess { viewState.j(false) }
+      .map { it.students.orEmpty() }
+      .doOnSuccess { viewState.postValue(false) }
       .filter { it.isNotEmpty() }
       .toFlowable()
 
@@ -80,23 +92,24 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
 
     // Re-filters the loaded students each time the filter text changes.
     subscription =
-      Flowables.a(classStudents, query)
+      Flowables.combineLatest(classStudents, query)
         .map { (list, text) ->
           list.filter { student -> student.name.contains(text, ignoreCase = true) }
         }
-        .doOnNext { empty.j(it.isEmpty()) }
-        .l(scheduler)
+        .doOnNext { empty.postValue(it.isEmpty()) }
+        .doOnNext { queryProcessor.onNext(it) }
+        .observeOn(scheduler)
         .subscribeBy(
           onError = {
-            viewState.j(false)
-            errorVisible.j(true)
-            error.j(it)
+            viewState.value = false
+            errorVisible.value = true
+            error.value = it
           },
           onNext = {
-            students.j(it.map { student -> createItemViewModel(student) })
+            students.value = it.map { student -> createItemViewModel(student) }.toMutableList()
           },
         )
   }
 
-  abstract fun createItemViewModel(student: Student): IStudentItemViewModel
+  abstract fun createItemViewModel(student: Student): U
 }

@@ -2,9 +2,8 @@ package com.milanor.launchpad.ui.binding.model.classes
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.launchpad.model.backpack.Student
-import com.milanor.launchpad.ui.event.CheckedChange
+import com.milanor.launchpad.ui.compose.classes.StudentViewEvent
 
 class ExtendedStudentItemViewModel(
         private val student: Student,
@@ -17,16 +16,16 @@ class ExtendedStudentItemViewModel(
      * Both states are seeded from the constructor flags. setChecked keeps the fields and states in
      * step.
      */
-    override val checkedState: MutableState<Boolean> by lazy { mutableStateOf(checked) }
-    override val clickedState: MutableState<Boolean> by lazy { mutableStateOf(clicked) }
+    override val checkedState: MutableState<Boolean?> by lazy { mutableStateOf(checked) }
+    override val selectedState: MutableState<Boolean?> by lazy { mutableStateOf(clicked) }
 
-    override val isQrEnabled: Boolean get() = student.qrEnabled
-    override val hasQrCode: Boolean get() = !student.qrCode.isNullOrBlank()
+    override val isLate: Boolean get() = student.qrEnabled
+    override val isAbsent: Boolean get() = !student.qrCode.isNullOrBlank()
 
     init {
-        addEventHandler(ClickEvent::class) { itemClick(student) }
-        // Toggles using the stored flag rather than the state value.
-        addEventHandler(CheckedChange::class) { setChecked(!this.checked) }
+        subscribeEvent(StudentViewEvent.UpdateState::class) { itemClick(student) }
+        // The checkbox reports the tap the same way; the students view model toggles the selection.
+        subscribeEvent(StudentViewEvent.ToggleState::class) { itemClick(student) }
     }
 
     /**
@@ -37,7 +36,7 @@ class ExtendedStudentItemViewModel(
         checkedState.value = value
         if (!value) {
             this.clicked = false
-            clickedState.value = false
+            selectedState.value = false
         }
     }
 

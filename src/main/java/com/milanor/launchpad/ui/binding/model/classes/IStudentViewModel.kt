@@ -4,7 +4,6 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.ui.model.base.INetworkViewModel
-import com.milanor.launchpad.model.backpack.Message
 
 /**
  * Profile fields are nullable. message is read-only LiveData, while notes is an ObservableField
@@ -19,8 +18,15 @@ interface IStudentViewModel : INetworkViewModel<Void> {
     val email: String?
     val notes: ObservableField<String?>
     val message: LiveData<String?>
-    val messages: ArrayList<Message>
+    /**
+     * Pictures of the students.
+     */
+    val messages: ArrayList<String?>
     val loadingLiveData: MutableLiveData<Boolean?>
+    /**
+     * The new password typed for the students.
+     */
+    val passwordField: ObservableField<String>
     fun onCall()
     fun onEmail()
 }

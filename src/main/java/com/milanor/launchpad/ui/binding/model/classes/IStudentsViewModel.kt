@@ -10,4 +10,8 @@ interface IStudentsViewModel : IBaseStudentsViewModel<IExtendedStudentItemViewMo
     val count: MutableState<Int?>
     val selectedState: MutableState<List<Student>?>
     val searchState: MutableState<String?>
+    /**
+     * True when the teacher may manage (reset the passwords of) the students.
+     */
+    val selectAllStateValue: MutableState<Boolean>
 }
