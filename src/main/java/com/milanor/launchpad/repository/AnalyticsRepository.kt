@@ -1,5 +1,8 @@
 package com.milanor.launchpad.repository
 
+import com.milanor.launchpad.model.backpack.AppTime
+import com.milanor.launchpad.model.backpack.Login
+import com.milanor.launchpad.model.backpack.UserAppTime
 import com.milanor.launchpad.network.client.AnalyticsDataClient
 import io.reactivex.Single
 import java.text.SimpleDateFormat
@@ -21,7 +24,7 @@ class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsR
         userSourcedId: String,
         start: Date,
         end: Date
-    ): Single<*> {
+    ): Single<List<UserAppTime>> {
         // An empty class id never reaches the client; an empty list is returned at once.
         return if (classSourcedId.isNotEmpty()) {
             client.getUserAppTimes(
@@ -29,18 +32,18 @@ class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsR
                 userSourcedId,
                 dateFormat.format(start),
                 dateFormat.format(end))
-        } else Single.just(emptyList<UserLoginSummary>())
+        } else Single.just(emptyList<UserAppTime>())
     }
 
-    override fun getAnalyticsSummary(classSourcedId: String, start: Date, end: Date): Single<*> {
+    override fun getAnalyticsSummary(classSourcedId: String, start: Date, end: Date): Single<List<AppTime>> {
         return if (classSourcedId.isNotEmpty()) {
             client.getClassAppTime(
                 classSourcedId,
                 dateFormat.format(start),
                 dateFormat.format(end)
-            ).map { it.usage }
+            ).map { it.appTimes }
         } else {
-            Single.just(emptyList<UserLoginSummary>())
+            Single.just(emptyList<AppTime>())
         }
     }
 
@@ -48,7 +51,7 @@ class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsR
         appIds: Collection<String>,
         start: Date,
         end: Date
-    ): Single<*> {
+    ): Single<Map<String, List<Login>>> {
         // Ids are sent as one comma-joined string, e.g. [a, b] becomes "a,b"; with no ids the
         // client is skipped.
         return if (appIds.isNotEmpty()) {
@@ -56,9 +59,9 @@ class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsR
                 appIds.joinToString(","),
                 dateFormat.format(start),
                 dateFormat.format(end)
-            ).map { it.logins }
+            ).map { it.associate { classLogin -> classLogin.id to classLogin.logins } }
         } else {
-            Single.just(emptyMap<String, ClassAppAnalytics>())
+            Single.just(emptyMap<String, List<Login>>())
         }
     }
 

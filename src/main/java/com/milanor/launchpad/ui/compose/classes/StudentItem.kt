@@ -37,7 +37,7 @@ fun StudentItem(
             modifier = Modifier
                 .padding(start = 20.dp, end = 0.dp, top = padding, bottom = padding)
                 .size(45.dp),
-            previewPlaceholder = painterResource(id = R.drawable.default_avatar),
+            previewPlaceholder = R.drawable.default_avatar,
             failure = {
                 Image(
                     painter = painterResource(id = R.drawable.default_avatar),

@@ -51,20 +51,16 @@ class ActivitiesFragment: BaseFragment() {
     lateinit var dateRangeLauncher: ActivityResultLauncher<Intent>
 
     /**
-     * Both properties hold one instance. The result callback uses the concrete type for its
-     * deviations and date setters.
-     */
-    private val activitiesViewModel: IActivitiesViewModel by lazy { initialViewModel }
-    private lateinit var binding: ActivitiesBinding
-    /**
      * Built lazily so the injected lateinit repositories are set in onAttach before first use.
      */
-    val initialViewModel by lazy { ActivitiesViewModel(backpackRepository, analyticsRepository, resourceManager) }
+    private val activitiesViewModel: IActivitiesViewModel by lazy { ActivitiesViewModelInitializer(this, 1)() as IActivitiesViewModel }
+    private lateinit var binding: ActivitiesBinding
+    val classID: String by lazy { ActivitiesViewModelInitializer(this, 0)() as String }
 
-    override fun getNetworkViewModel(): INetworkViewModel = activitiesViewModel
+    override val networkViewModel get() = activitiesViewModel
 
     override fun onAttach(context: Context) {
-        (context.applicationContext as LaunchpadApplication).component?.inject(this) ?: NavigationUtils.navigateToSplash(context as Activity)
+        (context.applicationContext as LaunchpadApplication).userComponent?.injectActivitiesFragment(this) ?: NavigationUtils.navigateToSplash(context as Activity)
         super.onAttach(context)
     }
 
@@ -76,26 +72,20 @@ class ActivitiesFragment: BaseFragment() {
             if(result.resultCode == Activity.RESULT_OK) {
                 // A result without extras changes neither date.
                 val bundle = result.data?.extras ?: return@registerForActivityResult
-                val startDate = bundle.getSerializable(DateRangePickerActivity.START_DATE_KEY) as? LocalDate
-                // The picked start moves earlier by startDeviation days, e.g. 10 March with
-                // deviation 2 becomes 8 March. A missing or non-LocalDate value leaves the start
-                // untouched.
-                startDate?.let { startDate.minusDays(initialViewModel.startDeviation.toLong()) }?.let(initialViewModel::onStartDateChange)
-                val endDate = bundle.getSerializable(DateRangePickerActivity.END_DATE_KEY) as? LocalDate
-                // The picked end moves later by endDeviation days, e.g. 10 March with deviation 3
-                // becomes 13 March. A missing value leaves the end untouched.
-                endDate?.let { endDate.plusDays(initialViewModel.endDeviation.toLong()) }?.let(initialViewModel::onEndDateChange)
+                val startDate = bundle.getLong(DateRangePickerActivity.START_DATE_KEY)
+                val endDate = bundle.getLong(DateRangePickerActivity.END_DATE_KEY)
+                activitiesViewModel.setTimeRange(startDate to endDate)
             }
         })
     }
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_activity, menu)
         // Throws if menu_activity has no search_menu item.
         val item = menu.findItem(R.id.search_menu)!!
         bindSearchMenu(item, this, activitiesViewModel)
     }
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         var handled = true
         when(item.itemId) {
             R.id.date_range_menu -> dateRangeLauncher.launch(Intent(activity, DateRangePickerActivity::class.java))
@@ -106,7 +96,7 @@ class ActivitiesFragment: BaseFragment() {
     }
 
     // Refresh
-    override fun refresh() {
+    override fun onRefresh() {
         activitiesViewModel.reload()
     }
 

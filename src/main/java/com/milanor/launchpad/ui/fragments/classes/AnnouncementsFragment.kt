@@ -9,8 +9,9 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
@@ -18,10 +19,14 @@ import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.adapter.AnnouncementsAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.AnnouncementsBinding
+import com.milanor.launchpad.model.backpack.Announcement
 import com.milanor.launchpad.repository.IBackpackRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.classes.AnnouncementsAction
 import com.milanor.launchpad.ui.binding.model.classes.AnnouncementsViewModel
+import com.milanor.launchpad.ui.binding.model.classes.AnnouncementsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.classes.IAnnouncementsViewModel
+import com.milanor.launchpad.ui.dialogs.ExpireDialog
 import com.milanor.launchpad.ui.dialogs.IExpireDelegate
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.view.applyLifecycleState
@@ -45,9 +50,15 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
      * Created on first use, because backpackRepository is only injected in onAttach. Touching it
      * before injection throws UninitializedPropertyAccessException.
      */
-    private val viewModel: IAnnouncementsViewModel by lazy { AnnouncementsViewModel(backpackRepository) }
+    private val viewModel: IAnnouncementsViewModel by lazy {
+        ViewModelProvider(this, AnnouncementsViewModelFactory(
+            backpackRepository,
+            arguments?.getString("class_id"),
+            arguments?.getBoolean("console") ?: false
+        ))[AnnouncementsViewModel::class.java]
+    }
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = viewModel
 
     /**
@@ -56,7 +67,7 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
      */
     override val screenTitle: String? get() = if (parentFragment == null) getString(R.string.announcements) else null
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModel.reload()
     }
 
@@ -117,11 +128,11 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
         }
 
         // Scoped to viewLifecycleOwner so a recreated view does not add a second observer.
-        viewModel.event.observe(viewLifecycleOwner, Observer(this::onEvent))
+        viewModel.event.observe(viewLifecycleOwner) { onEvent(it) }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search, menu)
         // menu_search must define search_menu, or this throws.
         val searchItem = menu.findItem(R.id.search_menu)!!
@@ -132,11 +143,29 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
         viewModel.onAdd()
     }
 
-    private fun onEvent(action: AnnouncementsAction?) {
-        // Only OPEN is handled. Null and other actions are ignored.
-        when (action) {
-            AnnouncementsAction.OPEN -> viewModel.open()
-            else -> Unit
+    private fun onEvent(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val action = value as? Action<AnnouncementsAction, Announcement?> ?: return
+        // An announcement opens, or opens for editing (a new one for ADD), above the list; DELETE
+        // asks to expire the announcement first.
+        when (action.first) {
+            AnnouncementsAction.OPEN -> open(AnnouncementFragment(), Bundle().apply {
+                putParcelable("announcement", action.second)
+                putBoolean("console", arguments?.getBoolean("console") ?: false)
+            })
+            AnnouncementsAction.EDIT -> open(EditAnnouncementFragment(), Bundle().apply {
+                putParcelable("announcement", action.second)
+            })
+            AnnouncementsAction.ADD -> open(EditAnnouncementFragment(), Bundle())
+            AnnouncementsAction.DELETE -> ExpireDialog().show(childFragmentManager, null)
         }
+    }
+
+    private fun open(fragment: Fragment, arguments: Bundle) {
+        fragment.arguments = arguments
+        requireActivity().supportFragmentManager.beginTransaction()
+            .replace(R.id.fragment_container, fragment)
+            .addToBackStack(null)
+            .commit()
     }
 }

@@ -63,10 +63,10 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var binding: ApplicationsBinding
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = viewModel
 
-    override fun refresh() {
+    override fun onRefresh() {
         viewModel.reload()
     }
 
@@ -137,8 +137,8 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
         viewModel.event.observe(viewLifecycleOwner, Observer(this::onEvent))
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search, menu)
         // menu_search must define search_menu, or this throws.
         val searchItem = menu.findItem(R.id.search_menu)!!

@@ -63,7 +63,7 @@ class ConsoleFragment : BaseFragment() {
     }
 
     // Title of this screen
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return getString(R.string.my_classes)
     }
 }

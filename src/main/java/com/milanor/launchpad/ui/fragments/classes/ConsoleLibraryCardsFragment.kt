@@ -50,10 +50,10 @@ class ConsoleLibraryCardsFragment : BaseLibraryCardsFragment() {
     }
 
     // No search on this screen
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         // The base class adds the menu items first. Removing search must come after this call, or
         // there is no item to remove.
-        super.onCreateOptionsMenu(menu, inflater)
+        super.onCreateMenu(menu, inflater)
         menu.removeItem(R.id.search_menu)
     }
 

@@ -43,7 +43,7 @@ class DateRangePickerFragment : BaseFragment() {
         super.onAttach(context)
     }
 
-    override fun getScreenTitle(): String = getString(R.string.date_range)
+    override val screenTitle: String get() = getString(R.string.date_range)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflate the layout for this fragment

@@ -42,9 +42,8 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
     /**
      * The base fragment takes its network state from the same view model that loads the threads.
      */
-    override fun getNetworkViewModel(): INetworkViewModel {
-        return viewModel
-    }
+    override val networkViewModel
+        get() = viewModel
 
     @Inject
     lateinit var backpackRepository: IBackpackRepository
@@ -63,7 +62,7 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
     }
 
     // Force the view data to reload
-    override fun refresh() {
+    override fun onRefresh() {
         viewModel.reload()
     }
 

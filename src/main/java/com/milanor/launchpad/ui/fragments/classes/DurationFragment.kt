@@ -42,10 +42,10 @@ class DurationFragment : BaseFragment()
     private val viewModel: IDurationViewModel by lazy { ViewModelInitializer(this, 16).invoke() as IDurationViewModel }
     override val screenTitle: String
         get() = getString(R.string.activity)
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = viewModel
 
-    override fun reload()
+    override fun onRefresh()
     {
         viewModel.reload()
     }
@@ -79,9 +79,9 @@ class DurationFragment : BaseFragment()
         setupFragment(null)
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater)
     {
-        super.onCreateOptionsMenu(menu, inflater)
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_search, menu)
         // Throws if menu_search defines no search_menu item.
         val searchItem = menu.findItem(R.id.search_menu)!!

@@ -23,8 +23,8 @@ class EditAnnouncementClickListener(
                     .setValidator(DateValidatorPointForward.now())
                     .build()
 
-                val time = fragment.editViewModel.time
-                val time1 = fragment.editViewModel.time
+                val time = fragment.editViewModel.getTime()
+                val time1 = fragment.editViewModel.getTime()
 
                 // With no stored interval the range starts now and has no end; a stored interval
                 // preselects its own start and end.

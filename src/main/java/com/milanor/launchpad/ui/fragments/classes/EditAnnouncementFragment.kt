@@ -7,11 +7,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
-import com.milanor.launchpad.activity.DrawerActivity
+import com.milanor.launchpad.callback.ToolbarDelegate
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.EditAnnouncementBinding
 import com.milanor.launchpad.model.backpack.Announcement
@@ -19,7 +20,6 @@ import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.base.IDatePickerViewModel
 import com.milanor.launchpad.ui.binding.model.classes.IEditAnnouncementViewModel
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
-import com.milanor.launchpad.utils.CommonUtils
 import com.milanor.launchpad.utils.NavigationUtils
 import javax.inject.Inject
 
@@ -47,7 +47,7 @@ class EditAnnouncementFragment : BaseFragment()
         } else {
             getString(R.string.edit_announcement)
         }
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = editViewModel
 
     /**
@@ -64,13 +64,13 @@ class EditAnnouncementFragment : BaseFragment()
                 it.getParcelable("announcement")
             }
         }
-    private val editViewModel: IEditAnnouncementViewModel
+    val editViewModel: IEditAnnouncementViewModel
         get() = viewModel
 
     /**
      * Assigned in onCreateView; reading it earlier throws.
      */
-    private lateinit var binding: EditAnnouncementBinding
+    lateinit var binding: EditAnnouncementBinding
 
     /**
      * Injection precedes super.onAttach. Without a user component the fields stay unset and the
@@ -94,20 +94,19 @@ class EditAnnouncementFragment : BaseFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.container.setOnClickListener { activity?.let { CommonUtils.hideKeyboard(it) } }
-        binding.contentEditor.setOnTouchListener { v, event ->
-            // Stop parent views from intercepting this touch
-            v.parent.requestDisallowInterceptTouchEvent(true)
-
-            // Not consumed, so the editor still handles the event
-            false
+        binding.container.setOnClickListener(EditAnnouncementClickListener(this, 0))
+        binding.contentEditor.setOnTouchListener(EditAnnouncementTouchListener(this))
+        binding.intervalEditor.setOnClickListener(EditAnnouncementClickListener(this, 1))
+        // The class list opens below the classes field while the view model says it is expanded.
+        editViewModel.expandedLiveData.observe(viewLifecycleOwner) { expanded ->
+            if (expanded) (secondaryViewModel as PopupWindow).showAsDropDown(binding.classes)
         }
-        binding.intervalEditor.setOnClickListener { openDatePicker() }
         // Observers bound to the view lifecycle are removed when the view is destroyed, so a
         // recreated view does not add duplicates. The toolbar title only changes when the host is
         // a DrawerActivity.
-        editViewModel.titleLiveData.observe(viewLifecycleOwner) { ((activity as? DrawerActivity)?.binding?.toolbar)?.title = it }
-        editViewModel.event.observe(viewLifecycleOwner) { handleEvent(it) }
+        editViewModel.titleLiveData.observe(viewLifecycleOwner) { title -> title?.let { (activity as? ToolbarDelegate)?.setTitle(it) } }
+        // A sent announcement closes the editor.
+        editViewModel.event.observe(viewLifecycleOwner) { parentFragmentManager.popBackStack() }
     }
 
     companion object

@@ -18,7 +18,7 @@ import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.classes.IEditThreadViewModel
 import com.milanor.launchpad.ui.fragments.apps.ViewModelInitializer
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
-import com.milanor.launchpad.utils.CommonUtils
+import com.milanor.launchpad.ui.view.hideKeyboard
 import com.milanor.launchpad.utils.NavigationUtils
 import javax.inject.Inject
 
@@ -39,14 +39,14 @@ class EditThreadFragment : BaseFragment()
         } else {
             getString(R.string.edit_thread)
         }
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = viewModel
 
     /**
      * Null without arguments or a "thread" entry, which selects the create title. API 33 and up
      * use the typed lookup.
      */
-    private val thread: Thread?
+    val thread: Thread?
         get() = arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("thread", Thread::class.java)
@@ -83,9 +83,10 @@ class EditThreadFragment : BaseFragment()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.container.setOnClickListener { activity?.let { CommonUtils.hideKeyboard(it) } }
-        // Bound to the view lifecycle, so a recreated view does not register a second observer.
-        viewModel.event.observe(viewLifecycleOwner) { handleEvent(it) }
+        binding.container.setOnClickListener { it.hideKeyboard() }
+        // Bound to the view lifecycle, so a recreated view does not register a second observer. A
+        // sent thread closes the editor.
+        viewModel.event.observe(viewLifecycleOwner) { requireActivity().finish() }
     }
 
     companion object

@@ -34,6 +34,7 @@ import com.milanor.launchpad.repository.IAnalyticsRepository
 import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.classes.ILoginsViewModel
 import com.milanor.launchpad.ui.binding.model.classes.LoginsViewModel
+import com.milanor.launchpad.ui.binding.model.classes.LoginsViewModelFactory
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.view.RefreshController
 import com.milanor.launchpad.ui.view.ScrollSynchronizer
@@ -61,20 +62,19 @@ class LoginsFragment : BaseFragment() {
     private val viewModel: ILoginsViewModel by lazy {
         ViewModelProvider(
             this,
-            LoginsViewModel.Factory(backpackRepository, analyticsRepository, resourceManager)
+            LoginsViewModelFactory(backpackRepository, analyticsRepository, resourceManager, arguments?.getString("class_id")!!)
         )[LoginsViewModel::class.java]
     }
     private lateinit var binding: LoginsBinding
 
-    override fun getNetworkViewModel(): INetworkViewModel {
-        return viewModel
+    override val networkViewModel
+        get() = viewModel
+
+    override fun onRefresh() {
+        viewModel.reload()
     }
 
-    override fun loadData() {
-        viewModel.refresh()
-    }
-
-    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         // Opens the date range picker. The launcher callback refreshes the data when the picker
         // closes.
         if (item.itemId == R.id.date_range_menu) {
@@ -103,12 +103,13 @@ class LoginsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration has to happen before the fragment reaches STARTED, which is why it sits in
-        // onCreate. The callback ignores the result, so any return from the picker reloads the
-        // data, including a cancel.
+        // onCreate. A picked range is shown; any other return from the picker reloads the data.
         launcher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            loadData()
+            result.data?.extras?.takeIf { result.resultCode == Activity.RESULT_OK }?.let {
+                viewModel.onDateRangeChanged(it.getLong(DateRangePickerActivity.START_DATE_KEY) to it.getLong(DateRangePickerActivity.END_DATE_KEY))
+            } ?: onRefresh()
         }
     }
 
@@ -181,8 +182,8 @@ class LoginsFragment : BaseFragment() {
         )
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_logins, menu)
         // Throws if menu_logins has no search_menu item.
         setupSearchMenu(menu.findItem(R.id.search_menu)!!, this, viewModel)

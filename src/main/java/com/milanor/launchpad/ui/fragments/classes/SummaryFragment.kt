@@ -67,7 +67,7 @@ class SummaryFragment : BaseFragment() {
         ViewModelProvider(this, factory)[SummaryViewModel::class.java]
     }
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = summaryViewModel
 
     /**
@@ -77,11 +77,11 @@ class SummaryFragment : BaseFragment() {
     val summaryViewModel: ISummaryViewModel
         get() = viewModel
 
-    override fun refresh() {
+    override fun onRefresh() {
         summaryViewModel.reload()
     }
 
-    override fun onPrepareOptionsMenu(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         // A null value for classes counts as false, so announcements stay disabled until the view
         // model reports true. The item must exist in menu_summary, or this throws.
         menu.findItem(R.id.announcements_menu).isEnabled = summaryViewModel.classes.value ?: false
@@ -144,8 +144,8 @@ class SummaryFragment : BaseFragment() {
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        super.onCreateOptionsMenu(menu, inflater)
+    override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
+        super.onCreateMenu(menu, inflater)
         inflater.inflate(R.menu.menu_summary, menu)
         val searchMenuItem = menu.findItem(R.id.search_menu)!!
         searchMenuItem.setupSearchMenuItem(this, summaryViewModel)

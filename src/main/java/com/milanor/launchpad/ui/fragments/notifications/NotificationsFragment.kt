@@ -127,7 +127,7 @@ class NotificationsFragment : BaseFragment() {
      * Overrides the `networkViewModel` property from the parent class `BaseFragment` and provides
      * access to the INetworkViewModel associated with this fragment.
      */
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel
         get() = viewModel
 
     /**

@@ -6,5 +6,5 @@ interface IDatePickerViewModel {
      */
     fun setRange(from: Long, to: Long)
 
-    fun getTime(): Pair<Long, Long>
+    fun getTime(): Pair<Long, Long>?
 }

@@ -28,32 +28,32 @@ class ActivitiesViewModel(
 
     var subscription2: Disposable? = null
 
-    private val loadingLiveData by lazy { MutableLiveData<Boolean>() }
-    private val errorLiveData by lazy { MutableLiveData<Student>() }
+    override val emptyState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
+    override val selectedStudents: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
 
     // Starts with the week containing today
     private val dateProcessor = BehaviorProcessor.create<Pair<Date, Date>>().apply {
         // Seeding with the current week means reload() gets a range straight away. A
         // BehaviorProcessor hands its latest range to each new subscriber, so the subscriptions in
         // init and in every reload all start from it.
-        onNext(weekRange(Date(), Day.MONDAY))
+        onNext(Date().weekRange(Day.MONDAY))
     }
     private val dateSource: Flowable<Pair<Date, Date>> = dateProcessor
 
-    val onStudentClick: (Student) -> Unit = { errorLiveData.j(it) }
+    private val onDurationClick: (Pair<Student?, Date?>) -> Unit = { selectStudent(it.first!! to it.second!!) }
 
     init {
         // Every new range maps to true for the loading state, so it is raised before that range's
         // report arrives. The report stream in reload() lowers it again.
         dateSource
             .map { true }
-            .l(scheduler)
-            .subscribeBy(onNext = { loadingLiveData.j(it) })
+            .observeOn(scheduler)
+            .subscribeBy(onNext = { loading.value = it })
         reload()
     }
 
-    override fun Student.createItemViewModel(): IStudentItemViewModel {
-        return StudentItemViewModel(this)
+    override fun createItemViewModel(student: Student): IStudentItemViewModel {
+        return StudentItemViewModel(student)
     }
 
     override fun reload() {
@@ -63,21 +63,39 @@ class ActivitiesViewModel(
         subscription2?.dispose()
         // flatMapSingle does not cancel earlier requests, so when ranges change quickly their
         // reports may finish out of order.
-        val reports = dateSource.flatMapSingle {
-            analyticsRepository.getStudentClassReport(classId, it)
+        val reports = dateSource.flatMapSingle { range ->
+            analyticsRepository.getAnalyticsSummary(classId, range.first, range.second).map { range to it }
         }
         // combineLatest emits only once students and at least one report have arrived. An error
         // ends the stream, so later ranges get no reports until reload() runs again.
-        subscription2 = Flowables.combineLatest(students, reports)
-            .l(scheduler)
+        subscription2 = Flowables.combineLatest(studentsFlowable, reports)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = { loadingLiveData.j(false) },
-                onNext = { loadingLiveData.j(false) }
+                onError = {
+                    loading.value = false
+                    error.value = it
+                },
+                onNext = { (students, report) ->
+                    loading.value = false
+                    val dates = LoginsViewModel.days(report.first)
+                    emptyState.value = dates.mapIndexed { i, date -> DateItemViewModel(i, date) }
+                    // One item per student per day; position is j * 7 + i, e.g. student 2, day 3
+                    // gives 17.
+                    selectedStudents.value = students.mapIndexed { j, student ->
+                        dates.mapIndexed { i, date ->
+                            val day = report.second.firstOrNull { it.day == dateFormat.format(date) }
+                            DurationItemViewModel(resourceManager, student, date, (j * 7) + i,
+                                day?.users?.get(student.id) ?: 0, onDurationClick)
+                        }
+                    }.flatten()
+                }
             )
     }
 
-    override fun getState() = loadingLiveData
-    override fun getSelected() = errorLiveData
+    override fun selectStudent(value: Pair<Student, Date>?) {
+        event.value = value
+    }
+
     override fun setTimeRange(data: Pair<Long, Long>) {
         return dateProcessor.onNext(data.longPairToDates())
     }

@@ -9,7 +9,7 @@ class AnnouncementItemViewModel(
     private val announcement: Announcement,
     override val isPinned: Boolean,
     override val isSelected: Boolean,
-    private val itemClick: (Action<Announcement>) -> Unit,
+    private val itemClick: (Action<AnnouncementActionType, Announcement>) -> Unit,
 ) : IAnnouncementItemViewModel {
 
     override val color: Int get() = if (isPinned) R.color.primary_text else R.color.primary_hint_text
@@ -25,19 +25,23 @@ class AnnouncementItemViewModel(
                 announcement.end
             )}"
         }
-    override val id get() = announcement.id
-    override val message get() = announcement.body
-    override val name get() = announcement.teacher.name
-    override val title get() = announcement.title
-    override val subtitle get() = announcement.teacher.image
+    override val id: String get() = announcement.id
+    override val message: String? get() = announcement.body
+    override val name: String get() = announcement.teacher.name
+    override val title: String get() = announcement.title
+    override val subtitle: String get() = announcement.teacher.image
 
-    override fun onEdit() {
+    fun onEdit() {
         itemClick(Action(AnnouncementActionType.DELETE, announcement))
     }
 
-    override fun onShare() {
+    fun onShare() {
         itemClick(Action(AnnouncementActionType.EDIT, announcement))
     }
+
+    override fun edit() = onShare()
+
+    override fun delete() = onEdit()
 
     override fun update() {
         itemClick(Action(AnnouncementActionType.OPEN, announcement))

@@ -16,45 +16,58 @@ class AnnouncementViewModel(
     private val announcement: Announcement,
     private val isEditable: Boolean
 ) : ViewModel(), IAnnouncementViewModel {
-    override val canEdit by lazy { MutableLiveData<Boolean>() }
+    val canEdit by lazy { MutableLiveData<Boolean>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
+    val deleting: MutableLiveData<Boolean>
+        get() = loading
     override val error by lazy { SingleLiveEvent<String?>() }
-    override val event by lazy { SingleLiveEvent<Action<Announcement?>>() }
+    override val event by lazy { SingleLiveEvent<Action<AnnouncementAction, Announcement?>>() }
+    @Suppress("UNCHECKED_CAST")
+    override val announcementLiveData get() = canEdit as MutableLiveData<Any?>
 
-    override val description get() = announcement.body
-    override val subtitle get() = announcement.teacher.image
-    override val name get() = announcement.teacher.name
-    override val title get() = announcement.title
+    override val description: String get() = announcement.body
+    override val subtitle: String get() = announcement.teacher.image
+    override val name: String get() = announcement.teacher.name
+    override val title: String get() = announcement.title
 
     override val date: String
         get() = DateFormat.getDateInstance(DateFormat.FULL).format(announcement.start)
 
-    override fun onEdit() {
-        event.j(Action(AnnouncementAction.DELETE, null))
+    fun onEdit() {
+        event.value = Action(AnnouncementAction.DELETE, null)
     }
 
-    override fun onShare() {
-        event.j(Action(AnnouncementAction.EDIT, announcement))
+    fun onShare() {
+        event.value = Action(AnnouncementAction.EDIT, announcement)
     }
 
-    override fun onSave() {
+    override fun save() = onSave()
+
+    override fun edit() = onShare()
+
+    override fun delete() = onEdit()
+
+    fun onSave() {
         // The loading state is raised before publishing. The error and completion paths both lower
         // it again.
-        loading.j(true)
+        loading.value = true
         backpackRepository.publishAnnouncement(announcement)
                 .subscribeBy(onError = {
-                    loading.j(false)
-                    error.j(it.message)
-                }, onComplete = { loading.j(false) })
+                    loading.postValue(false)
+                    error.postValue(it.message)
+                }, onComplete = {
+                    loading.postValue(false)
+                    event.postValue(Action(AnnouncementAction.CLOSE, null))
+                })
     }
 
     init {
         // canEdit starts false and becomes isEditable only once the user loads. If the user fails
         // to load, it stays false.
-        canEdit.j(false)
-        backpackRepository.user.subscribeBy(
-                onError = { error.j(it.message) },
-                onSuccess = { canEdit.j(isEditable) })
+        canEdit.value = false
+        backpackRepository.getUser().subscribeBy(
+                onError = { error.postValue(it.message) },
+                onSuccess = { canEdit.postValue(isEditable && it.id == announcement.teacher.id) })
     }
 
 }

@@ -29,36 +29,41 @@ class AnnouncementsViewModel(
     private lateinit var announcement: Announcement
 
     private val titleLiveData by lazy { MutableLiveData<Int>() }
-    private val dateLiveData by lazy { MutableLiveData<Boolean>() }
+    private val dateLiveData by lazy { MutableLiveData<Boolean?>() }
 
     private val filterLiveData by lazy { MutableLiveData<Boolean>() }
-    private val listLiveData by lazy { MutableLiveData<List<AnnouncementItemViewModel>>() }
-    override val filter by lazy { ObservableField<String>() }
+    private val listLiveData by lazy { MutableLiveData<List<IAnnouncementItemViewModel>>() }
+    override val filter by lazy { ObservableField("") }
 
     override val keyboardEvent by lazy {
         SingleLiveEvent<Announcement>()
     }
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<String?>() }
     override val event by lazy {
-        SingleLiveEvent<Action<*>>()
+        SingleLiveEvent<Action<AnnouncementsAction, Announcement?>>()
     }
-    override val loading get() = loadingLiveData
+    @Suppress("UNCHECKED_CAST")
+    override val loadingLiveData get() = loading as MutableLiveData<Boolean?>
+    override val announcements by lazy { MutableLiveData<MutableList<Announcement>?>() }
+    override val errorLiveData by lazy { MutableLiveData<String?>() }
+    override val visible by lazy { MutableLiveData<Boolean?>() }
     /**
      * True only when adding is allowed and no class id is given.
      */
-    override val isRefreshing: Boolean
+    override val isEditable: Boolean
         get() = allowAdd && classId == null
 
     // Handles the actions raised by the announcement items
-    private val refreshAction: (Action<Announcement>) -> Unit = { action ->
-        when (action.type) {
+    private val refreshAction: (Action<AnnouncementActionType, Announcement>) -> Unit = { action ->
+        when (action.first) {
             AnnouncementActionType.DELETE -> {
-                announcement = action.data
-                keyboardEvent.j(action.data)
+                announcement = action.second
+                event.value = Action(AnnouncementsAction.DELETE, action.second)
             }
-            AnnouncementActionType.EDIT -> event.j(action)
-            AnnouncementActionType.OPEN -> event.j(action)
+            AnnouncementActionType.EDIT -> event.value = Action(AnnouncementsAction.EDIT, action.second)
+            AnnouncementActionType.OPEN -> event.value = Action(AnnouncementsAction.OPEN, action.second)
+            else -> Unit
         }
     }
 
@@ -68,27 +73,29 @@ class AnnouncementsViewModel(
         Flowables.combineLatest(
                 liveDataToFlowable(filterLiveData),
                 liveDataToFlowable(listLiveData))
-                .l(scheduler)
+                .observeOn(scheduler)
                 .subscribeBy(onNext = { (filtering, items) ->
-                    dateLiveData.j(!filtering && items.isEmpty())
+                    dateLiveData.value = !filtering && items.isEmpty()
+                    visible.value = items.isNotEmpty()
                 })
         // Loading is raised here and cleared in reload() when getThreads succeeds, before any
         // filtering.
-        loadingLiveData.j(true)
+        loading.value = true
         reload()
     }
 
     override fun refresh() {
-        event.j(Action(AnnouncementsAction.ADD, null))
+        event.value = Action(AnnouncementsAction.ADD, null)
     }
 
     override fun onAdd() {
-        loadingLiveData.j(true)
+        loading.value = true
         // On success the list reloads. On error, loading is cleared and the message is shown.
         backpackRepository.publishAnnouncement(announcement)
+                .observeOn(scheduler)
                 .subscribeBy(onError = {
-                    loadingLiveData.j(false)
-                    error.j(it.message)
+                    loading.value = false
+                    error.value = it.message
                 }, onComplete = { reload() })
     }
 
@@ -97,7 +104,7 @@ class AnnouncementsViewModel(
         // An empty thread list is filtered out, so the stream completes without emitting and the
         // list shown before stays as it was.
         val announcements = backpackRepository.getThreads(classId)
-                .doOnSuccess { loadingLiveData.j(false) }
+                .doOnSuccess { loading.postValue(false) }
                 .filter { it.isNotEmpty() }
                 .toFlowable()
         // Trimming and distinctUntilChanged mean whitespace-only edits don't re-run the filter.
@@ -114,22 +121,22 @@ class AnnouncementsViewModel(
                 }
         // The user is combined only so that nothing is shown until a user loads; its value is
         // unused.
-        refreshSubscription = Flowables.combineLatest(filtered, backpackRepository.user.toFlowable())
-                .l(scheduler)
+        refreshSubscription = Flowables.combineLatest(filtered, backpackRepository.getUser().toFlowable())
+                .observeOn(scheduler)
                 .subscribeBy(onError = {
-                    loadingLiveData.j(false)
-                    error.j(it.message)
+                    loading.value = false
+                    error.value = it.message
                 }, onNext = { (items, _) ->
-                    filterLiveData.j(!filter.get().isNullOrEmpty())
-                    listLiveData.j(items.map {
+                    filterLiveData.value = !filter.get().isNullOrEmpty()
+                    announcements.value = items.toMutableList()
+                    listLiveData.value = (items.map {
                         // Every item is pinned, and isSelected mirrors allowAdd.
                         AnnouncementItemViewModel(it, true, allowAdd, refreshAction)
                     })
                 })
     }
 
-    override fun getEmpty() = dateLiveData
-    override fun getTitle() = titleLiveData
-    override fun getItems() = listLiveData
-    override fun getFilterActive() = filterLiveData
+    override val emptyLiveData get() = dateLiveData
+    override val unfilled get() = dateLiveData
+    override val items get() = listLiveData
 }

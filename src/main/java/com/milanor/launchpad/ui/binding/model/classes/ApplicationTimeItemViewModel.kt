@@ -9,26 +9,26 @@ class ApplicationTimeItemViewModel(
     private val userAppTime: UserAppTime
 ) : IApplicationTimeItemViewModel {
 
-    override fun getIcon() = userAppTime.icon
+    override val icon get() = userAppTime.getIcon()
 
-    override fun getTitle() = userAppTime.appName
+    override val title get() = userAppTime.appName
 
-    override fun isActive() = getHours() == 0
+    override val isActive get() = hours == 0
 
     /**
      * Splits duration into whole parts, for example 3725 gives 1 hour, 2 minutes and 5 seconds;
      * hours truncate toward zero.
      */
-    override fun getHours() = (userAppTime.duration / 3600).toInt()
+    override val hours get() = (userAppTime.duration / 3600).toInt()
 
-    override fun getMinutes() = ((userAppTime.duration % 3600L) / 60L).toInt()
+    override val minutes get() = ((userAppTime.duration % 3600L) / 60L).toInt()
 
-    override fun getSeconds() = ((userAppTime.duration % 3600L) % 60L).toInt()
+    override val seconds get() = ((userAppTime.duration % 3600L) % 60L).toInt()
 
     /**
      * The name and the three parts fill the app_duration arguments in that order.
      */
-    override fun getDescription() = resourceManager.getFormattedString(R.string.app_duration, userAppTime.appName, getHours(), getMinutes(), getSeconds())
+    override val description get() = resourceManager.getFormattedString(R.string.app_duration, userAppTime.appName, hours, minutes, seconds)
 
     override fun equals(other: Any?): Boolean {
         return if (other !is ApplicationTimeItemViewModel) false else userAppTime == other.userAppTime

@@ -14,19 +14,19 @@ class ClassSelectionItemViewModel(
   private var selected: Boolean,
   private val onSelectionChanged: (Class?, Boolean) -> Unit,
 ) :
-  BaseClassItemViewModel(itemResourceManager, classItem, true),
+  BaseClassItemViewModel(itemResourceManager, classItem!!, true),
   IClassSelectionItemViewModel {
 
   /**
    * Holds the selection state.
    */
-  override val selectedState: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  override val isSelected: MutableLiveData<Boolean?> by lazy { MutableLiveData() }
 
   /**
    * The initial state mirrors the constructor flag.
    */
   init {
-    selectedState.j(selected)
+    isSelected.value = selected
   }
 
   /**
@@ -36,7 +36,7 @@ class ClassSelectionItemViewModel(
     // The state flips before the callback, so onSelectionChanged receives the new value. A null
     // classItem is passed on as is.
     selected = !selected
-    selectedState.j(selected)
+    isSelected.value = selected
     onSelectionChanged(classItem, selected)
   }
 }

@@ -6,13 +6,12 @@ import java.util.Locale
 
 open class DateItemViewModel(
   private val index: Int,
-  private val date: Date
+  final override val date: Date
 ) : IDateItemViewModel {
   final override val id get() = index
   final override val day: String get() = dayFormat.format(date)
   final override val month: String get() = monthFormat.format(date)
 
-  final override fun getDate() = date
 
   /**
    * Only date is compared and index is ignored, so items at different positions with the same date

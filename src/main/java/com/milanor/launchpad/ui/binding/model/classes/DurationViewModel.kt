@@ -25,12 +25,13 @@ class DurationViewModel(
     override val name get() = student.name
     override val summaryText get() = student.image
     override val totalText get() = DateFormat.getDateInstance(DateFormat.FULL).format(date)
-    override val primaryLiveData: MutableLiveData<List<Any>> by lazy { MutableLiveData<List<Any>>() }
-    override val secondaryLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override val durations: MutableLiveData<List<IApplicationTimeItemViewModel>?> by lazy { MutableLiveData<List<IApplicationTimeItemViewModel>?>() }
+    override val emptyLiveData: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
     override val filter: ObservableField<String> by lazy { ObservableField("") }
     override val keyboardEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent<Throwable>() }
+    override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
     private var disposable: Disposable? = null
 
@@ -50,7 +51,7 @@ class DurationViewModel(
 
         // Re-filters the loaded analytics whenever the filter text changes
         this.disposable = Flowables.combineLatest(analytics, query)
-            .map { (items, text) -> items.filter { it.name.contains(text, ignoreCase = true) } }
+            .map { (items, text) -> items.filter { it.appName.contains(text, ignoreCase = true) } }
             .observeOn(scheduler)
             .subscribeBy(
                 onError = {
@@ -59,8 +60,8 @@ class DurationViewModel(
                 },
                 onNext = {
                     loading.value = false
-                    primaryLiveData.value = it
-                    secondaryLiveData.value = it.isEmpty()
+                    durations.value = it.map { ApplicationTimeItemViewModel(resourceManager, it) }
+                    emptyLiveData.value = it.isEmpty()
                 }
             )
     }

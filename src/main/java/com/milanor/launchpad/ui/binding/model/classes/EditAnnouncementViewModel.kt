@@ -11,6 +11,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.backpack.Announcement
 import com.milanor.launchpad.model.backpack.Class
 import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.subscribeBy
 import java.text.DateFormat
@@ -25,14 +26,14 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
                                 private val resourceManager: IResourceManager,
                                 private val announcement: Announcement?) : BaseViewModel(),
         IEditAnnouncementViewModel {
-    private val classesState by lazy { MutableLiveData<Any?>() }
+    private val classesState by lazy { MutableLiveData<List<IClassSelectionItemViewModel>>() }
     private val arrowIcon by lazy { MutableLiveData<Int>() }
     private val classesLabel by lazy { MutableLiveData<String>() }
-    private val timeRangeText by lazy { MutableLiveData<String>() }
-    override val title = ObservableField(announcement?.title ?: "")
-    override val content = ObservableField(announcement?.body ?: "")
+    private val timeRangeText by lazy { MutableLiveData<String?>() }
+    override val title = ObservableField<String?>(announcement?.title ?: "")
+    override val content = ObservableField<String?>(announcement?.body ?: "")
     private val expandedState by lazy { MutableLiveData<Boolean>() }
-    private val saveEnabled by lazy { MutableLiveData<Boolean>() }
+    private val saveEnabled by lazy { MutableLiveData<Boolean?>() }
     private val loadingState by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Boolean>() }
     private val finishEvent by lazy { SingleLiveEvent<Boolean>() }
@@ -44,6 +45,8 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         } else {
             selectedClasses + (clazz.id to clazz)
         }
+        // Joined with the default ", " separator.
+        classesLabel.value = selectedClasses.values.joinToString { it.title }
         updateSaveEnabled()
     }
     /**
@@ -58,8 +61,9 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         loading.value = true
         // Both lists must load before anything is shown, and a failure in either reports one
         // error. associateBy keeps the last class for a repeated id.
-        Singles.zip(backpackRepository.getClasses(),
-                backpackRepository.getSelectedClasses(null).map { classes -> classes.associateBy { it.id } })
+        Singles.zip(backpackRepository.getApplications(),
+                Single.just(announcement?.classes.orEmpty()).map { classes -> classes.associateBy { it.id } })
+                .observeOn(scheduler)
                 .subscribeBy(
                         onError = {
                             loading.value = false
@@ -67,7 +71,10 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
                         },
                         onSuccess = { (classes, selected) ->
                             selectedClasses = selected
-                            classesState.value = classes
+                            classesLabel.value = selected.values.joinToString { it.title }
+                            classesState.value = classes.map { clazz ->
+                                ClassSelectionItemViewModel(resourceManager, clazz, selected.containsKey(clazz.id)) { _, _ -> onClassClick(clazz) }
+                            }
                             loading.value = false
                             updateSaveEnabled()
                         })
@@ -80,8 +87,8 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         setExpanded(false)
 
         // Re-checks the save state only when the text actually changes.
-        title.toFlowable().distinctUntilChanged().l(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
-        content.toFlowable().distinctUntilChanged().l(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
+        title.toFlowable().distinctUntilChanged().observeOn(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
+        content.toFlowable().distinctUntilChanged().observeOn(scheduler).subscribeBy(onNext = { updateSaveEnabled() })
         updateSaveEnabled()
     }
 
@@ -94,10 +101,10 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
     override val event: SingleLiveEvent<Boolean>
         get() = finishEvent
 
-    val loading: MutableLiveData<Boolean>
+    override val loading: MutableLiveData<Boolean>
         get() = loadingState
 
-    override val classesLiveData: MutableLiveData<Any?>
+    override val classesLiveData: MutableLiveData<List<IClassSelectionItemViewModel>>
         get() = classesState
 
     override val arrowIconLiveData: MutableLiveData<Int>
@@ -106,17 +113,25 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
     override val classesLabelLiveData: MutableLiveData<String>
         get() = classesLabel
 
-    override val dateLiveData: MutableLiveData<String>
+    override val dateLiveData: MutableLiveData<String?>
         get() = timeRangeText
 
     override val expandedLiveData: MutableLiveData<Boolean>
         get() = expandedState
 
-    override val saveLiveData: MutableLiveData<Boolean>
+    override val saveLiveData: MutableLiveData<Boolean?>
         get() = saveEnabled
 
-    override val loadingLiveData: MutableLiveData<Boolean>
-        get() = loading
+    @Suppress("UNCHECKED_CAST")
+    override val loadingLiveData: MutableLiveData<Boolean?>
+        get() = loading as MutableLiveData<Boolean?>
+
+    override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+
+    override val titleLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+
+    override val dateText: String
+        get() = timeRangeText.value ?: ""
 
 
     /**
@@ -167,9 +182,10 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         val title = this.title.get()!!
         val content = this.content.get()!!
         val range = time!!.let { (from, until) -> Date(from) to Date(until) }
-        val classes = selectedClasses.values.map { it.id }
+        val classes = selectedClasses.values.mapTo(ArrayList()) { it.id }
         (announcement?.let { a -> backpackRepository.sendAnnouncement(classes, a.copy(title = title, body = content, start = range.first, end = range.second)) }
                 ?: backpackRepository.createAnnouncement(title, content, range.first, range.second, classes))
+                .observeOn(scheduler)
                 .subscribeBy(
                         onError = {
                             loading.value = false
@@ -183,5 +199,15 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
 
     override fun toggleExpanded() {
         setExpanded(!expanded)
+    }
+
+    override fun save() = submit()
+
+    /**
+     * Empties the title and the text typed.
+     */
+    override fun clear() {
+        title.set("")
+        content.set("")
     }
 }

@@ -23,14 +23,14 @@ class EditThreadViewModel(
         private val classId: String,
         private val thread: Thread?
 ) : BaseViewModel(), IEditThreadViewModel {
-    private val replyLabel by lazy { MutableLiveData<Any?>() }
+    private val replyLabel by lazy { MutableLiveData<String?>() }
     private val repliesLabel by lazy { MutableLiveData<Any?>() }
-    private val saveEnabled by lazy { MutableLiveData<Boolean>() }
+    private val saveEnabled by lazy { MutableLiveData<Boolean?>() }
     /**
      * Prefilled with the existing thread body, or empty for a new thread.
      */
-    private val contentField = ObservableField(thread?.body ?: "")
-    private val loadingState by lazy { MutableLiveData<Boolean>() }
+    private val contentField = ObservableField<String?>(thread?.body ?: "")
+    val loadingState by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Boolean>() }
     private val finishEvent by lazy { SingleLiveEvent<Boolean>() }
 
@@ -38,37 +38,44 @@ class EditThreadViewModel(
         loading.value = true
         // The user is loaded once and published as the title value. Loading is cleared on success
         // and on failure alike.
-        backpackRepository.user.subscribeBy(
+        backpackRepository.getUser().observeOn(scheduler).subscribeBy(
                 onError = {
                     loading.value = false
                     error.value = true
                 },
                 onSuccess = { user ->
-                    replyLabel.value = user
+                    replyLabel.value = user.name
                     loading.value = false
                 })
         // Every emission recomputes the save state, with no filtering of repeated values.
-        contentField.toFlowable().l(scheduler).subscribeBy(onNext = { value -> saveEnabled.value = !value.isNullOrBlank() })
+        contentField.toFlowable().observeOn(scheduler).subscribeBy(onNext = { value -> saveEnabled.value = !value.isNullOrBlank() })
     }
 
-    override val titleLiveData: MutableLiveData<Any?>
+    override val titleLiveData: MutableLiveData<String?>
         get() = replyLabel
     override val repliesLiveData: MutableLiveData<Any?>
         get() = repliesLabel
-    override val saveLiveData: MutableLiveData<Boolean>
+    override val saveLiveData: MutableLiveData<Boolean?>
         get() = saveEnabled
     override val event: SingleLiveEvent<Boolean>
         get() = finishEvent
 
-    override val content: ObservableField<String>
+    override val content: ObservableField<String?>
         get() = contentField
     override val error: SingleLiveEvent<Boolean>
         get() = errorEvent
 
-    val loading: MutableLiveData<Boolean>
+    override val loading: MutableLiveData<Boolean>
         get() = loadingState
-    override val loadingLiveData: MutableLiveData<Boolean>
-        get() = loading
+    @Suppress("UNCHECKED_CAST")
+    override val loadingLiveData: MutableLiveData<Boolean?>
+        get() = loading as MutableLiveData<Boolean?>
+    override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+    /**
+     * The date of the thread edited, empty for a new thread.
+     */
+    override val dateText: String
+        get() = thread?.let { ThreadItemViewModel.dateFormat.format(it.start) } ?: ""
     override val buttonText: String
         get() = resourceManager.getString(if (thread == null) R.string.create_thread else R.string.save_thread)
 
@@ -79,8 +86,9 @@ class EditThreadViewModel(
     override fun submit() {
         loading.value = true
         val content = contentField.get()!!
-        (thread?.let { t -> backpackRepository.replyToThread(classId, t, content) }
+        (thread?.let { t -> backpackRepository.editThread(classId, t, content) }
                 ?: backpackRepository.createThread(classId, content))
+                .observeOn(scheduler)
                 .subscribeBy(
                         onError = {
                             loading.value = false
@@ -92,5 +100,10 @@ class EditThreadViewModel(
                         })
     }
 
-
+    /**
+     * Empties the text typed.
+     */
+    override fun clear() {
+        contentField.set("")
+    }
 }

@@ -13,13 +13,13 @@ class ExtendedDateItemViewModel(
 ) : DateItemViewModel(days, date),
         IExtendedDateItemViewModel {
 
-    override fun getFractionDescription(): String = resourceManager.getFormattedString(R.string.fraction_description, count, total)
+    override val label: String get() = resourceManager.getFormattedString(R.string.fraction_description, count, total)
     /**
      * Integer division truncates, so count 2 of total 3 gives "66%". A total of zero throws
      * ArithmeticException.
      */
-    override fun getPercentage(): String = "${(count * 100) / total}%"
-    override fun getFraction(): String = "$count/$total"
+    override val weekday: String get() = "${(count * 100) / total}%"
+    override val year: String get() = "$count/$total"
 
     /**
      * Two items match only if the parent fields, count and total all agree.

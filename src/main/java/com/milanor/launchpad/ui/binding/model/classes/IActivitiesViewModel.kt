@@ -15,4 +15,9 @@ interface IActivitiesViewModel : IBaseStudentsViewModel<IStudentItemViewModel, P
      * Selections are student-and-date pairs, matching the list's second type argument.
      */
     fun selectStudent(value: Pair<Student, Date>?)
+
+    /**
+     * The range arrives as a Long pair of milliseconds.
+     */
+    fun setTimeRange(data: Pair<Long, Long>)
 }

@@ -8,18 +8,18 @@ import com.milanor.launchpad.ui.binding.model.base.IActionableItemViewModel
  */
 interface IAnnouncementItemViewModel :
         IActionableItemViewModel<AnnouncementActionType, Announcement> {
-    fun isPinned(): Boolean
-    fun isSelected(): Boolean
-    fun getSubtitle(): String
-    fun getTitle(): String
-    fun getDate(): String
-    fun getColor(): Int
+    val isPinned: Boolean
+    val isSelected: Boolean
+    val subtitle: String
+    val title: String
+    val date: String
+    val color: Int
     /**
-     * Unlike the other text getters, this may be null.
+     * Unlike the other texts, this may be null.
      */
-    fun getMessage(): String?
-    fun getName(): String
-    fun getId(): String
+    val message: String?
+    val name: String
+    val id: String
     fun edit()
     fun delete()
 }

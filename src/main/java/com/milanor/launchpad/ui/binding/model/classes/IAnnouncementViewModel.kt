@@ -11,13 +11,13 @@ import com.milanor.launchpad.ui.binding.model.base.Action
  */
 interface IAnnouncementViewModel :
         INetworkViewModel<Action<AnnouncementAction, Announcement>> {
-    fun getTitle(): String
-    fun getDescription(): String
-    fun getSubtitle(): String
-    fun getDate(): String
+    val title: String
+    val description: String
+    val subtitle: String
+    val date: String
     fun save()
     fun edit()
     fun delete()
-    fun getName(): String
+    val name: String
     val announcementLiveData: MutableLiveData<Any?>
 }

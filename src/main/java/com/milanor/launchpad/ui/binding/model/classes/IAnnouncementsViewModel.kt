@@ -19,5 +19,17 @@ interface IAnnouncementsViewModel : INetworkViewModel<Action<AnnouncementsAction
     val emptyLiveData: MutableLiveData<Boolean?>
     val errorLiveData: MutableLiveData<String?>
     val isEditable: Boolean
+    /**
+     * The rows of the announcements shown.
+     */
+    val items: MutableLiveData<List<IAnnouncementItemViewModel>>
+    /**
+     * True when there are no announcements at all (not only none matching the filter).
+     */
+    val unfilled: MutableLiveData<Boolean?>
+    /**
+     * True while there are announcements to show.
+     */
+    val visible: MutableLiveData<Boolean?>
     fun reload()
 }

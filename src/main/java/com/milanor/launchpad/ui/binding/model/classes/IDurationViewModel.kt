@@ -13,7 +13,7 @@ interface IDurationViewModel : INetworkViewModel<List<AppTime>>, ISearchViewMode
     val name: String
     val totalText: String?
     val summaryText: String?
-    val durations: MutableLiveData<MutableList<IDurationItemViewModel>?>
+    val durations: MutableLiveData<List<IApplicationTimeItemViewModel>?>
     val emptyLiveData: MutableLiveData<Boolean?>
     fun reload()
 }

@@ -24,4 +24,25 @@ interface IEditAnnouncementViewModel : ISelectClassViewModel,
     fun save()
     fun clear()
     fun onDismiss()
+    /**
+     * The selected classes, as one label.
+     */
+    val classesLabelLiveData: MutableLiveData<String>
+    /**
+     * The arrow of the classes field: up while the class list is open.
+     */
+    val arrowIconLiveData: MutableLiveData<Int>
+    val expandedLiveData: MutableLiveData<Boolean>
+    /**
+     * Create or save, depending on whether an announcement is edited.
+     */
+    val buttonText: String
+    /**
+     * Sends the announcement.
+     */
+    fun submit()
+    /**
+     * Opens or closes the class list.
+     */
+    fun toggleExpanded()
 }

@@ -14,4 +14,14 @@ interface IEditThreadViewModel : INetworkViewModel<Void> {
     val dateText : String
     fun clear()
     val content: ObservableField<String?>
+    val loadingLiveData: MutableLiveData<Boolean?>
+    val repliesLiveData: MutableLiveData<Any?>
+    /**
+     * Create or save, depending on whether a thread is edited.
+     */
+    val buttonText: String
+    /**
+     * Sends the thread.
+     */
+    fun submit()
 }

@@ -14,6 +14,7 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -45,6 +46,12 @@ class LoginsViewModel(
     }
     override val loginsLiveData: MutableLiveData<List<ILoginItemViewModel>?>
         get() = selectedLiveData
+    override val datesLiveData: MutableLiveData<List<IExtendedDateItemViewModel>?> by lazy {
+        MutableLiveData<List<IExtendedDateItemViewModel>?>()
+    }
+    override val attendancesLiveData: MutableLiveData<List<IAttendanceItemViewModel>?> by lazy {
+        MutableLiveData<List<IAttendanceItemViewModel>?>()
+    }
     //endregion
 
     //region Constructors
@@ -53,7 +60,7 @@ class LoginsViewModel(
         processor = BehaviorProcessor.create()
         // BehaviorProcessor keeps its latest range, so each subscription made in reload receives
         // the current range immediately.
-        processor.onNext(weekRange(Date(), Day.MONDAY))
+        processor.onNext(Date().weekRange(Day.MONDAY))
         observable = processor
 
         // Called only after processor and observable are assigned, because reload subscribes to
@@ -72,27 +79,45 @@ class LoginsViewModel(
         val range = observable.map { pair ->
             Pair(dateFormat.format(pair.first), dateFormat.format(pair.second))
         }
-        // Logins of the class within the selected range
+        // Logins of the class within the selected range, as the students signed in on each day
         val logins = observable.flatMapSingle { pair ->
-            analyticsRepository.getLogins(classId, pair.first, pair.second)
+            analyticsRepository.getAppsAnalytics(listOf(classId), pair.first, pair.second)
+                .map { classes ->
+                    classes[classId].orEmpty()
+                        .groupBy { it.day }
+                        .mapValues { (_, logins) -> logins.flatMap { it.users }.toSet() }
+                }
         }
-        // combineLatest emits only after students, range and logins have each emitted once. Only
-        // the logins list is consumed.
-        subscription = Flowables.combineLatest(studentsFlowable, range, logins)
+        // combineLatest emits only after students, range and logins have each emitted once.
+        subscription = Flowables.combineLatest(studentsFlowable, observable, logins)
             .observeOn(scheduler)
             .subscribeBy(
                 onError = { error ->
                     errorLiveData.value = error.message
                 },
-                onNext = { (_, _, items) ->
-                    emptyLiveData.value = items.isEmpty()
-                    selectedLiveData.value = items
+                onNext = { (students, pair, logins) ->
+                    val dates = days(pair)
+                    // Never zero: with no students, 1 is used instead.
+                    val size = if (students.isNotEmpty()) students.size else 1
+                    emptyLiveData.value = students.isEmpty()
+                    datesLiveData.value = dates.mapIndexed { index, date ->
+                        ExtendedDateItemViewModel(resourceManager, date, logins[dateFormat.format(date)]?.size ?: 0, size, index)
+                    }
+                    selectedLiveData.value = dates.mapIndexed { index, date ->
+                        LoginItemViewModel((logins[dateFormat.format(date)]?.size ?: 0).toFloat() / size, index)
+                    }
+                    // One attendance cell per student and day, numbered row by row in weeks of 7
+                    attendancesLiveData.value = students.mapIndexed { id, student ->
+                        dates.mapIndexed { index, date ->
+                            AttendanceItemViewModel(id * 7 + index, logins[dateFormat.format(date)]?.contains(student.id) ?: false)
+                        }
+                    }.flatten()
                 }
             )
     }
 
-    override fun Student.createItemViewModel(): IStudentItemViewModel {
-        return StudentItemViewModel(this)
+    override fun createItemViewModel(student: Student): IStudentItemViewModel {
+        return StudentItemViewModel(student)
     }
     //endregion
 
@@ -100,7 +125,7 @@ class LoginsViewModel(
     override fun onDateRangeChanged(pair: Pair<Long, Long>) {
         // A new range flows through the existing subscription and re-queries logins, so no reload
         // is needed.
-        processor.onNext(longPairToDates(pair))
+        processor.onNext(pair.longPairToDates())
     }
     //endregion
 
@@ -109,5 +134,18 @@ class LoginsViewModel(
          * Locale.US keeps yyyy-MM-dd output in ASCII digits whatever the device locale is.
          */
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+
+        /**
+         * Every day from the first date of the range to the last, both included.
+         */
+        internal fun days(range: Pair<Date, Date>): List<Date> {
+            val calendar = Calendar.getInstance().apply { time = range.first }
+            val days = arrayListOf<Date>()
+            while (!calendar.time.after(range.second)) {
+                days.add(calendar.time)
+                calendar.add(Calendar.DAY_OF_YEAR, 1)
+            }
+            return days
+        }
     }
 }
