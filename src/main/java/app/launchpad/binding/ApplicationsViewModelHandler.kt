@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 /** Callbacks of [ApplicationsViewModel]; [selector] picks which one runs. */
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
-class ApplicationsViewModelHandler(
+internal class ApplicationsViewModelHandler(
     val viewModel: ApplicationsViewModel,
     val selector: Int
 ) : (Any?) -> Any? {
@@ -32,7 +32,7 @@ class ApplicationsViewModelHandler(
                 val hasMore = pair.second
                 // True only when both flags are explicitly false; a null in either counts as not
                 // false.
-                vm.loadingLiveData.value = isLoading == false && hasMore == false
+                vm.visible.value = isLoading == false && hasMore == false
             }
             1 -> {
                 val action = p1 as Action<ApplicationActionType, Application>

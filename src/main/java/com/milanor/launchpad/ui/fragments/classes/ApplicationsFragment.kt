@@ -13,7 +13,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,10 +25,16 @@ import com.milanor.launchpad.adapter.ApplicationsAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.ApplicationsBinding
 import com.milanor.launchpad.manager.IAppsCoordinator
+import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.model.apps.History
+import com.milanor.launchpad.model.backpack.Application
 import com.milanor.launchpad.repository.IBackpackRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.classes.ApplicationsAction
 import com.milanor.launchpad.ui.binding.model.classes.ApplicationsViewModel
+import com.milanor.launchpad.ui.binding.model.classes.ApplicationsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.classes.IApplicationsViewModel
+import com.milanor.launchpad.ui.dialogs.DeleteApplicationDialog
 import com.milanor.launchpad.ui.dialogs.IDeleteApplicationDelegate
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.view.applyLifecycleState
@@ -49,7 +56,7 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
     lateinit var backpackRepository: IBackpackRepository
 
     @Inject
-    lateinit var appsCoordinator: IAppsCoordinator
+    internal lateinit var appsCoordinator: IAppsCoordinator
 
     @Inject
     lateinit var resourceManager: IResourceManager
@@ -58,7 +65,13 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
      * Built lazily because all three dependencies are set only by injection in onAttach.
      */
     private val viewModel: IApplicationsViewModel by lazy {
-        ApplicationsViewModel(backpackRepository, appsCoordinator, resourceManager)
+        ViewModelProvider(this, ApplicationsViewModelFactory(
+            backpackRepository,
+            appsCoordinator,
+            resourceManager,
+            arguments?.getString("class_id")!!,
+            arguments?.getBoolean("console") ?: false
+        ))[ApplicationsViewModel::class.java]
     }
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
     private lateinit var binding: ApplicationsBinding
@@ -85,7 +98,7 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
         // Registered in onCreate, since AndroidX requires registration before the fragment reaches
         // STARTED. Only RESULT_OK triggers a reload; cancelled or other results are ignored.
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == Activity.RESULT_OK) refresh()
+            if (result.resultCode == Activity.RESULT_OK) onRefresh()
         }
     }
 
@@ -102,7 +115,7 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
 
         // Tablets get a two-column grid with horizontal dividers. Other devices get a single list
         // without dividers.
-        if (isTablet(context)) {
+        if (context.isTablet()) {
             binding.recyclerView.layoutManager = GridLayoutManager(context, 2)
             binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL))
         } else
@@ -134,7 +147,7 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
         // RESUMED is always requested here, whatever the arguments.
         applyLifecycleState(this, Lifecycle.State.RESUMED)
         // Scoped to viewLifecycleOwner so a recreated view does not add a second observer.
-        viewModel.event.observe(viewLifecycleOwner, Observer(this::onEvent))
+        viewModel.event.observe(viewLifecycleOwner) { onEvent(it) }
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
@@ -149,10 +162,20 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
         viewModel.onOpen()
     }
 
-    private fun onEvent(action: ApplicationsAction?) {
-        // Only ADD is handled. Null and other actions are ignored.
-        when (action) {
-            ApplicationsAction.ADD -> viewModel.add()
+    private fun onEvent(value: Any?) {
+        val action = value as? Action<*, *> ?: return
+        // ADD opens the library of apps to assign, above the class; DELETE asks first; the screen
+        // actions open the application.
+        when (action.first) {
+            ApplicationsAction.ADD -> requireActivity().supportFragmentManager.beginTransaction()
+                .replace(R.id.fragment_container, ConsoleLibraryCardsFragment())
+                .addToBackStack(null)
+                .commit()
+            ApplicationsAction.DELETE -> DeleteApplicationDialog().apply {
+                arguments = bundleOf("name" to (action.second as Application).name)
+            }.show(childFragmentManager, null)
+            ApplicationsAction.APPLICATION_SCREEN -> NavigationUtils.openApp(requireActivity(), action.second as AppModel, null)
+            ApplicationsAction.HISTORY_SCREEN -> NavigationUtils.openHistory(requireActivity(), action.second as History, null)
             else -> Unit
         }
     }

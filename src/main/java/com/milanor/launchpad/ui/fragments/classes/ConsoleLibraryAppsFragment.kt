@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.repository.IBackpackRepository
-import com.milanor.launchpad.ui.binding.model.library.ConsoleLibraryAppsViewModel
+import com.milanor.launchpad.model.apps.Library
+import com.milanor.launchpad.ui.binding.model.classes.ConsoleLibraryAppsViewModel
+import com.milanor.launchpad.ui.binding.model.classes.ConsoleLibraryAppsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.library.ILibraryAppsViewModel
 import com.milanor.launchpad.ui.fragments.apps.BaseLibraryAppsFragment
 import com.milanor.launchpad.utils.NavigationUtils
@@ -27,7 +29,11 @@ class ConsoleLibraryAppsFragment : BaseLibraryAppsFragment() {
     override val viewModel: ILibraryAppsViewModel by lazy {
         ViewModelProvider(
             this,
-            ConsoleLibraryAppsViewModel.Factory(backpackRepository, resourceManager)
+            ConsoleLibraryAppsViewModelFactory(
+                backpackRepository,
+                resourceManager,
+                @Suppress("DEPRECATION") requireArguments().getParcelable<Library>("library_key")!!
+            )
         )[ConsoleLibraryAppsViewModel::class.java]
     }
 

@@ -12,7 +12,8 @@ import com.milanor.launchpad.activity.classes.ConsoleLibraryAppsActivity
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.Library
 import com.milanor.launchpad.repository.IBackpackRepository
-import com.milanor.launchpad.ui.binding.model.library.ConsoleLibraryCardsViewModel
+import com.milanor.launchpad.ui.binding.model.library.LibraryCardsViewModel
+import com.milanor.launchpad.ui.binding.model.library.LibraryCardsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.library.ILibraryCardsViewModel
 import com.milanor.launchpad.ui.fragments.apps.BaseLibraryCardsFragment
 import com.milanor.launchpad.utils.NavigationUtils
@@ -33,8 +34,8 @@ class ConsoleLibraryCardsFragment : BaseLibraryCardsFragment() {
     override val viewModel: ILibraryCardsViewModel by lazy {
         ViewModelProvider(
             this,
-            ConsoleLibraryCardsViewModel.Factory(backpackRepository, resourceManager)
-        )[ConsoleLibraryCardsViewModel::class.java]
+            LibraryCardsViewModelFactory(backpackRepository, resourceManager)
+        )[LibraryCardsViewModel::class.java]
     }
 
     // Inject dependencies; without a user component, go back to the splash screen

@@ -7,7 +7,7 @@ import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemVi
 import com.milanor.launchpad.model.backpack.Application
 import com.milanor.launchpad.ui.binding.model.base.Action
 
-class ApplicationItemViewModel(
+internal class ApplicationItemViewModel(
     private val resourceManager: IResourceManager,
     private val app: Application,
     private val editableMode: Boolean,
@@ -18,11 +18,9 @@ class ApplicationItemViewModel(
      * Starts visible for every item outside edit mode; in edit mode only editable apps are
      * visible.
      */
-    private val liveData by lazy {
-        MutableLiveData(!editableMode || app.editable)
+    init {
+        visible.value = !editableMode || app.editable
     }
-
-    override fun getVisible() = liveData
 
     /**
      * Equality uses only the app and the mode; other types fall back to the base comparison.
@@ -31,11 +29,11 @@ class ApplicationItemViewModel(
         return if (other is ApplicationItemViewModel) app == other.app && editableMode == other.editableMode else super.equals(other)
     }
 
-    override fun getIcon() = app.icon
+    override val icon: String get() = app.icon.orEmpty()
 
-    override fun getId() = app.id
+    override val id: String get() = app.id
 
-    override fun getTitle() = app.name
+    override val title: String get() = app.name
 
     override fun launch() {
         Action(ApplicationActionType.DELETE, app).let(itemClick::invoke)
@@ -44,11 +42,11 @@ class ApplicationItemViewModel(
     /**
      * This and isEnabled are both false outside edit mode; in edit mode exactly one of them holds.
      */
-    override fun isPinned() = editableMode && app.editable
+    override val isPinned get() = editableMode && app.editable
 
     override fun update() {
         Action(ApplicationActionType.OPEN, app).let(itemClick::invoke)
     }
 
-    override fun isEnabled() = editableMode && !app.editable
+    override val isEnabled get() = editableMode && !app.editable
 }

@@ -19,106 +19,97 @@ import com.milanor.launchpad.ui.binding.model.base.Action
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
-import app.launchpad.mapping.MultiFunction
-import launchpad.paging.FunctionConsumer
 
 /**
  * CheckResult is suppressed because the init and onOpen subscriptions discard their Disposable.
  */
 @SuppressLint("CheckResult")
-class ApplicationsViewModel(
-    private val backpackRepository: IBackpackRepository,
-    private val appsCoordinator: IAppsCoordinator,
-    private val resourceManager: IResourceManager,
+@Suppress("UNCHECKED_CAST")
+internal class ApplicationsViewModel(
+    val backpackRepository: IBackpackRepository,
+    val appsCoordinator: IAppsCoordinator,
+    val resourceManager: IResourceManager,
     private val classId: String,
-    private val showHidden: Boolean
+    val showHidden: Boolean
 ) : BaseViewModel(),
     IApplicationsViewModel {
 
-    private val appsLiveData: MutableLiveData<List<IApplicationItemViewModel>> by ViewModelUtils.lazyDefaultState(3)
-    private val loadingLiveData: MutableLiveData<List<IApplicationItemViewModel>> by ViewModelUtils.lazyDefaultState(4)
-    private val filterLiveData: MutableLiveData<List<IApplicationItemViewModel>> by ViewModelUtils.lazyDefaultState(5)
-    private val emptyLiveData: MutableLiveData<List<IApplicationItemViewModel>> by ViewModelUtils.lazyDefaultState(6)
-    private val filter: ObservableField<String> by ViewModelUtils.lazyDefaultState(7)
-    private val errorEvent: SingleLiveEvent<String> by ViewModelUtils.lazyDefaultState(8)
-    private val progressLiveData: MutableLiveData<Boolean> by ViewModelUtils.lazyDefaultState(9)
-    private val errorLiveData: SingleLiveEvent<Boolean> by ViewModelUtils.lazyDefaultState(10)
-    private val actionEvent: SingleLiveEvent<Action<*, *>> by ViewModelUtils.lazyDefaultState(11)
+    val appsLiveData: MutableLiveData<List<IApplicationItemViewModel>> by (ViewModelUtils.lazyDefaultState(3) as Lazy<MutableLiveData<List<IApplicationItemViewModel>>>)
+    override val visible: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(4) as Lazy<MutableLiveData<Boolean?>>)
+    val filterLiveData: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(5) as Lazy<MutableLiveData<Boolean?>>)
+    override val emptyLiveData: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(6) as Lazy<MutableLiveData<Boolean?>>)
+    override val filter: ObservableField<String> by (ViewModelUtils.lazyDefaultState(7) as Lazy<ObservableField<String>>)
+    override val keyboardEvent: SingleLiveEvent<String> by (ViewModelUtils.lazyDefaultState(8) as Lazy<SingleLiveEvent<String>>)
+    val progressLiveData: MutableLiveData<Boolean> by (ViewModelUtils.lazyDefaultState(9) as Lazy<MutableLiveData<Boolean>>)
+    override val error: SingleLiveEvent<Throwable> by (ViewModelUtils.lazyDefaultState(10) as Lazy<SingleLiveEvent<Throwable>>)
+    override val event: SingleLiveEvent<Action<*, *>> by (ViewModelUtils.lazyDefaultState(11) as Lazy<SingleLiveEvent<Action<*, *>>>)
+    override val applications: MutableLiveData<MutableList<Application>?> by lazy { MutableLiveData<MutableList<Application>?>() }
+    override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
     val itemClick = ApplicationsViewModelHandler(this, 1)
     private var disposable: Disposable? = null
     lateinit var application: Application
 
-    override fun getApplications() = filterLiveData
+    override val items get() = appsLiveData
+    override val unfilled get() = filterLiveData
+    override val loading get() = progressLiveData
+    override val loadingLiveData get() = progressLiveData as MutableLiveData<Boolean?>
+    override val isRefreshing get() = showHidden
+    override val isEditable get() = showHidden
 
     init {
-        // combineLatest emits only once both LiveData sources have a value; takeUntil completes
-        // the stream after the first item that selectorPredicate accepts.
+        // combineLatest emits only once both LiveData sources have a value; takeUntil ends the
+        // stream when the view model is cleared.
         Flowables.combineLatest(
             filterLiveData.asFlowable(),
             emptyLiveData.asFlowable()
         )
-            .takeUntil(selectorPredicate)
-            .subscribeBy(onNext = ApplicationsViewModelHandler(this, 0))
+            .takeUntil(stateFlowable)
+            .subscribeBy(onNext = { ApplicationsViewModelHandler(this, 0)(it) })
 
         // Progress is raised before reload starts, so the first load begins with the progress flag
         // set.
-        progressLiveData.j(true)
+        progressLiveData.value = true
         reload()
     }
 
-    override fun refresh() = actionEvent.j(Action(ApplicationsAction.ADD, null))
-
-    override fun getLoadingState() = appsLiveData
-
-    override fun getErrorState() = emptyLiveData
-
-    override fun getKeyboardEvent() = errorEvent
+    override fun refresh() = event.setValue(Action(ApplicationsAction.ADD, null))
 
     override fun reload() {
         // The previous pipeline is disposed first, so repeated reloads never leave two
         // subscriptions posting results.
         disposable?.dispose()
         val applications = backpackRepository.getUnreadCount(classId)
-            .doOnSuccess(FunctionConsumer(14, ApplicationsViewModelHandler(this, 3)))
-            .filter(MultiFunction(23, BackpackFunctions(0)))
+            .observeOn(scheduler)
+            .doOnSuccess { ApplicationsViewModelHandler(this, 3)(it) }
+            .filter { BackpackFunctions(0)(it) as Boolean }
             .toFlowable()
-        val filterChanges = getFilter().changesFlowable()
-            .map(MultiFunction(24, BackpackFunctions(1)))
+        val filterChanges = filter.changesFlowable()
+            .map { BackpackFunctions(1)(it) as String }
             .distinctUntilChanged()
         // Emits only after both the repository result and a filter value arrive; the Single emits
         // once, so later filter changes reuse that last result.
         disposable = Flowables.combineLatest(applications, filterChanges)
-            .map(MultiFunction(25, BackpackFunctions(2)))
-            .takeUntil(selectorPredicate)
+            .map { BackpackFunctions(2)(it) as List<Application> }
+            .takeUntil(stateFlowable)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = ApplicationsViewModelHandler(this, 4),
-                onNext = ApplicationsViewModelHandler(this, 5)
+                onError = { ApplicationsViewModelHandler(this, 4)(it) },
+                onNext = { ApplicationsViewModelHandler(this, 5)(it) }
             )
     }
-
-    override fun getFilter() = filter
-
-    override fun getEvent() = actionEvent
-
-    override fun isRefreshing() = showHidden
-
-    override fun getEmpty() = loadingLiveData
-
-    override fun getError() = errorLiveData
 
     /**
      * application must be assigned before this call; reading an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
     override fun onOpen() {
-        progressLiveData.j(true)
+        progressLiveData.value = true
         // This subscription is not stored in disposable, so reload does not cancel it.
         backpackRepository.submitApplication(classId, application)
+            .observeOn(scheduler)
             .subscribeBy(
-                ApplicationsViewModelHandler(this, 2),
+                { ApplicationsViewModelHandler(this, 2)(it) },
                 ErrorLaunchModel(this, 27)
             )
     }
-
-    override fun getLoading() = progressLiveData
 }

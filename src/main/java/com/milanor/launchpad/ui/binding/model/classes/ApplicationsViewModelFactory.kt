@@ -6,7 +6,7 @@ import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.repository.IBackpackRepository
 
-class ApplicationsViewModelFactory(
+internal class ApplicationsViewModelFactory(
     private val backpackRepository: IBackpackRepository,
     private val appsCoordinator: IAppsCoordinator,
     private val resourceManager: IResourceManager,

@@ -18,5 +18,21 @@ interface IApplicationsViewModel : INetworkViewModel<Action<ApplicationsAction, 
     val emptyLiveData: MutableLiveData<Boolean?>
     val errorLiveData: MutableLiveData<String?>
     val isEditable: Boolean
+    /**
+     * The rows of the applications shown.
+     */
+    val items: MutableLiveData<List<IApplicationItemViewModel>>
+    /**
+     * True when the class has no applications at all.
+     */
+    val unfilled: MutableLiveData<Boolean?>
+    /**
+     * True while there are applications to show.
+     */
+    val visible: MutableLiveData<Boolean?>
+    /**
+     * True in the teacher console, where applications can be added and removed.
+     */
+    val isRefreshing: Boolean
     fun reload()
 }
