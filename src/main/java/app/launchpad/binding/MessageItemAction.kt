@@ -11,12 +11,12 @@ class MessageItemAction(val viewModel: MessageItemViewModel, val caseIndex: Int)
 	override fun invoke() {
 		when (caseIndex) {
 			// Copies the edited text back into the message; null becomes an empty string.
-			0 -> viewModel.message.body = (viewModel.body.value as String?) ?: ""
+			0 -> viewModel.message.body = viewModel.body.get() ?: ""
 			// Highlight background; the other case restores the normal one.
-			1 -> viewModel.sendingState.j(R.color.message_selected_background)
+			1 -> viewModel.sendingState.value = R.color.message_selected_background
 			else -> {
-				viewModel.deletingState.j(false)
-				viewModel.sendingState.j(R.color.message_background)
+				viewModel.deletingState.value = false
+				viewModel.sendingState.value = R.color.message_background
 			}
 		}
 	}

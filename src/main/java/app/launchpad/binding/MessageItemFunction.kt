@@ -21,10 +21,10 @@ class MessageItemFunction(val viewModel: MessageItemViewModel, val caseIndex: In
 					// Returns true when the menu item id matches an action. An unknown id returns
 					// false and changes nothing.
 					MessageActionType.entries
-						.find { it.itemId == this }
+						.find { it.getMenuId() == this }
 						?.let {
 							when (it) {
-								MessageActionType.EDIT -> viewModel.editingState.j(true)
+								MessageActionType.EDIT -> viewModel.editingState.value = true
 								else -> viewModel.callback(viewModel.message)
 							}
 

@@ -20,6 +20,7 @@ import com.milanor.launchpad.model.backpack.Message
 import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.classes.DiscussionsAction
 import com.milanor.launchpad.ui.binding.model.classes.DiscussionsViewModel
+import com.milanor.launchpad.ui.binding.model.classes.DiscussionsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.classes.IDiscussionsViewModel
 import com.milanor.launchpad.ui.dialogs.IDeleteThreadDelegate
 import com.milanor.launchpad.ui.dialogs.base.IDeleteDelegate
@@ -36,7 +37,12 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
     private val viewModel: IDiscussionsViewModel by lazy {
         ViewModelProvider(
             this,
-            DiscussionsViewModel.Factory(backpackRepository, resourceManager)
+            DiscussionsViewModelFactory(
+                backpackRepository,
+                resourceManager,
+                arguments?.getString("class_id")!!,
+                arguments?.getBoolean("console") ?: false
+            )
         )[DiscussionsViewModel::class.java]
     }
     /**
@@ -53,8 +59,8 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
     /**
      * The chosen thread may be null and is passed to the view model as is.
      */
-    override fun onDelete(thread: Message?) {
-        viewModel.onMessageSelected(thread)
+    override fun onDelete(value: Any) {
+        viewModel.onMessageSelected(value as Message)
     }
 
     override fun delete() {
@@ -103,25 +109,21 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
     // Call the ViewModel's refresh routine so that new data comes in
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, including the first one after creation and each return from a
-        // screen opened via navigateWithResult. This way changes made there show up.
-        refresh()
+        // Reloads on every resume, including the first one after creation and each return from the
+        // thread editor. This way changes made there show up.
+        onRefresh()
     }
 
     // Set up observers for the ViewModel's event and delete
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // ADD opens the add screen with a result. Every other action only reloads the list.
-        viewModel.event.observe(viewLifecycleOwner) { action ->
-            when (action) {
-                DiscussionsAction.ADD -> NavigationUtils.navigateWithResult(this, action)
-                else -> refresh()
-            }
-        }
+        // ADD and EDIT open the thread editor, DELETE asks before deleting the thread.
+        viewModel.event.observe(viewLifecycleOwner) { action -> DiscussionsFragmentCallback(this, 0)(action) }
 
+        // A reply to delete is confirmed first.
         viewModel.delete.observe(viewLifecycleOwner) { message ->
             if (message == null) return@observe
-            NavigationUtils.navigateWithResult(this, message)
+            DiscussionsFragmentCallback(this, 1)(message)
         }
     }
 

@@ -23,10 +23,11 @@ class DiscussionsFragmentCallback(
 
                 // value must be an Action whose first component is a DiscussionsAction; anything
                 // else throws ClassCastException.
-                val (action, bundle) = value as Action<*>
+                val action = (value as Action<*, *>).first
+                val bundle = value.second
 
                 when (action as DiscussionsAction) {
-                    DiscussionsAction.ActionCreate -> {
+                    DiscussionsAction.ADD -> {
 
                         val intent = Intent(fragment.context, EditThreadActivity::class.java)
                         // The fragment must carry a "class_id" argument, or the !! throws before
@@ -34,7 +35,7 @@ class DiscussionsFragmentCallback(
                         intent.putExtra("class_id", fragment.arguments?.getString("class_id")!!)
                         fragment.startActivity(intent)
                     }
-                    DiscussionsAction.ActionEdit -> {
+                    DiscussionsAction.EDIT -> {
 
                         val intent = Intent(fragment.context, EditThreadActivity::class.java)
                         intent.putExtra("class_id", fragment.arguments?.getString("class_id")!!)
@@ -43,7 +44,7 @@ class DiscussionsFragmentCallback(
                         intent.putExtra("thread", bundle!! as Parcelable)
                         fragment.startActivity(intent)
                     }
-                    DiscussionsAction.ActionDelete ->
+                    DiscussionsAction.DELETE ->
                         DeleteThreadDialog().show(fragment.childFragmentManager, null)
                 }
             }

@@ -21,6 +21,9 @@ class DiscussionsViewModel(
     override val isRefreshing: Boolean
 ) : BaseViewModel(), IDiscussionsViewModel {
 
+    override val isEditable: Boolean
+        get() = isRefreshing
+
     /**
      * Only emits an ADD action; the list is not reloaded here.
      */
@@ -28,13 +31,16 @@ class DiscussionsViewModel(
         event.value = Action(DiscussionsAction.ADD, null)
     }
 
-    override val primaryLiveData: MutableLiveData<List<ThreadItemViewModel>> by lazy { MutableLiveData<List<ThreadItemViewModel>>() }
-    override val secondaryLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val primaryLiveData: MutableLiveData<List<IThreadItemViewModel>> by lazy { MutableLiveData<List<IThreadItemViewModel>>() }
+    val secondaryLiveData: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
+    override val items get() = primaryLiveData
+    override val emptyLiveData get() = secondaryLiveData
+    override val threads by lazy { MutableLiveData<MutableList<Thread>?>() }
 
-    override val delete: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
-    private val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override val delete: SingleLiveEvent<Message?> by lazy { SingleLiveEvent<Message?>() }
+    val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent<Throwable>() }
-    override val event: SingleLiveEvent<Action<DiscussionsAction>> by lazy { SingleLiveEvent<Action<DiscussionsAction>>() }
+    override val event: SingleLiveEvent<Action<DiscussionsAction, Thread?>> by lazy { SingleLiveEvent<Action<DiscussionsAction, Thread?>>() }
     override val loading get() = loadingState
 
     /**
@@ -54,7 +60,7 @@ class DiscussionsViewModel(
             ThreadActionType.EDIT -> event.value = Action(DiscussionsAction.EDIT, selected)
             else -> {
                 thread = selected
-                delete.value = Unit
+                event.value = Action(DiscussionsAction.DELETE, selected)
             }
         }
     }
@@ -67,7 +73,7 @@ class DiscussionsViewModel(
     override fun reload() {
         // Both requests must succeed; if either fails, onError runs and the list keeps its
         // previous value.
-        Singles.zip(backpackRepository.getUser(), backpackRepository.getMessages(classId)).subscribeBy(
+        Singles.zip(backpackRepository.getUser(), backpackRepository.getMessages(classId)).observeOn(scheduler).subscribeBy(
             onError = {
                 loadingState.value = false
                 error.value = it
@@ -75,8 +81,11 @@ class DiscussionsViewModel(
             onSuccess = { (user, threads) ->
                 loadingState.value = false
                 data = ArrayList(threads.map { item ->
-                    ThreadItemViewModel(resourceManager, user, item, isRefreshing, onThreadAction)
+                    ThreadItemViewModel(backpackRepository, resourceManager, user, classId, item, isRefreshing, delete) {
+                        onThreadAction(it.second, it.first)
+                    }
                 })
+                this@DiscussionsViewModel.threads.value = threads.toMutableList()
                 primaryLiveData.value = data
                 secondaryLiveData.value = data.isEmpty()
             }
@@ -88,7 +97,7 @@ class DiscussionsViewModel(
 
         // On success the whole list is reloaded; on failure loading is cleared but no error is
         // emitted.
-        backpackRepository.replyToThread(classId, thread).subscribeBy(
+        backpackRepository.replyToThread(classId, thread).observeOn(scheduler).subscribeBy(
             onError = {
                 loadingState.value = false
             },

@@ -12,12 +12,23 @@ import com.milanor.launchpad.ui.binding.model.base.Action
  * instead of replaying on resubscribe.
  */
 interface IDiscussionsViewModel : INetworkViewModel<Action<DiscussionsAction, Thread>> {
-    val delete: SingleLiveEvent<String?>
+    /**
+     * A reply the user asked to delete.
+     */
+    val delete: SingleLiveEvent<Message?>
     fun refresh()
     fun onMessageSelected(message: Message)
     fun onCreate()
     val threads: MutableLiveData<MutableList<Thread>?>
     val emptyLiveData: MutableLiveData<Boolean?>
     val isEditable: Boolean
+    /**
+     * The rows of the threads shown.
+     */
+    val items: MutableLiveData<List<IThreadItemViewModel>>
+    /**
+     * True in the teacher console, where threads can be added.
+     */
+    val isRefreshing: Boolean
     fun reload()
 }

@@ -3,6 +3,7 @@ package com.milanor.launchpad.ui.binding.model.classes
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.IBaseAccessibilityItemViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 
@@ -13,9 +14,20 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
 interface IThreadItemViewModel :
     INetworkViewModel<Void>,
     IBaseAccessibilityItemViewModel {
-    val loading: MutableLiveData<Boolean?>
-    val error: MutableLiveData<String?>
-    val deleteEvent: SingleLiveEvent<String?>
+    override val error: SingleLiveEvent<String?>
+    /**
+     * Fires with the new expanded state when the replies are opened or closed.
+     */
+    val deleteEvent: SingleLiveEvent<Boolean>
+    /**
+     * The replies of the thread.
+     */
+    val replies: MutableLiveData<List<IMessageItemViewModel>>
+    val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>>
+    /**
+     * Expanded or collapsed, as spoken text.
+     */
+    val stateDescription: MutableLiveData<String>
     val bodyField: ObservableField<String?>
     val name: String
     val authorText: String

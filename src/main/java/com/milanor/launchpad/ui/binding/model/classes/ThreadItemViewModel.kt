@@ -28,9 +28,9 @@ class ThreadItemViewModel(
     private val resourceManager: IResourceManager,
     val user: User,
     private val classId: String,
-    private val thread: Thread,
+    val thread: Thread,
     private val editable: Boolean,
-    private val delete: SingleLiveEvent<Thread>,
+    private val delete: SingleLiveEvent<Message?>,
     private val itemClick: (Action<ThreadActionType, Thread>) -> Unit
 ) :
     BaseAccessibilityItemViewModel(), IThreadItemViewModel {
@@ -46,12 +46,13 @@ class ThreadItemViewModel(
      */
     var expanded = false
 
-    override val replies: MutableLiveData<List<Message>> by lazy { MutableLiveData<List<Message>>() }
-    private val text = ObservableField("")
-    override val repliesText: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    override val replies: MutableLiveData<List<IMessageItemViewModel>> by lazy { MutableLiveData<List<IMessageItemViewModel>>() }
+    private val text = ObservableField<String?>("")
+    val repliesText: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     private val expandedEvent by lazy { SingleLiveEvent<Boolean>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent<Throwable>() }
+    override val error: SingleLiveEvent<String?> by lazy { SingleLiveEvent<String?>() }
+    override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
     private val replyEnabled by lazy { MutableLiveData(false) }
     /**
      * The initial text reads expanded on first access; after that, save() rewrites the value on
@@ -80,7 +81,7 @@ class ThreadItemViewModel(
 
         // Reply stays disabled while the input is blank, so whitespace-only text cannot enable it.
         text.toFlowable()
-            .map { it.isNotBlank() }
+            .map { !it.isNullOrBlank() }
             .subscribeBy(onNext = {
                 replyEnabled.value = it
             })
@@ -96,20 +97,20 @@ class ThreadItemViewModel(
             return actionsLiveData
         }
 
-    override fun getBodyField(): ObservableField<String> = text
+    override val bodyField: ObservableField<String?> get() = text
     /**
      * Returns the event that save() fires with the new expanded state.
      */
-    override fun getDeleteEvent(): SingleLiveEvent<Boolean> = expandedEvent
-    override fun getSelected(): MutableLiveData<String> = this.labelLiveData
-    override fun isRead(): Boolean = expanded
+    override val deleteEvent: SingleLiveEvent<Boolean> get() = expandedEvent
+    override val stateDescription: MutableLiveData<String> get() = this.labelLiveData
+    override val isRead: Boolean get() = expanded
     override val icon: String
         get() = thread.user.picture
     override val message: String
         get() = thread.body
     override val name: String
         get() = thread.user.name
-    override val pinned: Boolean
+    override val isPinned: Boolean
         get() = editable
 
     override fun onDelete() {
@@ -132,6 +133,14 @@ class ThreadItemViewModel(
         )
     }
 
+    /**
+     * Deletes one reply of the thread, then shows the replies left.
+     */
+    fun onSuccessAction(message: Message) {
+        loading.value = true
+        subscribeAction(backpackRepository.deleteMessage(classId, message).andThen(backpackRepository.getThreadMessages(classId, thread.id)))
+    }
+
     override fun save() {
         // The flag must flip before the strings below are picked, or the label and action would
         // describe the old state.
@@ -144,7 +153,7 @@ class ThreadItemViewModel(
                 )
             )
         )
-        getDeleteEvent().value = expanded
+        deleteEvent.value = expanded
     }
 
     /**
@@ -157,8 +166,8 @@ class ThreadItemViewModel(
             }
             .subscribeBy(
                 onError = {
-                    loading.value = false
-                    error.value = it
+                    loading.postValue(false)
+                    error.postValue(it.message)
                 },
                 onSuccess = {
                     handleMessages(it)
@@ -169,9 +178,12 @@ class ThreadItemViewModel(
     private fun handleMessages(messages: List<Message>) {
         // Sorts ascending by start, e.g. starts 3, 1, 2 become 1, 2, 3.
         this.messages = messages.sortedBy { it.start }.also {
-            replies.value = it
+            replies.postValue(it.map { message ->
+                MessageItemViewModel(backpackRepository, classId, message, user.id == message.user.id,
+                    editable || user.id == message.user.id) { delete.value = it }
+            })
         }
-        loading.value = false
+        loading.postValue(false)
     }
 
     companion object {

@@ -1,0 +1,91 @@
+package com.milanor.launchpad.ui.binding.model.classes
+
+import android.annotation.SuppressLint
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import app.launchpad.binding.MessageItemAction
+import app.launchpad.binding.MessageItemFunction
+import com.milanor.authentication.ui.model.base.BaseViewModel
+import com.milanor.launchpad.android.R
+import com.milanor.launchpad.model.backpack.Message
+import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.rxkotlin.subscribeBy
+
+/**
+ * One reply of a thread. Its own replies, or any reply when [editable], can be edited in place or
+ * handed to [callback] to be deleted.
+ */
+@SuppressLint("CheckResult")
+class MessageItemViewModel(
+    private val backpackRepository: IBackpackRepository,
+    private val classId: String,
+    val message: Message,
+    override val isOwn: Boolean,
+    val editable: Boolean,
+    val callback: (Message) -> Unit
+) : BaseViewModel(), IMessageItemViewModel {
+
+    override val id: Long
+        get() = message.id
+    override val body: ObservableField<String?> = ObservableField(message.body)
+    override val name: String
+        get() = message.user.name
+    override val count: Int? = null
+    override val timeText: String
+        get() = ThreadItemViewModel.dateFormat.format(message.start)
+    override val senderText: String
+        get() = message.user.picture
+
+    /**
+     * The background colour of the row; highlighted while its menu is open.
+     */
+    val sendingState: MutableLiveData<Int> by lazy { MutableLiveData(R.color.message_background) }
+    /**
+     * True while an edit is being saved.
+     */
+    val deletingState: MutableLiveData<Boolean?> by lazy { MutableLiveData(false) }
+    /**
+     * True while the reply is being edited.
+     */
+    val editingState: MutableLiveData<Boolean?> by lazy { MutableLiveData(false) }
+
+    override val forwardState = MessageItemAction(this, 1)
+    override val replyState = MessageItemAction(this, 2)
+    override val avatarState = MessageItemFunction(this, 1)
+    override val deleteLiveData: MutableLiveData<Boolean?>
+        get() = deletingState
+    override val readLiveData: MutableLiveData<Boolean?>
+        get() = editingState
+    override val editLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+
+    /**
+     * Saves the edited text of the reply.
+     */
+    override fun onEdit() {
+        MessageItemAction(this, 0)()
+        deletingState.value = true
+        backpackRepository.editMessage(classId, message)
+            .subscribeBy(
+                onError = {
+                    deletingState.postValue(false)
+                    MessageItemFunction(this, 0)(it)
+                },
+                onComplete = {
+                    deletingState.postValue(false)
+                    editingState.postValue(false)
+                }
+            )
+    }
+
+    /**
+     * Leaves editing, with the text as it was.
+     */
+    override fun onCancel() {
+        body.set(message.body)
+        editingState.value = false
+    }
+
+    override fun clear() {
+        body.set("")
+    }
+}
