@@ -41,6 +41,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel
@@ -54,22 +55,22 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Composable
 fun Summary(viewModel: ISummaryViewModel) {
-    val truancies by viewModel.truancyItemViewModels
-    val logins by viewModel.loginItemViewModels
-    val dates by viewModel.dateItemViewModels
+    val truancies by viewModel.classesLiveData
+    val logins by viewModel.loginsState
+    val dates by viewModel.datesState
     // Starts true so the no-roster card does not flash before the LiveData emits its first value.
-    val hasRoster by viewModel.hasRoster.observeAsState(initial = true)
-    val isEmpty by viewModel.isEmpty
+    val hasRoster by viewModel.titleLiveData.observeAsState(initial = true)
+    val isEmpty by viewModel.emptyLiveData
     // Starts false, so the column shows its loading state until the first value arrives.
-    val isLoaded by viewModel.isLoaded.observeAsState(initial = false)
+    val isLoading by viewModel.loading.observeAsState(initial = true)
 
     Summary(
-        classes = truancies,
+        classes = truancies.orEmpty(),
         logins = logins,
         dates = dates,
-        hasRoster = hasRoster,
-        isEmpty = isEmpty,
-        isLoaded = isLoaded,
+        hasRoster = hasRoster ?: true,
+        isEmpty = isEmpty ?: false,
+        isLoaded = !isLoading,
         modifier = Modifier.fillMaxHeight(1f),
         onClassSelected = viewModel::onEvent
     )
@@ -102,11 +103,11 @@ fun Summary(
         // login rows while expanded.
         val offset = this.maxWidth.value - (this.maxWidth.value * 0.65f)
         // Keyed on the callback so the same lambda instance is passed on each recomposition until
-        // the callback changes; a pull-to-refresh sends Event.NONE.
-        val refresh = remember(onClassSelected) { { onClassSelected(Event.NONE) } }
+        // the callback changes; a pull-to-refresh sends a RefreshEvent.
+        val refresh = remember(onClassSelected) { { onClassSelected(RefreshEvent()) } }
 
         PullToRefreshLazyColumn(
-            loading = !isLoaded,
+            refreshing = !isLoaded,
             onRefresh = refresh,
             modifier = Modifier
                 .fillMaxHeight(1f)
@@ -174,7 +175,7 @@ fun Summary(
                                 // Login rows repeat this item-plus-divider shape, so the same item
                                 // index means the same date in both rows.
                                 items(dates) { date ->
-                                    DateItem(date)
+                                    DateItemScreen(date)
                                     VerticalDivider()
                                 }
                             }
@@ -255,7 +256,7 @@ fun Summary(
                                     // index 2 takes entries 14 to 20, and a shorter list makes
                                     // subList throw.
                                     items(classLogins) { login ->
-                                        LoginItem(login)
+                                        BindLoginItem(login)
                                         VerticalDivider()
                                     }
                                 }

@@ -33,6 +33,7 @@ import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.view.setLifecycleState
 import com.milanor.launchpad.ui.view.setupSearchMenuItem
 import com.milanor.launchpad.utils.NavigationUtils
+import java.util.Date
 import javax.inject.Inject
 
 class SummaryFragment : BaseFragment() {
@@ -84,10 +85,10 @@ class SummaryFragment : BaseFragment() {
     override fun onPrepareMenu(menu: Menu) {
         // A null value for classes counts as false, so announcements stay disabled until the view
         // model reports true. The item must exist in menu_summary, or this throws.
-        menu.findItem(R.id.announcements_menu).isEnabled = summaryViewModel.classes.value ?: false
+        menu.findItem(R.id.announcements_menu)?.isEnabled = summaryViewModel.loadingLiveData.value ?: false
     }
 
-    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.date_range_menu -> {
                 // The picker's result comes back through the callback registered in onCreate.
@@ -101,7 +102,7 @@ class SummaryFragment : BaseFragment() {
                 startActivity(intent)
                 return true
             }
-            else -> return false
+            else -> return super.onMenuItemSelected(menuItem)
         }
     }
 
@@ -116,7 +117,13 @@ class SummaryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Registration has to happen here, while the fragment is being created. Registering once
         // it is started or later is rejected by the Activity Result API.
-        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // A picked range is shown.
+            result.data?.extras?.takeIf { result.resultCode == Activity.RESULT_OK }?.let {
+                summaryViewModel.onRangeChanged(
+                    Date(it.getLong(DateRangePickerActivity.START_DATE_KEY)) to Date(it.getLong(DateRangePickerActivity.END_DATE_KEY))
+                )
+            }
         }
     }
 
@@ -139,7 +146,7 @@ class SummaryFragment : BaseFragment() {
         setLifecycleState(Lifecycle.State.RESUMED)
         // Every change to classes rebuilds the menu, so onPrepareOptionsMenu re-reads the
         // announcements enabled state.
-        summaryViewModel.classes.observe(viewLifecycleOwner) {
+        summaryViewModel.loadingLiveData.observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
         }
     }
