@@ -32,7 +32,8 @@ private val consoleTabs = listOf(ConsoleTabs.Dashboard, ConsoleTabs.LoginSummary
 
 @Composable
 fun ConsoleScreen(viewModel: IConsoleViewModel) {
-    Console(viewModel.output.value, Modifier.fillMaxSize())
+    // The tabs stay enabled until a backpack update is shown.
+    Console(viewModel.output.value.isEmpty(), Modifier.fillMaxSize())
 }
 
 @Composable

@@ -13,6 +13,7 @@ import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.classes.ConsoleViewModel
+import com.milanor.launchpad.ui.binding.model.classes.ConsoleViewModelFactory
 import com.milanor.launchpad.ui.binding.model.classes.IConsoleViewModel
 import com.milanor.launchpad.ui.compose.classes.ConsoleScreen
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
@@ -27,7 +28,7 @@ class ConsoleFragment : BaseFragment() {
      * has injected it. Reading viewModel earlier throws UninitializedPropertyAccessException.
      */
     private val viewModel: IConsoleViewModel by lazy {
-        ViewModelProvider(this, ConsoleViewModel.Factory(backpackRepository))[ConsoleViewModel::class.java]
+        ViewModelProvider(this, ConsoleViewModelFactory(backpackRepository))[ConsoleViewModel::class.java]
     }
 
     @Inject

@@ -16,12 +16,13 @@ import com.milanor.launchpad.ui.binding.model.classes.DateRangePickerViewModel
 import com.milanor.launchpad.ui.binding.model.classes.IDateRangePickerViewModel
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.utils.NavigationUtils
+import com.google.android.material.datepicker.MaterialDatePicker
 import javax.inject.Inject
 
 class DateRangePickerFragment : BaseFragment() {
 
     // View model, created on first use
-    private val viewModel: IDateRangePickerViewModel by lazy {
+    internal val viewModel: IDateRangePickerViewModel by lazy {
         ViewModelProvider(this, DateRangePickerViewModel.Factory(resourceManager))[DateRangePickerViewModel::class.java]
     }
 
@@ -60,9 +61,18 @@ class DateRangePickerFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.custom.setOnClickListener { viewModel.onCustomClicked() }
 
+        // A day is asked for when a custom range is wanted.
+        viewModel.visibleLiveData.observe(viewLifecycleOwner) { visible ->
+            if (visible == true) {
+                MaterialDatePicker.Builder.datePicker().build().apply {
+                    addOnPositiveButtonClickListener { DateRangePickerFragmentCallback<Long>(this@DateRangePickerFragment, 1)(it) }
+                }.show(childFragmentManager, null)
+            }
+        }
         // Pass the chosen range on
-        viewModel.labelLiveData.observe(viewLifecycleOwner) { text ->
-            NavigationUtils.navigateWithResult(this, text)
+        viewModel.event.observe(viewLifecycleOwner) { range ->
+            DateRangePickerFragmentCallback<Any?>(this, 0)(range)
+            requireActivity().finish()
         }
     }
 

@@ -19,7 +19,7 @@ class DateRangePickerFragmentCallback<T>(private val fragment: DateRangePickerFr
                 requireActivity().setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
             }
             else -> with(fragment) { it as Long
-                _viewModel.onDateSelected(it)
+                viewModel.onDateSelected(it)
             }
         }
     }

@@ -19,8 +19,8 @@ class ConsoleViewModel(
 
   init {
     // Each backpack update replaces output with its toString text.
-    repository.backpackUpdates
-      .l(scheduler)
+    repository.getBackpackUpdates()
+      .observeOn(scheduler)
       .subscribeBy(
         onNext = { output.value = it.toString() }
       )

@@ -25,5 +25,18 @@ interface IDateRangePickerViewModel : INetworkViewModel<Void> {
     fun clearRange()
     fun setTime(time : Long)
     fun onConfirm()
+    /**
+     * Picks the current week.
+     */
+    fun onCurrentClick()
+    /**
+     * Picks the previous week.
+     */
+    fun onPreviousClick()
+    /**
+     * Asks for a day; the week of the day picked becomes the range.
+     */
+    fun onCustomClicked()
+    fun onDateSelected(time: Long)
     //endregion
 }
