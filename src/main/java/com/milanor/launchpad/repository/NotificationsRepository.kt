@@ -3,18 +3,15 @@ package com.milanor.launchpad.repository
 import com.milanor.launchpad.model.notifications.Notification
 import com.milanor.launchpad.network.client.NotificationsClient
 import io.reactivex.Completable
-import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
 class NotificationsRepository(private val client: NotificationsClient) : INotificationsRepository {
-    override fun getNotifications(): SingleMap<*, NotificationsCollection> {
-        // zip waits for both requests and fails if either fails; the mapper merges the pair into
-        // one collection.
-        return SingleMap(
-            Singles.zip(client.getNotifications(), client.getExtraNotifications()),
-            allNotificationsMapper()
-        )
-    }
+    override val notifications: Single<List<Notification>>
+        // zip waits for both requests and fails if either fails; the pair is merged into one list,
+        // the extra notifications marked as such.
+        get() = Singles.zip(client.getNotifications(), client.getExtraNotifications())
+            .map { (user, extra) -> user.notifications + extra.notifications.onEach { it.isExtra = true } }
 
     override fun dismissNotification(notification: Notification): Completable {
         // Extra notifications are marked read through a different endpoint from user

@@ -14,9 +14,9 @@ fun LoginNotification(viewModel: ILoginNotificationViewModel) {
     val messageState = viewModel.messageState.observeAsState()
     val loading = viewModel.loading.observeAsState(false)
     NotificationBody(
-        result = result.value,
-        info = info.value,
-        messageType = messageState.value,
-        isLoading = loading.value
+        title = result.value?.toString().orEmpty(),
+        info = info.value?.toString(),
+        extra = messageState.value,
+        loading = loading.value
     )
 }

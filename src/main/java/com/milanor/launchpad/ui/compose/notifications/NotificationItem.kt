@@ -27,11 +27,11 @@ import com.milanor.launchpad.ui.binding.model.notifications.INotificationItemVie
 fun NotificationItem(viewModel: INotificationItemViewModel) {
     // Reading isRead through the delegate subscribes this composable to it, so a change to the
     // read flag restyles the title without a new view model.
-    val isRead by viewModel.isRead
+    val isRead by viewModel.state
     NotificationItemContent(
         title = viewModel.title,
         info = viewModel.info,
-        isPinned = viewModel.isPinned,
+        isPinned = viewModel.isShown,
         isRead = isRead,
         modifier = Modifier.fillMaxWidth(),
         onAction = viewModel::onEvent

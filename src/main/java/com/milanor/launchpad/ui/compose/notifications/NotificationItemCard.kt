@@ -13,7 +13,7 @@ fun NotificationItemCard(viewModel: INotificationItemCardViewModel) {
     // visibility.
     NotificationItemCard(
         viewModel.title,
-        viewModel.info,
+        viewModel.info ?: "",
         viewModel.isShown,
         expanded,
         viewModel.isCardShown,

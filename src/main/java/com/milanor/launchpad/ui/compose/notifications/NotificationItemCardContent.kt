@@ -48,10 +48,10 @@ fun NotificationItemCard(
             NotificationItemContent(
                 title = title,
                 info = info,
-                isShown = isShown,
-                expanded = expanded,
+                isPinned = isShown,
+                isRead = expanded,
                 modifier = Modifier.fillMaxWidth(),
-                onEvent = onEvent
+                onAction = onEvent
             )
         }
         if (isPinned) {

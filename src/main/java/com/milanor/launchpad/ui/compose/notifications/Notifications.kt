@@ -21,8 +21,8 @@ import com.milanor.launchpad.ui.binding.model.notifications.INotificationsViewMo
 @Composable
 fun Notifications(viewModel: INotificationsViewModel) {
     NotificationList(
-        notifications = viewModel.getItemsState().value,
-        empty = viewModel.getSelectedState().value,
+        notifications = viewModel.itemsState.value,
+        empty = viewModel.itemsState.value.isEmpty(),
         modifier = Modifier
             .fillMaxSize(),
         onEvent = viewModel::onEvent

@@ -50,7 +50,7 @@ fun NotificationsDialog(
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.Top, modifier = Modifier) {
             Box(modifier = Modifier
                 .fillMaxWidth()
-                .heightIn(min = actionBarSizeDp(56F)), contentAlignment = Alignment.Center) {
+                .heightIn(min = actionBarSizeDp(56.dp)), contentAlignment = Alignment.Center) {
                 // The count is passed twice: the first picks the plural form for the locale, the
                 // second fills the number into the text, so 0, 1 and 5 notifications can each get
                 // their own wording.
@@ -60,7 +60,7 @@ fun NotificationsDialog(
                     style = MaterialTheme.typography.titleLarge
                 )
             }
-            LinearProgressIndicator(ifVisible(Modifier.fillMaxWidth(), loading))
+            LinearProgressIndicator(Modifier.fillMaxWidth().ifVisible(loading))
             // The fixed height keeps the card the same size whether the list is empty or long;
             // longer lists scroll inside it.
             LazyColumn(Modifier.height(300.dp), contentPadding = PaddingValues(horizontal = 10.dp)) {

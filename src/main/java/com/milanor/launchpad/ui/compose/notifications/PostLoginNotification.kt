@@ -7,8 +7,8 @@ import com.milanor.launchpad.ui.binding.model.notifications.INotificationViewMod
 fun PostLoginNotification(viewModel: INotificationViewModel) {
     // Only the title, info and message reach the body.
     NotificationBody(
-        title = viewModel.getTitle(),
-        info = viewModel.getInfo(),
-        message = viewModel.getMessage()
+        title = viewModel.title,
+        info = viewModel.info,
+        extra = viewModel.message
     )
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.model.notifications.Notification
 import com.milanor.launchpad.repository.INotificationsRepository
 import com.milanor.launchpad.ui.binding.model.notifications.INotificationViewModel
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationViewModel
@@ -33,7 +34,8 @@ class NotificationFragment : BaseFragment() {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return NotificationViewModel(
-                        repository = notificationsRepository
+                        notificationsRepository,
+                        @Suppress("DEPRECATION") requireArguments().getParcelable<Notification>("notification_key")!!
                     ) as T
                 }
             }
@@ -48,7 +50,7 @@ class NotificationFragment : BaseFragment() {
         // cast assumes the host context is an Activity.
         val userComponent = (context.applicationContext as LaunchpadApplication).userComponent
         if (userComponent != null) {
-            userComponent.inject(this)
+            userComponent.injectNotificationFragment(this)
         } else {
             NavigationUtils.navigateToLogin(context as Activity)
         }

@@ -23,6 +23,7 @@ import com.milanor.launchpad.manager.INotificationsManager
 import com.milanor.launchpad.repository.INotificationsRepository
 import com.milanor.launchpad.ui.binding.model.notifications.INotificationsDialogViewModel
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationsDialogViewModel
+import com.milanor.launchpad.ui.binding.model.notifications.NotificationsViewModelFactory
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.utils.NavigationUtils
 import javax.inject.Inject
@@ -32,17 +33,7 @@ class NotificationsDialog : DialogFragment() {
     private val viewModel: INotificationsDialogViewModel by lazy {
         ViewModelProvider(
             owner = this,
-            factory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    return NotificationsDialogViewModel(
-                        resultLauncher = resultLauncher,
-                        id = requireNotNull(
-                            requireArguments().getString(ID_KEY)
-                        )
-                    ) as T
-                }
-            }
+            factory = NotificationsViewModelFactory(notificationsRepository, notificationsManager)
         )[NotificationsDialogViewModel::class.java]
     }
 
@@ -52,12 +43,12 @@ class NotificationsDialog : DialogFragment() {
     @Inject
     lateinit var notificationsManager: INotificationsManager
 
-    lateinit var resultLauncher: ActivityResultLauncher<Intent>
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
     override fun onAttach(context: Context) {
         val userComponent = (context.applicationContext as LaunchpadApplication).userComponent
         if (userComponent != null) {
-            userComponent.inject(this)
+            userComponent.injectNotificationsDialog(this)
         } else {
             NavigationUtils.navigateToLogin(context as Activity)
         }
@@ -69,10 +60,9 @@ class NotificationsDialog : DialogFragment() {
         super.onCreate(savedInstanceState)
 
         // The Activity Result API requires registration before the fragment is started, so it
-        // happens here. The view model captures resultLauncher when it is created, so it must not
-        // be built before this assignment.
-        resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            viewModel.onActivityResult(result.data)
+        // happens here. The notification opened is read once its screen returns.
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            viewModel.reload()
         }
     }
 
@@ -85,7 +75,7 @@ class NotificationsDialog : DialogFragment() {
             launchpadTheme {
                 Surface(
                     color = Color.White,
-                    contentColor = MaterialTheme.colorScheme.q
+                    contentColor = MaterialTheme.colorScheme.onSurface
                 ) {
                     // Fully qualified because the composable shares this class's name.
                     com.milanor.launchpad.ui.compose.notifications.NotificationsDialog(viewModel)
@@ -108,26 +98,8 @@ class NotificationsDialog : DialogFragment() {
         // background around it.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        viewModel.buttonsEvent.observe(this@NotificationsDialog) { event ->
-            when (event) {
-                // The item is removed first so the manager's dialog check runs against the list
-                // without it. Only then does this dialog close.
-                NotificationItemButtonsState.DISMISSED -> {
-                    notificationsRepository.getNotifications()
-                        .removeItem(id = viewModel.id)
-                    notificationsManager.checkNotificationDialog(activity)
-                    dismiss()
-                }
-                // Closes the dialog without removing the item from the list.
-                NotificationItemButtonsState.PRESENTED -> dismiss()
-            }
-        }
-
-        // On error, reload from the cloud and publish the error. postValue may be called from any
-        // thread.
-        viewModel.error.observe(this@NotificationsDialog) {
-            notificationsRepository.refreshFromCloud()
-            notificationsRepository.getNotificationsError().postValue(it)
-        }
+        // A tapped notification opens in its own screen; an error is shown and closes the dialog.
+        viewModel.event.observe(this@NotificationsDialog) { NotificationItemHandler(this, 0)(it) }
+        viewModel.error.observe(this@NotificationsDialog) { NotificationItemHandler(this, 1)(it) }
     }
 }

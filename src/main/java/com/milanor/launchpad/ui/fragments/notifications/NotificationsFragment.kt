@@ -12,11 +12,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
-import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.manager.INotificationsManager
 import com.milanor.launchpad.repository.INotificationsRepository
+import com.milanor.launchpad.ui.binding.model.notifications.BaseNotificationsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.notifications.INotificationsViewModel
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationsViewModel
 import com.milanor.launchpad.ui.compose.notifications.Notifications
@@ -29,22 +30,22 @@ import javax.inject.Inject
 class NotificationsFragment : BaseFragment() {
 
     @Inject
-    lateinit var repository: INotificationsRepository
+    lateinit var notificationsRepository: INotificationsRepository
 
     @Inject
-    lateinit var manager: INotificationsManager
+    lateinit var notificationsManager: INotificationsManager
 
     // Activity result launcher for handling activity results in the fragment.
-    lateinit var activityLauncher: ActivityResultLauncher<Intent>
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
     // ViewModel instance for managing UI-related data.
     private val viewModel: INotificationsViewModel by lazy {
         // Created on first access. The creator is only used if this fragment has no
         // NotificationsViewModel yet, so the same instance survives configuration changes.
-        val creator = NotificationsViewModelCreator(this)
+        val factory = BaseNotificationsViewModelFactory(notificationsRepository, notificationsManager)
         ViewModelProvider(
             this,
-            creator
+            factory
         ).get(NotificationsViewModel::class.java)
     }
 
@@ -62,7 +63,7 @@ class NotificationsFragment : BaseFragment() {
         // would throw.
         application.userComponent?.let {
             // Inject the dependencies if userComponent is available
-            it.inject(this)
+            it.injectNotificationsFragment(this)
         } ?: run {
             // Redirect if userComponent is not available
             NavigationUtils.navigateToSplash(context as Activity)
@@ -80,9 +81,9 @@ class NotificationsFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Register for activity result and set the callback to handle the activity result.
-        activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            // Any returned result, whatever its result code, reloads the notifications.
-            viewModel.onRefresh()
+        launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // Any returned result, whatever its result code, marks the opened notification read.
+            viewModel.reload()
         }
     }
 
@@ -110,15 +111,16 @@ class NotificationsFragment : BaseFragment() {
 
         // Observe the `event` LiveData from the ViewModel and handle the event.
         viewModel.event.observe(viewLifecycleOwner) {
-            // The event's value is ignored; every emission marks the screen's result as OK.
+            // The tapped notification opens in its own screen, and the screen's result is OK.
             setOkResult()
+            NotificationsEventHandler(this, 0)(it)
         }
 
         // Observe the `error` LiveData and handle errors by showing an error message in the fragment.
         viewModel.error.observe(viewLifecycleOwner) {
             // Errors go through the shared fragment error handler rather than being shown by the
             // Compose UI.
-            handleErrorInFragment(it, this)
+            RetrofitException.fromMessage(it.toString()).handleErrorInFragment(this)
         }
     }
 

@@ -18,7 +18,7 @@ class NotificationsFragmentHandler(
             }
             else -> {
                 // Show the error in the fragment.
-                handleErrorInFragment(value as RetrofitException, fragment)
+                (value as RetrofitException).handleErrorInFragment(fragment)
             }
         }
     }

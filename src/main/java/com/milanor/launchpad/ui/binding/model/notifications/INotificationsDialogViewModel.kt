@@ -9,7 +9,7 @@ interface INotificationsDialogViewModel : INetworkViewModel<Notification?>, IEve
 	/**
 	 * Compose state, so writes recompose the dialog; the notification may be null.
 	 */
-	val dialogState: MutableState<Notification?>
+	val dialogState: MutableState<List<NotificationItemCardViewModel>>
 	fun onDismiss()
 	fun reload()
 }

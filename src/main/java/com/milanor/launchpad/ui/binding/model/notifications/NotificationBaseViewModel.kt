@@ -4,8 +4,8 @@ import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.notifications.Notification
 import java.text.DateFormat
 
-open class NotificationBaseViewModel(protected val notification: Notification)
-	: EventViewModel(0), INotificationBaseViewModel {
+open class NotificationBaseViewModel(val notification: Notification)
+	: EventViewModel(), INotificationBaseViewModel {
 	/**
 	 * Start date in the default locale's date style, or null when there is no start.
 	 */

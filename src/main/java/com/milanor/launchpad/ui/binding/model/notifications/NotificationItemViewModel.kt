@@ -2,7 +2,7 @@ package com.milanor.launchpad.ui.binding.model.notifications
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.launchpad.ui.compose.notifications.OpenNotificationEvent
 import com.milanor.launchpad.model.notifications.Notification
 
 open class NotificationItemViewModel(notification: Notification,
@@ -14,11 +14,11 @@ open class NotificationItemViewModel(notification: Notification,
 		get() = shown
 	private val shown = notification.show
 	/**
-	 * Created on first read from the initial show flag; later changes leave isShown unchanged.
+	 * The read flag, seeded from the notification; it changes once the notification is read.
 	 */
-	private val stateValue by lazy { mutableStateOf(shown) }
+	private val stateValue by lazy { mutableStateOf(notification.read) }
 	init {
-		// Each ClickEvent passes this notification to itemClick.
-		subscribeEvent(ClickEvent::class) { itemClick(notification) }
+		// Each tap passes this notification to itemClick.
+		subscribeEvent(OpenNotificationEvent::class) { itemClick(notification) }
 	}
 }

@@ -9,6 +9,7 @@ import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.manager.INotificationsManager
 import com.milanor.launchpad.model.notifications.Notification
 import com.milanor.launchpad.repository.INotificationsRepository
+import com.milanor.authentication.extension.toRetrofitException
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
@@ -24,21 +25,25 @@ class NotificationsDialogViewModel(
      * Set only by clickListener, so reload must not run before an item has been clicked.
      */
     private lateinit var shown: NotificationItemViewModel
-    private val stateValue by lazy { mutableStateOf<List<NotificationItemViewModel>>(emptyList()) }
+    private val stateValue by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
     private val visibleLiveData by lazy { MutableLiveData<Boolean>() }
-    private val errorEvent by lazy { SingleLiveEvent<String>() }
-    private val dismissEvent by lazy { SingleLiveEvent<String>() }
-    private val clickListener: (NotificationItemViewModel) -> Unit = { shown = it }
+    private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
+    private val dismissEvent by lazy { SingleLiveEvent<Notification>() }
+    private val clickListener: (Notification) -> Unit = { notification ->
+        shown = stateValue.value.first { it.notification == notification }
+        dismissEvent.value = notification
+    }
 
     init {
-        visibleLiveData.j(true)
+        visibleLiveData.value = true
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
         // newest-first order inside each group. Loading is cleared only on success.
         notificationsRepository.notifications
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = {
-                    errorEvent.j("${it.message}")
+                    errorEvent.value = it.toRetrofitException()
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
@@ -46,29 +51,33 @@ class NotificationsDialogViewModel(
                         .sortedWith(NotificationsDialogViewModelStartedComparator())
                         .sortedWith(NotificationsDialogViewModelReadComparator())
                     unreadNotifications = ArrayList(sorted.filter { notification -> notification.read != true })
-                    stateValue.value = sorted.map { notification -> NotificationItemViewModel(notification, clickListener) }
-                    visibleLiveData.j(false)
+                    stateValue.value = sorted.map { notification -> NotificationItemCardViewModel(notification, clickListener) }
+                    visibleLiveData.value = false
                 })
     }
 
-    override fun getDialogState(): MutableState<List<NotificationItemViewModel>> = stateValue
+    override val dialogState: MutableState<List<NotificationItemCardViewModel>>
+        get() = stateValue
 
     override fun reload() {
         // Marks the clicked item as read in both its UI state and its model. remove uses equality
         // and does nothing if the item is already gone.
-        shown.stateValue.value = true
+        shown.state.value = true
         shown.notification.read = true
         unreadNotifications.remove(shown.notification)
     }
 
-    override fun getEvent(): SingleLiveEvent<String> = dismissEvent
+    override val event: SingleLiveEvent<Notification>
+        get() = dismissEvent
 
-    override fun getError(): SingleLiveEvent<String> = errorEvent
+    override val error: SingleLiveEvent<Throwable>
+        get() = errorEvent
 
     /**
      * The manager stays enabled only while some notification is still unread.
      */
     override fun onDismiss() = manager.setEnabled(unreadNotifications.isNotEmpty())
 
-    override fun getLoading() = visibleLiveData
+    override val loading
+        get() = visibleLiveData
 }

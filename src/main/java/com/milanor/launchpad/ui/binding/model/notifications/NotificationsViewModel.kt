@@ -25,28 +25,29 @@ class NotificationsViewModel(
      * Set only by clickListener, so reload must not run before an item has been clicked.
      */
     private lateinit var shown: NotificationItemViewModel
-    private val stateValue by lazy { mutableStateOf<List<NotificationItemViewModel>>(emptyList()) }
-    private val listStateValue by lazy { mutableStateOf<NotificationItemViewModel?>(null) }
+    override val itemsState by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
+    override val selectedState by lazy { mutableStateOf<Pair<List<Int>, Int?>>(emptyList<Int>() to null) }
     private val visibleLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<String>() }
-    private val dismissEvent by lazy { SingleLiveEvent<String>() }
+    private val dismissEvent by lazy { SingleLiveEvent<Notification>() }
     /**
-     * Records the clicked item for reload and also publishes it as the current selection.
+     * Records the clicked item for reload, and sends its notification to be opened.
      */
-    private val clickListener: (NotificationItemViewModel) -> Unit = {
-        shown = it
-        listStateValue.value = it
+    private val clickListener: (Notification) -> Unit = { notification ->
+        shown = itemsState.value.first { it.notification == notification }
+        dismissEvent.value = notification
     }
 
     init {
-        visibleLiveData.j(true)
+        visibleLiveData.value = true
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
         // newest-first order inside each group. Loading is cleared only on success.
         notificationsRepository.notifications
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = {
-                    errorEvent.j("${it.message}")
+                    errorEvent.value = "${it.message}"
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
@@ -54,36 +55,28 @@ class NotificationsViewModel(
                         .sortedWith(NotificationsViewModelStartedComparator())
                         .sortedWith(NotificationsViewModelReadComparator())
                     unread = ArrayList(sorted.filter { notification -> notification.read != true })
-                    stateValue.value = sorted.map { notification -> NotificationItemViewModel(notification, clickListener) }
-                    visibleLiveData.j(false)
+                    itemsState.value = sorted.map { notification -> NotificationItemCardViewModel(notification, clickListener) }
+                    visibleLiveData.value = false
+                    manager.setEnabled(unread.isNotEmpty())
                 })
-    }
-
-    override fun getItemsState(): MutableState<List<NotificationItemViewModel>> {
-        return stateValue
-    }
-
-    override fun getSelectedState(): MutableState<NotificationItemViewModel?> {
-        return listStateValue
     }
 
     /**
      * Unlike the dialog model, this updates the manager on every read, not only on dismiss.
      */
     override fun reload() {
-        shown.stateValue.value = true
+        shown.state.value = true
         shown.notification.read = true
         unread.remove(shown.notification)
         manager.setEnabled(unread.isNotEmpty())
     }
 
-    override fun getEvent(): SingleLiveEvent<String> {
-        return dismissEvent
-    }
+    override val event: SingleLiveEvent<Notification>
+        get() = dismissEvent
 
-    override fun getError(): SingleLiveEvent<String> {
-        return errorEvent
-    }
+    override val error: SingleLiveEvent<String>
+        get() = errorEvent
 
-    override fun getLoading() = visibleLiveData
+    override val loading
+        get() = visibleLiveData
 }
