@@ -200,7 +200,7 @@ class MultiActionHandler(
                 val repository = viewModel.schoolRepository
                 repository.setSchool(updated)
                 // Emits the school read back from the repository after it was stored.
-                viewModel.selectedSchool.j(repository.school)
+                viewModel.selectedSchool.postValue(repository.school)
                 Unit
             }
             8 -> {
@@ -229,7 +229,7 @@ class MultiActionHandler(
                 val subject = secondArg as MaybeSubject<*>
                 // A drive with no registered manager starts no fetch.
                 val manager = cloudManagers[drive] as CloudManager?
-                manager?.fetchDriveInfo(DriveInfoMaybeCallback(subject))
+                manager?.getDriveInfo(DriveInfoMaybeCallback(subject))
                 Unit
             }
             11 -> {

@@ -698,6 +698,7 @@ public final class DaggerApplicationComponent {
 
         @Override
         public final void injectFaceLoginActivity(final FaceLoginActivity faceLoginActivity) {
+            faceLoginActivity.loginCoordinator = (ILoginCoordinator) loginCoordinatorProvider.get();
         }
 
         @Override
