@@ -50,8 +50,9 @@ internal class ApplicationsViewModelHandler(
                             // Progress stays on until the result reaches selector 7 on success or
                             // selector 6 on error, which both clear it.
                             vm.progressLiveData.value = true
-                            vm.appsCoordinator.openApp(app.appId)
-                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(vm, 7).invoke(it) },
+                            vm.appsCoordinator.loadApp(app.appId)
+                                .observeOn(vm.scheduler)
+                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(vm, 7).invoke(Action(OpenAppAction.APPLICATION_SCREEN, it)) },
                                     onError = { ApplicationsViewModelHandler(vm, 6).invoke(it) })
                         }
                     }
@@ -99,13 +100,14 @@ internal class ApplicationsViewModelHandler(
                 val action = p1 as Action<OpenAppAction, Any>
                 vm.progressLiveData.value = false
                 when(action.first) {
-                    OpenAppAction.MAIN -> vm.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
+                    OpenAppAction.APPLICATION_SCREEN -> vm.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
                         action.second as AppModel)
-                    OpenAppAction.HISTORY -> vm.event.value = Action(ApplicationsAction.HISTORY_SCREEN,
+                    OpenAppAction.HISTORY_SCREEN -> vm.event.value = Action(ApplicationsAction.HISTORY_SCREEN,
                         action.second as History)
                     OpenAppAction.MESSAGE -> vm.event.value = Action(ApplicationsAction.MESSAGE, action.second as Int)
-                    OpenAppAction.SSO -> vm.event.value = Action(ApplicationsAction.SSO_APPLICATION_SCREEN,
+                    OpenAppAction.SSO_APPLICATION_SCREEN -> vm.event.value = Action(ApplicationsAction.SSO_APPLICATION_SCREEN,
                         (action.second as AppSsoUpdate).ssoExtension)
+                    else -> Unit
                 }
             }
         }

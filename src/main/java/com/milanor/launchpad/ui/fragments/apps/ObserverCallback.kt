@@ -24,7 +24,8 @@ class ObserverCallback(private val fragment: Fragment, private val kind: Int) : 
         when (kind) {
             6 -> {
                 @Suppress("UNCHECKED_CAST")
-                val (student, date) = value as? Pair<Student, Date> ?: return
+                val pair = value as? Pair<Student, Date> ?: return
+                val (student, date) = pair
                 open(DurationFragment(), Bundle().apply {
                     putString("classId", fragment.arguments?.getString("class_id"))
                     putParcelable("student", student)

@@ -115,7 +115,7 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, not only on first display.
-        refresh()
+        onRefresh()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

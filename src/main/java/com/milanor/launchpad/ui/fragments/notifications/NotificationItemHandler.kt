@@ -32,7 +32,7 @@ class NotificationItemHandler(
 
                 // Show the error message and close the dialog.
                 val context = notificationsDialog.requireContext()
-                showErrorToast(context, error.message, 1)
+                context.showErrorToast(error.message.orEmpty(), 1)
                 // The context is read before dismiss(), because requireContext() throws once the
                 // dialog is no longer attached.
                 notificationsDialog.dismiss()

@@ -128,7 +128,7 @@ class AnnouncementsViewModel(
                     error.value = it.message
                 }, onNext = { (items, _) ->
                     filterLiveData.value = !filter.get().isNullOrEmpty()
-                    announcements.value = items.toMutableList()
+                    this@AnnouncementsViewModel.announcements.value = items.toMutableList()
                     listLiveData.value = (items.map {
                         // Every item is pinned, and isSelected mirrors allowAdd.
                         AnnouncementItemViewModel(it, true, allowAdd, refreshAction)

@@ -44,9 +44,8 @@ class DurationItemViewModel(
     /**
      * True under one hour, and also at exact multiples of 24 hours because of the wrap.
      */
-    override fun isActive(): Boolean {
-        return hours == 0
-    }
+    override val isActive: Boolean
+        get() = hours == 0
 
     /**
      * All four fields must match.

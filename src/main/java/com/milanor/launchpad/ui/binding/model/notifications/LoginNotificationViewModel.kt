@@ -23,6 +23,7 @@ class LoginNotificationViewModel(schoolRepository: ISchoolRepository,
 	private val message by lazy { MutableLiveData<String>() }
 	override val loading by lazy { MutableLiveData<Boolean>() }
 	override val error by lazy { SingleLiveEvent<String>() }
+	override val event by lazy { SingleLiveEvent<Any>() }
 	private val configState by lazy { MutableLiveData<Any?>() }
 
 	override val messageState: MutableLiveData<String>
@@ -37,7 +38,7 @@ class LoginNotificationViewModel(schoolRepository: ISchoolRepository,
 	init {
 		loading.value = true
 		// Requires a selected school; a null school throws NullPointerException here.
-		val school = schoolRepository.school!!
+		val school = schoolRepository.getSchool()!!
 		loginConfigRepository
 				.fetchLoginConfig(school.settingsCode)
 				.subscribeBy(
