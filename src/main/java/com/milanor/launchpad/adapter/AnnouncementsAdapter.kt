@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IAnnouncementItemViewModel
 class AnnouncementsAdapter(val context: Context)
     : BaseDiffAdapter<IAnnouncementItemViewModel, AnnouncementsViewHolder>(AnnouncementDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnnouncementsViewHolder {
         // Inflated without attaching; RecyclerView adds the view, and parent only supplies layout
         // params.
         val binding = DataBindingUtil.inflate<AnnouncementItemBinding>(

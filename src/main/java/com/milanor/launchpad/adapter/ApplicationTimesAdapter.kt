@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IApplicationTimeItemViewMo
 class ApplicationTimesAdapter(val context: Context)
     : BaseBindingAdapter<IApplicationTimeItemViewModel, AppTimesViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppTimesViewHolder {
         // attachToParent is false because RecyclerView attaches the row; parent only supplies
         // layout params.
         val binding = DataBindingUtil.inflate<ApplicationTimeItemBinding>(LayoutInflater.from(context),

@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IApplicationItemViewModel
 class ApplicationsAdapter(val context: Context)
     : BaseDiffAdapter<IApplicationItemViewModel, ApplicationsViewHolder>(ApplicationDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApplicationsViewHolder {
         // Not attached here; RecyclerView adds the view itself, and parent supplies layout params.
         val binding = DataBindingUtil.inflate<ApplicationItemBinding>(LayoutInflater.from(context),
             R.layout.application_item, parent, false)

@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IAttendanceItemViewModel
 class AttendancesAdapter(val context: Context)
     : BaseDiffAdapter<IAttendanceItemViewModel, AttendanceItemViewHolder>(AttendanceDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AttendanceItemViewHolder {
         // attachToParent stays false; RecyclerView adds the view, and parent only provides layout
         // params.
         val binding = DataBindingUtil.inflate<AttendanceItemBinding>(

@@ -21,7 +21,7 @@ class ClassesSelectionAdapter(
      */
     val fragment: Fragment = fragment
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassSelectionViewHolder {
         // requireContext throws if the fragment is detached, so rows can only be created while it
         // is attached.
         val binding = DataBindingUtil.inflate<ClassSelectionItemBinding>(LayoutInflater.from(fragment.requireContext()),

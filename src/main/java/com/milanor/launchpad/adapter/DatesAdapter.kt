@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IDateItemViewModel
 class DatesAdapter(val context: Context)
     : BaseDiffAdapter<IDateItemViewModel, DateItemViewHolder>(DateDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DateItemViewHolder {
         // RecyclerView attaches the view itself; parent is passed only for layout params.
         val binding = DataBindingUtil.inflate<DateItemBinding>(
             LayoutInflater.from(context),

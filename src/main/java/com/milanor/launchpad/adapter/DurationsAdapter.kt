@@ -16,7 +16,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IDurationItemViewModel
  */
 class DurationsAdapter(private val context: Context) :
     BaseDiffAdapter<IDurationItemViewModel, DurationItemViewHolder>(DurationDiffCallback()) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DurationItemViewHolder {
         return DataBindingUtil.inflate<DurationItemBinding>(LayoutInflater.from(context), R.layout.duration_item, parent, false).let {
             DurationItemViewHolder(it)
         }

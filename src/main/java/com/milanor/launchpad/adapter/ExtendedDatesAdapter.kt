@@ -16,7 +16,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IExtendedDateItemViewModel
  */
 class ExtendedDatesAdapter(private val context: Context) :
     BaseDiffAdapter<IExtendedDateItemViewModel, ExtendedDateItemViewHolder>(ExtendedDateDiffCallback()) {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ExtendedDateItemViewHolder {
         return DataBindingUtil.inflate<DateExtendedItemBinding>(LayoutInflater.from(context), R.layout.date_extended_item, parent, false).let {
             ExtendedDateItemViewHolder(it)
         }

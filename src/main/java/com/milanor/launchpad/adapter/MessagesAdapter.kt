@@ -18,7 +18,7 @@ class MessagesAdapter(val fragment: Fragment) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): RecyclerView.ViewHolder {
+    ): MessagesViewHolder {
         // requireContext() throws if the fragment is not attached when a row is created.
         val binding = DataBindingUtil.inflate<MessageItemBinding>(
             LayoutInflater.from(fragment.requireContext()), R.layout.message_item, parent, false

@@ -16,7 +16,7 @@ import com.milanor.launchpad.databinding.PictureItemBinding
 class PicturesAdapter(private val context: Context) :
     BaseBindingAdapter<String?, PictureHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PictureHolder {
         val binding: PictureItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.picture_item,

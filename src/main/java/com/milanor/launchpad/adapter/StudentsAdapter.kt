@@ -16,7 +16,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IStudentItemViewModel
 class StudentsAdapter(private val context: Context) :
     BaseBindingAdapter<IStudentItemViewModel, StudentsViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudentsViewHolder {
         val binding: StudentItemBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.student_item,

@@ -8,7 +8,7 @@ class LibraryAppViewHolder(
   val binding: LibraryAppItemBinding
 ) : BaseViewHolder<ILibraryAppItemViewModel>(binding.root) {
 
-  override fun bind(item: Any) {
+  override fun bind(item: ILibraryAppItemViewModel) {
     binding.run {
       // Throws ClassCastException if the adapter passes another item type.
       viewModel = item as ILibraryAppItemViewModel

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class BaseViewHolder<in T>(view: View) : RecyclerView.ViewHolder(view) {
   /**
-   * Receives Any, so each subclass casts the item to its own type.
+   * Receives the item of the adapter row.
    */
-  abstract fun bind(item: Any)
+  abstract fun bind(item: T)
 }
