@@ -8,5 +8,5 @@ import com.milanor.launchpad.ui.binding.model.classes.IAttendanceItemViewModel
 /**
  * Adds nothing to BaseGridAdapter; it only fixes the item and view holder types for attendances.
  */
-class AttendancesGridAdapter(context: Context, adapter: BaseDiffAdapter<*, *>)
+class AttendancesGridAdapter(context: Context, adapter: BaseDiffAdapter<IAttendanceItemViewModel, AttendanceItemViewHolder>)
     : BaseGridAdapter<IAttendanceItemViewModel, AttendanceItemViewHolder>(context, adapter)

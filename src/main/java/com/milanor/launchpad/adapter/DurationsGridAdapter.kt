@@ -8,4 +8,4 @@ import com.milanor.launchpad.ui.binding.model.classes.IDurationItemViewModel
 /**
  * Passes context and adapter straight to BaseGridAdapter and fixes only the item and holder types.
  */
-class DurationsGridAdapter(context: Context, adapter: BaseDiffAdapter<*, *>) : BaseGridAdapter<IDurationItemViewModel, DurationItemViewHolder>(context, adapter)
+class DurationsGridAdapter(context: Context, adapter: BaseDiffAdapter<IDurationItemViewModel, DurationItemViewHolder>) : BaseGridAdapter<IDurationItemViewModel, DurationItemViewHolder>(context, adapter)

@@ -39,14 +39,17 @@ import com.milanor.launchpad.ui.view.ScrollSynchronizer
 import com.milanor.launchpad.ui.view.bindLifecycle
 import com.milanor.launchpad.ui.view.bindSearchMenu
 import com.milanor.launchpad.utils.NavigationUtils
-import java.time.LocalDate
+import javax.inject.Inject
 
 class ActivitiesFragment: BaseFragment() {
 
     companion object
 
+    @Inject
     lateinit var backpackRepository: IBackpackRepository
+    @Inject
     lateinit var analyticsRepository: IAnalyticsRepository
+    @Inject
     lateinit var resourceManager: IResourceManager
     lateinit var dateRangeLauncher: ActivityResultLauncher<Intent>
 
