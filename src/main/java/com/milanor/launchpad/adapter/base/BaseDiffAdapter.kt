@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.milanor.launchpad.adapter.viewholder.base.BaseViewHolder
 
-abstract class BaseDiffAdapter<T, VH : BaseViewHolder<T>>(callback: DiffUtil.ItemCallback<T>?) :
+abstract class BaseDiffAdapter<T, VH : BaseViewHolder<T>>(callback: DiffUtil.ItemCallback<T>) :
     ListAdapter<T, VH>(callback), IBindingAdapter {
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.bind(getItem(position))

@@ -366,7 +366,7 @@ class ViewModelInitializer(
             19 -> {
                 val fragment = owner as StudentFragment
                 val factory = StudentViewModelFactory(
-                    fragment.passwordRepository,
+                    fragment.consolePasswordRepository,
                     fragment.clipboardManager,
                     fragment.resourceManager,
                     fragment.students
@@ -377,7 +377,7 @@ class ViewModelInitializer(
                 val fragment = owner as StudentsFragment
                 val factory = StudentsViewModelFactory(
                     fragment.backpackRepository,
-                    fragment.passwordRepository,
+                    fragment.consolePasswordRepository,
                     fragment.arguments?.getString("class_id")!!
                 )
                 ViewModelProvider(fragment, factory).get(StudentsViewModel::class.java)
