@@ -34,7 +34,7 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
     override val content = ObservableField<String?>(announcement?.body ?: "")
     private val expandedState by lazy { MutableLiveData<Boolean>() }
     private val saveEnabled by lazy { MutableLiveData<Boolean?>() }
-    private val loadingState by lazy { MutableLiveData<Boolean>() }
+    val loadingState by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Boolean>() }
     private val finishEvent by lazy { SingleLiveEvent<Boolean>() }
 
