@@ -29,8 +29,8 @@ fun ExtendedStudentItem(
         name = viewModel.name,
         subtitle = viewModel.email,
         detail = viewModel.initials,
-        editable = viewModel.selectedState.value,
-        selected = viewModel.checkedState.value,
+        editable = viewModel.selectedState.value ?: false,
+        selected = viewModel.checkedState.value ?: false,
         qrVisible = viewModel.isAbsent,
         qrEnabled = viewModel.isLate,
         modifier = Modifier,
@@ -92,7 +92,7 @@ fun StudentRow(
         StudentItem(
             name = name,
             subtitle = subtitle,
-            detail = detail,
+            imageUrl = detail,
             modifier = Modifier
                 .weight(1F)
                 .offset(x = if (editable) -(10.dp) else 0.dp)
