@@ -3,7 +3,7 @@ package com.milanor.launchpad.activity.base
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import app.auth.login.LambdaDispatcher
+import androidx.activity.addCallback
 import com.milanor.launchpad.model.events.CloseScreensEvent
 import com.milanor.launchpad.ui.fragments.base.OnBackListener
 import com.milanor.launchpad.utils.Logger
@@ -20,8 +20,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Logger.debug("$localClassName.onCreate")
-        @Suppress("UNCHECKED_CAST")
-        onBackPressedDispatcher.addCallback(this, true, LambdaDispatcher(this, 22) as (OnBackPressedCallback) -> Unit)
+        onBackPressedDispatcher.addCallback(this, true) { handleBackPressed(this@BaseActivity, this) }
         EventBus.getDefault().register(this)
     }
 
