@@ -40,3 +40,11 @@ fun <A, B> bindTo(first: LiveData<A>, second: LiveData<B>, action: (A?, B?) -> U
     first.observeForever { action(it, second.value) }
     second.observeForever { action(first.value, it) }
 }
+
+/**
+ * Keeps action off while loading; when loading ends, action takes the value of enabled at that
+ * moment.
+ */
+fun checkNetworkError(action: MutableLiveData<Boolean>, loading: LiveData<Boolean>, enabled: () -> Boolean) {
+    loading.observeForever { action.value = it != true && enabled() }
+}

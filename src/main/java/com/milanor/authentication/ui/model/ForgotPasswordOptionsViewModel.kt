@@ -25,9 +25,8 @@ class ForgotPasswordOptionsViewModel(
      * Every row is updated with the choice before the reset request starts; orEmpty turns the loop
      * into a no-op while requestResult is unset.
      */
-    private val onOptionSelected = { recoveryType: RecoveryType ->
-        requestResult.value.orEmpty().forEach { it.update(recoveryType) }
-        requestReset(recoveryType)
+    private val onOptionSelected: RecoveryOptionItemViewModel.() -> Unit = {
+        requestReset(type)
     }
 
     init {
@@ -44,7 +43,7 @@ class ForgotPasswordOptionsViewModel(
      */
     private fun requestReset(recoveryType: RecoveryType) {
         loading.value = true
-        passwordRepository.requestReset(username, schoolCode, recoveryType)
+        passwordRepository.requestRecovery(username, schoolCode, recoveryType)
             .subscribeBy(onSuccess = {
                 loading.value = false
                 event.call()

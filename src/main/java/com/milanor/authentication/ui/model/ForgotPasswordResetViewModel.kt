@@ -11,7 +11,7 @@ import com.milanor.authentication.ui.event.ConfirmPasswordChangeEvent
 import com.milanor.authentication.ui.event.NewPasswordChangeEvent
 import com.milanor.authentication.ui.event.ResetPasswordEvent
 import com.milanor.launchpad.android.R
-import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -20,20 +20,20 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordManager) :
-    EventViewModel(0), IForgotPasswordResetViewModel {
+    EventViewModel(), IForgotPasswordResetViewModel {
     override val password by lazy { ObservableField<String?>() }
     override val confirmPassword by lazy { ObservableField<String?>() }
-    override val errorEvent by lazy { SingleLiveEvent() }
-    override val mismatchEvent by lazy { SingleLiveEvent() }
-    override val actionEnabled by lazy { MutableLiveData<Boolean>() }
+    override val errorEvent by lazy { SingleLiveEvent<Any>() }
+    override val mismatchEvent by lazy { SingleLiveEvent<Any>() }
+    override val progress by lazy { MutableLiveData<Boolean>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
-    override val error by lazy { SingleLiveEvent() }
-    override val successEvent by lazy { SingleLiveEvent() }
-    override val actionText: Int
+    override val error by lazy { SingleLiveEvent<Any>() }
+    override val event by lazy { SingleLiveEvent<Any>() }
+    override val titleRes: Int
         get() = R.string.save
 
     /**
-     * True only while both fields are non-empty; it drives actionEnabled and is the value
+     * True only while both fields are non-empty; it drives progress and is the value
      * checkNetworkError reads.
      */
     private var submitted = false
@@ -46,29 +46,29 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
             confirmPassword.set(it.password)
         }
         subscribeEvent(ResetPasswordEvent::class) {
-            onAction()
+            submit()
         }
 
         // Passed as a lambda so checkNetworkError reads the current submitted value each time, not
         // the value at init.
         checkNetworkError(
-            actionEnabled,
+            progress,
             loading, {
                 submitted
             }
         )
         // Recomputed on every change to either field, e.g. "abc" and "" keeps the action disabled.
-        Flowables.a(
+        Observables.combineLatest(
             password.toObservable(),
             confirmPassword.toObservable()
         ).observeOn(scheduler).subscribeBy(onNext = {
             submitted = !it.first.isNullOrEmpty() && !it.second.isNullOrEmpty()
-            actionEnabled.postValue(submitted)
+            progress.postValue(submitted)
         })
 
     }
 
-    override fun onAction() {
+    override fun submit() {
         // A mismatch only raises mismatchEvent; the manager is called only when both values are
         // equal.
         if (password.get() != confirmPassword.get()) {
@@ -82,7 +82,7 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
                     error.postValue(it)
                 }, onComplete = {
                     loading.postValue(false)
-                    successEvent.postValue(null)
+                    event.postValue(null)
                 })
         }
     }

@@ -20,7 +20,7 @@ class ForgotPasswordViewModel(
     val loginSchoolCode: String,
     rememberFlag: Boolean
 ) :
-    EventViewModel(0), IForgotPasswordViewModel {
+    EventViewModel(), IForgotPasswordViewModel {
     override val isRememberFlag = rememberFlag
     /**
      * Prefilled with the username passed in from the login screen.
@@ -30,12 +30,12 @@ class ForgotPasswordViewModel(
      * Prefilled with the login school code; it never affects whether the action is enabled.
      */
     override val schoolCode by lazy { ObservableField<String?>(loginSchoolCode) }
-    private val noUsernameEvent by lazy { SingleLiveEvent() }
+    private val noUsernameEvent by lazy { SingleLiveEvent<Int>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
-    override val error by lazy { SingleLiveEvent() }
-    override val successEvent by lazy { SingleLiveEvent() }
-    override val actionEnabled by lazy { MutableLiveData<Boolean>() }
-    override val actionText: Int
+    override val error by lazy { SingleLiveEvent<Any>() }
+    override val event by lazy { SingleLiveEvent<Any>() }
+    override val progress by lazy { MutableLiveData<Boolean>() }
+    override val titleRes: Int
         get() = R.string.save
 
     /**
@@ -51,22 +51,22 @@ class ForgotPasswordViewModel(
             schoolCode.set(it.schoolCode)
         }
         subscribeEvent(ForgotPasswordEvent::class) {
-            onAction()
+            submit()
         }
         // The lambda lets checkNetworkError read the current submitted value rather than its value
         // at init.
-        checkNetworkError(actionEnabled, loading, {
+        checkNetworkError(progress, loading, {
             submitted
         })
         // Only the username gates the action; an empty school code still enables it.
         username.toObservable().observeOn(scheduler).subscribeBy(onNext = {
             submitted = !it.isNullOrEmpty()
-            actionEnabled.postValue(submitted)
+            progress.postValue(submitted)
         })
     }
 
 
-    override fun onAction() {
+    override fun submit() {
         // An empty or null username raises noUsernameEvent and sends no request.
         if (username.get().isNullOrEmpty()) {
             noUsernameEvent.postValue(R.string.no_username)
@@ -80,7 +80,7 @@ class ForgotPasswordViewModel(
                     error.postValue(it)
                 }, onSuccess = {
                     loading.postValue(false)
-                    successEvent.postValue(it)
+                    event.postValue(it)
                 })
         }
     }

@@ -9,7 +9,7 @@ import kotlin.Pair
  * The result pairs a RecoveryType with an untyped payload; the whole pair may be null.
  */
 interface IForgotPasswordOptionsViewModel : INetworkViewModel<Pair<RecoveryType, Any?>?> {
-    fun getRequestResult(): MutableLiveData<*>
-    fun getUsername(): String
-    fun getSchoolCode(): String
+    val requestResult: MutableLiveData<*>
+    val username: String
+    val schoolCode: String
 }

@@ -6,6 +6,6 @@ import androidx.lifecycle.LiveData
  * Exposes an untyped auth result and a URL, both as read-only LiveData.
  */
 interface ILoginAdfsViewModel {
-    fun getAuthResult(): LiveData<*>
-    fun getUrl(): LiveData<String>
+    val event: LiveData<*>
+    val url: LiveData<String>
 }

@@ -9,6 +9,6 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  * An editable code field, a phone number returned as a plain String, and a primary action.
  */
 interface IPhoneResetViewModel : IEventViewModel, INetworkViewModel<Void?>, IActionViewModel {
-    fun getCode(): ObservableField<String?>
-    fun getPhoneNumber(): String
+    val code: ObservableField<String>
+    val phoneNumber: String
 }

@@ -9,6 +9,6 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * An editable PIN field and an event for PIN errors, with no network result.
  */
 interface IPinTwoFactorViewModel : IEventViewModel, IActionViewModel {
-    fun getPin(): ObservableField<String?>
-    fun getPinError(): SingleLiveEvent
+    val pin: ObservableField<String>
+    val errorEvent: SingleLiveEvent<Any>
 }

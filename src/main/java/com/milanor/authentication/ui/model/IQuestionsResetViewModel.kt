@@ -9,5 +9,5 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  * Loading is exposed as writable MutableLiveData rather than read-only LiveData.
  */
 interface IQuestionsResetViewModel : IEventViewModel, INetworkViewModel<Void?>, IActionViewModel {
-    fun getLoadingState(): MutableLiveData<Boolean>
+    val questionsLiveData: MutableLiveData<Any?>
 }

@@ -6,6 +6,6 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * Recovery option row exposing its icon and title as Int values.
  */
 interface IRecoveryOptionItemViewModel : IEventViewModel {
-    fun getIcon(): Int
-    fun getTitleRes(): Int
+    val icon: Int
+    val titleRes: Int
 }

@@ -1,13 +1,13 @@
 package com.milanor.authentication.ui.model
 
 import android.annotation.SuppressLint
-import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.IImageTwoFactorManager
 import com.milanor.authentication.network.error.TwoFactorCancelledException
 import com.milanor.authentication.network.model.Error
+import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.ui.model.base.IImageTwoFactorViewModel
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -15,10 +15,10 @@ import io.reactivex.rxkotlin.subscribeBy
 class ImageTwoFactorViewModel(
     val imageTwoFactorManager: IImageTwoFactorManager
 ) : ViewModel(), IImageTwoFactorViewModel {
-    override val imageLiveData by lazy { MutableLiveData<Bitmap?>() }
+    override val image by lazy { MutableLiveData<List<TwoFactorItemViewModel>>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
-    override val error by lazy { SingleLiveEvent() }
-    override val successEvent by lazy { SingleLiveEvent() }
+    override val error by lazy { SingleLiveEvent<Any>() }
+    override val event by lazy { SingleLiveEvent<Any>() }
 
     /**
      * Set once the flow completes through imageCallback, so a later cancel() reports nothing.
@@ -29,9 +29,10 @@ class ImageTwoFactorViewModel(
      * Marks the flow done before signalling success, so closing the screen afterwards is not
      * treated as a cancellation.
      */
-    val imageCallback: () -> Unit = {
+    val imageCallback: TwoFactorItemViewModel.() -> Unit = {
         cancelled = true
-        successEvent.postValue(null)
+        imageTwoFactorManager.result.onNext(Success(icon.name))
+        event.postValue(null)
     }
 
     /**
@@ -39,18 +40,18 @@ class ImageTwoFactorViewModel(
      * outcome.
      */
     init {
-        imageTwoFactorManager.captchaImage
+        imageTwoFactorManager.getCaptchaImage()
             .subscribeBy(onError = {
                 loading.postValue(false)
                 error.postValue(it)
             }, onSuccess = {
                 loading.postValue(false)
-                imageLiveData.postValue(it)
+                image.postValue(it.map { icon -> TwoFactorItemViewModel(icon, imageCallback) })
             })
     }
 
     // Reports a cancellation to the manager unless the flow has already finished.
-    override fun cancel() {
+    override fun onCleared() {
         if (!cancelled) imageTwoFactorManager.result.onNext(Error(TwoFactorCancelledException(null)))
     }
 }

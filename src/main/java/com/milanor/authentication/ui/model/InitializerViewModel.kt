@@ -5,7 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.repository.ILoginConfigRepository
+import com.milanor.authentication.network.model.School
 import com.milanor.authentication.repository.ISchoolRepository
+import io.reactivex.Completable
+import io.reactivex.exceptions.CompositeException
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
@@ -21,28 +24,34 @@ open class InitializerViewModel(
      */
     val initialized by lazy { MutableLiveData<Boolean>() }
 
+    /**
+     * MAIN with a stored user; otherwise LOGIN once the stored school's config is loaded, or SCHOOL
+     * when no school is stored.
+     */
+    val lazyState by lazy { MutableLiveData<Status>() }
+
     init {
-        // Resolve the school of the current profile, then load the initial schools for it.
-        userManager.observeCurrentProfile().map {
-            // A profile with a domain yields its schoolKey; the other case yields null.
-            it.transform({ domain ->
-                domain.schoolKey
-            }, { null })
-        }.onErrorReturn {
-            null
-        }.map { schoolCode ->
-            userManager.loadInitialSchools(schoolCode, live)
-        }.flatMap { it }.subscribeBy(onError = {
-            initialized.postValue(false)
-        }, onSuccess = { loginConfig ->
-            val schoolInfo = loginConfig!!.schoolInfo
-            when {
-                // schoolInfo is asserted non-null only for a valid config. An invalid school
-                // clears the stored school, and any other state leaves it unchanged.
-                loginConfig.isValid -> schoolRepository.setCurrentSchoolType(schoolInfo!!)
-                loginConfig.isInvalidSchool -> schoolRepository.clearCurrentSchool()
+        userManager.observeCurrentProfile().map { Status.MAIN }
+            .onErrorResumeNext {
+                // Throws NullPointerException, which leads to SCHOOL, when no school is stored.
+                val school = schoolRepository.getSchool()!!
+                loginConfigRepository.fetchLoginConfig(school.settingsCode)
+                    .onErrorReturn { loginConfigRepository.getCachedLoginConfig()!! }
+                    .flatMapCompletable { config ->
+                        // The demo school skips the district fetch.
+                        if (school.settingsCode != School.Demo.settingsCode) schoolRepository.fetchSchool(config.tenantId).ignoreElement()
+                        else Completable.complete()
+                    }
+                    .toSingleDefault(Status.LOGIN)
             }
-            initialized.postValue(true)
-        })
+            .subscribeBy(onError = {
+                initialized.postValue(false)
+                // CompositeException and NullPointerException both lead to SCHOOL. Any other error
+                // leads to LOGIN.
+                lazyState.postValue(if (it is CompositeException || it is NullPointerException) Status.SCHOOL else Status.LOGIN)
+            }, onSuccess = {
+                initialized.postValue(true)
+                lazyState.postValue(it)
+            })
     }
 }

@@ -34,10 +34,10 @@ class LoginAdfsViewModel(
         // The TMS URL is used only when the school has TMS enabled and adfsType is TMS. Otherwise
         // the SAML URL built from samlId is used.
         urlData.value.postValue(
-            if (loginCoordinator.school.isTmsEnabled && loginCoordinator.loginConfig.adfsType == AdfsType.TMS) {
+            if (loginCoordinator.school.tms && loginCoordinator.loginConfig.adfsType == AdfsType.TMS) {
                 "https://tenants.example/login/v2p1/authenticateADFS?code=${loginCoordinator.loginConfig.adfsCode}"
             } else {
-                "https://portal.example/external/signin/saml/${loginCoordinator.loginConfig.samlId}"
+                "https://portal.example/external/signin/saml/${loginCoordinator.loginConfig.adfsCode}"
             }
         )
         // Errors from browserUrl are swallowed. Every emitted URL becomes a Success, so repeated

@@ -11,7 +11,7 @@ class LoginPasswordViewModel(
     private val passwordManager: IPasswordManager,
     private val username: String,
     private val password: String
-) : BasePasswordViewModel(0), ILoginPasswordViewModel {
+) : BasePasswordViewModel(), ILoginPasswordViewModel {
 
     private var completed = false
 

@@ -69,7 +69,7 @@ class PhoneResetViewModel constructor(
             error.value = it.message
         }, {
             loading.value = false
-            event.value = it
+            event.call()
         })
     }
 

@@ -16,8 +16,8 @@ class PhoneTwoFactorViewModel(
         // with the manager's result so the outcome can clear it.
         subscribeEvent<ResendSmsEvent> {
             showProgress()
-            phoneTwoFactorManager.resendSms()
-                .subscribe { it.bind(phoneTwoFactorManager.result, ::hideProgress) {} }
+            phoneTwoFactorManager.sendPhoneCode()
+                .subscribe(::hideProgress) { hideProgress() }
         }
     }
 

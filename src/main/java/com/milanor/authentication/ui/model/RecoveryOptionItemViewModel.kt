@@ -15,7 +15,7 @@ class RecoveryOptionItemViewModel(
      * Both whens cover RecoveryType without an else, so adding a type fails to compile until it is
      * mapped here.
      */
-    @StringRes
+    @get:StringRes
     override val titleRes: Int
         get() = when (type) {
             RecoveryType.PHONE -> R.string.sms_option
@@ -23,7 +23,7 @@ class RecoveryOptionItemViewModel(
             RecoveryType.QUESTION -> R.string.questions_option
         }
 
-    @DrawableRes
+    @get:DrawableRes
     override val icon: Int
         get() = when (type) {
             RecoveryType.PHONE -> R.drawable.ic_sms_option

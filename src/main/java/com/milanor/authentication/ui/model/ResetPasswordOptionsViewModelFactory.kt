@@ -3,18 +3,19 @@ package com.milanor.authentication.ui.model
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.network.model.RecoveryType
 
 class ResetPasswordOptionsViewModelFactory(
     val forgotPasswordManager: IForgotPasswordManager,
     val username: String,
     val schoolCode: String,
-    options: ArrayList<RecoveryOptionItemViewModel?>
+    options: ArrayList<RecoveryType>
 ) : ViewModelProvider.Factory {
     /**
      * Exposed as a read-only List. Elements may be null and are passed through to
      * ForgotPasswordOptionsViewModel as they are.
      */
-    val options: List<RecoveryOptionItemViewModel?> = options
+    val options: List<RecoveryType> = options
 
     /**
      * Only ForgotPasswordOptionsViewModel is produced; other classes throw.

@@ -12,4 +12,12 @@ interface IActionViewModel {
     val progress: MutableLiveData<Boolean>
 
     fun submit()
+
+    fun showProgress() {
+        progress.value = true
+    }
+
+    fun hideProgress() {
+        progress.value = false
+    }
 }
