@@ -16,7 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * Emits the field's current value, then every later value; null values are skipped. The
  * callback is removed when the subscriber cancels.
  */
-fun <T> ObservableField<T>.toFlowable(): Flowable<T> = Flowable.create<T>({ emitter ->
+fun <T : Any> ObservableField<out T?>.toFlowable(): Flowable<T> = Flowable.create<T>({ emitter ->
     val callback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             get()?.let { emitter.onNext(it) }
@@ -27,27 +27,27 @@ fun <T> ObservableField<T>.toFlowable(): Flowable<T> = Flowable.create<T>({ emit
     get()?.let { emitter.onNext(it) }
 }, BackpressureStrategy.LATEST)
 
-fun <T> ObservableField<T>.toObservable(): io.reactivex.Observable<T> = toFlowable().toObservable()
+fun <T : Any> ObservableField<out T?>.toObservable(): io.reactivex.Observable<T> = toFlowable().toObservable()
 
-fun <T> ObservableField<T>.changesFlowable(): Flowable<T> = toFlowable()
+fun <T : Any> ObservableField<out T?>.changesFlowable(): Flowable<T> = toFlowable()
 
-fun <T> ObservableField<T>.observables(): io.reactivex.Observable<T> = toFlowable().toObservable()
+fun <T : Any> ObservableField<out T?>.observables(): io.reactivex.Observable<T> = toFlowable().toObservable()
 
-fun <T> observableToFlowable(field: ObservableField<T>): Flowable<T> = field.toFlowable()
+fun <T : Any> observableToFlowable(field: ObservableField<out T?>): Flowable<T> = field.toFlowable()
 
 /**
  * Emits every non-null value the LiveData takes, starting with the current one. Observes on the
  * main thread, where LiveData requires it, and stops observing on cancel.
  */
-fun <T> LiveData<T>.toLiveFlowable(): Flowable<T> = Flowable.create<T>({ emitter ->
-    val observer = Observer<T> { value -> value?.let { emitter.onNext(it) } }
+fun <T : Any> LiveData<out T?>.toLiveFlowable(): Flowable<T> = Flowable.create<T>({ emitter ->
+    val observer = Observer<T?> { value -> value?.let { emitter.onNext(it) } }
     observeForever(observer)
     emitter.setCancellable { AndroidSchedulers.mainThread().scheduleDirect { removeObserver(observer) } }
 }, BackpressureStrategy.LATEST).subscribeOn(AndroidSchedulers.mainThread())
 
-fun <T> LiveData<T>.asFlowable(): Flowable<T> = toLiveFlowable()
+fun <T : Any> LiveData<out T?>.asFlowable(): Flowable<T> = toLiveFlowable()
 
-fun <T> liveDataToFlowable(liveData: LiveData<T>): Flowable<T> = liveData.toLiveFlowable()
+fun <T : Any> liveDataToFlowable(liveData: LiveData<out T?>): Flowable<T> = liveData.toLiveFlowable()
 
 /**
  * The first item of the stream as a Single; fails if the stream ends empty.

@@ -36,7 +36,7 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
      * True only while both fields are non-empty; it drives progress and is the value
      * checkNetworkError reads.
      */
-    private var submitted = false
+    var submitted = false
 
     init {
         subscribeEvent(NewPasswordChangeEvent::class) {

@@ -30,7 +30,7 @@ class ForgotPasswordViewModel(
      * Prefilled with the login school code; it never affects whether the action is enabled.
      */
     override val schoolCode by lazy { ObservableField<String?>(loginSchoolCode) }
-    private val noUsernameEvent by lazy { SingleLiveEvent<Int>() }
+    val noUsernameEvent by lazy { SingleLiveEvent<Int>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any>() }
     override val event by lazy { SingleLiveEvent<Any>() }
@@ -41,7 +41,7 @@ class ForgotPasswordViewModel(
     /**
      * Tracks only whether the username is non-empty.
      */
-    private var submitted = false
+    var submitted = false
 
     init {
         subscribeEvent(UsernameChangeEvent::class) {

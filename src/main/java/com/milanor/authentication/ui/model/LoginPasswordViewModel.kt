@@ -31,7 +31,7 @@ class LoginPasswordViewModel(
             completed = true
             event.postValue(null)
         } else {
-            oldPasswordEventState.value.postValue(R.string.incorrect_current_password)
+            oldPasswordEvent.postValue(R.string.incorrect_current_password)
             // A wrong attempt keeps completed false, so leaving the screen afterwards still sends
             // Cancel.
             completed = false

@@ -26,5 +26,6 @@ enum class LoginStatus {
   COMPLETE,
 
   FORGOT_PASSWORD,
-  PIN_TWO_FACTOR
+  PIN_TWO_FACTOR,
+  CHANGE_DISTRICT
 }

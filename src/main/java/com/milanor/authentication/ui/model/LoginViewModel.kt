@@ -97,7 +97,7 @@ class LoginViewModel constructor(
     override val isRememberMeAvailable: Boolean
         get() = loginCoordinator.loginConfig.showEmailField
     override val isQrLoginEnabled: Boolean
-        get() = loginCoordinator.school.qrLoginEnabled
+        get() = loginCoordinator.loginConfig.loginMethods.any { it.enabled && it.type == LoginType.QR_CODE }
     override val isSsoEnabled: Boolean
         get() = loginCoordinator.loginConfig.showSchoolCode
     override val primaryLoginItemsList: List<ILoginItemViewModel>
@@ -105,7 +105,7 @@ class LoginViewModel constructor(
     override val alternativeLoginItemsList: List<ILoginItemViewModel>
         get() = alternativeLoginItems
     override val brandName: String
-        get() = loginCoordinator.school.brandName
+        get() = loginCoordinator.school.tenantDisplayName
     override val version: String
         get() = versionName
 
@@ -127,7 +127,7 @@ class LoginViewModel constructor(
         }
 
         val config = loginCoordinator.loginConfig
-        if (config.showMessage && !config.message.isNullOrBlank()) {
+        if (config.show && !config.message.isNullOrBlank()) {
             // A configured, non-blank message is signalled with null, which observers can tell
             // apart from the true posted when checkForUpdate completes.
             blockEvent.value = null
@@ -137,7 +137,7 @@ class LoginViewModel constructor(
             schoolCode.set(it)
         })
 
-        upgradeManager.checkForUpdate.subscribeBy({ }, {
+        upgradeManager.checkForUpdate().subscribeBy({ }, {
             blockEvent.value = true
         })
 

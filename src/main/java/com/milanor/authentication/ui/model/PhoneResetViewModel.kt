@@ -15,9 +15,9 @@ import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class PhoneResetViewModel constructor(
-    private val forgotPasswordManager: IForgotPasswordManager,
-    private val username: String,
-    private val schoolCode: String,
+    val forgotPasswordManager: IForgotPasswordManager,
+    val username: String,
+    val schoolCode: String,
     override val phoneNumber: String
 ) : EventViewModel(), IPhoneResetViewModel {
 

@@ -64,8 +64,9 @@ class QuestionsResetViewModel(
         loading.value = true
         val answers = LinkedHashMap(questionItems.associate { it.id to it.answer.get()!! })
         forgotPasswordManager.resetPassword(username, schoolCode, answers)
-            .subscribeBy(onSuccess = { result ->
-                result.bind(event, error) { loading.value = false }
+            .subscribeBy(onComplete = {
+                event.call()
+                loading.value = false
             }, onError = { throwable ->
                 error.value = throwable
                 loading.value = false

@@ -51,12 +51,12 @@ abstract class BasePasswordViewModel(final override val newPasswordHelper: Strin
 
         observe(NewPasswordChangeEvent::class) {
 
-            newPasswordField.set(test)
+            newPasswordField.set(password)
         }
 
         observe(ConfirmPasswordChangeEvent::class) {
 
-            confirmPasswordField.set(test)
+            confirmPasswordField.set(password)
         }
 
         observe(ResetPasswordEvent::class) {
