@@ -7,3 +7,8 @@ package com.milanor.authentication.network.model
 fun List<Profile>.findSelectedOrFirst(): Profile {
     return firstOrNull { it.selected } ?: first()
 }
+
+/**
+ * The profile the user works in: the selected one, or the first.
+ */
+fun findCurrentProfile(profiles: List<Profile>): Profile = profiles.findSelectedOrFirst()

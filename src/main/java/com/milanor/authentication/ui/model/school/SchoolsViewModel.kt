@@ -1,0 +1,137 @@
+package com.milanor.authentication.ui.model.school
+
+import android.Manifest.permission.ACCESS_COARSE_LOCATION
+import android.annotation.SuppressLint
+import android.location.Location
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toError
+import com.milanor.authentication.extension.toLiveFlowable
+import com.milanor.authentication.manager.ILoginCoordinator
+import com.milanor.authentication.manager.base.ILocationManager
+import com.milanor.authentication.network.model.Action
+import com.milanor.authentication.network.model.School
+import com.milanor.authentication.repository.ILoginConfigRepository
+import com.milanor.authentication.repository.IPreference
+import com.milanor.authentication.repository.ISchoolRepository
+import com.milanor.authentication.ui.event.FilterEvent
+import com.milanor.authentication.ui.event.LocationEvent
+import com.milanor.authentication.ui.event.LocationPermissionRequestEvent
+import com.milanor.authentication.ui.event.NavigateToLoginEvent
+import com.milanor.authentication.ui.event.RefreshEvent
+import com.milanor.authentication.ui.model.LoginEvent
+import com.milanor.authentication.ui.model.base.PermissionsViewModel
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+
+/**
+ * Searches schools by name, near the device when location is allowed. A picked school is saved
+ * once its login config loads, and then published on selectedSchool.
+ */
+@SuppressLint("CheckResult")
+class SchoolsViewModel(
+    val schoolRepository: ISchoolRepository,
+    val loginConfigRepository: ILoginConfigRepository,
+    val loginCoordinator: ILoginCoordinator,
+    val locationManager: ILocationManager,
+    val preference: IPreference
+) : PermissionsViewModel(), ISchoolsViewModel {
+
+    val loadingData by lazy { MutableLiveData(false) }
+    val errorStateData by lazy { MutableLiveData(false) }
+    val emptyStateData by lazy { MutableLiveData(false) }
+    val filterInput by lazy { MutableLiveData("") }
+    val searchInput by lazy { MutableLiveData(hasLocationPermission) }
+    val error by lazy { SingleLiveEvent<Throwable>() }
+    val loginEvent by lazy { SingleLiveEvent<LoginEvent>() }
+    val selectedSchool by lazy { SingleLiveEvent<School>() }
+    private val schoolItems by lazy { MutableLiveData<List<ISchoolItemViewModel>>(emptyList()) }
+
+    /**
+     * Starts from the saved choice.
+     */
+    var hasLocationPermission = preference.getBoolean("location_permission", false)
+
+    /**
+     * The school request in flight; a new pick cancels it.
+     */
+    var pendingRequest: Disposable? = null
+
+    override val schools: LiveData<List<ISchoolItemViewModel>> get() = schoolItems
+    override val searchQuery: LiveData<Boolean> get() = searchInput
+    override val filter: LiveData<String> get() = filterInput
+    override val loading: LiveData<Boolean> get() = loadingData
+    override val errorState: LiveData<Boolean> get() = errorStateData
+    override val emptyState: LiveData<Boolean> get() = emptyStateData
+
+    val onSchoolClick: (School) -> Unit = { school ->
+        pendingRequest?.dispose()
+        loadingData.value = true
+        pendingRequest = loginConfigRepository.fetchLoginConfig(school.settingsCode)
+            .observeOn(scheduler)
+            .subscribeBy(onError = {
+                loadingData.value = false
+                error.value = it.toError()
+            }, onSuccess = {
+                loadingData.value = false
+                schoolRepository.saveSchool(school)
+                selectedSchool.value = school
+            })
+    }
+
+    init {
+        subscribeEvent(RefreshEvent::class) { refreshSchools() }
+        subscribeEvent(FilterEvent::class) { filterInput.value = it.value }
+        subscribeEvent(LocationEvent::class) {
+            hasLocationPermission = !hasLocationPermission
+            preference.putBoolean("location_permission", hasLocationPermission)
+            searchInput.value = hasLocationPermission
+            refreshSchools()
+        }
+        subscribeEvent(LocationPermissionRequestEvent::class) {
+            requestPermission(ACCESS_COARSE_LOCATION).subscribeBy(onError = {
+                hasLocationPermission = false
+                searchInput.value = false
+                error.value = it.toError()
+            }, onComplete = ::refreshSchools)
+        }
+        subscribeEvent(NavigateToLoginEvent::class) { onSchoolClick(School.Demo) }
+        // A search runs once typing pauses.
+        filterInput.toLiveFlowable()
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(scheduler)
+            .takeUntil(stateFlowable)
+            .subscribeBy(onNext = { refreshSchools() })
+    }
+
+    fun refreshSchools() {
+        loadingData.value = true
+        val location: Single<Location?> = if (hasLocationPermission) {
+            locationManager.getLocation().firstOrError().map { (it as Action<*>).result as Location? }
+        } else {
+            Single.just(null as Location?)
+        }
+        location.flatMap { loadSchoolsAt(it) }
+            .observeOn(scheduler)
+            .subscribeBy(onError = {
+                loadingData.value = false
+                errorStateData.value = true
+                error.value = it.toError()
+            }, onSuccess = {
+                loadingData.value = false
+                errorStateData.value = false
+                emptyStateData.value = it.isEmpty()
+                schoolItems.value = it
+            })
+    }
+
+    /**
+     * Schools matching the filter, nearest first when a location is given.
+     */
+    fun loadSchoolsAt(location: Location?): Single<List<ISchoolItemViewModel>> =
+        schoolRepository.searchSchools(filterInput.value, location?.latitude, location?.longitude)
+            .map { list -> list.map { SchoolItemViewModel(it, onSchoolClick) } }
+}
