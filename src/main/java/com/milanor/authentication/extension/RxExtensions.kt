@@ -54,6 +54,7 @@ fun <T : Any> liveDataToFlowable(liveData: LiveData<out T?>): Flowable<T> = live
  */
 fun <T> Flowable<T>.firstAsSingle(): Single<T> = firstOrError()
 
+@JvmName("firstAsSingleOf")
 fun <T> firstAsSingle(source: Flowable<T>): Single<T> = source.firstOrError()
 
 /**
