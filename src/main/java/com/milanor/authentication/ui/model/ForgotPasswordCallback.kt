@@ -35,7 +35,7 @@ class ForgotPasswordCallback : (Any?) -> Any? {
                 // A username that is empty or only whitespace leaves submitted false, so loading
                 // is also set to false.
                 write.submitted = !(username.isBlank())
-                write.loadingLiveData.value = write.submitted
+                write.progress.value = write.submitted
                 // Clears any earlier no-username event.
                 write.noUsernameEvent.value = null
             }
@@ -47,19 +47,19 @@ class ForgotPasswordCallback : (Any?) -> Any? {
 
             3 -> {
                 if (p1 !is SchoolCodeChangeEvent) throw TypeCastException()
-                viewModel.schoolCodeField.set(p1.schoolCode)
+                viewModel.schoolCode.set(p1.schoolCode)
             }
 
             4 -> {
                 if (p1 !is ForgotPasswordEvent) throw TypeCastException()
-                viewModel.onSubmit()
+                viewModel.submit()
             }
 
             5 -> {
                 val throwable = p1 as Throwable
                 // Loading is cleared before the error is sorted, so both branches end with loading
                 // off.
-                viewModel.loadingState.value = false
+                viewModel.loading.value = false
 
                 val retrofitException = throwable.toRetrofitException()
 
@@ -86,7 +86,7 @@ class ForgotPasswordCallback : (Any?) -> Any? {
                 val rx = p1 as Pair<out RecoveryType, out IForgetPasswordResponse>
                 val recoveryType = rx.first
                 val response = rx.second
-                viewModel.loadingState.value = false
+                viewModel.loading.value = false
 
                 val write = viewModel.event
 

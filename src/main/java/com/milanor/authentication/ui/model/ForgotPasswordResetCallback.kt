@@ -21,9 +21,9 @@ class ForgotPasswordResetCallback : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                // A wrong event type fails with TypeCastException before onSave runs.
+                // A wrong event type fails with TypeCastException before submit runs.
                 if (p1 !is ResetPasswordEvent) throw TypeCastException()
-                viewModel.onSave()
+                viewModel.submit()
             }
 
             1 -> {
@@ -42,9 +42,9 @@ class ForgotPasswordResetCallback : (Any?) -> Any? {
                 // Both passwords must contain non-whitespace text. For example, " " and "x" set
                 // submitted to false, so loading is set to false as well.
                 write.submitted = !(password.isBlank()) && !newPassword.isBlank()
-                write.loadingState.value = write.submitted
+                write.progress.value = write.submitted
                 // Clears any earlier mismatch event.
-                write.confirmMismatchEvent.value = null
+                write.mismatchEvent.value = null
             }
 
             3 -> {
@@ -58,10 +58,10 @@ class ForgotPasswordResetCallback : (Any?) -> Any? {
             }
 
             else -> {
-                // Kind 5 and above treat the argument as a save failure. saveLoading is reset
+                // Kind 5 and above treat the argument as a save failure. loading is reset
                 // before the error is published.
                 val throwable = p1 as Throwable
-                viewModel.saveLoading.value = false
+                viewModel.loading.value = false
                 viewModel.error.value = throwable.toRetrofitException()
             }
         }

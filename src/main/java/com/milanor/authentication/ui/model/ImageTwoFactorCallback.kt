@@ -24,8 +24,8 @@ class ImageTwoFactorCallback : (Any?) -> Unit {
                 val write = viewModel
                 // The flag is set before Success with the icon name is pushed to the manager's
                 // result stream. The pending event is cleared afterwards.
-                write.isCancelled = true
-                write.imageTwoFactorManager.getResult().onNext(Success(icon.name))
+                write.cancelled = true
+                write.imageTwoFactorManager.result.onNext(Success(icon.name))
                 write.event.value = null
             }
 
@@ -35,7 +35,7 @@ class ImageTwoFactorCallback : (Any?) -> Unit {
 
             else -> {
                 val icons = p1 as List<Icon>
-                val write = viewModel.imageLoading
+                val write = viewModel.image
                 // Every item gets the same imageCallback. An empty list publishes an empty item
                 // list.
                 write.value = icons.map { icon -> TwoFactorItemViewModel(icon, viewModel.imageCallback) }

@@ -23,7 +23,7 @@ class ImageTwoFactorViewModel(
     /**
      * Set once the flow completes through imageCallback, so a later cancel() reports nothing.
      */
-    private var cancelled = false
+    var cancelled = false
 
     /**
      * Marks the flow done before signalling success, so closing the screen afterwards is not
