@@ -7,6 +7,7 @@ import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.School
 import com.milanor.authentication.ui.model.LoginEvent
 
+import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 
@@ -24,6 +25,11 @@ interface ILoginCoordinator : IInteractiveManager<Action<Any>, LoginEvent> {
     val school: School
 
     val authState: Single<String>
+
+    /**
+     * Emits the school code whenever the login flow changes it.
+     */
+    val schoolCodeChanges: Flowable<String>
 
     /**
      * A SingleCache lets every subscriber share one login request instead of starting a new one

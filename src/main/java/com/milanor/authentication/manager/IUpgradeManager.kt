@@ -1,10 +1,10 @@
 package com.milanor.authentication.manager
 
-import com.milanor.launchpad.activity.login.QrLoginActivity
-import com.milanor.launchpad.ui.fragments.login.LoginFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
-import io.reactivex.internal.operators.single.SingleFlatMapMaybe
+import io.reactivex.Maybe
 
 interface IUpgradeManager {
 
@@ -12,15 +12,15 @@ interface IUpgradeManager {
      * Looks up an available app update.
      * @return a Maybe with an [AppUpdateInfo] instance describing the update status and availability
      */
-    fun checkForUpdate(): SingleFlatMapMaybe<*, AppUpdateInfo>
+    fun checkForUpdate(): Maybe<AppUpdateInfo>
 
     /**
      * The request code is passed back with the update flow's result to the fragment or activity
      * that started it.
      */
-    fun startFragmentUpdate(fragment: LoginFragment, upgradeInfo: AppUpdateInfo, requestCode: Int)
+    fun startFragmentUpdate(fragment: Fragment, upgradeInfo: AppUpdateInfo, requestCode: Int)
 
     fun startActivityUpdate(
-        activity: QrLoginActivity, updateInfo: AppUpdateInfo, requestCode: Int
+        activity: FragmentActivity, updateInfo: AppUpdateInfo, requestCode: Int
     )
 }

@@ -2,8 +2,7 @@ package com.milanor.authentication.manager
 
 import androidx.fragment.app.FragmentActivity
 import com.milanor.authentication.network.client.ReleaseNotesClient
-import com.milanor.launchpad.activity.login.QrLoginActivity
-import com.milanor.launchpad.ui.fragments.login.LoginFragment
+import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -62,16 +61,16 @@ class UpgradeManager(
         }
     }
 
-    override fun startFragmentUpdate(fragment: LoginFragment, appUpdateInfo: AppUpdateInfo, requestCode: Int) {
+    override fun startFragmentUpdate(fragment: Fragment, appUpdateInfo: AppUpdateInfo, requestCode: Int) {
         startUpdateFlow(fragment.requireActivity(), fragment, appUpdateInfo, requestCode)
     }
 
-    override fun startActivityUpdate(startingActivity: QrLoginActivity, appUpdateInfo: AppUpdateInfo, requestCode: Int) {
+    override fun startActivityUpdate(startingActivity: FragmentActivity, appUpdateInfo: AppUpdateInfo, requestCode: Int) {
         startUpdateFlow(startingActivity, null, appUpdateInfo, requestCode)
     }
 
     private fun startUpdateFlow(activity: FragmentActivity,
-                                fragment: LoginFragment?,
+                                fragment: Fragment?,
                                 appUpdateInfo: AppUpdateInfo,
                                 requestCode: Int) {
         // Starts the update flow from the fragment when there is one, else from the activity.
