@@ -13,16 +13,16 @@ class LoginFieldSupplier : () -> ObservableField<String> {
     }
 
     /**
-     * Each call creates a new field. A null username or settings code is seeded as "", so the
+     * Each call creates a new field. A null username is seeded as "", so the
      * field never starts out null.
      */
     override fun invoke(): ObservableField<String> {
        return when(kind) {
            0 -> {
-               ObservableField<String>(viewModel.loginCoordinator.getUsername() ?: "")
+               ObservableField<String>(viewModel.loginCoordinator.username ?: "")
            }
            else -> {
-               ObservableField<String>(viewModel.loginCoordinator.getSchool().settingsCode ?: "")
+               ObservableField<String>(viewModel.loginCoordinator.school.settingsCode)
            }
        }
     }

@@ -31,15 +31,15 @@ import java.util.Date
  */
 @SuppressLint("CheckResult")
 class LoginViewModel constructor(
-    private val loginCoordinator: ILoginCoordinator,
+    val loginCoordinator: ILoginCoordinator,
     private val preference: IPreference,
     upgradeManager: IUpgradeManager,
     private val versionName: String
 ) : EventViewModel(), ILoginViewModel {
 
-    override val username: ObservableField<String> by lazy { ObservableField<String>() }
+    override val username: ObservableField<String> by lazy(LoginFieldSupplier(this, 0))
     override val password: ObservableField<String> by lazy { ObservableField<String>() }
-    override val schoolCode: ObservableField<String> by lazy { ObservableField<String>() }
+    override val schoolCode: ObservableField<String> by lazy(LoginFieldSupplier(this, 1))
     override val rememberMe: ObservableField<Boolean> by lazy { ObservableField(false) }
 
     override val usernameError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
