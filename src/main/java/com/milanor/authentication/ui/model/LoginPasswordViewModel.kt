@@ -11,7 +11,7 @@ class LoginPasswordViewModel(
     private val passwordManager: IPasswordManager,
     private val username: String,
     private val password: String
-) : BasePasswordViewModel(0), ILoginPasswordViewModel {
+) : BasePasswordViewModel(), ILoginPasswordViewModel {
 
     private var completed = false
 
@@ -31,7 +31,7 @@ class LoginPasswordViewModel(
             completed = true
             event.postValue(null)
         } else {
-            oldPasswordEventState.value.postValue(R.string.incorrect_current_password)
+            oldPasswordEvent.postValue(R.string.incorrect_current_password)
             // A wrong attempt keeps completed false, so leaving the screen afterwards still sends
             // Cancel.
             completed = false

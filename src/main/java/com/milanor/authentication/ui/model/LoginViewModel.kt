@@ -31,15 +31,15 @@ import java.util.Date
  */
 @SuppressLint("CheckResult")
 class LoginViewModel constructor(
-    private val loginCoordinator: ILoginCoordinator,
+    val loginCoordinator: ILoginCoordinator,
     private val preference: IPreference,
     upgradeManager: IUpgradeManager,
     private val versionName: String
 ) : EventViewModel(), ILoginViewModel {
 
-    override val username: ObservableField<String> by lazy { ObservableField<String>() }
+    override val username: ObservableField<String> by lazy(LoginFieldSupplier(this, 0))
     override val password: ObservableField<String> by lazy { ObservableField<String>() }
-    override val schoolCode: ObservableField<String> by lazy { ObservableField<String>() }
+    override val schoolCode: ObservableField<String> by lazy(LoginFieldSupplier(this, 1))
     override val rememberMe: ObservableField<Boolean> by lazy { ObservableField(false) }
 
     override val usernameError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
@@ -97,7 +97,7 @@ class LoginViewModel constructor(
     override val isRememberMeAvailable: Boolean
         get() = loginCoordinator.loginConfig.showEmailField
     override val isQrLoginEnabled: Boolean
-        get() = loginCoordinator.school.qrLoginEnabled
+        get() = loginCoordinator.loginConfig.loginMethods.any { it.enabled && it.type == LoginType.QR_CODE }
     override val isSsoEnabled: Boolean
         get() = loginCoordinator.loginConfig.showSchoolCode
     override val primaryLoginItemsList: List<ILoginItemViewModel>
@@ -105,7 +105,7 @@ class LoginViewModel constructor(
     override val alternativeLoginItemsList: List<ILoginItemViewModel>
         get() = alternativeLoginItems
     override val brandName: String
-        get() = loginCoordinator.school.brandName
+        get() = loginCoordinator.school.tenantDisplayName
     override val version: String
         get() = versionName
 
@@ -127,7 +127,7 @@ class LoginViewModel constructor(
         }
 
         val config = loginCoordinator.loginConfig
-        if (config.showMessage && !config.message.isNullOrBlank()) {
+        if (config.show && !config.message.isNullOrBlank()) {
             // A configured, non-blank message is signalled with null, which observers can tell
             // apart from the true posted when checkForUpdate completes.
             blockEvent.value = null
@@ -137,7 +137,7 @@ class LoginViewModel constructor(
             schoolCode.set(it)
         })
 
-        upgradeManager.checkForUpdate.subscribeBy({ }, {
+        upgradeManager.checkForUpdate().subscribeBy({ }, {
             blockEvent.value = true
         })
 
