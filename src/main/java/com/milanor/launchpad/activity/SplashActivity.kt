@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity(), ISessionEndedDelegate {
         )[InitializerViewModel::class.java].run {
             // Any status, including a failure, releases the splash. The observer follows this
             // activity's lifecycle.
-            lazyState.value.observe(this@SplashActivity, Observer<Status> { status ->
+            lazyState.observe(this@SplashActivity, Observer<Status> { status ->
                 keepSplashOnScreen.element = false
                 Logger.debug("$localClassName status = $status")
                 DispatchingFunction1(26, this@SplashActivity, keepSplashOnScreen)(status)

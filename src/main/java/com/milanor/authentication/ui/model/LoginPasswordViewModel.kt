@@ -7,11 +7,11 @@ import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.ui.model.base.BasePasswordViewModel
 import com.milanor.launchpad.android.R
 
-internal class LoginPasswordViewModel(
+class LoginPasswordViewModel(
     private val passwordManager: IPasswordManager,
     private val username: String,
     private val password: String
-) : BasePasswordViewModel(0), ILoginPasswordViewModel {
+) : BasePasswordViewModel(), ILoginPasswordViewModel {
 
     private var completed = false
 
@@ -29,9 +29,9 @@ internal class LoginPasswordViewModel(
         if (password == oldPassword) {
             passwordManager.result.onNext(Success(PasswordResult(username, oldPassword, newPassword)))
             completed = true
-            event.j(null)
+            event.postValue(null)
         } else {
-            oldPasswordEventState.value.j(R.string.incorrect_current_password)
+            oldPasswordEvent.postValue(R.string.incorrect_current_password)
             // A wrong attempt keeps completed false, so leaving the screen afterwards still sends
             // Cancel.
             completed = false

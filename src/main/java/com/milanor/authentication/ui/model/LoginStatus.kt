@@ -23,5 +23,9 @@ enum class LoginStatus {
 
   NOTIFICATION,
 
-  COMPLETE
+  COMPLETE,
+
+  FORGOT_PASSWORD,
+  PIN_TWO_FACTOR,
+  CHANGE_DISTRICT
 }

@@ -30,16 +30,16 @@ import java.util.Date
  * for each subscribeBy call.
  */
 @SuppressLint("CheckResult")
-internal class LoginViewModel constructor(
-    private val loginCoordinator: ILoginCoordinator,
+class LoginViewModel constructor(
+    val loginCoordinator: ILoginCoordinator,
     private val preference: IPreference,
     upgradeManager: IUpgradeManager,
     private val versionName: String
 ) : EventViewModel(), ILoginViewModel {
 
-    override val username: ObservableField<String> by lazy { ObservableField<String>() }
+    override val username: ObservableField<String> by lazy(LoginFieldSupplier(this, 0))
     override val password: ObservableField<String> by lazy { ObservableField<String>() }
-    override val schoolCode: ObservableField<String> by lazy { ObservableField<String>() }
+    override val schoolCode: ObservableField<String> by lazy(LoginFieldSupplier(this, 1))
     override val rememberMe: ObservableField<Boolean> by lazy { ObservableField(false) }
 
     override val usernameError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
@@ -87,17 +87,17 @@ internal class LoginViewModel constructor(
      */
     private val primaryLoginItems: List<ILoginItemViewModel> = loginCoordinator.loginConfig.loginMethods
         .filter { it.enabled && it.primary }
-        .map { PrimaryLoginItemViewModel(it) { type -> login(type) } }
+        .map { PrimaryLoginItemViewModel(it) { method -> login(method.type) } }
     private val alternativeLoginItems: List<ILoginItemViewModel> = loginCoordinator.loginConfig.loginMethods
         .filter { it.enabled && !it.primary }
-        .map { AlternativeLoginItemViewModel(it) { type -> login(type) } }
+        .map { AlternativeLoginItemViewModel(it) { method -> login(method.type) } }
 
     override val isPasswordEnabled: Boolean
         get() = loginCoordinator.loginConfig.showForgotPassword
     override val isRememberMeAvailable: Boolean
         get() = loginCoordinator.loginConfig.showEmailField
     override val isQrLoginEnabled: Boolean
-        get() = loginCoordinator.school.qrLoginEnabled
+        get() = loginCoordinator.loginConfig.loginMethods.any { it.enabled && it.type == LoginType.QR_CODE }
     override val isSsoEnabled: Boolean
         get() = loginCoordinator.loginConfig.showSchoolCode
     override val primaryLoginItemsList: List<ILoginItemViewModel>
@@ -105,7 +105,7 @@ internal class LoginViewModel constructor(
     override val alternativeLoginItemsList: List<ILoginItemViewModel>
         get() = alternativeLoginItems
     override val brandName: String
-        get() = loginCoordinator.school.brandName
+        get() = loginCoordinator.school.tenantDisplayName
     override val version: String
         get() = versionName
 
@@ -127,7 +127,7 @@ internal class LoginViewModel constructor(
         }
 
         val config = loginCoordinator.loginConfig
-        if (config.showMessage && !config.message.isNullOrBlank()) {
+        if (config.show && !config.message.isNullOrBlank()) {
             // A configured, non-blank message is signalled with null, which observers can tell
             // apart from the true posted when checkForUpdate completes.
             blockEvent.value = null
@@ -137,7 +137,7 @@ internal class LoginViewModel constructor(
             schoolCode.set(it)
         })
 
-        upgradeManager.checkForUpdate.subscribeBy({ }, {
+        upgradeManager.checkForUpdate().subscribeBy({ }, {
             blockEvent.value = true
         })
 

@@ -14,10 +14,10 @@ import com.milanor.launchpad.android.R
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-internal class PhoneResetViewModel constructor(
-    private val forgotPasswordManager: IForgotPasswordManager,
-    private val username: String,
-    private val schoolCode: String,
+class PhoneResetViewModel constructor(
+    val forgotPasswordManager: IForgotPasswordManager,
+    val username: String,
+    val schoolCode: String,
     override val phoneNumber: String
 ) : EventViewModel(), IPhoneResetViewModel {
 
@@ -69,7 +69,7 @@ internal class PhoneResetViewModel constructor(
             error.value = it.message
         }, {
             loading.value = false
-            event.value = it
+            event.call()
         })
     }
 

@@ -1,10 +1,18 @@
 package com.milanor.launchpad.model.base
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Kind of a form field that an SSO selector fills; parcels store it by ordinal.
+ * Kind of a form field an SSO selector or locker credential fills. Parcels store the ordinal, so
+ * the order of entries matters.
  */
 enum class FieldType {
+    @SerializedName("text")
     TEXT,
+
+    @SerializedName("password")
     PASSWORD,
-    SUBMIT,
+
+    @SerializedName("submit")
+    SUBMIT
 }

@@ -17,9 +17,9 @@ open class BaseViewModel : ViewModel() {
         get() = stateFlowable
 
     /**
-     * Results are observed on the main thread, where LiveData values are set.
+     * Results that update LiveData are observed here.
      */
-    protected val scheduler: Scheduler = AndroidSchedulers.mainThread()
+    val scheduler: Scheduler = AndroidSchedulers.mainThread()
 
     /**
      * Emits true and then completes, so stateFlowable subscribers end together with the view

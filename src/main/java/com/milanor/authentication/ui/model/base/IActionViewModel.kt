@@ -14,4 +14,12 @@ interface IActionViewModel {
     val actionEnabled: MutableLiveData<Boolean>
 
     fun submit()
+
+    fun showProgress() {
+        progress.value = true
+    }
+
+    fun hideProgress() {
+        progress.value = false
+    }
 }

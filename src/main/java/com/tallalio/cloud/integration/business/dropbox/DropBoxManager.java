@@ -62,13 +62,12 @@ public class DropBoxManager implements CloudManager {
 
     }
 
-    @Override
     public boolean isAuthenticationRequired() {
         return true;
     }
 
     @Override
-    public void logout() {
+    public void signOut() {
         // Clearing the config and dropping the client together make isLoggedIn return false until
         // the user authenticates again.
         authenticator.config.clear();
@@ -100,7 +99,7 @@ public class DropBoxManager implements CloudManager {
     }
 
     @Override
-    public boolean isLoggedIn() {
+    public boolean isAuthenticated() {
         return authenticator.getClient() != null;
     }
 
@@ -155,7 +154,7 @@ public class DropBoxManager implements CloudManager {
 
                 // Any failure to read space usage is treated as a lost session. The user is logged
                 // out before the callback runs.
-                logout();
+                signOut();
 
                 if (null != callback) {
                     callback.onInfoFailed();
@@ -195,12 +194,10 @@ public class DropBoxManager implements CloudManager {
     /**
      * Left empty because offline use is not supported; the callback is never invoked.
      */
-    @Override
     public void prefetchFiles(CloudFile folder, DriveFilesCallback callback) {
         // Nothing
     }
 
-    @Override
     public boolean isOfflineSupported() {
         return false;
     }
@@ -568,7 +565,7 @@ public class DropBoxManager implements CloudManager {
 
                 client.files()
                         .uploadBuilder(path)
-                        .withMode(WriteMode.OVERWRITE)
+                        .withMode(WriteMode.ADD)
                         .uploadAndFinish(stream);
 
                 if (null != callback) {

@@ -19,7 +19,7 @@ class ConsoleViewModel(
 
   init {
     // Each backpack update replaces output with its toString text.
-    repository.backpackUpdates
+    repository.getBackpackUpdates()
       .observeOn(scheduler)
       .subscribeBy(
         onNext = { output.value = it.toString() }

@@ -15,7 +15,7 @@ class CopyFileHandler(val viewModel: CopyFileViewModel, val key: Int) : (Any?) -
     override fun invoke(p1: Any?): Any? = when (key) {
         0 -> {
             val file = p1 as File
-            viewModel.run { copyFile(drive, folder, file.name, FileInputStream(file)) }
+            viewModel.run { copyFile(drive, this.file, file.name, FileInputStream(file)) }
         }
         else -> {
             val it = p1 as Throwable

@@ -6,6 +6,7 @@ import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.fragments.myfiles.OpenFileEvent
 import com.milanor.launchpad.utils.FileUtils
 import com.tallalio.cloud.integration.model.base.CloudFile
 import com.tallalio.cloud.integration.model.error.FileNameException
@@ -24,7 +25,8 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
         val it = any
         when (i) {
             0 -> {
-                val (action, data) = it as Action<*, *>
+                val action = (it as Action<*, *>).first
+                val data = it.second
                 // Branches follow FileActionType ordinals, so reordering that enum changes which
                 // action runs.
                 when ((action as FileActionType).ordinal) {
@@ -37,7 +39,7 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                         val file = data as CloudFile
                         viewModel.actionLiveEvent.postValue(Action(OperationType.RENAME, file))
                     }
-                    3 -> viewModel.delete.postValue(data)
+                    3 -> viewModel.delete.postValue(data as CloudFile)
                     4 -> viewModel.shareFile(data as CloudFile)
                     5 -> viewModel.printFile(data as CloudFile)
                     6 -> {
@@ -70,12 +72,12 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                                         || FileUtils.audioMimeType.matcher(mimeType).matches()
                                         || FileUtils.videoMimeType.matcher(mimeType).matches())
                             ) {
-                                viewModel.event.postValue(data)
+                                viewModel.event.postValue(OpenFileEvent(data))
                             } else {
                                 viewModel.accessFile(data)
                             }
                         } else {
-                            viewModel.event.postValue(data)
+                            viewModel.event.postValue(OpenFileEvent(data as CloudFile))
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
