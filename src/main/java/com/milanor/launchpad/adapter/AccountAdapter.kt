@@ -17,7 +17,7 @@ import com.milanor.launchpad.ui.binding.model.IAccountItemViewModel
 class AccountAdapter(val context: Context)
     : BaseBindingAdapter<IAccountItemViewModel, AccountViewHolder>() {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountViewHolder {
         // attachToParent is false because RecyclerView adds the row itself; parent only supplies
         // layout params.
         val binding = DataBindingUtil.inflate<AccountItemBinding>(LayoutInflater.from(context),

@@ -15,7 +15,7 @@ import com.milanor.launchpad.databinding.DomainItemBinding
  * whichever context the caller passes.
  */
 class DomainAdapter(private val context: Context) : BaseBindingAdapter<IDomainItemViewModel, DomainViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DomainViewHolder {
         // attachToRoot is false because RecyclerView attaches item views itself; passing parent
         // still applies the layout params.
         return DataBindingUtil.inflate<DomainItemBinding>(LayoutInflater.from(context), R.layout.domain_item, parent, false).let {

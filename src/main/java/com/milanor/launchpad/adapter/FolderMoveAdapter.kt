@@ -13,7 +13,7 @@ import com.milanor.launchpad.databinding.FolderMoveItemBinding
 import com.milanor.launchpad.ui.binding.model.apps.IFolderMoveItemViewModel
 
 class FolderMoveAdapter(private val context: Context) : BaseBindingAdapter<IFolderMoveItemViewModel, FolderMoveViewHolder>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FolderMoveViewHolder {
         return DataBindingUtil.inflate<FolderMoveItemBinding>(LayoutInflater.from(context), R.layout.folder_move_item, parent, false).apply {
             // Each row owns a nested grid of sub apps, set up once when the holder is created
             // rather than on every bind.

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.milanor.launchpad.adapter.base.BasePagedAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.IconItemBinding
@@ -13,7 +12,7 @@ import com.milanor.launchpad.ui.binding.model.apps.IIconViewModel
 class IconsAdapter(private val fragment: Fragment) :
     BasePagedAdapter<IIconViewModel, IconViewHolder>(fragment.lifecycle, IconDiffCallback()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IconViewHolder {
         // requireContext throws if a holder is created while the fragment is not attached.
         return DataBindingUtil.inflate<IconItemBinding>(LayoutInflater.from(fragment.requireContext()), R.layout.icon_item, parent, false).let {
             IconViewHolder(it)

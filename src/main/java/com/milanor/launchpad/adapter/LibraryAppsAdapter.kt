@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.milanor.launchpad.adapter.base.BaseBindingAdapter
 import com.milanor.launchpad.adapter.viewholder.LibraryAppViewHolder
 import com.milanor.launchpad.android.R
@@ -24,7 +23,7 @@ class LibraryAppsAdapter(val fragment: Fragment, private val maxItems: Int) :
         return min(super.getItemCount(), maxItems)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LibraryAppViewHolder {
         val binding = DataBindingUtil.inflate<LibraryAppItemBinding>(
             LayoutInflater.from(fragment.context), R.layout.library_app_item, parent, false
         )

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.milanor.launchpad.adapter.base.BasePagedAdapter
 import com.milanor.launchpad.adapter.viewholder.LibraryAppViewHolder
 import com.milanor.launchpad.android.R
@@ -21,7 +20,7 @@ class LibraryAppsPagedAdapter(val fragment: Fragment) :
         LibraryAppDiffCallback()
     ) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LibraryAppViewHolder {
         val binding = DataBindingUtil.inflate<LibraryAppItemBinding>(
             LayoutInflater.from(fragment.context), R.layout.library_app_item, parent, false
         )

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.milanor.launchpad.adapter.base.BaseBindingAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.LibraryCardBinding
@@ -35,7 +34,7 @@ class LibraryCardsAdapter(val fragment: Fragment) :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): RecyclerView.ViewHolder {
+    ): LibraryCardViewHolder {
         val binding = DataBindingUtil.inflate<LibraryCardBinding>(
             LayoutInflater.from(context), R.layout.library_card, parent, false
         )

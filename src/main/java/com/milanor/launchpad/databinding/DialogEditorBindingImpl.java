@@ -193,7 +193,7 @@ public class DialogEditorBindingImpl extends DialogEditorBinding  {
             // observed, so it changes only with the view model.
             if ((dirtyFlags & 0x18L) != 0 && viewModel != null) {
                 // read viewModel.editorHint
-                viewModelEditorHint = viewModel.getSaveLabel();
+                viewModelEditorHint = viewModel.getTitleRes();
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 ObservableField<String> viewModelText = null;

@@ -7,10 +7,10 @@ class AppDiffCallback : DiffUtil.ItemCallback<IBaseAppItemViewModel>() {
     /**
      * True only when the two items are equal by equals().
      */
-    override fun a(oldItem: IBaseAppItemViewModel, newItem: IBaseAppItemViewModel): Boolean = oldItem == newItem
+    override fun areContentsTheSame(oldItem: IBaseAppItemViewModel, newItem: IBaseAppItemViewModel): Boolean = oldItem == newItem
 
     /**
      * True when the ids match, even if other fields differ.
      */
-    override fun b(oldItem: IBaseAppItemViewModel, newItem: IBaseAppItemViewModel): Boolean = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: IBaseAppItemViewModel, newItem: IBaseAppItemViewModel): Boolean = oldItem.id == newItem.id
 }

@@ -5,7 +5,7 @@ import com.milanor.launchpad.ui.binding.model.apps.IBaseAppItemViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IFolderItemViewModel
 
 abstract class BaseAppsAdapter : BaseDiffAdapter<IBaseAppItemViewModel, BaseViewHolder<IBaseAppItemViewModel>>(
-    null
+    AppDiffCallback()
 ) {
     /**
      * Folder items get view type 1; every other item gets 0.

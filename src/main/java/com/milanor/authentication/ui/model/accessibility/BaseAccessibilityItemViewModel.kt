@@ -10,7 +10,7 @@ import com.milanor.authentication.ui.model.base.BaseViewModel
 abstract class BaseAccessibilityItemViewModel : BaseViewModel(), IBaseAccessibilityItemViewModel {
     final override val visible by lazy { MutableLiveData(false) }
     final override val selected by lazy { MutableLiveData(false) }
-    final override val contentDescription by lazy { MutableLiveData<String>() }
+    override val contentDescription by lazy { MutableLiveData<String>() }
     override val accessibilityActions by lazy { MutableLiveData<List<IAccessibilityActionItemViewModel>>() }
     override val stateDescription by lazy { MutableLiveData<String>() }
 }

@@ -40,6 +40,10 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     /**
+     * Saving stays enabled; submit itself refuses to save without an icon.
+     */
+    override val actionEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData(true) }
+    /**
      * Lazy, so the subclass's title is read on first access rather than while this base
      * constructor runs.
      */
