@@ -4,6 +4,7 @@ import android.content.Context
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.launchpad.manager.base.BaseWebLoginManager
+import com.milanor.launchpad.manager.base.mapToParams
 import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleCache
 

@@ -60,21 +60,7 @@ class ViewModelEventHandler(
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val manager = owner as BaseWebLoginManager
-                val secret = p1 as String
-                val subject = CompletableSubject.create()
-                // JavaScript is enabled before the page loads, so scripts run on the first load.
-                // The subject is returned uncompleted; only the LoginWebClient holds it.
-                manager.webView = WebView(manager.context).apply { settings.javaScriptEnabled = true }
-                // The client is attached before loadUrl so that it receives the very first page
-                // load.
-                manager.webView!!.webViewClient = manager.LoginWebClient(subject)
-                manager.webView!!.loadUrl(
-                    String.format(Locale.ENGLISH, "https://portal.example/gwstokenlogin/%s", secret)
-                )
-                subject
-            }
+            0 -> (owner as BaseWebLoginManager<*>).tokenLogin(p1 as String)
             1 -> {
                 val drive = owner as TmsCloudDrive
                 val response = p1 as TmsCloudFilesResponse
