@@ -286,8 +286,8 @@ class ViewModelEventHandler(
                 // The enabled states are re-read after navigating, so the toolbar matches the new
                 // history. A Type not listed above navigates nowhere but still refreshes both
                 // buttons. With no delegate, nothing is updated.
-                fragment.toolbarDelegate?.setEnabled(Type.BACK, fragment.binding.webView.canGoBack())
-                fragment.toolbarDelegate?.setEnabled(Type.FORWARD, fragment.binding.webView.canGoForward())
+                fragment.toolbarDelegate?.setItemVisible(Type.BACK, fragment.binding.webView.canGoBack())
+                fragment.toolbarDelegate?.setItemVisible(Type.FORWARD, fragment.binding.webView.canGoForward())
                 Unit
             }
         }

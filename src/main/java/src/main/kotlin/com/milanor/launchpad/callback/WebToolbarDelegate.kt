@@ -3,7 +3,7 @@ package com.milanor.launchpad.callback
 import com.milanor.launchpad.manager.base.ViewModelEventHandler
 
 interface WebToolbarDelegate : ToolbarDelegate {
-  fun setItemVisible(type: ViewModelEventHandler.Type, visible: Boolean)
+  fun setItemVisible(type: Type, visible: Boolean)
   /**
    * Being infix, it can be called as delegate setEventHandler handler.
    */
