@@ -34,14 +34,14 @@ class LibraryAppsHandler(
             )
         }
         2 -> {
-            viewModel.error.j((p1 as Throwable).toNetworkError())
+            viewModel.error.postValue((p1 as Throwable).toNetworkError())
         }
         3 -> {
             @Suppress("UNCHECKED_CAST")
-            viewModel.liveData.value.j(p1 as PagingData<LibraryAppItemViewModel>)
+            viewModel.liveData.value.postValue(p1 as PagingData<LibraryAppItemViewModel>)
         }
         4 -> {
-            viewModel.error.j((p1 as Throwable).toNetworkError())
+            viewModel.error.postValue((p1 as Throwable).toNetworkError())
         }
         else -> Single.just(
             LibraryAppItemViewModel(

@@ -15,7 +15,7 @@ class LibraryAppsSupplier(
                 viewModel.library.id,
                 viewModel.getEmptyLiveData(),
                 viewModel.isEmpty.value,
-                viewModel.filter.a ?: ""
+                viewModel.filter.get() ?: ""
             )
         }
         else -> viewModel.pagingSourceFactory()

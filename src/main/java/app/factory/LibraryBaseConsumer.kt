@@ -25,7 +25,7 @@ class LibraryBaseConsumer(
                 val added = item.added
                 viewModel.libraryAppsRepository.toggleApp(item.appModel, added).subscribeBy(MultiPurposeCallback(item, added, viewModel), ViewModelActionFunction(4, item, viewModel))
             }
-            else -> viewModel.event.j(Action(LibraryAppAction.DETAILS, p1 as LibraryAppModel))
+            else -> viewModel.event.postValue(Action(LibraryAppAction.DETAILS, p1 as LibraryAppModel))
         }
     }
 }

@@ -16,7 +16,7 @@ class LibraryCardsConsumer(
 ) : Function1<Any?, Any> {
     override operator fun invoke(p1: Any?): Any = when (kind) {
         0 -> {
-            viewModel.event.j(
+            viewModel.event.postValue(
                 Action(
                     LibraryAppAction.EXPAND,
                     p1 as Library
@@ -42,33 +42,33 @@ class LibraryCardsConsumer(
         }
         2 -> {
             // The empty flag is cleared before the error is published.
-            viewModel.getEmptyLiveData().j(false)
-            viewModel.error.j((p1 as Throwable).toNetworkError())
+            viewModel.getEmptyLiveData().postValue(false)
+            viewModel.error.postValue((p1 as Throwable).toNetworkError())
         }
         3 -> {
             @Suppress("UNCHECKED_CAST")
             val (cards) = p1 as Pair<List<LibraryAppCardViewModel>, String>
             val emptyData = viewModel.getEmptyLiveData()
-            emptyData.j(false)
+            emptyData.postValue(false)
 
             // Results for a filter that is no longer current are ignored
-            if (viewModel.filter.a == p1.second) {
+            if (viewModel.filter.get() == p1.second) {
                 // An empty filter and a non-empty one publish the cards to different live data,
                 // with opposite error flag values.
                 if (p1.second.isEmpty()) {
-                    viewModel.getItemsLiveData().j(cards)
-                    viewModel.errorLiveData.value.j(true)
+                    viewModel.getItemsLiveData().postValue(cards)
+                    viewModel.errorLiveData.value.postValue(true)
                 } else {
-                    viewModel.loadingLiveData.value.j(cards)
-                    viewModel.errorLiveData.value.j(false)
+                    viewModel.loadingLiveData.value.postValue(cards)
+                    viewModel.errorLiveData.value.postValue(false)
                 }
                 // isEmpty is updated only for results that match the current filter.
-                viewModel.isEmpty.value.j(cards.isEmpty())
+                viewModel.isEmpty.value.postValue(cards.isEmpty())
             }
             Unit
         }
         else -> {
-            viewModel.getEmptyLiveData().j(true)
+            viewModel.getEmptyLiveData().postValue(true)
         }
     }
 }

@@ -38,7 +38,7 @@ class AutoLaunchHandler(
                         )
                 } else {
                     // The message's plural form follows the limit value.
-                    self.event.j(self.resourceManager.getQuantityString2(R.plurals.auto_launch_limit, self.autoLaunchLimit))
+                    self.event.postValue(self.resourceManager.getQuantityString2(R.plurals.auto_launch_limit, self.autoLaunchLimit))
                     itemViewModel.userAutoLaunch = itemViewModel.userAutoLaunch
                 }
                 Unit
@@ -48,18 +48,18 @@ class AutoLaunchHandler(
                 Unit
             }
             2 -> {
-                self.loading.j(true)
+                self.loading.postValue(true)
                 Unit
             }
             3 -> {
                 val e = p1 as Throwable
-                self.loading.j(false)
-                self.error.j(e.toNetworkError())
+                self.loading.postValue(false)
+                self.error.postValue(e.toNetworkError())
                 Unit
             }
             4 -> {
                 val pair = p1 as Pair<List<AppModel>, String>
-                self.loading.j(false)
+                self.loading.postValue(false)
                 val predicate = StringPairMapper(pair.second, 2)
                 // Case 5 of this same handler builds one AutoLaunchItemViewModel per app.
                 val mapper = AutoLaunchHandler(self, 5)
@@ -73,8 +73,8 @@ class AutoLaunchHandler(
                 // The count is recomputed from the loaded items and feeds the limit check in case
                 // 0.
                 self.autoLaunchCount = items.count { it.userAutoLaunch }
-                self.emptyLiveData.j(self.data.isEmpty())
-                self.itemsLiveData.j(self.data)
+                self.emptyLiveData.postValue(self.data.isEmpty())
+                self.itemsLiveData.postValue(self.data)
                 Unit
             }
             else -> {

@@ -46,9 +46,9 @@ class AutoLaunchToggleHandler : (Any?) -> Any? {
                 self.userAutoLaunch = !isEnabled
                 // A 401 goes to the host's error stream; any other failure only shows its message.
                 if (e.toNetworkError().code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                    host.error.j(e.toNetworkError())
+                    host.error.postValue(e.toNetworkError())
                 } else {
-                    host.event.j(e.message)
+                    host.event.postValue(e.message)
                 }
                 Unit
             }

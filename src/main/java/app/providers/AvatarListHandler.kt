@@ -17,19 +17,19 @@ class AvatarListHandler(
             0 -> {
                 val e = p1 as Throwable
                 // Cases 0 and 5 handle errors identically.
-                self.progress2.j(false)
-                self.error.j(e.toNetworkError())
+                self.progress2.postValue(false)
+                self.error.postValue(e.toNetworkError())
                 Unit
             }
             1 -> {
-                self.event.j(null)
+                self.event.postValue(null)
                 Unit
             }
             2 -> {
                 val avatarViewModel = p1 as AvatarViewModel
                 // Deselect the previous avatar, then select the tapped one unless it was the previous one
                 self.selectedAvatarViewModel?.takeIf { it.selected }?.run {
-                    selectedLiveData.j(false)
+                    selectedLiveData.postValue(false)
                     selected = false
                 }
                 // Tapping the already selected avatar leaves nothing selected. Example: tapping A,
@@ -37,7 +37,7 @@ class AvatarListHandler(
                 if (self.selectedAvatarViewModel?.avatar != avatarViewModel.avatar) {
                     // selected is compared with true, so null counts as unselected.
                     if (avatarViewModel.selected != true) {
-                        avatarViewModel.selectedLiveData.j(true)
+                        avatarViewModel.selectedLiveData.postValue(true)
                         avatarViewModel.selected = true
                     }
                     self.selectedAvatarViewModel = avatarViewModel
@@ -45,7 +45,7 @@ class AvatarListHandler(
                     self.selectedAvatarViewModel = null
                 }
                 // progress is true exactly when an avatar is selected.
-                self.progress.j(self.selectedAvatarViewModel != null)
+                self.progress.postValue(self.selectedAvatarViewModel != null)
                 Unit
             }
             3 -> {
@@ -59,15 +59,15 @@ class AvatarListHandler(
             }
             5 -> {
                 val e = p1 as Throwable
-                self.progress2.j(false)
-                self.error.j(e.toNetworkError())
+                self.progress2.postValue(false)
+                self.error.postValue(e.toNetworkError())
                 Unit
             }
             else -> {
                 val it = p1 as List<Avatar>
-                self.progress2.j(false)
+                self.progress2.postValue(false)
                 // Each Avatar is wrapped with the user manager.
-                self.avatars.j(it.map { avatar -> AvatarViewModel(avatar, self.userManager) })
+                self.avatars.postValue(it.map { avatar -> AvatarViewModel(avatar, self.userManager) })
                 Unit
             }
         }

@@ -62,8 +62,8 @@ public final class ObjectFactory implements Function0 {
             case 6:
                 // Items follow the array order, AVATAR then LOCKER. Adding a SettingType to the
                 // array adds one more item.
-                Iterable iterable = (Iterable) CollectionsKt.F(new SettingType[]{SettingType.AVATAR, SettingType.LOCKER});
-                ArrayList arrayList = new ArrayList(CollectionsKt.o(iterable));
+                Iterable iterable = (Iterable) CollectionsKt.listOf(new SettingType[]{SettingType.AVATAR, SettingType.LOCKER});
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for(Object element : iterable) {
                     SettingType item = (SettingType) element;
                     arrayList.add(new SettingItemViewModel(item));
@@ -80,14 +80,14 @@ public final class ObjectFactory implements Function0 {
             case 10:
                 return new SingleLiveEvent<>();
             case 11:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // Not a new object: every call for this kind returns the same Unit instance.
                 return Unit.INSTANCE;
             case 14:
-                return SnapshotStateKt.g(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15: {
                 // Touches the static field so the class is initialized.
                 ColorScheme colorScheme = LaunchpadThemeKt.lightColorScheme;

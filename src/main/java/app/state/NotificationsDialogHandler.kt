@@ -17,21 +17,21 @@ class NotificationsDialogHandler(
         return when (caseIndex) {
             0 -> {
                 val it = p1 as NotificationItemViewModel
-                self.event.j(it.notification)
+                self.event.postValue(it.notification)
                 self.shownItem = it
                 Unit
             }
             1 -> {
                 val e = p1 as Throwable
-                self.visibleLiveData.j(false)
-                self.error.j(e.toNetworkError())
+                self.visibleLiveData.postValue(false)
+                self.error.postValue(e.toNetworkError())
                 Unit
             }
             else -> {
                 val notifications = p1 as List<Notification>
                 // Progress is hidden before the early return, so it also clears when nothing is
                 // shown.
-                self.visibleLiveData.j(false)
+                self.visibleLiveData.postValue(false)
                 // Nothing to show when every notification is read and hidden
                 if (notifications.none { !it.read || it.show }) return@invoke Unit
                 // Only unread notifications are kept here, so this list decides whether anything
@@ -42,7 +42,7 @@ class NotificationsDialogHandler(
                     // A missing start time counts as 0, so such notifications rank oldest.
                     // Example: started at 5 and 9 with one unset picks the one at 9.
                     latest = self.notifications.maxByOrNull { it.started?.time ?: 0L }
-                    self.event.j(latest)
+                    self.event.postValue(latest)
                 }
                 // sortedBy is stable, so unread come first and each group stays newest first.
                 self.state.value = notifications

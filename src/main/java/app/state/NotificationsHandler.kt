@@ -16,20 +16,20 @@ class NotificationsHandler(
         return when (caseIndex) {
             0 -> {
                 val it = p1 as NotificationItemViewModel
-                self.event.j(it.notification)
+                self.event.postValue(it.notification)
                 self.shownItem = it
                 Unit
             }
             1 -> {
                 val e = p1 as Throwable
-                self.loading.j(false)
-                self.error.j(e.toNetworkError())
+                self.loading.postValue(false)
+                self.error.postValue(e.toNetworkError())
                 Unit
             }
             else -> {
                 val notifications = p1 as List<Notification>
                 // Loading is cleared on both the success and error paths.
-                self.loading.j(false)
+                self.loading.postValue(false)
                 // listState is true only when no notifications arrived.
                 self.listState.value = notifications.none()
                 self.unread = notifications.filter { !it.read }.toMutableList()

@@ -43,7 +43,7 @@ public final class StateFactory implements Function0 {
             case 7:
                 return new SingleLiveEvent<>();
             case 8:
-                return SnapshotStateKt.g(emptyList);
+                return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
             case 9:
                 return new MutableLiveData<>();
             case 10:
@@ -51,10 +51,10 @@ public final class StateFactory implements Function0 {
             case 11:
                 return new SingleLiveEvent<>();
             case 12:
-                return SnapshotStateKt.g(emptyList);
+                return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 // Kind 13 passes TRUE, where the other calls here pass the empty list.
-                return SnapshotStateKt.g(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
                 return new MutableLiveData<>();
             case 15:

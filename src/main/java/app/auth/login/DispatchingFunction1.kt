@@ -123,7 +123,7 @@ class DispatchingFunction1(
             2 -> {
                 val receiver = first as MutableLiveData<Any?>
                 val block = second as (Any?) -> Any?
-                receiver.j(block(arg1))
+                receiver.postValue(block(arg1))
                 return unit
             }
             3 -> {
@@ -329,11 +329,11 @@ class DispatchingFunction1(
                 val receiver = first as ForgotPasswordOptionsViewModel
                 val p1 = second as RecoveryType
                 val response = arg1 as IForgetPasswordResponse
-                (receiver.loading.value as MutableLiveData<Any?>).j(false)
+                (receiver.loading.value as MutableLiveData<Any?>).postValue(false)
                 when (p1) {
-                    RecoveryType.EMAIL -> receiver.recoveryResult().j(p1.to(response.getEmail()!!))
-                    RecoveryType.PHONE -> receiver.recoveryResult().j(p1.to(response.getPhoneNumber()!!))
-                    RecoveryType.QUESTION -> receiver.recoveryResult().j(p1.to(response.questions!!))
+                    RecoveryType.EMAIL -> receiver.recoveryResult().postValue(p1.to(response.getEmail()!!))
+                    RecoveryType.PHONE -> receiver.recoveryResult().postValue(p1.to(response.getPhoneNumber()!!))
+                    RecoveryType.QUESTION -> receiver.recoveryResult().postValue(p1.to(response.questions!!))
                 }
                 return unit
             }
@@ -351,7 +351,7 @@ class DispatchingFunction1(
                 val repository = receiver.schoolRepository
                 repository.setSelectedSchool(school)
                 when (selectType) {
-                    LoginType.NORMAL -> receiver.selectedSchool().j(repository.getSelectedSchool())
+                    LoginType.NORMAL -> receiver.selectedSchool().postValue(repository.getSelectedSchool())
                     LoginType.QR_CODE -> {
                         val type = LoginType.QR_CODE
                         val loginSingle = receiver.loginCoordinator.startLogin(type).doOnError(FunctionConsumer(16, SchoolsEventHandler(receiver, 17)))
@@ -361,7 +361,7 @@ class DispatchingFunction1(
                         // The login stream is subscribed before QR_LOGIN is posted; login types
                         // other than NORMAL and QR_CODE throw.
                         loginSingle.subscribeLogin(receiver.loginCoordinator, type, main, onError, showToast)
-                        receiver.loginEvent().j(LoginEvent(LoginStatus.QR_LOGIN))
+                        receiver.loginEvent().postValue(LoginEvent(LoginStatus.QR_LOGIN))
                     }
                     else -> throw UnsupportedOperationException()
                 }
@@ -410,10 +410,10 @@ class DispatchingFunction1(
                 // the view model's current mode, so a result from the other mode is dropped; the
                 // loading and refreshing flags are cleared either way.
                 if (isFromLocation == receiver.searchByLocation) {
-                    (receiver.schools.value as MutableLiveData<Any?>).j(c)
+                    (receiver.schools.value as MutableLiveData<Any?>).postValue(c)
                 }
-                receiver.loading().j(false)
-                receiver.refreshing().j(false)
+                receiver.loading().postValue(false)
+                receiver.refreshing().postValue(false)
                 return unit
             }
             26 -> {
@@ -430,7 +430,7 @@ class DispatchingFunction1(
                         NavigationUtils.openHome(receiver)
                         receiver.finish()
                     }
-                    3 -> EventBus.b().e(CloseScreensEvent(SplashActivity::class.java))
+                    3 -> EventBus.getDefault().post(CloseScreensEvent(SplashActivity::class.java))
                     4 -> {
                         SessionEndedDialog().show(receiver.supportFragmentManager, null)
                         // Only the session-ended branch clears keepOnScreen; the other statuses

@@ -83,7 +83,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         1 -> { (target as CompletableSubject).onComplete() }
         2 -> {
             (target as SingleLiveEvent<LoginEvent>)
-                .j(LoginEvent(status = LoginStatus.COMPLETE, user = p1 as User))
+                .postValue(LoginEvent(status = LoginStatus.COMPLETE, user = p1 as User))
         }
         // The recovery type travels with the response so the next step keeps both.
         3 -> Single.just(Pair(target as RecoveryType, p1 as IForgetPasswordResponse))
@@ -234,11 +234,11 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             (target as DomainsViewModel).apply {
                 // A null domain throws here before the event fires.
                 loginCoordinator.getResult().onNext(Success(loginEvent.domain!!))
-                event.j(null)
+                event.postValue(null)
             }
             Unit
         }
-        15 -> { (target as EmailResetViewModel).resetEvent.value.j(null) }
+        15 -> { (target as EmailResetViewModel).resetEvent.value.postValue(null) }
         16 -> {
             val url = Uri.parse(p1 as String)
             // "code" wins over "token" when both are present. With neither, the URL is passed on
@@ -247,12 +247,12 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
 
             (target as LoginAdfsViewModel).apply {
                 if (code != null) {
-                    eventData.value.j(null)
+                    eventData.value.postValue(null)
                     loginCoordinator.getResult().onNext(Success(code))
                     // This is set only after the result has been pushed to the coordinator.
                     completed = true
                 } else  {
-                    urlData.value.j(p1)
+                    urlData.value.postValue(p1)
                 }
             }
             Unit

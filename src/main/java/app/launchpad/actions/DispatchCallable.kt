@@ -33,7 +33,7 @@ class DispatchCallable(val type: Int, val receiver: Any?, val argument: Any?) : 
 				val manager = receiver as Any as FileManager
 				val file = argument as Any as File
 
-				FileProvider.d(manager.context, file)
+				FileProvider.getUriForFile(manager.context, manager.context.packageName + ".fileprovider", file)
 			}
 			1 -> {
 				val uri = (argument) as Any as Uri

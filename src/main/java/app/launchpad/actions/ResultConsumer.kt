@@ -62,7 +62,7 @@ class ResultConsumer(
                                 val file = File(path)
 
                                 val context = downloadManager.context
-                                val contentUri = FileProvider.d(context, file)
+                                val contentUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                                 openProtectedFileIntent.setDataAndType(contentUri, mediaType)
                                 context.startActivity(openProtectedFileIntent)
                             }

@@ -14,25 +14,25 @@ class AnnouncementsObserver(private val viewModel: AnnouncementsViewModel,
     override fun invoke(value: Any?) = when(index) {
         0 -> { (value as Pair<*, *>).let {
             // True only when both values are exactly false; null or any other value gives false.
-            viewModel.dateLiveData.j(it.first == false && it.second == false) } }
+            viewModel.dateLiveData.postValue(it.first == false && it.second == false) } }
         1 -> { (value as Action<AnnouncementActionType, Announcement>).first.let { type ->
             value.second.let { announcement ->
                 viewModel.selectedAnnouncement = announcement
                 when(type) {
-                    AnnouncementActionType.INFO -> { viewModel.event.j(Action(AnnouncementsAction.OPEN, announcement)) }
-                    AnnouncementActionType.EDIT -> { viewModel.event.j(Action(AnnouncementsAction.EDIT, announcement)) }
+                    AnnouncementActionType.INFO -> { viewModel.event.postValue(Action(AnnouncementsAction.OPEN, announcement)) }
+                    AnnouncementActionType.EDIT -> { viewModel.event.postValue(Action(AnnouncementsAction.EDIT, announcement)) }
                     // DATE actions post a DELETE event.
-                    AnnouncementActionType.DATE -> { viewModel.event.j(Action(AnnouncementsAction.DELETE, announcement)) } } } } }
+                    AnnouncementActionType.DATE -> { viewModel.event.postValue(Action(AnnouncementsAction.DELETE, announcement)) } } } } }
         // Each error branch clears loading before posting the error.
-        2 -> { viewModel.loadingLiveData.j(false); (value as Throwable).run { viewModel.error.j(toRetrofitException()) } }
+        2 -> { viewModel.loadingLiveData.postValue(false); (value as Throwable).run { viewModel.error.postValue(toRetrofitException()) } }
         // True when no announcements came back.
-        3 -> { viewModel.loadingLiveData.j(false); viewModel.filterLiveData.j((value as List<Announcement>).isEmpty()) }
-        4 -> { viewModel.loadingLiveData.j(false); (value as Throwable).run { viewModel.error.j(toRetrofitException()) } }
-        else -> { viewModel.loadingLiveData.j(false); (value as Pair<List<Announcement>, User>).let { (announcements, user) ->
-            viewModel.emptyLiveData.j(announcements.isEmpty())
+        3 -> { viewModel.loadingLiveData.postValue(false); viewModel.filterLiveData.postValue((value as List<Announcement>).isEmpty()) }
+        4 -> { viewModel.loadingLiveData.postValue(false); (value as Throwable).run { viewModel.error.postValue(toRetrofitException()) } }
+        else -> { viewModel.loadingLiveData.postValue(false); (value as Pair<List<Announcement>, User>).let { (announcements, user) ->
+            viewModel.emptyLiveData.postValue(announcements.isEmpty())
             // The second flag is true when classId is set; the third needs allowAdd and the user
             // being the teacher.
-            viewModel.titleLiveData.j(announcements.map { AnnouncementItemViewModel(it, viewModel.classId != null,
+            viewModel.titleLiveData.postValue(announcements.map { AnnouncementItemViewModel(it, viewModel.classId != null,
                     viewModel.allowAdd && it.teacher.id == user.id,
                     viewModel.refreshAction) })
         } }

@@ -3,11 +3,12 @@ package app.launchpad.binding
 import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.launchpad.model.backpack.Class
 import com.milanor.launchpad.ui.binding.model.classes.BaseClassesViewModel
+import com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel
 
 /** Callbacks of [BaseClassesViewModel]; [selector] picks which one runs. */
 @Suppress("IMPLICIT_CAST_TO_ANY", "UNCHECKED_CAST")
 class BaseClassesHandler(
-    val viewModel: BaseClassesViewModel,
+    val viewModel: BaseClassesViewModel<*>,
     val selector: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -18,10 +19,10 @@ class BaseClassesHandler(
                 val classes = p1 as List<Any>
 
                 // With showHidden on, loading is true even for an empty list.
-                vm.loadingLiveData.value = vm.showHidden || classes.isNotEmpty()
+                vm.loadingLiveData.postValue(vm.showHidden || classes.isNotEmpty())
             }
             2 -> vm.selectedClass.value = p1 as Class
-            3 -> vm.titleLiveData.value = true
+            3 -> vm.titleLiveData.postValue(true)
             4 -> {
                 val pair = p1 as Pair<List<Any>?, String?>
 
@@ -33,19 +34,19 @@ class BaseClassesHandler(
             }
             5 -> vm.classesProcessor.onNext(p1 as List<Class>)
             6 -> {
-                vm.loadingProgress.value = false
+                vm.loading.value = false
                 val error = (p1 as Throwable).toRetrofitException()
                 // A 404 shows the no-classes title instead of raising an error.
                 if (error.errorResponse?.code == "404") vm.titleLiveData.value = false
                 else vm.error.value = error
             }
             else -> {
-                vm.loadingProgress.value = false
+                vm.loading.value = false
                 val classes = p1 as List<Class>
 
-                vm.emptyState.value = classes.isEmpty()
+                vm.emptyLiveData.value = classes.isEmpty()
 
-                vm.classesLiveData.value = classes.map {
+                (vm as BaseClassesViewModel<IClassItemViewModel>).classesLiveData.value = classes.map {
                     vm.createItem(it)
                 }
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * kind never changes the result: both branches pass the flag fixed at construction to
- * SnapshotStateKt.g.
+ * SnapshotStateKt.mutableStateOf.
  */
 public final class BooleanStateSupplier implements Function0 {
     public final int kind;
@@ -21,9 +21,9 @@ public final class BooleanStateSupplier implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SnapshotStateKt.g(this.flag);
+                return SnapshotStateKt.mutableStateOf(this.flag, SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return SnapshotStateKt.g(this.flag);
+                return SnapshotStateKt.mutableStateOf(this.flag, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -50,7 +50,7 @@ public final class DefaultLiveDataFactory implements Function0 {
             case 11:
                 return new SingleLiveEvent();
             case 12:
-                return SnapshotStateKt.g(EmptyList.a);
+                return SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
                 return new MutableLiveData();
             // Only kind 14 begins with a value, true. The other MutableLiveData kinds here start
@@ -58,7 +58,7 @@ public final class DefaultLiveDataFactory implements Function0 {
             case 14:
                 return new MutableLiveData(true);
             case 15:
-                return SnapshotStateKt.g(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 16:
                 return new ObservableField("");
             case 17:

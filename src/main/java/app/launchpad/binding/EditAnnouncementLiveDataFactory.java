@@ -115,8 +115,8 @@ public final class EditAnnouncementLiveDataFactory implements Function0 {
                 return new SingleLiveEvent();
             default:
                 // Any kind outside 0 to 28, negative values included, gets the result of
-                // SnapshotIntStateKt.a(0). Callers using such an index must cast to that type.
-                return SnapshotIntStateKt.a(0);
+                // SnapshotIntStateKt.mutableIntStateOf(0). Callers using such an index must cast to that type.
+                return SnapshotIntStateKt.mutableIntStateOf(0);
         }
     }
 }

@@ -32,19 +32,19 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 			// Load failed: turn the flag back off and publish the error as a network error.
 			1 -> {
 				val error = (p1 as Throwable)
-				viewModel.enabled.j(false)
-				viewModel.error.j(error.toNetworkError())
+				viewModel.enabled.postValue(false)
+				viewModel.error.postValue(error.toNetworkError())
 				return Unit
 			}
 			2 -> {
 				val (students, dates, logins) = (p1 as Triple<List<Student>, List<Date>, Map<String, Set<String>>>)
-				viewModel.enabled.j(false)
+				viewModel.enabled.postValue(false)
 
 				// Never zero: with no students, 1 is passed on instead.
 				val size = students
 					.run { if (isNotEmpty()) size else 1 }
 
-				(viewModel.emptyLiveData.value as MutableLiveData<Any?>).j(
+				(viewModel.emptyLiveData.value as MutableLiveData<Any?>).postValue(
 					dates
 						.mapIndexed { index, date ->
 							ExtendedDateItemViewModel(
@@ -57,13 +57,13 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 						}
 				)
 
-				(viewModel.loading.value as MutableLiveData<Any?>).j(
+				(viewModel.loading.value as MutableLiveData<Any?>).postValue(
 					students
 						.map { StudentItemViewModel(it) }
 				)
 
 				// One attendance cell per student and day, numbered row by row in weeks of 7
-				viewModel.selectedLiveData.j(
+				viewModel.selectedLiveData.postValue(
 					students
 						.mapIndexed { id, student ->
 							dates
@@ -81,7 +81,7 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 			}
 			// Runs on subscribe; cases 1 and 2 set the flag back to false when the load ends.
 			3 -> {
-				viewModel.enabled.j(true)
+				viewModel.enabled.postValue(true)
 				return Unit
 			}
 			else -> return ((p1 as Map<*, *>)[viewModel.classId3]!! as Iterable<Login>)

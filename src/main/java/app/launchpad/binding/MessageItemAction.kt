@@ -13,10 +13,10 @@ class MessageItemAction(val viewModel: MessageItemViewModel, val caseIndex: Int)
 			// Copies the edited text back into the message; null becomes an empty string.
 			0 -> viewModel.message.body = (viewModel.body.value as String?) ?: ""
 			// Highlight background; the other case restores the normal one.
-			1 -> viewModel.sendingState.j(R.color.message_selected_background)
+			1 -> viewModel.sendingState.postValue(R.color.message_selected_background)
 			else -> {
-				viewModel.deletingState.j(false)
-				viewModel.sendingState.j(R.color.message_background)
+				viewModel.deletingState.postValue(false)
+				viewModel.sendingState.postValue(R.color.message_background)
 			}
 		}
 	}

@@ -24,7 +24,7 @@ class MessageItemFunction(val viewModel: MessageItemViewModel, val caseIndex: In
 						.find { it.itemId == this }
 						?.let {
 							when (it) {
-								MessageActionType.EDIT -> viewModel.editingState.j(true)
+								MessageActionType.EDIT -> viewModel.editingState.postValue(true)
 								else -> viewModel.callback(viewModel.message)
 							}
 

@@ -16,14 +16,14 @@ class StudentViewModelFunction(
 		when (caseIndex) {
 			0 -> {
 				val error = p1 as Throwable
-				(viewModel.resettingState.value as MutableLiveData<Boolean>).j(false)
-				viewModel.error.j(error.toNetworkError())
+				(viewModel.resettingState.value as MutableLiveData<Boolean>).postValue(false)
+				viewModel.error.postValue(error.toNetworkError())
 			}
 			else -> {
 				// True only when the text has a non-whitespace character; null or blank gives
 				// false.
 				val text = p1 as String?
-				(viewModel.loadingState.value as MutableLiveData<Boolean>).j(!text.isNullOrBlank())
+				(viewModel.loadingState.value as MutableLiveData<Boolean>).postValue(!text.isNullOrBlank())
 			}
 		}
 	}

@@ -40,7 +40,7 @@ class StudentsViewModelFunction(
 			4 -> {
 				p1 as ManageAllEvent
 				// Sends every visible item, whatever is selected, then clears the selection.
-				viewModel.event.j(viewModel.visibleItems)
+				viewModel.event.postValue(viewModel.visibleItems)
 				viewModel.clearSelection()
 			}
 			5 -> {
@@ -51,7 +51,7 @@ class StudentsViewModelFunction(
 				if (selection.isNotEmpty()) {
 					// Only visible items are sent; selected ids not in the visible list are
 					// dropped.
-					viewModel.event.j(
+					viewModel.event.postValue(
 						viewModel
 							.visibleItems
 							.filter { selection.contains(it.id) }

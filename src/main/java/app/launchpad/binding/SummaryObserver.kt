@@ -24,14 +24,14 @@ class SummaryObserver(private val viewModel: SummaryViewModel,
         3    -> { (value as Throwable).run {
             // Loading is cleared before the status check, so it is hidden even when a 404 goes
             // unreported.
-            viewModel.loadingState.j(false)
+            viewModel.loadingState.postValue(false)
             toRetrofitException().run {
                 // Errors with code "404" are not reported
-                if (response?.code() != "404") viewModel.error.j(this)
+                if (response?.code() != "404") viewModel.error.postValue(this)
             }
         } }
         4    -> { (value as Pair<Map<Int, List<Login>>, List<Class>>).let { (logins, classes) ->
-            viewModel.loadingState.j(false)
+            viewModel.loadingState.postValue(false)
             // Every class id needs an entry in logins, or the !! throws.
             viewModel.summary.value = classes.mapIndexed { i, temp ->
                 (if (temp.count > 0) temp.count else 1).let { count ->
@@ -39,6 +39,6 @@ class SummaryObserver(private val viewModel: SummaryViewModel,
                         LoginItemViewModel(login.users.size.toFloat() / count, (i * 7) + j) }
                 } }.flatten()
         } }
-        else -> { viewModel.loadingState.j(true) }
+        else -> { viewModel.loadingState.postValue(true) }
     }
 }

@@ -11,7 +11,7 @@ class ThreadObserver(private val viewModel: ThreadItemViewModel?,
     override fun invoke(value: Any?) {
         when(index) {
             // Index 0 clears the input text.
-            0    -> { viewModel!!.text.a("") }
+            0    -> { viewModel!!.text.set("") }
             1    -> { (value as Message).run {
                 viewModel!!.backpackRepository.sendMessage(viewModel.classId, this).apply {
                     // After sending completes, the cached messages are emitted without any whose
@@ -20,17 +20,17 @@ class ThreadObserver(private val viewModel: ThreadItemViewModel?,
                             .filter { it.id != this@run.id })))
                 }
             } }
-            2    -> { viewModel!!.repliesTextLiveData.j((value as String).v()) }
-            3    -> { viewModel!!.expandedLiveData.j(false); viewModel.error.j((value as Throwable).toRetrofitException()) }
-            4    -> { viewModel!!.expandedLiveData.j(false); (value as List<Message>).run {
+            2    -> { viewModel!!.repliesTextLiveData.postValue((value as String).v()) }
+            3    -> { viewModel!!.expandedLiveData.postValue(false); viewModel.error.postValue((value as Throwable).toRetrofitException()) }
+            4    -> { viewModel!!.expandedLiveData.postValue(false); (value as List<Message>).run {
                 // Stored so that index 1 can filter them later.
                 viewModel.messages = this
-                viewModel.repliesLiveData.j(map {
+                viewModel.repliesLiveData.postValue(map {
                     MessageItemViewModel(viewModel.backpackRepository, viewModel.classId, it,
                             viewModel.user.id == it.user.id,
                             viewModel.editable || (viewModel.user.id == it.user.id),
                             ThreadObserver(viewModel, 5)) }) } }
-            else -> { viewModel!!.deleteEvent.j(value as Message) }
+            else -> { viewModel!!.deleteEvent.postValue(value as Message) }
         }
     }
 }

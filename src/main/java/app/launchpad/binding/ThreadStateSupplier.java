@@ -29,18 +29,18 @@ public final class ThreadStateSupplier implements Function0 {
     public final Object invoke() {
         // Kinds 2, 3 and 19 share this one EmptyList instance. It is Kotlin's read-only empty
         // list, so no kind can add to another kind's starting list.
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The unused static field reads initialize the view model class.
         switch (this.kind) {
             case 0:
                 // Kinds 0, 1 and 22 start from fixed booleans, and only kind 0 starts as true.
-                return SnapshotStateKt.g(true);
+                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return SnapshotStateKt.g(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 2:
-                return SnapshotStateKt.g(emptyList);
+                return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return SnapshotStateKt.g(emptyList);
+                return SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
             case 4: {
                 DateFormat dateFormat = ThreadItemViewModel.dateFormat;
                 return new MutableLiveData();
@@ -85,15 +85,15 @@ public final class ThreadStateSupplier implements Function0 {
             case 18:
                 return new SingleLiveEvent();
             case 19:
-                // Kinds 19 and 20 go through StateFlowKt.a instead of SnapshotStateKt.g, starting
+                // Kinds 19 and 20 go through StateFlowKt.MutableStateFlow instead of SnapshotStateKt.mutableStateOf, starting
                 // from the empty list and from false.
-                return StateFlowKt.a(emptyList);
+                return StateFlowKt.MutableStateFlow(emptyList);
             case 20:
-                return StateFlowKt.a(false);
+                return StateFlowKt.MutableStateFlow(false);
             case 21:
                 return new MutableLiveData();
             case 22:
-                return SnapshotStateKt.g(false);
+                return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
             case 23:
                 return new MutableLiveData();
             case 24:

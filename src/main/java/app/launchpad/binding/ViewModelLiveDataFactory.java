@@ -46,9 +46,9 @@ public final class ViewModelLiveDataFactory implements Function0 {
                 return new MutableLiveData();
             }
             case 8:
-                // Kind 8 is the only kind here built through SnapshotStateKt.g, and it starts from
+                // Kind 8 is the only kind here built through SnapshotStateKt.mutableStateOf, and it starts from
                 // true.
-                return SnapshotStateKt.g(true);
+                return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
             case 9: {
                 DateFormat dateFormat = DateRangePickerViewModel.dateFormat;
                 return new MutableLiveData();

@@ -29,19 +29,19 @@ public abstract class ViewModelUtils {
      * 0 to 28 each have a case, and any other index gets a MutableLiveData.
      */
     public static Lazy lazyBooleanState(int index) {
-        return LazyKt.b(new ThreadStateSupplier(index));
+        return LazyKt.lazy(new ThreadStateSupplier(index));
     }
 
     public static Lazy lazyStringState(int index) {
-        return LazyKt.b(new LiveDataFactory(index));
+        return LazyKt.lazy(new LiveDataFactory(index));
     }
 
     public static Lazy lazyConfigState(int index) {
-        return LazyKt.b(new StateFactory(index));
+        return LazyKt.lazy(new StateFactory(index));
     }
 
     public static Lazy lazyListState(int index) {
-        return LazyKt.b(new ObjectFactory(index));
+        return LazyKt.lazy(new ObjectFactory(index));
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class ViewModelUtils {
             SurfaceCombination tempCombination) {
         // The config goes into builder, but the list receives tempCombination and builder itself
         // is not added. Callers must carry on with the returned builder.
-        builder.a(SurfaceConfig.a(configType, configSize));
+        builder.addSurfaceConfig(SurfaceConfig.create(configType, configSize));
         surfaceCombinations.add(tempCombination);
         return new SurfaceCombination();
     }
@@ -86,7 +86,7 @@ public abstract class ViewModelUtils {
             ContextScope coroutineScope, ComposerImpl composer) {
         // The caller gets back the same instance that was handed to the composer.
         CompositionScopedCoroutineScopeCanceller scopeCanceller = new CompositionScopedCoroutineScopeCanceller(coroutineScope);
-        composer.o(scopeCanceller);
+        composer.updateRememberedValue(scopeCanceller);
         return scopeCanceller;
     }
 
@@ -102,9 +102,9 @@ public abstract class ViewModelUtils {
     }
 
     public static Object resolveComposerState(ComposerImpl composerImpl, boolean first, int second) {
-        composerImpl.T(first);
-        composerImpl.u(second);
-        return composerImpl.v();
+        composerImpl.changed(first);
+        composerImpl.changed(second);
+        return composerImpl.rememberedValue();
     }
 
     public static Object deserializeJsonField(JsonObject jsonObject, String key, ISerializer serializer, Class type) {
@@ -182,19 +182,19 @@ public abstract class ViewModelUtils {
      * Follows the same index rules as lazyBooleanState, but through DefaultLiveDataFactory.
      */
     public static Lazy lazyDefaultState(int index) {
-        return LazyKt.b(new DefaultLiveDataFactory(index));
+        return LazyKt.lazy(new DefaultLiveDataFactory(index));
     }
 
     public static Lazy lazyEditState(int index) {
-        return LazyKt.b(new ViewModelLiveDataFactory(index));
+        return LazyKt.lazy(new ViewModelLiveDataFactory(index));
     }
 
     /**
      * Unlike lazyDefaultState, an index outside 0 to 28 here gets the result of
-     * SnapshotIntStateKt.a(0).
+     * SnapshotIntStateKt.mutableIntStateOf(0).
      */
     public static Lazy lazyNullableState(int index) {
-        return LazyKt.b(new EditAnnouncementLiveDataFactory(index));
+        return LazyKt.lazy(new EditAnnouncementLiveDataFactory(index));
     }
 
     public static void unsupported() {
@@ -205,7 +205,7 @@ public abstract class ViewModelUtils {
 
     public static void cancelWithMessage(String str, CallbackToFutureAdapter.Completer completer) {
         // str becomes the message of the exception handed to the completer.
-        completer.d(new CameraControl.OperationCanceledException(str));
+        completer.setException(new CameraControl.OperationCanceledException(str));
     }
 
 }

@@ -13,8 +13,8 @@ class ApplicationErrorHandler(
         // the same error.
         val e = value as Throwable
         when (branch) {
-            0 -> viewModel.error.j(e.toError())
-            else -> viewModel.error.j(e.toError())
+            0 -> viewModel.error.postValue(e.toError())
+            else -> viewModel.error.postValue(e.toError())
         }
     }
 }

@@ -31,7 +31,7 @@ class AppsUpdateHandler : (Any?) -> Any? {
             0 -> {
                 // Publishes the whole list again after appending, not just the new app.
                 viewModel.apps.add(app)
-                viewModel.appsLiveData.j(viewModel.toItemViewModels(viewModel.apps))
+                viewModel.appsLiveData.postValue(viewModel.toItemViewModels(viewModel.apps))
                 return Unit
             }
             else -> {
@@ -39,9 +39,9 @@ class AppsUpdateHandler : (Any?) -> Any? {
                 // Undo the local favorite toggle after a failed request
                 app.favorite = !app.favorite
                 // Publish again so the restored state shows before the error is posted.
-                viewModel.appsLiveData.j(viewModel.toItemViewModels(viewModel.apps))
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.appsLiveData.postValue(viewModel.toItemViewModels(viewModel.apps))
+                viewModel.progressLiveData.postValue(false)
+                viewModel.error.postValue(e.toError())
                 return Unit
             }
         }

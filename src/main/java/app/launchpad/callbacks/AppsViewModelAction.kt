@@ -13,7 +13,7 @@ class AppsViewModelAction(
     override fun invoke() {
         when (branch) {
             0 -> viewModel.refresh()
-            else -> viewModel.progressLiveData.j(false)
+            else -> viewModel.progressLiveData.postValue(false)
         }
     }
 }

@@ -14,8 +14,8 @@ class FolderAppViewModelAction(
         when (branch) {
             0 -> {
                 // Progress is cleared before the finish request is posted.
-                viewModel.progressLiveData.j(false)
-                viewModel.event.j(Action(AppAction.FINISH_ACTIVITY, null))
+                viewModel.progressLiveData.postValue(false)
+                viewModel.event.postValue(Action(AppAction.FINISH_ACTIVITY, null))
                 return Unit
             }
             else -> return MutableLiveData(viewModel.folder.name)

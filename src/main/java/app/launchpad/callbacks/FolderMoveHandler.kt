@@ -16,18 +16,18 @@ class FolderMoveHandler(
             0 -> {
                 val e = value as Throwable
                 // Loading is cleared before the error is posted.
-                viewModel.loading.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.loading.postValue(false)
+                viewModel.error.postValue(e.toError())
             }
             1 -> {
                 val model = value as AppModel
                 // Loading stays true until the move completes or fails.
-                viewModel.loading.j(true)
+                viewModel.loading.postValue(true)
                 // Moves viewModel.app into the chosen model; success runs ViewModelAction with 21.
                 viewModel.repository.move(viewModel.app, model).subscribeBy(
                     onError = {
-                        viewModel.loading.j(false)
-                        viewModel.error.j(it.toError())
+                        viewModel.loading.postValue(false)
+                        viewModel.error.postValue(it.toError())
                     },
                     onComplete = { ViewModelAction(viewModel, 21).invoke() }
                 )
@@ -35,8 +35,8 @@ class FolderMoveHandler(
             else -> {
                 // Same handling as branch 0.
                 val e = value as Throwable
-                viewModel.loading.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.loading.postValue(false)
+                viewModel.error.postValue(e.toError())
             }
         }
     }

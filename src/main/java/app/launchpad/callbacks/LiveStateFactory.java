@@ -29,9 +29,9 @@ public final class LiveStateFactory implements Function0 {
          case 1:
             return new SingleLiveEvent();
          case 2:
-            return SnapshotStateKt.g(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          case 3:
-            return SnapshotStateKt.g(true);
+            return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
          case 4:
             return new ObservableField("");
          case 5:
@@ -75,17 +75,17 @@ public final class LiveStateFactory implements Function0 {
          case 22:
             return new SingleLiveEvent();
          case 23:
-            return SnapshotStateKt.g(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          case 24:
-            return SnapshotStateKt.g(true);
+            return SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
          case 25:
-            return SnapshotStateKt.g(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          case 26:
-            return SnapshotStateKt.g("");
+            return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
          case 27:
-            return SnapshotStateKt.g(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          case 28:
-            return SnapshotStateKt.g(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          // Any kind outside 0 to 28, including negative values, falls back to an empty
          // MutableLiveData rather than failing.
          default:

@@ -49,19 +49,19 @@ class ManageFolderHandler(
             }
             4 -> {
                 val e = value as Throwable
-                viewModel.loadingLiveData2.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.loadingLiveData2.postValue(false)
+                viewModel.error.postValue(e.toError())
                 return Unit
             }
             5 -> {
                 val response = value as List<AppModel>
-                viewModel.loadingLiveData2.j(false)
+                viewModel.loadingLiveData2.postValue(false)
                 // No matching folder leaves folderApps empty.
                 val model = response.find { it.id == viewModel.appModel?.id }
                 viewModel.folderApps = model?.apps ?: emptyList()
                 // Top-level non-folder apps plus the folder's apps, sorted by name, each flagged
                 // by membership in folderApps.
-                viewModel.names.j(response.filter { !it.isFolder }.toMutableList().apply {
+                viewModel.names.postValue(response.filter { !it.isFolder }.toMutableList().apply {
                     addAll(viewModel.folderApps)
                 }.sortedBy { it.name }.map { app ->
                     ManageFolderItemViewModel(app, viewModel.folderApps.contains(app), viewModel.itemClick)
@@ -72,7 +72,7 @@ class ManageFolderHandler(
                 val s = value as String
                 // Blank or whitespace-only names disable saving.
                 viewModel.isCreating = s.isNotBlank()
-                viewModel.saveEnabledLiveData.j(viewModel.isCreating)
+                viewModel.saveEnabledLiveData.postValue(viewModel.isCreating)
                 return Unit
             }
         }

@@ -13,8 +13,8 @@ class ManageFolderSupplier(
         when (branch) {
             0 -> {
                 // Loading is cleared before the success message is posted.
-                viewModel.loadingLiveData2.j(false)
-                viewModel.event.j(R.string.create_folder_succeeded)
+                viewModel.loadingLiveData2.postValue(false)
+                viewModel.event.postValue(R.string.create_folder_succeeded)
                 return Unit
             }
             else -> return ObservableField<String>(viewModel.appModel?.name ?: "")

@@ -29,9 +29,9 @@ class MyAppsObserver(
                 it as ExpandEvent
                 // The pending click is cleared first. The dismiss stream then gets true while
                 // dismissedState is set back to false.
-                viewModel.clickEvent.j(null)
+                viewModel.clickEvent.postValue(null)
                 viewModel.updateStates(true)
-                viewModel.dismissLiveData.j(true)
+                viewModel.dismissLiveData.postValue(true)
                 viewModel.dismissedState.value = false
             }
             1 -> {
@@ -42,17 +42,17 @@ class MyAppsObserver(
                 it as LibraryEvent
                 // The navigation action is posted before onDismiss runs, so it is queued ahead of
                 // the dismissal.
-                viewModel.navigationEvent.j(MyAppAction.APP_LIBRARY)
+                viewModel.navigationEvent.postValue(MyAppAction.APP_LIBRARY)
                 viewModel.onDismiss()
             }
             3 -> {
                 it as AddAppEvent
-                viewModel.navigationEvent.j(MyAppAction.NEW_APP)
+                viewModel.navigationEvent.postValue(MyAppAction.NEW_APP)
                 viewModel.onDismiss()
             }
             4 -> {
                 it as AddFolderEvent
-                viewModel.navigationEvent.j(MyAppAction.NEW_FOLDER)
+                viewModel.navigationEvent.postValue(MyAppAction.NEW_FOLDER)
                 viewModel.onDismiss()
             }
             5 -> {
@@ -68,7 +68,7 @@ class MyAppsObserver(
             }
             7 -> {
                 it as Throwable
-                viewModel.error.j(it.toNetworkError())
+                viewModel.error.postValue(it.toNetworkError())
             }
             else -> {
                 it as List<Notification>
@@ -91,9 +91,9 @@ class MyAppsObserver(
                                 .maxByOrNull { it.started?.time ?: 0L }!!
                         // The list has exactly one element here, so maxByOrNull returns it and the
                         // !! cannot fail.
-                        viewModel.navigationEventLazy.value.j(NotificationItem(NotificationAction.ONE, item))
+                        viewModel.navigationEventLazy.value.postValue(NotificationItem(NotificationAction.ONE, item))
                     } else {
-                        viewModel.navigationEventLazy.value.j(NotificationItem(NotificationAction.LIST, null))
+                        viewModel.navigationEventLazy.value.postValue(NotificationItem(NotificationAction.LIST, null))
                     }
                 }
             }

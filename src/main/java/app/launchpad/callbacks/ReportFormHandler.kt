@@ -16,8 +16,8 @@ class ReportFormHandler(
             0 -> {
                 it as Throwable
                 // Loading is turned off before the error is posted.
-                viewModel.loadingLiveData.j(false)
-                viewModel.error.j(it.toNetworkError())
+                viewModel.loadingLiveData.postValue(false)
+                viewModel.error.postValue(it.toNetworkError())
             }
             1 -> {
                 it as Boolean
@@ -27,8 +27,8 @@ class ReportFormHandler(
             }
             else -> {
                 it as String
-                viewModel.saveEnabledLiveData.j(it.isNotBlank())
-                viewModel.messageEvent.j(null)
+                viewModel.saveEnabledLiveData.postValue(it.isNotBlank())
+                viewModel.messageEvent.postValue(null)
             }
         }
         return Unit

@@ -39,15 +39,15 @@ class SelectIconHandler(
         when (arity) {
             3 -> {
                 it as AppIconModel
-                viewModel.event.j(it)
+                viewModel.event.postValue(it)
             }
             1 -> {
                 it as Throwable
-                viewModel.error.j(it.toNetworkError())
+                viewModel.error.postValue(it.toNetworkError())
             }
             2 -> {
                 it as PagingData<IconViewModel>?
-                viewModel.iconsLiveData.value.j(it)
+                viewModel.iconsLiveData.value.postValue(it)
             }
             0 -> {
                 it as String

@@ -15,13 +15,13 @@ class CreateAppResultHandler(val viewModel: CreateAppViewModel, val kind: Int) :
                 val throwable = p1 as Throwable
                 // Progress is cleared first in both branches, so the spinner stops whatever the
                 // outcome.
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(throwable.toErrorMessage())
+                viewModel.progressLiveData.postValue(false)
+                viewModel.error.postValue(throwable.toErrorMessage())
             }
             else -> {
-                viewModel.progressLiveData.j(false)
+                viewModel.progressLiveData.postValue(false)
                 // Success carries a string resource id, not resolved text.
-                viewModel.event.j(Action(AppDialogAction.SUCCESS, R.string.app_added_successfully))
+                viewModel.event.postValue(Action(AppDialogAction.SUCCESS, R.string.app_added_successfully))
             }
         }
     }

@@ -25,23 +25,23 @@ class FavoritesViewModelObserver(val viewModel: FavoritesViewModel, val kind: In
             2 -> viewModel.refreshState()
             3 -> {
                 val throwable = p1 as Throwable
-                viewModel.appsLiveData.j(false)
-                viewModel.error.j(throwable.toErrorMessage())
+                viewModel.appsLiveData.postValue(false)
+                viewModel.error.postValue(throwable.toErrorMessage())
             }
             else -> {
                 val action = p1 as Action<*, *>
-                viewModel.appsLiveData.j(false)
+                viewModel.appsLiveData.postValue(false)
                 // Dispatch is by ordinal, so reordering the OpenAppAction constants changes which
                 // screen opens.
                 val ordinal = (action.type as OpenAppAction).ordinal
                 val obj = action.value
                 // Ordinals of OpenAppAction: history, application, SSO application, message.
                 when (ordinal) {
-                    0 -> viewModel.event.j(Action(FavoriteAction.HISTORY_SCREEN, obj as History))
-                    1 -> viewModel.event.j(Action(FavoriteAction.APPLICATION_SCREEN, obj as AppModel))
-                    2 -> viewModel.event.j(Action(FavoriteAction.SSO_APPLICATION_SCREEN, (obj as AppSsoUpdate).ssoExtension))
+                    0 -> viewModel.event.postValue(Action(FavoriteAction.HISTORY_SCREEN, obj as History))
+                    1 -> viewModel.event.postValue(Action(FavoriteAction.APPLICATION_SCREEN, obj as AppModel))
+                    2 -> viewModel.event.postValue(Action(FavoriteAction.SSO_APPLICATION_SCREEN, (obj as AppSsoUpdate).ssoExtension))
                     // Here obj must be an Int, used as the message.
-                    3 -> viewModel.event.j(Action(FavoriteAction.MESSAGE, obj as Int))
+                    3 -> viewModel.event.postValue(Action(FavoriteAction.MESSAGE, obj as Int))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

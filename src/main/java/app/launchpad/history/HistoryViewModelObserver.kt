@@ -28,22 +28,22 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                 val history = action.value
                 if (viewModel.expanded) {
                     // Removes the item locally, then deletes it on the server.
-                    viewModel.progressLiveData.j(true)
+                    viewModel.progressLiveData.postValue(true)
                     // The list changes before the server call, so the screen updates at once;
                     // delete errors go to kind 5.
                     viewModel.items.removeAll(ViewModelEventHandler(history, 15))
                     // An emptied list closes the screen instead of showing no rows.
                     if (viewModel.items.isEmpty()) {
-                        viewModel.event.j(Action(HistoryAction.CLOSE, null))
+                        viewModel.event.postValue(Action(HistoryAction.CLOSE, null))
                     } else {
-                        viewModel.itemsLive.j(viewModel.buildItems(viewModel.items))
+                        viewModel.itemsLive.postValue(viewModel.buildItems(viewModel.items))
                     }
                     viewModel.historyManager.deleteHistory(history).subscribeBy(
                             onError = HistoryViewModelObserver(viewModel, 5),
                             onComplete = ViewModelAction(viewModel, 9))
                 } else {
                     if (action.type == HistoryItemAction.OPEN) {
-                        viewModel.progressLiveData.j(true)
+                        viewModel.progressLiveData.postValue(true)
                         val apps = viewModel.appsRepository.loadApps(false)
                         val openApp = SwitchCallback(8, history, viewModel)
                         val mapper = FunctionAdapter2(22, openApp)
@@ -56,47 +56,47 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                 }
             }
             1 -> viewModel.toggleExpanded()
-            2 -> viewModel.event.j(Action(HistoryAction.CLOSE, null))
+            2 -> viewModel.event.postValue(Action(HistoryAction.CLOSE, null))
             3 -> {
                 val throwable = p1 as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(throwable.toErrorMessage())
+                viewModel.progressLiveData.postValue(false)
+                viewModel.error.postValue(throwable.toErrorMessage())
             }
             // The list is replaced with a mutable copy, so later removals in kind 0 never touch
             // p1.
             4 -> {
                 val list = p1 as List<History>
-                viewModel.progressLiveData.j(false)
+                viewModel.progressLiveData.postValue(false)
                 viewModel.items = list.toMutableList()
-                viewModel.itemsLive.j(viewModel.buildItems(viewModel.items))
+                viewModel.itemsLive.postValue(viewModel.buildItems(viewModel.items))
             }
             // Kinds 3, 5 and 6 behave alike: stop progress, then post the error text.
             5 -> {
                 val throwable = p1 as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(throwable.toErrorMessage())
+                viewModel.progressLiveData.postValue(false)
+                viewModel.error.postValue(throwable.toErrorMessage())
             }
             6 -> {
                 val throwable = p1 as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(throwable.toErrorMessage())
+                viewModel.progressLiveData.postValue(false)
+                viewModel.error.postValue(throwable.toErrorMessage())
             }
             else -> {
                 // Kind 7 and every higher kind land here; p1 must be an Action whose type is an
                 // OpenAppAction.
                 val action = p1 as Action<*, *>
-                viewModel.progressLiveData.j(false)
+                viewModel.progressLiveData.postValue(false)
                 // Dispatch is by ordinal, so reordering the OpenAppAction constants changes which
                 // screen opens.
                 val ordinal = (action.type as OpenAppAction).ordinal
                 val obj = action.value
                 // Ordinals of OpenAppAction: history, application, SSO application, message.
                 when (ordinal) {
-                    0 -> viewModel.event.j(Action(HistoryAction.HISTORY_SCREEN, obj as History))
-                    1 -> viewModel.event.j(Action(HistoryAction.APPLICATION_SCREEN, obj as AppModel))
-                    2 -> viewModel.event.j(Action(HistoryAction.SSO_APPLICATION_SCREEN, (obj as
+                    0 -> viewModel.event.postValue(Action(HistoryAction.HISTORY_SCREEN, obj as History))
+                    1 -> viewModel.event.postValue(Action(HistoryAction.APPLICATION_SCREEN, obj as AppModel))
+                    2 -> viewModel.event.postValue(Action(HistoryAction.SSO_APPLICATION_SCREEN, (obj as
                             AppSsoUpdate).ssoExtension))
-                    3 -> viewModel.event.j(Action(HistoryAction.MESSAGE, obj as Int))
+                    3 -> viewModel.event.postValue(Action(HistoryAction.MESSAGE, obj as Int))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

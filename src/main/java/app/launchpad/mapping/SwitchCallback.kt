@@ -134,9 +134,9 @@ class SwitchCallback(
 
                 // loading is set to whether the list is empty. Names are sorted with
                 // FolderMoveSortComparator before wrapping.
-                consumer.enabledLiveData.j(false)
-                (consumer.loading.value as MutableLiveData<Boolean>).j(input.isEmpty())
-                (consumer.names.value as MutableLiveData<List<FolderMoveItemViewModel>>).j(
+                consumer.enabledLiveData.postValue(false)
+                (consumer.loading.value as MutableLiveData<Boolean>).postValue(input.isEmpty())
+                (consumer.names.value as MutableLiveData<List<FolderMoveItemViewModel>>).postValue(
                     input.sortedWith(
                         FolderMoveSortComparator()
                     ).map {
@@ -158,7 +158,7 @@ class SwitchCallback(
                 val app = input.second
                 when (input.first) {
                     FavoriteItemAction.Open -> {
-                        (consumer.appsLiveData.value as MutableLiveData<Boolean>).j(true)
+                        (consumer.appsLiveData.value as MutableLiveData<Boolean>).postValue(true)
                         consumer.appsCoordinator.fetchAppOrFallback(app).e(
                             FavoritesViewModelObserver(consumer, 3),
                             FavoritesViewModelObserver(consumer, 4)
@@ -194,7 +194,7 @@ class SwitchCallback(
                 consumer.items.add(arg)
                 (consumer.itemsFlow.value as MutableStateFlow<Any?>).value =
                     consumer.mapToItems(consumer.items)
-                consumer.error.j(input.toErrorMessage())
+                consumer.error.postValue(input.toErrorMessage())
                 Unit
             }
 
@@ -213,7 +213,7 @@ class SwitchCallback(
 
                 input as Int?
                 if (input == null || input != 0) {
-                    consumer.closeEvent.j(
+                    consumer.closeEvent.postValue(
                         if (arg.isPlopPending()) {
                             arg.clearPlopPending()
                             HistoryAnimation.PLOP
@@ -221,15 +221,15 @@ class SwitchCallback(
                             HistoryAnimation.PULSE
                         }
                     )
-                    (consumer.titleLive.value as MutableLiveData<String>).j(input!!.toString())
-                    consumer.contentDescriptionLive.j(
+                    (consumer.titleLive.value as MutableLiveData<String>).postValue(input!!.toString())
+                    consumer.contentDescriptionLive.postValue(
                         consumer.resourceManager.getQuantityString2(
                             resource = R.plurals.opened_apps,
                             quantity = input
                         )
                     )
                 }
-                (consumer.visibilityLive.value as MutableLiveData<Boolean?>).j(input == null || input != 0)
+                (consumer.visibilityLive.value as MutableLiveData<Boolean?>).postValue(input == null || input != 0)
                 Unit
             }
 
@@ -291,10 +291,10 @@ class SwitchCallback(
                 arg as IResourceManager
 
                 input as LoginConfig
-                (consumer.loadingState.value as MutableLiveData<Boolean>).j(false)
-                (consumer.result.value as MutableLiveData<String?>).j(input.title)
+                (consumer.loadingState.value as MutableLiveData<Boolean>).postValue(false)
+                (consumer.result.value as MutableLiveData<String?>).postValue(input.title)
 
-                consumer.infoData.j(
+                consumer.infoData.postValue(
                     arg.getFormattedString(
                         resource = R.string.notification_info_author,
                         args = arrayOf(
@@ -304,7 +304,7 @@ class SwitchCallback(
                     )
                 )
 
-                consumer.messageData.j(input.message)
+                consumer.messageData.postValue(input.message)
                 Unit
             }
 

@@ -25,14 +25,14 @@ class FaceLoginResultHandler(
 
         // liveEvent is cleared before the result is emitted, and resultSent is set only after
         // emission.
-        viewModel.liveEvent.value = null
+        viewModel.liveEvent.postValue(null)
         viewModel.loginCoordinator.result.onNext(Success(value))
         viewModel.resultSent = true
     }
 
     private fun onError(value: Throwable) {
 
-        viewModel.liveEvent.value = null
+        viewModel.liveEvent.postValue(null)
         viewModel.loginCoordinator.result.onNext(Error(value))
         viewModel.resultSent = true
     }

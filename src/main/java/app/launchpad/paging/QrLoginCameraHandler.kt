@@ -2,6 +2,7 @@ package app.launchpad.paging
 
 import com.milanor.launchpad.ui.binding.model.QrLoginViewModel
 import com.milanor.launchpad.ui.event.CameraSwitchEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.tallalio.camera.CameraFacing
 
 class QrLoginCameraHandler(
@@ -13,11 +14,12 @@ class QrLoginCameraHandler(
      * kind 0 expects a CameraSwitchEvent, any other kind a Triple; other types throw
      * ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         if (kind == 0) {
             onSwitchCamera(value as CameraSwitchEvent)
         } else {
-            onResult(value as Triple<*, *, *>)
+            onResult(value as Triple<*, AppUpdateInfo?, String?>)
         }
     }
 
@@ -36,7 +38,7 @@ class QrLoginCameraHandler(
         viewModel.scanStatus.value = viewModel.cameraFacing
     }
 
-    private fun onResult(value: Triple<*, *, *>) {
+    private fun onResult(value: Triple<*, AppUpdateInfo?, String?>) {
 
         viewModel.cameraSwitch.value = value
     }

@@ -47,10 +47,10 @@ class AppLaunchFunction(
             2 -> {
                 val source = owner as AppIconDataSource
                 val response1 = value as AppIconsResponse
-                source.progress.j(false)
+                source.progress.postValue(false)
                 // Only the first page sets the empty state. Later empty pages leave it unchanged.
                 if (page == 1) {
-                    source.empty.j(response1.icons.isEmpty())
+                    source.empty.postValue(response1.icons.isEmpty())
                 }
                 Unit
             }
@@ -94,23 +94,23 @@ class AppLaunchFunction(
                 // for event.first, or the cast throws.
                 val model = owner as AppsViewModel
                 val event = value as Action<*, *>
-                model.progressLiveData.j(false)
+                model.progressLiveData.postValue(false)
                 val action = event.first as OpenAppAction
                 when (action) {
                     OpenAppAction.HISTORY -> {
-                        model.event.j(IndexedAction(AppAction.HISTORY_SCREEN, event.second as History))
+                        model.event.postValue(IndexedAction(AppAction.HISTORY_SCREEN, event.second as History))
                     }
 
                     OpenAppAction.APPLICATION -> {
-                        model.event.j(IndexedAction(AppAction.APPLICATION_SCREEN, event.second as AppModel))
+                        model.event.postValue(IndexedAction(AppAction.APPLICATION_SCREEN, event.second as AppModel))
                     }
 
                     OpenAppAction.SSO_APPLICATION -> {
-                        model.event.j(IndexedAction(AppAction.SSO_APPLICATION_SCREEN, event.second as AppSsoUpdate))
+                        model.event.postValue(IndexedAction(AppAction.SSO_APPLICATION_SCREEN, event.second as AppSsoUpdate))
                     }
 
                     OpenAppAction.MESSAGE -> {
-                        model.event.j(Action(AppAction.MESSAGE, event.second as Int))
+                        model.event.postValue(Action(AppAction.MESSAGE, event.second as Int))
                     }
                 }
                 Unit

@@ -200,7 +200,7 @@ class MultiActionHandler(
                 val repository = viewModel.schoolRepository
                 repository.setSchool(updated)
                 // Emits the school read back from the repository after it was stored.
-                viewModel.selectedSchool.j(repository.school)
+                viewModel.selectedSchool.postValue(repository.school)
                 Unit
             }
             8 -> {

@@ -28,16 +28,16 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         viewModel.currentType = type
         // The `!!` throws if no item is registered for this type.
         viewModel.navigationItems[type]!!.selected = true
-        viewModel.event.j(type)
+        viewModel.event.postValue(type)
         Unit
       }
       1 -> {
         val event = p1 as NavigationEvent
-        viewModel.event.j(event.type)
+        viewModel.event.postValue(event.type)
         Unit
       }
       2 -> {
-        viewModel.error.j((p1 as Throwable).toError())
+        viewModel.error.postValue((p1 as Throwable).toError())
         Unit
       }
       3 -> {
@@ -52,7 +52,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         }, viewModel.appsClickListener)
       }
       5 -> {
-        viewModel.error.j((p1 as Throwable).toError())
+        viewModel.error.postValue((p1 as Throwable).toError())
         Unit
       }
       6 -> {
@@ -65,14 +65,14 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         viewModel.applyProfile(profile)
       }
       8 -> {
-        viewModel.error.j((p1 as Throwable).toError())
+        viewModel.error.postValue((p1 as Throwable).toError())
         Unit
       }
       9 -> {
         val profile = p1 as Profile
         // Selecting the profile that is already selected does nothing.
         if (!profile.isSelected) {
-          viewModel.eventsLiveData.j(true)
+          viewModel.eventsLiveData.postValue(true)
           val profileResponse = viewModel.userManager.selectProfile(profile)
           val profileFlow = viewModel.applyProfile(profile)
           // applyProfile runs only after selectProfile completes. An error from either goes to
@@ -84,8 +84,8 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         Unit
       }
       10 -> {
-        viewModel.eventsLiveData.j(false)
-        viewModel.error.j((p1 as Throwable).toError())
+        viewModel.eventsLiveData.postValue(false)
+        viewModel.error.postValue((p1 as Throwable).toError())
         Unit
       }
       else -> {
