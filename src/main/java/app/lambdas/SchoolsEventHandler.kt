@@ -13,7 +13,7 @@ import com.milanor.authentication.ui.event.NavigateToLoginEvent
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.LoginEvent
 import com.milanor.authentication.ui.model.school.SchoolsViewModel
-import app.auth.login.DispatchingFunction
+import app.auth.login.DispatchingFunction1
 import app.login.callbacks.FunctionConsumer
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,7 +32,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.loadingData.value = true
                 // Config load errors go to tag 13, which clears loading and posts the error but
                 // does not raise the error state flag.
-                viewModel.loginConfigRepository.loadConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction(24, viewModel, school))
+                viewModel.loginConfigRepository.loadConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction1(24, viewModel, school))
             }
             1 -> {
                 val event = p as RefreshEvent
@@ -58,7 +58,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.emptyStateData.value = true
                 // The request is kept in pendingRequest so a repeated event can cancel it.
                 // Failures go to tag 12.
-                viewModel.pendingRequest = viewModel.loginConfigRepository.loadConfig(School.demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
+                viewModel.pendingRequest = viewModel.loginConfigRepository.loadConfig(School.demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction1(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
             }
             5 -> {
                 val event = p as LocationPermissionRequestEvent

@@ -129,7 +129,7 @@ class DispatchingFunction1(
             3 -> {
                 val receiver = first as Task<Any?>
                 val onComplete = second as SingleSubject<Any?>
-                val onSuccess = ResetEventHandler(onComplete, 0)
+                val onSuccess = LambdaDispatcher(onComplete, 0)
                 // Bridges the Task into the subject: one listener for success and one for failure,
                 // so either outcome reaches the subject.
                 receiver.addOnSuccessListener(androidx.camera.camera2.internal.compat.workaround.a_2(onSuccess, 0))
@@ -139,7 +139,7 @@ class DispatchingFunction1(
             4 -> {
                 val receiver = first as Task<Any?>
                 val onComplete = second as CompletableSubject
-                val onSuccess = ResetEventHandler(onComplete, 1)
+                val onSuccess = LambdaDispatcher(onComplete, 1)
                 receiver.addOnSuccessListener(androidx.camera.camera2.internal.compat.workaround.a_2(onSuccess, 1))
                 receiver.addOnFailureListener(androidx.camera.camera2.internal.compat.workaround.a_2(onComplete, 1))
                 return unit
@@ -259,7 +259,7 @@ class DispatchingFunction1(
                     return (receiver.twoFactorResults.value as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(6, DispatchingFunction1(16, error, receiver))).
                             flatMap(IndexedResultMapper(28, MultiActionHandler(error, 4, receiver, selectType))).
-                            onErrorResumeNext(IndexedResultMapper(29, ResetEventHandler(error, 8)))
+                            onErrorResumeNext(IndexedResultMapper(29, LambdaDispatcher(error, 8)))
                 }
             }
             16 -> {

@@ -6,6 +6,7 @@ import android.webkit.CookieManager
 import androidx.activity.OnBackPressedCallback
 import app.launchpad.functions.SortOrIdSelector
 import app.launchpad.functions.TmsLambdaMapper
+import app.login.callbacks.FunctionConsumer
 import app.login.callbacks.IndexedFilterMapper
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ImageTwoFactorManager
@@ -83,7 +84,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         1 -> { (target as CompletableSubject).onComplete() }
         2 -> {
             (target as SingleLiveEvent<LoginEvent>)
-                .postValue(LoginEvent(status = LoginStatus.COMPLETE, user = p1 as User))
+                .postValue(LoginEvent(status = LoginStatus.COMPLETE, data = p1 as User))
         }
         // The recovery type travels with the response so the next step keeps both.
         3 -> Single.just(Pair(target as RecoveryType, p1 as IForgetPasswordResponse))
@@ -125,11 +126,11 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         9 -> {
             val manager = target as TwoFactorManager
             val response = p1 as LoginResponse
-            manager.client.checkTrustedDevice(response.user.token)
-                .flatMapMaybe<Any>(IndexedFilterMapper(3, FunctionDispatcher(17)))
-                .onErrorReturn(IndexedFilterMapper(4, FunctionDispatcher(18)))
-                .onErrorComplete(IndexedFilterMapper(5, FunctionDispatcher(19)))
-                .flatMapCompletable(IndexedFilterMapper(6, PairFunctionDispatcher(17, manager, response)))
+            manager.client.getTwoFactorAuth(response.user.token)
+                .flatMapMaybe<Any>(IndexedFilterMapper(3, ResponseMapper(17)))
+                .onErrorReturn(IndexedFilterMapper(4, ResponseMapper(18)))
+                .onErrorComplete(IndexedFilterMapper(5, ResponseMapper(19)))
+                .flatMapCompletable(IndexedFilterMapper(6, DispatchingFunction1(17, manager, response)))
         }
         10 -> {
             val manager = target as UpgradeManager
@@ -138,7 +139,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                 // app has been downloaded and is pending installation
                 val task: Task<Void> = manager.appUpdateManager.completeUpdate()
                 val subject = CompletableSubject.create()
-                subject.doOnSubscribe(ConsumerDispatcher(3, PairFunctionDispatcher(4, task, subject)))
+                subject.doOnSubscribe(FunctionConsumer(3, DispatchingFunction1(4, task, subject)))
                     .toMaybe<Any>()
             } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 val updatePriority = appUpdateInfo.updatePriority()
@@ -160,7 +161,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                             .onErrorReturnItem(emptyList())
                     else -> Single.just(emptyList())
                 }
-                releaseNotes.map<Any>(IndexedFilterMapper(9, PairFunctionDispatcher(19, type, appUpdateInfo)))
+                releaseNotes.map<Any>(IndexedFilterMapper(9, DispatchingFunction1(19, type, appUpdateInfo)))
                     .toMaybe()
             } else
                 Maybe.empty<Any>()
@@ -168,7 +169,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         // The remembered flag, credentials, school code and domain are all dropped, so nothing is
         // prefilled for the next login.
         11 -> { (target as BaseLoginManager).run {
-                    userManager.clearSession()
+                    userManager.clearUser()
                     preference.apply {
                         remove("rememberPassword.key")
                         remove("username.key")
@@ -205,30 +206,29 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             updatedMethods.add(LoginMethod(
                 type = LoginType.NORMAL,
                 enabled = config.showEmailField,
-                promoted = true))
+                primary = true))
             updatedMethods.add(LoginMethod(
                 type = LoginType.ADFS,
                 enabled = config.showAdfs && !isDemoSchool,
-                promoted = true))
+                primary = true))
             // Sorting runs after the additions so the appended entries are ordered with the rest.
             val comparison = SortOrIdSelector(0)
             updatedMethods.sortWith(Comparator { first, second -> comparison.invoke(first, second) as Int })
             // For the demo school the school code is blanked, the email field is shown and
             // forgot-password is hidden.
-            val updatedConfig = LoginConfig.copyWithLoginOptions(
-                loginConfig = config,
+            val updatedConfig = config.copy(
                 schoolCode = if (isDemoSchool) "" else config.schoolCode,
-                showEmail = isDemoSchool || config.showSchoolCode,
+                showSchoolCode = isDemoSchool || config.showSchoolCode,
                 showRememberPassword = config.showRememberPassword,
                 showForgotPassword = if (isDemoSchool) false else config.showForgotPassword,
-                methods = updatedMethods
+                loginMethods = updatedMethods
             )
             val json = Gson().toJson(updatedConfig)
             // This overwrites any earlier config stored under the same key.
             repository.preference.putString("login_config", json)
             Unit
         }
-        13 -> { (target as TmsConfigRepository).client.fetchConfig(TmsQrPayload(p1 as String)) }
+        13 -> { (target as TmsConfigRepository).client.getUserByQrCode(TmsQrPayload(p1 as String)) }
         14 -> {
             val loginEvent = p1 as UserDomain
             (target as DomainsViewModel).apply {
@@ -238,7 +238,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             }
             Unit
         }
-        15 -> { (target as EmailResetViewModel).resetEvent.value.postValue(null) }
+        15 -> { (target as EmailResetViewModel).result.postValue(null) }
         16 -> {
             val url = Uri.parse(p1 as String)
             // "code" wins over "token" when both are present. With neither, the URL is passed on
@@ -257,7 +257,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             }
             Unit
         }
-        17 -> { (target as QuestionItemViewModel).answerField.set((p1 as AnswerChangeEvent).answer) }
+        17 -> { (target as QuestionItemViewModel).answer.set((p1 as AnswerChangeEvent).answer) }
         18 -> {
             val viewModel = (target as TwoFactorItemViewModel)
             viewModel.itemClick.invoke(viewModel.icon)
@@ -282,21 +282,21 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                 Logger.log("$logTag.onUserStateChanged($hasUser)")
                 if (hasUser) {
                     // A new user component is built on every sign-in and dropped on sign-out.
-                    userComponent = DaggerUserComponent.builder()
-                        .applicationComponent(applicationComponent)
-                        .databaseModule(DatabaseModule())
-                        .repositoryModule(RepositoryModule())
-                        .cloudModule(CloudModule())
-                        .managersModule(ManagersModule())
-                        .coordinatorsModule(CoordinatorsModule())
-                        .build()
-                    userComponent!!.historyManager.initialize().subscribeBy(onError = TmsLambdaMapper(11))
-                    userComponent!!.settingsRepository
-                    userComponent!!.filesConfigRepository
+                    val builder = DaggerUserComponent.Builder()
+                    builder.applicationComponent = applicationComponent
+                    builder.databaseModule = DatabaseModule()
+                    builder.repositoryModule = RepositoryModule()
+                    builder.cloudModule = CloudModule()
+                    builder.managersModule = ManagersModule()
+                    builder.coordinatorsModule = CoordinatorsModule()
+                    userComponent = builder.build()
+                    userComponent!!.getHistoryManager().syncSettings().subscribeBy(onError = TmsLambdaMapper(11))
+                    userComponent!!.getSettingsRepository()
+                    userComponent!!.getFilesConfigRepository()
                 } else {
                     // History is cleared before the component is nulled, because the history
                     // manager is reachable only through it.
-                    userComponent?.historyManager?.let {
+                    userComponent?.getHistoryManager()?.let {
                         it.clearHistory().subscribeBy(onError = TmsLambdaMapper(10))
                     }
                     userComponent = null
@@ -305,8 +305,8 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                     applicationComponent.loginCoordinator().reset()
                     applicationComponent.oneDriveAuthenticator().apply {
                         config.clear()
-                        if (client != null) {
-                            client = null
+                        if (clientApplication != null) {
+                            clientApplication = null
                         }
                         account = null
                     }
@@ -316,7 +316,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                     }
                     applicationComponent.boxAuthenticator().apply {
                         config.clear()
-                        client = null
+                        session = null
                     }
                     applicationComponent.cacheManager().clear()
                     // Cookie removal is asynchronous and passing null gives no completion

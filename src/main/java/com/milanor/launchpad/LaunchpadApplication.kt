@@ -2,6 +2,7 @@ package com.milanor.launchpad
 
 import android.annotation.SuppressLint
 import android.app.Application
+import app.auth.login.LambdaDispatcher
 import com.milanor.launchpad.dependencies.application.ApplicationComponent
 import com.milanor.launchpad.dependencies.application.ApplicationModule
 import com.milanor.launchpad.dependencies.application.CloudModule
@@ -27,7 +28,7 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 open class LaunchpadApplication : Application() {
 
-    private val logTag = javaClass.simpleName
+    val logTag = javaClass.simpleName
 
     lateinit var applicationComponent: ApplicationComponent
     /**
@@ -69,6 +70,7 @@ open class LaunchpadApplication : Application() {
         applicationComponent.userManager().shareUserStream().subscribeBy(
             onNext = {
                 Logger.debug("$logTag user stream emitted")
+                LambdaDispatcher(this, 21).invoke(it)
             }
         )
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
