@@ -58,7 +58,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.emptyStateData.value = true
                 // The request is kept in pendingRequest so a repeated event can cancel it.
                 // Failures go to tag 12.
-                viewModel.pendingRequest = viewModel.loginConfigRepository.loadConfig(School.demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction1(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
+                viewModel.pendingRequest = viewModel.loginConfigRepository.loadConfig(School.Demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction1(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
             }
             5 -> {
                 val event = p as LocationPermissionRequestEvent

@@ -14,7 +14,7 @@ class ActionDispatcher(private val target: Any, private val kind: Int) : Action 
 
     override fun run() {
         when (kind) {
-            0 -> { (target as ILoginCoordinator).setState(null) }
+            0 -> { (target as ILoginCoordinator).updateState(null) }
             // A null path deletes nothing.
             1 -> { (target as History).historyFile?.let { File(it).delete() } }
             // delete the history directory bottom-up, including its contents

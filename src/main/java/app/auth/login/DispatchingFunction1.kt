@@ -55,6 +55,7 @@ import com.milanor.authentication.ui.model.school.SchoolItemViewModel
 import com.milanor.authentication.ui.model.school.SchoolsViewModel
 import com.milanor.launchpad.activity.SplashActivity
 import com.milanor.launchpad.manager.FileManager
+import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.events.CloseScreensEvent
 import com.milanor.launchpad.network.upload.InputStreamCloudRequestBody
 import com.milanor.launchpad.network.upload.UploadProcessResponse
@@ -66,7 +67,10 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
 import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.subscribeBy
@@ -153,7 +157,7 @@ class DispatchingFunction1(
             6 -> {
                 val receiver = first as LoginCoordinator
                 val schools = second as Throwable
-                receiver.loginEvents.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).domains))
+                receiver.loginEvents.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).userDomains))
                 return unit
             }
             7 -> {
@@ -162,16 +166,16 @@ class DispatchingFunction1(
                 // The subscription is started here and its Disposable is not kept; errors go to
                 // the onError callback, not to the caller.
                 receiver.
-                        map(IndexedResultMapper(3, ForgotPasswordCallback(10))).
-                        flatMapCompletable(IndexedResultMapper(4, LoginSourceFunction(loginManager, 7))).
-                        subscribeBy(onError = ForgotPasswordCallback(11))
+                        map(IndexedResultMapper(3, ResponseMapper(10))).
+                        flatMapCompletable(IndexedResultMapper(4, LoginSourceFunction(loginManager, 7)) as Function<Any?, CompletableSource>).
+                        subscribeBy(onError = ResponseMapper(11) as (Throwable) -> Unit)
                 return unit
             }
             8 -> {
                 val receiver = first as LoginManager
                 val loginType = second as LoginType
                 val token = arg1 as String
-                return receiver.loginWithToken(Single.just(token), loginType)
+                return receiver.loginWithType(Single.just(token), loginType)
             }
             9 -> {
                 val receiver = first as MergedLoginManager
@@ -180,8 +184,8 @@ class DispatchingFunction1(
                 val c = receiver.schoolRepository
                 // Throws if no school is selected; the selection is overwritten with the tms flag
                 // before the login Single is built.
-                val school = c.getSelectedSchool()!!
-                c.setSelectedSchool(school.copy(tms = tms))
+                val school = c.getSchool()!!
+                c.saveSchool(school.copy(tms = tms))
                 // The flag picks the manager: false goes to loginManager, true to tmsLoginManager,
                 // both with the same username Single.
                 val f = if (!tms) {
@@ -198,7 +202,7 @@ class DispatchingFunction1(
                 val p1 = second as Throwable
                 val result = arg1 as PasswordResult
                 val school = receiver.
-                        schoolRepository.getSelectedSchool()!!
+                        schoolRepository.getSchool()!!
                 var current_schoolID = school.code
                 var user_login_name = result.username
                 var old_password = result.oldPassword
@@ -207,9 +211,9 @@ class DispatchingFunction1(
                 // ChangePasswordException; its token is sent with the password change.
                 val munge = p1 as ChangePasswordException
                 val f = receiver.
-                        authClient.changePassword(current_schoolID, user_login_name, old_password, new_password, munge.token)
+                        authClient.changePasswordAtFirstLogon(current_schoolID, user_login_name, old_password, new_password, munge.token)
                 return f.flatMap(
-                        IndexedResultMapper(11, PasswordChangeFunction(receiver, 2)))
+                        IndexedResultMapper(11, PasswordChangeFunction(receiver, 2)) as Function<Any?, SingleSource<Any?>>)
             }
             11 -> {
                 val receiver = first as TmsImageTwoFactorManager
@@ -224,9 +228,9 @@ class DispatchingFunction1(
                 val client = receiver.authClient
                 // Only ADFS uses adfsLogin; every other login type goes through tokenLogin.
                 val f = if (!(selectType == LoginType.ADFS)) {
-                    client.tokenLogin(TokenPayload(token))
+                    client.loginWithToken(TokenPayload(token))
                 } else {
-                    client.adfsLogin(AdfsPayload(token))
+                    client.loginWithAdfs(AdfsPayload(token))
                 }
                 return f
             }
@@ -238,7 +242,7 @@ class DispatchingFunction1(
                 // whose token goes with the new password.
                 val munge = p1 as ChangePasswordException
                 val token = PasswordTokenPayload(result.newPassword, munge.token)
-                return receiver.authClient.setPassword(token)
+                return receiver.client.loginWithPasswordToken(token)
             }
             14 -> {
                 val receiver = first as TmsPhoneTwoFactorManager
@@ -258,8 +262,8 @@ class DispatchingFunction1(
                     // first, so the two-factor event is sent before the wait starts.
                     return (receiver.twoFactorResults.value as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(6, DispatchingFunction1(16, error, receiver))).
-                            flatMap(IndexedResultMapper(28, MultiActionHandler(error, 4, receiver, selectType))).
-                            onErrorResumeNext(IndexedResultMapper(29, LambdaDispatcher(error, 8)))
+                            flatMap(IndexedResultMapper(28, MultiActionHandler(error, 4, receiver, selectType)) as Function<Any?, SingleSource<Any?>>).
+                            onErrorResumeNext(IndexedResultMapper(29, LambdaDispatcher(error, 8)) as Function<Throwable, SingleSource<Any?>>)
                 }
             }
             16 -> {
@@ -290,11 +294,11 @@ class DispatchingFunction1(
                 val response = arg1 as TwoFactorResponse
                 // Status 2 always ends in SetupNotPossibleException and skips the wait for a
                 // two-factor result.
-                if (!(response.getStatus() == 2)) {
+                if (!(response.status == 2)) {
                     val type = response.type
                     return (receiver.twoFactorResults.value as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(7, DispatchingFunction1(18, type, receiver))).
-                            flatMap(IndexedFilterMapper(7, MultiActionHandler(type, 5, receiver, p1))).
+                            flatMap(IndexedFilterMapper(7, MultiActionHandler(type, 5, receiver, p1)) as Function<Any?, SingleSource<Any?>>).
                             ignoreElement()
                 } else {
                     throw SetupNotPossibleException()
@@ -313,7 +317,7 @@ class DispatchingFunction1(
                 val selectType = first as UpgradeType
                 val p1 = second as AppUpdateInfo
                 val list = arg1 as List<Any?>
-                return Triple(selectType, p1, list.w())
+                return Triple(selectType, p1, list.firstOrNull())
             }
             20 -> {
                 val receiver = first as UserManager
@@ -329,18 +333,18 @@ class DispatchingFunction1(
                 val receiver = first as ForgotPasswordOptionsViewModel
                 val p1 = second as RecoveryType
                 val response = arg1 as IForgetPasswordResponse
-                (receiver.loading.value as MutableLiveData<Any?>).postValue(false)
+                receiver.loading.postValue(false)
                 when (p1) {
-                    RecoveryType.EMAIL -> receiver.recoveryResult().postValue(p1.to(response.getEmail()!!))
-                    RecoveryType.PHONE -> receiver.recoveryResult().postValue(p1.to(response.getPhoneNumber()!!))
-                    RecoveryType.QUESTION -> receiver.recoveryResult().postValue(p1.to(response.questions!!))
+                    RecoveryType.EMAIL -> receiver.event.postValue(p1.to(response.email!!))
+                    RecoveryType.PHONE -> receiver.event.postValue(p1.to(response.phoneNumber!!))
+                    RecoveryType.QUESTION -> receiver.event.postValue(p1.to(response.questionMap!!))
                 }
                 return unit
             }
             22 -> {
                 val receiver = first as (Any?) -> Any?
                 val p1 = second as RecoveryOptionItemViewModel
-                receiver(p1.option)
+                receiver(p1.type)
                 return unit
             }
             23 -> {
@@ -349,9 +353,9 @@ class DispatchingFunction1(
                 // The selected school is reset to an empty one before either login path runs.
                 val school = School.empty()
                 val repository = receiver.schoolRepository
-                repository.setSelectedSchool(school)
+                repository.saveSchool(school)
                 when (selectType) {
-                    LoginType.NORMAL -> receiver.selectedSchool().postValue(repository.getSelectedSchool())
+                    LoginType.NORMAL -> receiver.selectedSchool().postValue(repository.getSchool())
                     LoginType.QR_CODE -> {
                         val type = LoginType.QR_CODE
                         val loginSingle = receiver.loginCoordinator.startLogin(type).doOnError(FunctionConsumer(16, SchoolsEventHandler(receiver, 17)))
@@ -445,17 +449,17 @@ class DispatchingFunction1(
                 val receiver = first as FileManager
                 val p1 = second as String
                 val stream = arg1 as InputStream
-                return receiver.saveFile(stream, p1)
+                return receiver.saveStream(stream, p1)
             }
             28 -> {
-                val selectType = first as List<Any?>
+                val selectType = first as List<AppModel>
                 val receiver = second as AppsRepository
                 val folderId = arg1 as Long
                 // An empty list completes at once without calling moveToFolder.
                 val f = if (selectType.isEmpty()) {
                     Completable.complete()
                 } else {
-                    receiver.moveToFolder(selectType, folderId)
+                    receiver.reorderApps(selectType, folderId)
                 }
                 return f
             }
@@ -468,11 +472,11 @@ class DispatchingFunction1(
                 val dest1 = mapOf(
                         Pair(
                                 "policy",
-                                response.upload.fields.policy
+                                response.firstData.fields.policy
                         ),
                         Pair(
                                 "x-amz-date",
-                                response.upload.fields.date
+                                response.firstData.fields.date
                         ),
                         Pair(
                                 "acl",
@@ -480,7 +484,7 @@ class DispatchingFunction1(
                         ),
                         Pair(
                                 "x-amz-credential",
-                                response.upload.fields.credential
+                                response.firstData.fields.credential
                         ),
                         Pair(
                                 "bucket",
@@ -488,7 +492,7 @@ class DispatchingFunction1(
                         ),
                         Pair(
                                 "x-amz-signature",
-                                response.upload.fields.signature
+                                response.firstData.fields.signature
                         ),
                         Pair(
                                 "x-amz-algorithm",
@@ -500,17 +504,17 @@ class DispatchingFunction1(
                         ),
                         Pair(
                                 "key",
-                                response.upload.fields.key
+                                response.firstData.fields.key
                         )
                 )
                 dest1.forEach {
                     builder.addFormDataPart(it.key, it.value)
                 }
                 builder.addFormDataPart("file", null, body)
-                val client = receiver.cloudFileClient
+                val client = receiver.client
                 return client.
-                        uploadFile(builder.build()).
-                        delaySubscription(client.notifySaveAsFileStatus(response.token, response.upload.uuid)).
+                        markFileUploaded(response.token, response.firstData.id).
+                        delaySubscription(client.uploadCloudFile(builder.build())).
                         ignoreElement()
             }
         }

@@ -29,6 +29,7 @@ import com.milanor.authentication.network.model.User
 import com.milanor.authentication.network.model.UserDomain
 import com.milanor.authentication.network.model.response.IForgetPasswordResponse
 import com.milanor.authentication.network.model.response.LoginResponse
+import com.milanor.authentication.network.model.response.TwoFactorResponse
 import com.milanor.authentication.repository.LoginConfigRepository
 import com.milanor.authentication.repository.TmsConfigRepository
 import com.milanor.authentication.ui.event.AnswerChangeEvent
@@ -64,8 +65,11 @@ import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback
 import com.tallalio.cloud.integration.model.callback.DriveFileUploadCallback
 import com.tallalio.cloud.integration.model.callback.DriveFilesCallback
 import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback
+import io.reactivex.CompletableSource
 import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 import io.reactivex.Single
+import io.reactivex.functions.Function
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.SingleSubject
@@ -127,10 +131,10 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             val manager = target as TwoFactorManager
             val response = p1 as LoginResponse
             manager.client.getTwoFactorAuth(response.user.token)
-                .flatMapMaybe<Any>(IndexedFilterMapper(3, ResponseMapper(17)))
+                .flatMapMaybe<Any>(IndexedFilterMapper(3, ResponseMapper(17)) as Function<TwoFactorResponse, MaybeSource<Any>>)
                 .onErrorReturn(IndexedFilterMapper(4, ResponseMapper(18)))
                 .onErrorComplete(IndexedFilterMapper(5, ResponseMapper(19)))
-                .flatMapCompletable(IndexedFilterMapper(6, DispatchingFunction1(17, manager, response)))
+                .flatMapCompletable(IndexedFilterMapper(6, DispatchingFunction1(17, manager, response)) as Function<Any, CompletableSource>)
         }
         10 -> {
             val manager = target as UpgradeManager
@@ -233,7 +237,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             val loginEvent = p1 as UserDomain
             (target as DomainsViewModel).apply {
                 // A null domain throws here before the event fires.
-                loginCoordinator.getResult().onNext(Success(loginEvent.domain!!))
+                loginCoordinator.result.onNext(Success(loginEvent.domain!!))
                 event.postValue(null)
             }
             Unit
@@ -248,7 +252,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             (target as LoginAdfsViewModel).apply {
                 if (code != null) {
                     eventData.value.postValue(null)
-                    loginCoordinator.getResult().onNext(Success(code))
+                    loginCoordinator.result.onNext(Success(code))
                     // This is set only after the result has been pushed to the coordinator.
                     completed = true
                 } else  {
@@ -302,7 +306,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                     userComponent = null
                     // Login state, cloud-storage clients and accounts, the cache and all WebView
                     // cookies are reset so the next user inherits no session.
-                    applicationComponent.loginCoordinator().reset()
+                    applicationComponent.loginCoordinator().updateState(null)
                     applicationComponent.oneDriveAuthenticator().apply {
                         config.clear()
                         if (clientApplication != null) {

@@ -40,7 +40,7 @@ class LoginFailureHandler(
       var failedUser = errorResponse?.failedLoginInfo?.user
       // A user record is built here only when the server sent none, the school has tms set, and
       // the school is not the demo school.
-      if (failedUser == null && loginCoordinator.school.tms && loginCoordinator.school != School.demo) {
+      if (failedUser == null && loginCoordinator.school.tms && loginCoordinator.school != School.Demo) {
         // A cancelled 2FA and an unsupported setup both report "406.0". A cancelled 2FA falls back
         // to the cause's session id when the response has no user id.
         val (userId, userReason) = when {
@@ -63,17 +63,17 @@ class LoginFailureHandler(
         }
 
         failedUser = FailedUser(
-          userId = userId,
+          id = userId,
           tenantId = loginCoordinator.loginConfig.tenantId,
           buildingId = loginCoordinator.loginConfig.buildingId,
           reason = formattedUserReason,
-          username = username,
+          loginId = username,
         )
       }
 
       // The analytics login type is set on both a server-sent user and a built user.
       failedUser?.let {
-        it.loginType = type.analyticsId
+        it.loginType = type.getAnalyticsId()
         event.value = LoginEvent(LoginStatus.FAILED, it)
       }
     }

@@ -127,7 +127,7 @@ private fun ignoreErrorAgain(it: Throwable) {
  */
 private fun markSelectedProfile(it: Pair<List<Profile>?, UserInfoResponse>): List<Profile>? = it.first!!
     .takeUnless { profiles -> profiles.isEmpty() }
-    ?.onEach { profile -> profile.selected = profile.id == it.second.user.currentProfileId }
+    ?.onEach { profile -> profile.selected = profile.id == it.second.userInfo.profileId }
 
 private fun getRecoveryType(it: TmsForgetPasswordResponse): Pair<RecoveryType, TmsForgetPasswordResponse> {
   // The priority is email, then phone, then questions. A response with none of these throws
@@ -164,9 +164,9 @@ private fun isZeroStatus(throwable: Throwable): Boolean {
   // A failure with no body gives false, not true.
   return exception.baseResponse?.status == 0
 }
-private fun hasValue(it: Optional<*>): Boolean = it.hasValue()
+private fun hasValue(it: Optional<*>): Boolean = it.hasValue
 private fun getUser(it: Optional<User>): User = it.value!!
-private fun hasValueAgain(it: Optional<*>): Boolean = it.hasValue()
+private fun hasValueAgain(it: Optional<*>): Boolean = it.hasValue
 
 private fun getUserAgain(it: Optional<User>): User = it.value!!
 
