@@ -1,7 +1,8 @@
 package com.milanor.authentication.manager.base
 
+import com.milanor.authentication.network.model.Icon
 import io.reactivex.Single
 
-internal interface IImageTwoFactorManager : ITwoFactorManager {
-    fun getCaptchaImage(): Single<*>
+interface IImageTwoFactorManager : ITwoFactorManager {
+    fun getCaptchaImage(): Single<List<Icon>>
 }

@@ -30,7 +30,7 @@ import java.util.Date
  * for each subscribeBy call.
  */
 @SuppressLint("CheckResult")
-internal class LoginViewModel constructor(
+class LoginViewModel constructor(
     private val loginCoordinator: ILoginCoordinator,
     private val preference: IPreference,
     upgradeManager: IUpgradeManager,
@@ -87,10 +87,10 @@ internal class LoginViewModel constructor(
      */
     private val primaryLoginItems: List<ILoginItemViewModel> = loginCoordinator.loginConfig.loginMethods
         .filter { it.enabled && it.primary }
-        .map { PrimaryLoginItemViewModel(it) { type -> login(type) } }
+        .map { PrimaryLoginItemViewModel(it) { method -> login(method.type) } }
     private val alternativeLoginItems: List<ILoginItemViewModel> = loginCoordinator.loginConfig.loginMethods
         .filter { it.enabled && !it.primary }
-        .map { AlternativeLoginItemViewModel(it) { type -> login(type) } }
+        .map { AlternativeLoginItemViewModel(it) { method -> login(method.type) } }
 
     override val isPasswordEnabled: Boolean
         get() = loginCoordinator.loginConfig.showForgotPassword

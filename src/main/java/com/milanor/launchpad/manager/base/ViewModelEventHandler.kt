@@ -20,7 +20,6 @@ import com.milanor.launchpad.repository.source.NoteDataSource
 import com.milanor.launchpad.ui.binding.model.AccountsViewModel
 import com.milanor.launchpad.ui.binding.model.apps.FolderAppViewModel
 import com.milanor.launchpad.ui.binding.model.apps.ManageFolderItemViewModel
-import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.CreateFileViewModel
 import com.milanor.launchpad.ui.binding.model.classes.BaseClassItemViewModel
 import com.milanor.launchpad.ui.binding.model.classes.ClassInfoViewModel
@@ -28,7 +27,6 @@ import com.milanor.launchpad.ui.binding.model.classes.ConsoleViewModel
 import com.milanor.launchpad.ui.binding.model.dialog.UpdateAppViewModel
 import com.milanor.launchpad.ui.binding.model.files.DriveItemViewModel
 import com.milanor.launchpad.ui.binding.model.files.FileServiceItemViewModel
-import com.milanor.launchpad.ui.binding.model.files.ServiceActionType
 import com.milanor.launchpad.ui.binding.model.navigation.NavigationItem
 import com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel
 import com.milanor.launchpad.ui.binding.model.navigation.NotificationNavigationItemViewModel
@@ -95,20 +93,20 @@ class ViewModelEventHandler(
             }
             2 -> {
                 val source = owner as NoteDataSource
-                source.isLoading.j(true)
+                source.isLoading.postValue(true)
                 Unit
             }
             3 -> {
                 val model = owner as AccountsViewModel
                 val auth = p1 as SsoUserAuth
-                model.selectedAccount.j(auth)
+                model.selectedAccount.postValue(auth)
                 Unit
             }
             4 -> {
                 val model = owner as FolderAppViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 Unit
             }
             5 -> {
@@ -132,7 +130,7 @@ class ViewModelEventHandler(
             }
             7 -> {
                 val model = owner as CreateFileViewModel
-                model.closeEvent.j(null)
+                model.closeEvent.postValue(null)
                 Unit
             }
             8 -> {
@@ -143,10 +141,10 @@ class ViewModelEventHandler(
             9 -> {
                 val model = owner as ClassInfoViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 // Class info is cleared after a failure, in addition to the error.
-                model.classInfo.j(null)
+                model.classInfo.postValue(null)
                 Unit
             }
             10 -> {
@@ -158,24 +156,23 @@ class ViewModelEventHandler(
             11 -> {
                 val model = owner as UpdateAppViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 Unit
             }
             12 -> {
                 val model = owner as DriveItemViewModel
-                model.onClick.invoke(model.item)
+                model.itemClick.invoke(model.drive)
                 Unit
             }
             13 -> {
                 val model = owner as FileServiceItemViewModel
                 val change = p1 as CheckedChange
-                val checked = change.isChecked
-                // The switch state is mirrored before the action is sent. Checked sends ENABLE and
-                // unchecked sends DISABLE.
-                model.enabledState.value = checked
-                val type = if (checked) ServiceActionType.ENABLE else ServiceActionType.DISABLE
-                model.onAction.invoke(Action(type, model.drive))
+                val checked = change.checked
+                // The switch state is mirrored before the drive is sent; the view model connects
+                // or disconnects it.
+                model.state.value = checked
+                model.itemClick.invoke(model.drive)
                 Unit
             }
             14 -> {
@@ -230,8 +227,8 @@ class ViewModelEventHandler(
             20 -> {
                 val model = owner as LoginNotificationViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
-                model.error.j(e.toError())
+                model.loading.postValue(false)
+                model.error.postValue(e.toError())
                 Unit
             }
             21 -> {
@@ -242,7 +239,7 @@ class ViewModelEventHandler(
             22 -> {
                 val model = owner as NotificationViewModel
                 val e = p1 as Throwable
-                model.error.j(e.toError())
+                model.error.postValue(e.toError())
                 Unit
             }
             23 -> {
@@ -263,13 +260,13 @@ class ViewModelEventHandler(
             25 -> {
                 val model = owner as PasswordViewModel
                 val e = p1 as Throwable
-                model.loading.j(false)
+                model.loading.postValue(false)
                 // This is an exact, case-sensitive match on the message. Any other text, or a null
                 // message, goes to the generic error instead.
                 if (e.message == "The old password is incorrect") {
-                    model.messageEvent.j(R.string.incorrect_password)
+                    model.messageEvent.postValue(R.string.incorrect_password)
                 } else {
-                    model.error.j(e.toError())
+                    model.error.postValue(e.toError())
                 }
                 Unit
             }

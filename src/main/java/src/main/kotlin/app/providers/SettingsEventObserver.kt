@@ -26,7 +26,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
             0 -> {
                 val event = p1 as SettingEvent
 
-                viewModel.settingAction().j(
+                viewModel.settingAction().postValue(
                     Action(
                         event.settingType,
                         when (event.settingType) {
@@ -42,23 +42,23 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
 
             1 -> {
                 val event = p1 as EndSessionsDialogEvent
-                viewModel.progress.j(event.endSessions)
+                viewModel.progress.postValue(event.endSessions)
             }
 
             2 -> {
                 p1 as EndSessionsEvent
-                viewModel.progress.j(false)
-                viewModel.actions.j(true)
+                viewModel.progress.postValue(false)
+                viewModel.actions.postValue(true)
 
                 // Loads the user, maps it to a String, then hands that to branch 5 for
-                // endSessions; failures go to a branch-6 observer.
+                // registerDeviceToken, which ends the sessions; failures go to a branch-6 observer.
                 SingleFlatMapCompletable(
-                    SingleMap(viewModel.userManager.loadUser(), FunctionAdapter2(12, LambdaSwitch(5))),
+                    SingleMap(viewModel.userManager.observeCurrentProfile(), FunctionAdapter2(12, LambdaSwitch(5))),
                     FunctionAdapter2(13, SettingsEventObserver(viewModel, 5))
                 ).d(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15))
             }
 
-            3 -> viewModel.error.j((p1 as Throwable).toError())
+            3 -> viewModel.error.postValue((p1 as Throwable).toError())
             4 -> {
                 val settings = p1 as GeneralSettings
 
@@ -66,7 +66,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 // this policy.
                 viewModel.passwordPolicy = settings.passwordPolicy
 
-                viewModel.settings.j(
+                viewModel.settings.postValue(
                     viewModel.settings.value!!
                         .run {
                             // Items are appended to a copy of the current list without checking
@@ -87,10 +87,10 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
             }
 
             // The only branch that returns a value; all others return Unit.
-            5 -> return (p1 as String).run(viewModel.settingsRepository::endSessions)
+            5 -> return (p1 as String).run(viewModel.settingsRepository::registerDeviceToken)
             else -> (p1 as Throwable).let {
-                (viewModel.actions.j(false))
-                viewModel.error.j(it.toError())
+                (viewModel.actions.postValue(false))
+                viewModel.error.postValue(it.toError())
             }
         }
         return Unit

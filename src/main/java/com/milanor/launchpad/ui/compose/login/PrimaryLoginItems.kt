@@ -23,7 +23,7 @@ fun PrimaryLoginItems(
     items: List<ILoginItemViewModel>
 ) {
     Column(
-        modifier = Modifier.background(color = Color.White, shape = RectangleShape),
+        modifier = Modifier.background(color = Color.Transparent, shape = RectangleShape),
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start,
         content = {
@@ -35,17 +35,17 @@ fun PrimaryLoginItems(
                 // the static timeoutSeconds.
                 if (item.type == LoginType.NORMAL) {
                     NormalLoginItem(
-                        item.getIconRes(),
-                        item.type,
-                        item.getLoginTextRes(),
+                        item.timeoutSeconds,
+                        item.titleRes,
                         timeout.toInt(),
+                        item.type,
                         item::onEvent
                     )
                 } else {
                     PrimaryLoginItem(
                         item.type,
-                        item.getLoginTextRes(),
-                        item.getIconRes(),
+                        item.titleRes,
+                        item.timeoutSeconds,
                         item::onEvent
                     )
                 }

@@ -15,7 +15,7 @@ class LoginDialogViewModel : DialogMultiEditorViewModel() {
         EventBus.getDefault().post(HttpAuthenticationDoneEvent(username, password))
 
         // Dismissal is signalled only after the event has been posted.
-        dismissEvent.value = null
+        dismissEvent.postValue(null)
     }
 
     override val cancellable: Boolean

@@ -73,19 +73,19 @@ abstract class BaseLibraryAppsViewModel(
                 }
             }
             .cachedIn(viewModelScope)
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = { error.j(it) },
-                onNext = { getLiveData().j(it) }
+                onError = { error.postValue(it) },
+                onNext = { getLiveData().postValue(it) }
             )
 
         // Reload the apps whenever the search text changes
         filter.observables()
             .map { it.toString() }
             .distinctUntilChanged()
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = { error.j(it) },
+                onError = { error.postValue(it) },
                 onNext = { invalidatePagingSource() }
             )
     }

@@ -15,6 +15,7 @@ import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.notes.Note
 import com.milanor.launchpad.repository.INotesRepository
+import com.milanor.launchpad.repository.source.NoteDataSource
 import com.milanor.launchpad.ui.event.AddEvent
 import com.milanor.launchpad.ui.event.RemoveEvent
 import io.reactivex.Single
@@ -51,7 +52,7 @@ class NotesViewModel(
             .map { data ->
                 data.mapAsync { note ->
                     Single.just<INoteItemViewModel>(
-                        NoteItemViewModel(note, filter.get(), itemClickCallback) { delete.j(note.id) }
+                        NoteItemViewModel(note, filter.get(), itemClickCallback) { delete.postValue(note.id) }
                     )
                 }
             }
@@ -110,20 +111,20 @@ class NotesViewModel(
     private val pagingFactory = InvalidatingPagingSourceFactory {
         // Each invalidate makes the factory ask the repository for a fresh paging source, because
         // an invalidated source is not reused.
-        repository.pagingSource()
+        NoteDataSource(repository, searchStateFlow, MutableStateFlow(false), loadingState, errorEvent, filter.get())
     }
 
     /**
     * Callback to fire when a note has performed action of user click.
     */
     internal val itemClickCallback: (Note) -> Unit = { note ->
-        successEvent.j(note)
+        successEvent.postValue(note)
     }
 
     init {
         // Add fires event with null, while an item click fires it with its note, so a null payload
         // means a new note.
-        subscribeEvent(AddEvent::class) { successEvent.j(null) }
+        subscribeEvent(AddEvent::class) { successEvent.postValue(null) }
         // Clearing the query reloads through the filter subscription below, unless the trimmed
         // query was already empty.
         subscribeEvent(RemoveEvent::class) { filter.set("") }
@@ -132,9 +133,9 @@ class NotesViewModel(
         filter.toFlowable()
             .map { it.trim() }
             .distinctUntilChanged()
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
-                onError = { errorEvent.j(it) },
+                onError = { errorEvent.postValue(it) },
                 onNext = { invalidate() }
             )
     }
@@ -146,15 +147,15 @@ class NotesViewModel(
 
     override fun deleteNote(id: Int) {
         // The list reloads only after the delete completes; on error it stays as it was.
-        loadingState.j(true)
+        loadingState.postValue(true)
         repository.deleteNote(id)
             .subscribeBy(
                 onError = {
-                    loadingState.j(false)
-                    errorEvent.j(it)
+                    loadingState.postValue(false)
+                    errorEvent.postValue(it)
                 },
                 onComplete = {
-                    loadingState.j(false)
+                    loadingState.postValue(false)
                     invalidate()
                 }
             )
