@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
 
 class Function1Consumer<T1 : Any>(
     private val kind: Int,
-    private val function: (T1) -> Unit
+    private val function: (T1) -> Any?
 ) : Consumer<T1> {
     override fun accept(value: T1) {
         when (kind) {

@@ -1,6 +1,6 @@
 package app.launchpad.callbacks
 
-import app.launchpad.actions.ViewModelAction
+import app.login.callbacks.LazyViewModelFactory
 import com.milanor.authentication.extension.toError
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.binding.model.apps.FolderMoveViewModel
@@ -23,13 +23,13 @@ class FolderMoveHandler(
                 val model = value as AppModel
                 // Loading stays true until the move completes or fails.
                 viewModel.loading.postValue(true)
-                // Moves viewModel.app into the chosen model; success runs ViewModelAction with 21.
+                // Moves viewModel.app into the chosen model; success runs LazyViewModelFactory with 21.
                 viewModel.repository.move(viewModel.app, model).subscribeBy(
                     onError = {
                         viewModel.loading.postValue(false)
                         viewModel.error.postValue(it.toError())
                     },
-                    onComplete = { ViewModelAction(viewModel, 21).invoke() }
+                    onComplete = { LazyViewModelFactory(viewModel, 21).invoke() }
                 )
             }
             else -> {

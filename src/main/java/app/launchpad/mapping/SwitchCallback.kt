@@ -13,7 +13,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import binding.StringConcat
+import app.launchpad.binding.ViewModelUtils
 import app.launchpad.binding.ViewModelAction
 import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.authentication.manager.base.IResourceManager
@@ -62,7 +62,7 @@ import app.factory.FunctionAdapter2
 import app.factory.LibraryCardsConsumer
 import app.factory.LibraryCardsFilterMapper
 import app.launchpad.favorites.FavoritesViewModelObserver
-import filters.AppMatcher
+import app.launchpad.actions.AppSelectionMapper
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
@@ -168,7 +168,7 @@ class SwitchCallback(
                     FavoriteItemAction.Remove -> {
                         // The removal is optimistic. The app leaves the list and the flow before
                         // the repository call. On failure, case 5 re-adds it and posts the error.
-                        consumer.items.removeAll(AppMatcher(app, 3))
+                        consumer.items.removeAll(AppSelectionMapper(app, 3) as (AppModel) -> Boolean)
                         (consumer.itemsFlow.value as MutableStateFlow<Any?>).value =
                             consumer.mapToItems(consumer.items)
                         arg.setFavorite(
@@ -546,7 +546,7 @@ class SwitchCallback(
                         }
 
                         else -> throw IllegalArgumentException(
-                            StringConcat.concat("Invalid image format: ", mediaImage.format)
+                            ViewModelUtils.concatStringInt("Invalid image format: ", mediaImage.format)
                         )
                     }
                     // Null strides make YuvImage treat rows as tightly packed, which matches the

@@ -41,6 +41,8 @@ import com.milanor.launchpad.ui.binding.model.files.DriveInfoMaybeCallback
 import com.milanor.launchpad.ui.compose.notes.NoteEventDispatcher
 import com.tallalio.cloud.integration.business.base.CloudManager
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.MaybeSubject
 
@@ -136,10 +138,10 @@ class MultiActionHandler(
                 // The error must be a TwoFactorException. Duo sends a push before the login step,
                 // and every other type goes on at once with true.
                 val single = when ((error as TwoFactorException).type) {
-                    TwoFactorType.DUO -> manager.authClient.sendDuoPush().map(RxFunctionAdapter(0, ResponseMapper(16)))
+                    TwoFactorType.DUO -> manager.authClient.sendDuoPush().map(IndexedFilterMapper(0, ResponseMapper(16)))
                     else -> Single.just(true)
                 }
-                single.flatMap(RxFunctionAdapter(1, TwoFactorLoginHandler(type, manager, code, error, 0)))
+                single.flatMap(IndexedFilterMapper(1, CapturedActionFunction(type, manager, code, error, 0)) as Function<Any?, SingleSource<Any?>>)
             }
             5 -> {
                 val type = firstArg as TwoFactorType

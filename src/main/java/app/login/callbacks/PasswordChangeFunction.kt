@@ -9,6 +9,8 @@ import com.milanor.authentication.network.error.LoginCancelledException
 import com.milanor.authentication.network.model.base.BaseResponse
 import com.milanor.launchpad.android.R
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.internal.operators.single.SingleFlatMap
@@ -33,7 +35,7 @@ class PasswordChangeFunction(
                     )
                     // The original error goes with the manager into the next step, which runs on
                     // the awaited result.
-                    SingleFlatMap(subscribed, Function1Mapper(10, DispatchingFunction1(10, manager, error)))
+                    SingleFlatMap(subscribed, IndexedResultMapper(10, DispatchingFunction1(10, manager, error)) as Function<Any?, SingleSource<Any?>>)
                 } else {
                     Single.error<Any>(error)
                 }

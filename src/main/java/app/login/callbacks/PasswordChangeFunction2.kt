@@ -5,6 +5,8 @@ import com.milanor.authentication.extension.firstAsSingle
 import com.milanor.authentication.manager.TmsPasswordManager
 import com.milanor.authentication.network.error.ChangePasswordException
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.internal.operators.single.SingleFlatMap
 
@@ -23,7 +25,7 @@ class PasswordChangeFunction2(val passwordManager: TmsPasswordManager, val kind:
                             firstAsSingle(passwordManager.resultLazy.value),
                             FunctionConsumer(3, PasswordChangeFunction2(passwordManager, 1))
                         ),
-                        FunctionMapper(26, DispatchingFunction1(13, passwordManager, it))
+                        IndexedResultMapper(26, DispatchingFunction1(13, passwordManager, it)) as Function<Any?, SingleSource<Any?>>
                     )
                 } else {
                     // Errors other than ChangePasswordException propagate unchanged.

@@ -1,6 +1,6 @@
 package androidx.camera.video.internal.audio
 
-import helpers.StringHelpers
+import app.launchpad.binding.ViewModelUtils
 
 import androidx.camera.core.Logger
 import androidx.core.content.res.ResourcesCompat
@@ -31,7 +31,7 @@ class b_2(@JvmField val b: Int, @JvmField val a: Int, @JvmField val c: Any?) : R
                     stream.a = 0
                     Logger.a(
                         "BufferedAudioStream",
-                        StringHelpers.newBuilder("Update buffer size from ", current, " to ").append(stream.a).toString()
+                        ViewModelUtils.buildIntString("Update buffer size from ", current, " to ").append(stream.a).toString()
                     )
                 }
             }
