@@ -32,7 +32,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.loadingData.value = true
                 // Config load errors go to tag 13, which clears loading and posts the error but
                 // does not raise the error state flag.
-                viewModel.loginConfigRepository.loadConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction1(24, viewModel, school))
+                viewModel.loginConfigRepository.fetchLoginConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction1(24, viewModel, school))
             }
             1 -> {
                 val event = p as RefreshEvent
@@ -58,7 +58,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.emptyStateData.value = true
                 // The request is kept in pendingRequest so a repeated event can cancel it.
                 // Failures go to tag 12.
-                viewModel.pendingRequest = viewModel.loginConfigRepository.loadConfig(School.Demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction1(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
+                viewModel.pendingRequest = viewModel.loginConfigRepository.fetchLoginConfig(School.Demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction1(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
             }
             5 -> {
                 val event = p as LocationPermissionRequestEvent
@@ -78,7 +78,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
 
                 if (b) {
                     // Only the first location update is taken, and tag 15 handles it.
-                    viewModel.locationManager.locationUpdates().take(1).subscribeBy(onNext = SchoolsEventHandler(viewModel, 15))
+                    viewModel.locationManager.observeLocation().take(1).subscribeBy(onNext = SchoolsEventHandler(viewModel, 15))
                 } else {
                     viewModel.refreshSchools()
                 }

@@ -355,17 +355,17 @@ class DispatchingFunction1(
                 val repository = receiver.schoolRepository
                 repository.saveSchool(school)
                 when (selectType) {
-                    LoginType.NORMAL -> receiver.selectedSchool().postValue(repository.getSchool())
+                    LoginType.NORMAL -> receiver.selectedSchool.postValue(repository.getSchool())
                     LoginType.QR_CODE -> {
                         val type = LoginType.QR_CODE
-                        val loginSingle = receiver.loginCoordinator.startLogin(type).doOnError(FunctionConsumer(16, SchoolsEventHandler(receiver, 17)))
-                        val main = receiver.loginEvent()
-                        val onError = receiver.getError()
+                        val loginSingle = receiver.loginCoordinator.loginByType(type).doOnError(FunctionConsumer(16, SchoolsEventHandler(receiver, 17)))
+                        val main = receiver.loginEvent
+                        val onError = receiver.error
                         val showToast = (receiver.showToast.value as SingleLiveEvent<Any?>)
                         // The login stream is subscribed before QR_LOGIN is posted; login types
                         // other than NORMAL and QR_CODE throw.
                         loginSingle.subscribeLogin(receiver.loginCoordinator, type, main, onError, showToast)
-                        receiver.loginEvent().postValue(LoginEvent(LoginStatus.QR_LOGIN))
+                        receiver.loginEvent.postValue(LoginEvent(LoginStatus.QR_LOGIN))
                     }
                     else -> throw UnsupportedOperationException()
                 }
@@ -413,10 +413,10 @@ class DispatchingFunction1(
                 // A result is published only when its mode (with or without a location) matches
                 // the view model's current mode, so a result from the other mode is dropped; the
                 // loading and refreshing flags are cleared either way.
-                if (isFromLocation == receiver.searchByLocation) {
+                if (isFromLocation == receiver.hasLocationPermission) {
                     (receiver.schools.value as MutableLiveData<Any?>).postValue(c)
                 }
-                receiver.loading().postValue(false)
+                receiver.loadingData.postValue(false)
                 receiver.refreshing().postValue(false)
                 return unit
             }

@@ -22,7 +22,7 @@ class HistorySyncFunction(val manager: HistoryManager, val type: Int) : Function
 
 				// When auto-launch is off, an empty list is passed on, so the next step records
 				// nothing.
-				if (settings.autoLaunch) manager.appsRepository.loadApps(false) else Single.just(listOf<Any>())
+				if (settings.autoLaunch) manager.appsRepository.fetchApps(false) else Single.just(listOf<Any>())
 			}
 			else -> {
 				val apps = (p1 as List<AppModel>).flattenApps(false)
@@ -37,7 +37,7 @@ class HistorySyncFunction(val manager: HistoryManager, val type: Int) : Function
 				manager.isSuspended = autoLaunchApps.isNotEmpty()
 
 				autoLaunchApps.forEach { app: AppModel ->
-					val history = History(app.id, app.name, app.icon, app.isSso, app.url, null)
+					val history = History(app.id, app.name, app.icon, app.isSso(), app.url, null)
 					// Each add is subscribed on its own, and errors go to TmsLambdaMapper(19).
 					manager.historyRepository.addHistory(history).subscribeBy(onError = TmsLambdaMapper(19))
 				}

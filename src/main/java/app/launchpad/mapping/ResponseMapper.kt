@@ -41,10 +41,10 @@ class ResponseMapper(val type: Int) : Function1<Any?, Any?> {
 			4 -> ((p1 as List<Class>).sortedWith(compareBy(ResponseMapper(9) as (Class) -> Comparable<*>?, ResponseMapper(10) as (Class) -> Comparable<*>?)))
 			// Types 5, 7 and 8 copy each item with its body passed through unescapeHtml.
 			// Announcements get their title passed through it too.
-			5 -> ((p1 as Body<Thread>).data.map { thread -> thread.copy(body = unescapeHtml(thread.body)) })
+			5 -> ((p1 as Body<Thread>).data.map { thread -> thread.copy(body = thread.body.unescapeHtml()) })
 			6 -> ((p1 as LibrariesResponse).libraries)
-			7 -> ((p1 as Body<Message>).data.map { message -> message.copy(body = unescapeHtml(message.body)) })
-			8 -> ((p1 as Body<Announcement>).data.map { announcement -> announcement.copy(body = unescapeHtml(announcement.body), title = unescapeHtml(announcement.title)) })
+			7 -> ((p1 as Body<Message>).data.map { message -> message.copy(body = message.body.unescapeHtml()) })
+			8 -> ((p1 as Body<Announcement>).data.map { announcement -> announcement.copy(body = announcement.body.unescapeHtml(), title = announcement.title.unescapeHtml()) })
 			9 -> (p1 as Class).title
 			10 -> (p1 as Class).count
 			// A missing direct url gives an empty Maybe rather than null, so downstream completes

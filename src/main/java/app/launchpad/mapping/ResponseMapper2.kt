@@ -48,7 +48,7 @@ class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
             8 -> {
                 val response = param as NotesResponse
                 // Note text is HTML-unescaped, and the count is passed through unchanged.
-                response.notes.map { it.copy(text = unescapeHtml(it.text)) }.let { it to response.count }
+                response.notes.map { it.copy(text = it.text.unescapeHtml()) }.let { it to response.count }
             }
             9 -> {
                 val (localNotifications: NotificationsResponse, extraNotifications: NotificationsExtraResponse) =
@@ -76,12 +76,12 @@ class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
                 lockerApps.copy(lockers = lockers)
             }
             11 -> {
-                val now = startOfDay(Date())
+                val now = Date().startOfDay()
                 (param as LockerAppsResponse).apps.filter {
                     val expiryDate = it.expiryDate
                     // The comparison is by day only, so an app expiring today is kept and one that
                     // expired yesterday is dropped.
-                    expiryDate == null || !startOfDay(expiryDate).before(now)
+                    expiryDate == null || !expiryDate.startOfDay().before(now)
                 }
             }
             12 -> {
@@ -143,10 +143,10 @@ class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
                 val (start: Date, end: Date) = param as Pair<Date, Date>
                 val dates = LinkedHashSet<Date>()
                 val calendar = Calendar.getInstance()
-                calendar.time = startOfDay(start)
+                calendar.time = start.startOfDay()
                 // The range is inclusive: the same start and end day yields one date, and three
                 // days apart yields four.
-                while (calendar.time <= startOfDay(end)) {
+                while (calendar.time <= end.startOfDay()) {
                     dates.add(calendar.time)
                     calendar.add(Calendar.DAY_OF_YEAR, 1)
                 }

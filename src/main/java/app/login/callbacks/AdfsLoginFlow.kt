@@ -18,7 +18,7 @@ class AdfsLoginFlow(val manager: AdfsManager, val type: Int) : (Any?) -> Any? {
                 val response = value as LoginResponse
                 // Stored before the config load because step 1 reads manager.token.
                 manager.token = response.user.token
-                manager.configRepository.loadTmsConfig()
+                manager.configRepository.fetchTmsSettings()
                         .flatMapCompletable { AdfsLoginFlow(manager, 1)(it) as Completable }
             }
             1 -> {
@@ -28,7 +28,7 @@ class AdfsLoginFlow(val manager: AdfsManager, val type: Int) : (Any?) -> Any? {
                     // On failure, step 2 flags a TMS error. Step 3 then replaces the error with
                     // the first resultProcessor value, so the chain waits for that value instead
                     // of failing.
-                    manager.adfsService.validateToken(formatToken(manager.token))
+                    manager.adfsService.verifyAdfsPassword(formatToken(manager.token))
                             .doOnError { AdfsLoginFlow(manager, 2)(it) }
                             .onErrorResumeNext { AdfsLoginFlow(manager, 3)(it) as Completable }
                 } else {

@@ -69,7 +69,7 @@ class LoginDomainSelector(
                 // step yields Unit.
                 val tmsManager = manager as TmsLoginManager
                 value as User?
-                tmsManager.saveCredentials(username, password, schoolCode, enabled = enabled)
+                tmsManager.saveCredentials(username, password, schoolCode, rememberPassword = enabled)
                 Unit
             }
         }

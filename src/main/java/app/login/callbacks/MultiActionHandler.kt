@@ -101,7 +101,7 @@ class MultiActionHandler(
                     // An empty options list makes first() throw NoSuchElementException.
                     val type = response.options.first()
                     manager.requestRecovery(username, schoolCode, type)
-                        .flatMap(IndexedMapper(14, LambdaDispatcher(type, 3)))
+                        .flatMap(IndexedMapper(14, LambdaDispatcher(type, 3)) as Function<Any?, SingleSource<Any?>>)
                 }
             }
             2 -> {
@@ -113,10 +113,10 @@ class MultiActionHandler(
                 // A school must already be stored, or the !! check throws. The TMS flag is written
                 // back before the lookup, so the stored school matches the manager that handles
                 // the request.
-                val school = repository.school!!
-                repository.setSchool(school.copy(hasTms = tms))
+                val school = repository.getSchool()!!
+                repository.saveSchool(school.copy(tms = tms))
                 if (tms) {
-                    manager.tmsForgotPasswordManager.getRecoveryOptions(username, schoolCode)
+                    manager.tmsManager.getRecoveryOptions(username, schoolCode)
                 } else {
                     manager.forgotPasswordManager.getRecoveryOptions(username, schoolCode)
                 }
@@ -160,12 +160,12 @@ class MultiActionHandler(
                 // the encrypted token, and a type without a mapped key fails on the !! check.
                 when (type) {
                     TwoFactorType.PIN -> client.verifyPin(
-                        login.data.token,
+                        login.user.token,
                         mapOf("mfaType" to "pin", "response" to answer)
                     )
                     TwoFactorType.DUO -> client.sendDuoPush()
                     else -> {
-                        val token = CryptUtils.encrypt(login.data.token)
+                        val token = CryptUtils.encrypt(login.user.token)
                         client.verifyTwoFactor(mapOf("token" to token, key!! to answer))
                     }
                 }
@@ -198,11 +198,11 @@ class MultiActionHandler(
                 val school = thirdArg as School
                 val config = secondArg as LoginConfig
                 val district = input as District
-                val updated = school.copy(hasTms = district.tmsVersion(config.tenantId) != TmsVersion.LEGACY)
+                val updated = school.copy(tms = district.findTmsVersion(config.buildingId) != TmsVersion.LEGACY)
                 val repository = viewModel.schoolRepository
-                repository.setSchool(updated)
+                repository.saveSchool(updated)
                 // Emits the school read back from the repository after it was stored.
-                viewModel.selectedSchool.postValue(repository.school)
+                viewModel.selectedSchool.postValue(repository.getSchool())
                 Unit
             }
             8 -> {
