@@ -5,10 +5,12 @@ import android.graphics.YuvImage
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.camera.camera2.internal.B_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.databinding.ObservableField
@@ -168,7 +170,7 @@ class SwitchCallback(
                     FavoriteItemAction.Remove -> {
                         // The removal is optimistic. The app leaves the list and the flow before
                         // the repository call. On failure, case 5 re-adds it and posts the error.
-                        consumer.items.removeAll(AppSelectionMapper(app, 3) as (AppModel) -> Boolean)
+                        consumer.items.removeAll(AppSelectionMapper(app, 3) as (Any?) -> Boolean)
                         (consumer.itemsFlow.value as MutableStateFlow<Any?>).value =
                             consumer.mapToItems(consumer.items)
                         arg.setFavorite(
@@ -296,8 +298,8 @@ class SwitchCallback(
 
                 consumer.infoData.postValue(
                     arg.getFormattedString(
-                        resource = R.string.notification_info_author,
-                        args = arrayOf(
+                        resId = R.string.notification_info_author,
+                        args = *arrayOf(
                             input.displayName ?: B_2.J(input.firstName, " ", input.lastName),
                             DateFormat.getDateInstance().format(input.date)
                         )
@@ -355,14 +357,14 @@ class SwitchCallback(
                     count = consumer.size,
                     key = null,
                     contentType = SettingsItemsKeySelector(consumer),
-                    itemContent = ComposableLambdaImpl(
+                    itemContent = composableLambdaInstance(
                         -632812321,
+                        true,
                         SettingsItemsContent(
                             items = consumer,
                             itemCallback = arg,
-                        ),
-                        true
-                    )
+                        )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -372,7 +374,6 @@ class SwitchCallback(
                 arg as HistoryActionMenuBinding
 
                 input as HistoryAnimation?
-                val defaultGridState = AppsFragment.DEFAULT_GRID_STATE
                 // Nothing happens without a context or when system animations are off.
                 consumer.context?.let { context ->
                     if (context.areAnimationsEnabled()) {
@@ -387,7 +388,7 @@ class SwitchCallback(
                                     AnimationUtils.loadAnimation(context, R.anim.plop)
                                 )
                             }
-                            HistoryAnimation.NONE -> {
+                            HistoryAnimation.CLEAR -> {
                                 arg.history.clearAnimation()
                             }
                         }
@@ -401,7 +402,6 @@ class SwitchCallback(
                 arg as PinTwoFactorFragment
 
                 input as Void?
-                val defaultValue = PinTwoFactorFragment.defaultValue
                 // The keyboard is hidden before finishing. finish is skipped when the fragment has
                 // no activity.
                 consumer.hideKeyboard()
@@ -414,7 +414,6 @@ class SwitchCallback(
                 arg as CodeTwoFactorFragment
 
                 input as Void?
-                val requestCode = CodeTwoFactorFragment.requestCode
                 // The keyboard is hidden before finishing. finish is skipped when the fragment has
                 // no activity.
                 consumer.hideKeyboard()
@@ -559,7 +558,7 @@ class SwitchCallback(
                             mediaImage.height,
                             null
                         ),
-                        rotationDegrees = rotationDegrees,
+                        rotation = rotationDegrees,
                     )
                     consumer.listener.onFaceDetected(bitmap)
                 }
