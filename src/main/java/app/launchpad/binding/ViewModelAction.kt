@@ -250,7 +250,7 @@ class ViewModelAction(
                 this, ApplicationViewModelFactory(
                     downloadManager = downloadManager,
                     eventManager = eventManagerValue,
-                    id = appId
+                    appId = appId
                 )
             ).get(ApplicationViewModel::class.java)
         }
@@ -261,9 +261,9 @@ class ViewModelAction(
             // exists.
             ViewModelProvider(
                 this, FolderMoveViewModelFactory(
-                    appsRepository = appsRepository,
+                    repository = appsRepository,
                     resourceManager = resourceManager,
-                    appModel = requireArguments().let {
+                    app = requireArguments().let {
                         if (Build.VERSION.SDK_INT >= 33) {
                             it.getParcelable("move_folder_app", AppModel::class.java)
                         } else {
@@ -308,7 +308,7 @@ class ViewModelAction(
             // every call.
             ViewModelProvider(
                 this, LibraryAppsViewModelFactory(
-                    libraryAppsRepository = libraryAppsRepository,
+                    repository = libraryAppsRepository,
                     resourceManager = resourceManager,
                     library = requireArguments().let {
                         if (Build.VERSION.SDK_INT >= 33) {
@@ -324,7 +324,7 @@ class ViewModelAction(
         27 -> (owner as LibraryCardsFragment).run {
             ViewModelProvider(
                 this, LibraryCardsViewModelFactory(
-                    libraryAppsRepository = libraryAppsRepository,
+                    repository = libraryAppsRepository,
                     resourceManager = resourceManager
                 )
             ).get(LibraryCardsViewModel::class.java)
@@ -334,7 +334,7 @@ class ViewModelAction(
             // A missing "library_app" entry, or one of another type, makes the cast throw.
             ViewModelProvider(
                 this, LibraryDetailsViewModelFactory(
-                    libraryApp = requireArguments().get("library_app") as LibraryAppModel
+                    app = requireArguments().get("library_app") as LibraryAppModel
                 )
             ).get(LibraryDetailsViewModel::class.java)
         }
@@ -344,7 +344,7 @@ class ViewModelAction(
             // factory gets a null appModel.
             ViewModelProvider(
                 this, ManageFolderViewModelFactory(
-                    appsRepository = appsRepository,
+                    repository = appsRepository,
                     resourceManager = resourceManager,
                     appModel = arguments?.get("folderId") as AppModel?
                 )
