@@ -23,7 +23,7 @@ class LibraryBaseConsumer(
                 // The added state is read before the request, so the success and error callbacks
                 // both get the value the toggle started from.
                 val added = item.added
-                viewModel.libraryAppsRepository.toggleApp(item.appModel, added).subscribeBy(MultiPurposeCallback(item, added, viewModel), ViewModelActionFunction(4, item, viewModel))
+                viewModel.libraryAppsRepository.toggleApp(item.appModel, added).subscribeBy(MultiPurposeCallback(item, added, viewModel) as (Throwable) -> Unit, ViewModelActionFunction(4, item, viewModel) as () -> Unit)
             }
             else -> viewModel.event.postValue(Action(LibraryAppAction.DETAILS, p1 as LibraryAppModel))
         }

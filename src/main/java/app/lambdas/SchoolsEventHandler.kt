@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.core.util.Pair
 import com.milanor.authentication.extension.toError
 import com.milanor.authentication.manager.base.LocationStatus
+import com.milanor.authentication.network.model.LoginConfig
 import com.milanor.authentication.network.model.School
 import com.milanor.authentication.ui.event.FilterEvent
 import com.milanor.authentication.ui.event.LocationEvent
@@ -32,7 +33,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.loadingData.value = true
                 // Config load errors go to tag 13, which clears loading and posts the error but
                 // does not raise the error state flag.
-                viewModel.loginConfigRepository.fetchLoginConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction1(24, viewModel, school))
+                viewModel.loginConfigRepository.fetchLoginConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction1(24, viewModel, school) as (LoginConfig) -> Unit)
             }
             1 -> {
                 val event = p as RefreshEvent

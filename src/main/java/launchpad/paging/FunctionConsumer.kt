@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 // Adapts a function to an Rx consumer; every type forwards the value unchanged.
 class FunctionConsumer (
     val type: Int,
-    val function: (Any) -> Unit)
+    val function: (Any?) -> Any?)
     : Consumer<Any> {
 
     override fun accept(t: Any) {

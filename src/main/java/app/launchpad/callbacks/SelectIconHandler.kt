@@ -1,5 +1,6 @@
 package app.launchpad.callbacks
 
+import androidx.paging.PagingSource
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -53,7 +54,7 @@ class SelectIconHandler(
                 it as String
                 // Pages hold 40 items and use no placeholders. Conflate keeps only the latest
                 // PagingData when the collector lags.
-                val pagingFlow: Flow<PagingData<AppIconModel>> = Pager(PagingConfig(40, enablePlaceholders = false), pagingSourceFactory = ViewModelActionFunction(3, viewModel, it)).flow.conflate()
+                val pagingFlow: Flow<PagingData<AppIconModel>> = Pager(PagingConfig(40, enablePlaceholders = false), pagingSourceFactory = ViewModelActionFunction(3, viewModel, it) as () -> PagingSource<Int, AppIconModel>).flow.conflate()
                 val flowable: Flowable<PagingData<AppIconModel>> = Flowable.fromPublisher(pagingFlow.asPublisher(EmptyCoroutineContext))
                 // Each emitted page is mapped through arity 4, which converts its items one by one
                 // through the fallback branch.

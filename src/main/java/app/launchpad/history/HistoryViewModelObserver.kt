@@ -1,5 +1,7 @@
 package app.launchpad.history
 
+import io.reactivex.functions.Function
+import io.reactivex.SingleSource
 import app.launchpad.binding.FunctionAdapter2
 import app.launchpad.binding.ViewModelAction
 import app.launchpad.mapping.SwitchCallback
@@ -49,7 +51,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                         val mapper = FunctionAdapter2(22, openApp)
                         // The apps load first and are then flat-mapped to an open action; failure
                         // goes to kind 6, the result to kind 7.
-                        SingleFlatMap(apps, mapper).subscribeBy(
+                        SingleFlatMap(apps, mapper as Function<Any?, SingleSource<Any?>>).subscribeBy(
                                 onError = HistoryViewModelObserver(viewModel, 6),
                                 onSuccess = HistoryViewModelObserver(viewModel, 7))
                     }

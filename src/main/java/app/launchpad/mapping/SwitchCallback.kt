@@ -177,8 +177,8 @@ class SwitchCallback(
                             app = app,
                             isFavorite = false,
                         ).d(
-                            SwitchCallback(5, consumer, app),
-                            ViewModelAction(consumer, 3)
+                            SwitchCallback(5, consumer, app) as (Throwable) -> Unit,
+                            ViewModelAction(consumer, 3) as () -> Unit
                         )
                     }
                 }

@@ -17,6 +17,7 @@ import com.milanor.authentication.manager.TmsLoginManager
 import com.milanor.authentication.manager.TmsTwoFactorManager
 import com.milanor.authentication.manager.TwoFactorManager
 import com.milanor.authentication.network.error.RetrofitException
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.network.error.TwoFactorException
 import com.milanor.authentication.network.model.District
 import com.milanor.authentication.network.model.FacePayload
@@ -242,7 +243,7 @@ class MultiActionHandler(
                 // Gives the click an accessibility label without supplying an action of its own.
                 receiver.onClick(label = openAction, action = null)
                 // Offers delete as a custom accessibility action. onDelete may be null.
-                receiver.customActions = listOf(CustomAccessibilityAction(deleteAction, NoteEventDispatcher(1, onDelete)))
+                receiver.customActions = listOf(CustomAccessibilityAction(deleteAction, NoteEventDispatcher(1, onDelete as (Event) -> Unit) as () -> Boolean))
                 Unit
             }
             else -> {

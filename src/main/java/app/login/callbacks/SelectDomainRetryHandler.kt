@@ -1,5 +1,7 @@
 package app.login.callbacks
 
+import io.reactivex.functions.Function
+import io.reactivex.SingleSource
 import app.auth.login.DispatchingFunction1
 import app.auth.login.Function1Consumer
 import app.auth.login.IndexedMapper
@@ -33,7 +35,7 @@ class SelectDomainRetryHandler(
                     // coordinator result is fed to selector 1 as the chosen domain.
                     coordinator.result.asSingle()
                         .doOnSubscribe(Function1Consumer(14, DispatchingFunction1(6, coordinator, cause)))
-                        .flatMap(IndexedMapper(17, SelectDomainRetryHandler(coordinator, username, password, domain, flag, 1)))
+                        .flatMap(IndexedMapper(17, SelectDomainRetryHandler(coordinator, username, password, domain, flag, 1)) as Function<Any?, SingleSource<Any?>>)
                 } else {
                     Single.error<Any>(error)
                 }

@@ -79,7 +79,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
           // case 10, which clears the flag set to true above.
           CompletableAndThenCompletable(profileResponse, profileFlow).d(
             NavigationViewModelLambda(viewModel, 10) as (Throwable) -> Unit,
-            ViewModelAction(viewModel, 11))
+            ViewModelAction(viewModel, 11) as () -> Unit)
         }
         Unit
       }
