@@ -157,7 +157,7 @@ class DispatchingFunction1(
             6 -> {
                 val receiver = first as LoginCoordinator
                 val schools = second as Throwable
-                receiver.loginEvents.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).userDomains))
+                receiver.resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).userDomains))
                 return unit
             }
             7 -> {
