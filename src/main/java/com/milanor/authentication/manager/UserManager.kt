@@ -21,9 +21,7 @@ class UserManager(
     private val userRepository: IUserRepository
 ) : IUserManager {
     private val userProcessor: BehaviorProcessor<Optional<User>> = BehaviorProcessor.create()
-    private val userFlow: Flowable<User> = userProcessor
-        .filter { it.hasValue }
-        .map { it.value!! }
+    private val userFlow: Flowable<Optional<User>> = userProcessor
         .replay(1)
         .autoConnect()
 
@@ -40,7 +38,7 @@ class UserManager(
             .subscribe(userProcessor)
     }
 
-    override fun shareUserStream(): Flowable<User> = userFlow
+    override fun shareUserStream(): Flowable<Optional<User>> = userFlow
 
     override fun setUser(user: User) = userRepository.setUser(user)
 

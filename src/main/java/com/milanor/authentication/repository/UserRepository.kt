@@ -15,9 +15,9 @@ class UserRepository(
     private var user: User? =
         Gson().fromJson(preference.getString("user").takeUnless { it.isNullOrBlank() }, User::class.java)
     /**
-     * Created with no initial value, so subscribers get nothing until the first setUser.
+     * Starts with the restored user (or none), so a subscriber learns at once whether one is signed in.
      */
-    private val userProcessor by lazy { BehaviorProcessor.create<Optional<User>>() }
+    private val userProcessor by lazy { BehaviorProcessor.createDefault(Optional(user)) }
 
     override fun getCurrentUser(): User? = user
 

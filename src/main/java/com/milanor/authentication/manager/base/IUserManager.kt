@@ -1,6 +1,7 @@
 package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.model.Profile
+import com.milanor.authentication.network.model.Optional
 import com.milanor.authentication.network.model.User
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -11,7 +12,7 @@ interface IUserManager {
     fun observeUserChanges(): Flowable<List<Profile>>
     fun updateProfile(profile: Profile): Completable
     fun updateUser(user: User): Completable
-    fun shareUserStream(): Flowable<User>
+    fun shareUserStream(): Flowable<Optional<User>>
     fun clearUser()
     fun setUser(user: User)
     fun getUser(): Flowable<User>
