@@ -2,6 +2,7 @@ package com.milanor.launchpad.dependencies.application
 
 import android.content.Context
 
+import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.base.ILoginManager
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.manager.base.IUserManager
@@ -90,6 +91,8 @@ interface ApplicationComponent {
     fun loginConfigRepository(): ILoginConfigRepository
 
     fun loginManager(): ILoginManager
+
+    fun loginCoordinator(): ILoginCoordinator
 
     fun userManager(): IUserManager
 

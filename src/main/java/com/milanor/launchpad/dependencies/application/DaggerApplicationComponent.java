@@ -450,6 +450,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public final ILoginCoordinator loginCoordinator() {
+            return (ILoginCoordinator) loginCoordinatorProvider.get();
+        }
+
+        @Override
         public final IUserManager userManager() {
             return (IUserManager) userManagerProvider.get();
         }
