@@ -13,6 +13,9 @@ open class BaseViewModel : ViewModel() {
 
     val stateFlowable: Flowable<Boolean> = stateSubject.toFlowable(BackpressureStrategy.LATEST)
 
+    val cleared: Flowable<Boolean>
+        get() = stateFlowable
+
     /**
      * Results that update LiveData are observed here.
      */

@@ -11,6 +11,8 @@ interface IActionViewModel {
 
     val progress: MutableLiveData<Boolean>
 
+    val actionEnabled: MutableLiveData<Boolean>
+
     fun submit()
 
     fun showProgress() {

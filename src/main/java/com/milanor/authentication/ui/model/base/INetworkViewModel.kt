@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 
 /**
- * T is unused by members; event and error are one-shot, loading is state.
+ * T is unused by members; event and error are one-shot, loading is state. Each implementation
+ * picks its own event and error value types.
  */
 interface INetworkViewModel<T> {
 

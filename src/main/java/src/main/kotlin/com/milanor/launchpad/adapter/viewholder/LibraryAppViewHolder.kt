@@ -10,8 +10,7 @@ class LibraryAppViewHolder(
 
   override fun bind(item: ILibraryAppItemViewModel) {
     binding.run {
-      // Throws ClassCastException if the adapter passes another item type.
-      viewModel = item as ILibraryAppItemViewModel
+      viewModel = item
       // Binds now, so a recycled row does not show the previous item.
       executePendingBindings()
     }
