@@ -14,19 +14,19 @@ class AppsCoordinator(
     private val eventManager: IEventManager
 ) : IAppsCoordinator {
 
-    override fun loadApp(appId: Long): Single<Action<*>> {
+    override fun loadApp(appId: Long): Single<Action<*, *>> {
         return appsRepository.getAppDetails(appId)
             .flatMap { app -> resolveOpenAction(app = app) }
     }
 
-    override fun fetchAppOrFallback(app: AppModel): Single<Action<*>> {
+    override fun fetchAppOrFallback(app: AppModel): Single<Action<*, *>> {
         return historyManager.findHistory(app)
             .toSingle()
             .flatMap { history -> resolveOpenAction(app, history) }
             .onErrorResumeNext { resolveOpenAction(app = app) }
     }
 
-    override fun saveHistory(history: History): Single<Action<*>> {
+    override fun saveHistory(history: History): Single<Action<*, *>> {
         return resolveOpenAction(history = history)
     }
 
@@ -34,7 +34,7 @@ class AppsCoordinator(
      * At least one argument must be non-null. When app is null, history must carry a historyFile,
      * or app!! below throws.
      */
-    private fun resolveOpenAction(app: AppModel? = null, history: History? = null): Single<Action<*>> {
+    private fun resolveOpenAction(app: AppModel? = null, history: History? = null): Single<Action<*, *>> {
         app?.let(eventManager::onAppClicked)
             ?: eventManager.onHistoryOpened(history!!)
 
@@ -42,7 +42,7 @@ class AppsCoordinator(
             history?.historyFile != null -> Single.just(Action(OpenAppAction.HISTORY_SCREEN, history!!))
             // BE_SSO apps are first created through the repository, and a failure there fails the
             // whole Single.
-            app!!.type == AppType.BE_SSO -> appsRepository.createApp(app).map { Action(OpenAppAction.APPLICATION_SCREEN, app) }
+            app!!.appType == AppType.BE_SSO -> appsRepository.createApp(app).map { Action(OpenAppAction.APPLICATION_SCREEN, app) }
             else -> Single.just(Action(OpenAppAction.APPLICATION_SCREEN, app))
         }
     }

@@ -17,7 +17,6 @@ import io.reactivex.Single
 import io.reactivex.functions.Action
 import io.reactivex.functions.Function
 import io.reactivex.internal.functions.Functions
-import io.reactivex.internal.operators.completable.CompletableFromSingle
 import io.reactivex.internal.operators.completable.CompletablePeek
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
 import io.reactivex.rxkotlin.subscribeBy
@@ -34,7 +33,7 @@ import java.io.IOException
  * logged.
  */
 @SuppressLint("CheckResult")
-internal class HistoryManager(
+class HistoryManager(
     private val historyRepository: IHistoryRepository,
     private val historyDirectory: File,
     private val scheduler: Scheduler,
@@ -121,7 +120,7 @@ internal class HistoryManager(
                 appModel.id,
                 appModel.name,
                 appModel.icon,
-                appModel.isSso,
+                appModel.isSso(),
                 appModel.url,
                 file.absolutePath
             )
@@ -166,7 +165,7 @@ internal class HistoryManager(
      */
     override fun removeApp(model: AppModel?): MaybeFlatMapCompletable<History> {
         return MaybeFlatMapCompletable(
-            historyRepository.getLastOpened(model),
+            historyRepository.getLastOpened(model!!),
             Function<History, Completable> { removeHistory(it) }
         )
     }
@@ -190,27 +189,25 @@ internal class HistoryManager(
     }
 
     override fun historyFlow(): Flowable<List<History>> {
-        return historyRepository.getHistoryUpdates()
+        return historyRepository.getHistory()
     }
 
     /**
-     * Trusted apps must finish syncing before recommended apps are synced.
-     * andThen(Single.just(it)) passes the same settings along.
+     * With auto-launch on, the auto-launch apps are recorded in the history and recording is
+     * suspended while there is at least one.
      */
-    override fun syncSettings(): CompletableFromSingle<*> {
-        return CompletableFromSingle(
-            settingsRepository.getUserSettings()
-                .flatMap {
-                    appsRepository.syncTrustedApps(it.settings.allTrustedApps)
-                        .andThen(Single.just(it))
-                }.doOnSuccess {
-                    // Categories are flattened into one app list, e.g. lists of 2 and 3 apps give
-                    // 5.
-                    appsRepository.syncRecommendedApps(it.apps.flatMap { category ->
-                        category.apps
-                    })
+    override fun syncSettings(): Completable {
+        return settingsRepository.getUserSettings()
+            .flatMap {
+                if (it.autoLaunch) appsRepository.fetchApps(false) else Single.just(listOf())
+            }.doOnSuccess { apps ->
+                val autoLaunchApps = apps.flattenApps(false).filter { it.isAutoLaunch }
+                suspended = autoLaunchApps.isNotEmpty()
+                autoLaunchApps.forEach { app ->
+                    historyRepository.addHistory(History(app.id, app.name, app.icon, app.isSso(), app.url, null))
+                        .subscribeBy(onError = { Timber.e(it, "Error adding a new History.") })
                 }
-        )
+            }.ignoreElement()
     }
 
     override fun clearHistory(): CompletablePeek {

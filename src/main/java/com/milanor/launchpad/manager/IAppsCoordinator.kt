@@ -2,20 +2,19 @@ package com.milanor.launchpad.manager
 
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.History
+import com.milanor.launchpad.ui.binding.model.base.Action
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleFlatMap
-import io.reactivex.internal.operators.single.SingleResumeNext
 
 /**
- * Loads apps by id, saves history entries, and falls back to another app source when fetching
- * fails.
+ * Resolves which screen opens an app: loaded by id, from a saved history entry, or from the
+ * app's history when one exists.
  */
-internal interface IAppsCoordinator {
+interface IAppsCoordinator {
 
-    fun loadApp(id: Long): SingleFlatMap<*, AppModel>
+    fun loadApp(id: Long): Single<Action<*, *>>
 
-    fun saveHistory(history: History): Single<History>
+    fun saveHistory(history: History): Single<Action<*, *>>
 
-    fun fetchAppOrFallback(app: AppModel): SingleResumeNext<AppModel>
+    fun fetchAppOrFallback(app: AppModel): Single<Action<*, *>>
 
 }

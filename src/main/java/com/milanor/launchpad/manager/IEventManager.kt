@@ -12,7 +12,7 @@ import io.reactivex.internal.operators.completable.CompletableFromSingle
 /**
  * Receives UI and lifecycle events: app clicks, tab changes, searches, user selection and logout.
  */
-internal interface IEventManager {
+interface IEventManager {
 
     fun onPause()
 

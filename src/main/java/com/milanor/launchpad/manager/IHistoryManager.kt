@@ -6,7 +6,7 @@ import com.milanor.launchpad.model.apps.History
 import com.milanor.launchpad.model.sso.SsoExtension
 import io.reactivex.Flowable
 import io.reactivex.Maybe
-import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.Completable
 import io.reactivex.internal.operators.completable.CompletablePeek
 import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
 
@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
  * Records opened apps with their saved UI state and exposes history updates, removal and settings
  * sync.
  */
-internal interface IHistoryManager {
+interface IHistoryManager {
 
     /**
      * Whether history recording is paused. resume() clears it.
@@ -39,7 +39,7 @@ internal interface IHistoryManager {
 
     fun historyFlow(): Flowable<List<History>>
 
-    fun syncSettings(): CompletableFromSingle<*>
+    fun syncSettings(): Completable
 
     fun clearHistory(): CompletablePeek
 

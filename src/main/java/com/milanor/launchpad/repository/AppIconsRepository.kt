@@ -10,10 +10,10 @@ class AppIconsRepository(private val client: IconClient) : IAppIconsRepository {
     override fun getAppIcon(
         page: Int,
         pageSize: Int,
-        searchQuery: String
+        searchQuery: String?
     ) = client.getAppIcons(
         page,
         pageSize,
         searchQuery
-    )
+    ).map { it.icons }
 }

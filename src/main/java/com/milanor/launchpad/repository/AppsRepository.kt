@@ -1,6 +1,8 @@
 package com.milanor.launchpad.repository
 
+import com.milanor.authentication.network.model.base.BaseResponse
 import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.model.sso.SsoExtension
 import com.milanor.launchpad.network.client.AppClient
 import com.milanor.launchpad.network.client.FavoriteClient
 import com.milanor.launchpad.utils.startOfDay
@@ -27,8 +29,8 @@ class AppsRepository(
 
     override fun deleteApp(folder: AppModel): Completable = client.deleteFolder(folder.id)
 
-    override fun getAppDetails(id: Long): Single<ApplicationDetails> = client.getAppData(id)
-        .map { it.result }
+    override fun getAppDetails(id: Long): Single<AppModel> = client.getAppData(id)
+        .map { it.app }
 
     override fun updateApp(app: AppModel, folder: AppModel): Completable {
         return client.addAppsToFolders(
@@ -48,13 +50,13 @@ class AppsRepository(
         )
     }
 
-    override fun replaceApp(app: AppModel, folder: AppModel): Completable =
+    override fun replaceApp(app: AppModel, folder: AppModel?): Completable =
         client.moveAppToRoot(app.id)
 
     override fun saveApp(model: AppModel): Completable =
         client.updateFolder(model.id, model.name, DEFAULT_APP_COLOUR).ignoreElement()
 
-    override fun findApps(name: String, path: String, icon: String): Single<Long> {
+    override fun findApps(name: String, path: String, icon: String): Single<BaseResponse> {
         return client.addNewApp(
             mapOf(
                 "name" to name,
@@ -66,7 +68,7 @@ class AppsRepository(
         )
     }
 
-    override fun getAppById(id: Long): Single<ApplicationDetails> =
+    override fun getAppById(id: Long): Single<SsoExtension> =
         client.getSsoExtension(id)
 
     override fun fetchApps(showFavorites: Boolean): Single<List<AppModel>> {
@@ -90,18 +92,18 @@ class AppsRepository(
             }.toMutableList()
 
             validApps.forEach {
-                it.isFavorite = favorites.contains(it.id)
+                it.favorite = favorites.contains(it.id)
                 if (it.isFolder) {
                     // Each child's parent is this copy, taken before the folder's apps list is
                     // replaced.
-                    val folder = it.copy()
+                    val folder = it.clone()
                     val folderApps = it.apps?.filter {
                         val expiryDate = it.expiryDate
                         expiryDate == null || !expiryDate.startOfDay().before(today)
                     }?.toMutableList()
                     folderApps?.forEach { app ->
                         app.parent = folder
-                        app.isFavorite = favorites.contains(app.id)
+                        app.favorite = favorites.contains(app.id)
                     }
                     it.apps = folderApps
                 }
@@ -109,7 +111,7 @@ class AppsRepository(
 
             validApps to favorites
         }.doOnSuccess {
-            val favoritesOnly = it.first.filter { it.isFavorite }
+            val favoritesOnly = it.first.filter { it.favorite }
             // Favorites come first, then every valid app again when showFavorites is set. With A
             // favorite and B not this emits [A, A, B]. Without showFavorites no app is a favorite,
             // so an empty list is emitted.
@@ -139,7 +141,7 @@ class AppsRepository(
         )
     }
 
-    override fun createApp(app: AppModel): Single<ApplicationDetails> =
+    override fun createApp(app: AppModel): Single<SsoExtension> =
         client.getSsoExtension(if (app.sourceId < 0) app.id else app.sourceId)
 
     override fun updateVisibility(appId: Long, enabled: Boolean) =
@@ -157,7 +159,7 @@ class AppsRepository(
         // The folder is created first, then the apps are moved into the id it returns; either
         // failure fails the whole call.
         return client.createFolder(name, DEFAULT_APP_COLOUR)
-            .map { it.result }
+            .map { it.id }
             .flatMapCompletable {
                 reorderApps(apps, it)
             }

@@ -19,16 +19,16 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
     init {
         // Subscribed in init and never disposed. Each apps emission replaces the local list with
         // its favorites.
-        appRepository.apps.map {
+        appRepository.getApps().map {
             it.filter {
-                it.isFavorite
+                it.favorite
             }
         }.subscribeBy(
                 onError = {
                     Timber.e(it)
                 },
                 onNext = {
-                    favorites = it as ArrayList
+                    favorites = it as ArrayList<AppModel>
                 }
         )
 
@@ -48,12 +48,12 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
         } else {
             favoriteClient.removeFavorite(app.id)
         }).doOnSuccess {
-            // When an entry with the same id exists, only its position is copied. Adding or
+            // When an entry with the same id exists, only its order is copied. Adding or
             // removing happens only when no match is found.
             favorites.find {
                 it.id == app.id
             }?.let {
-                it.position = app.position
+                it.order = app.order
             } ?: if (favorite) {
                 favorites.add(app)
             } else {

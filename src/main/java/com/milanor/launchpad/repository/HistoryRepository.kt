@@ -15,7 +15,7 @@ class HistoryRepository(
     /**
      * Every DAO call is subscribed on the injected scheduler.
      */
-    override fun getHistory(): Flowable<List<History>> = historyDao.all.subscribeOn(scheduler)
+    override fun getHistory(): Flowable<List<History>> = historyDao.getAll().subscribeOn(scheduler)
 
     override fun getHistoryUpdates(): Flowable<Int> = historyDao.count().subscribeOn(scheduler)
 

@@ -1,11 +1,11 @@
 package com.milanor.launchpad.repository
 
-import android.graphics.Bitmap
+import com.milanor.launchpad.model.apps.AppIconModel
 import io.reactivex.Single
 
 interface IAppIconsRepository {
     /**
-     * Emits the icon at the url as a bitmap of the requested width and height.
+     * Emits one page of the icon catalogue, filtered by the search query when it is not null.
      */
-    fun getAppIcon(width: Int, height: Int, url: String): Single<Bitmap>
+    fun getAppIcon(page: Int, pageSize: Int, searchQuery: String?): Single<List<AppIconModel>>
 }

@@ -3,9 +3,9 @@ package com.milanor.launchpad.repository
 import com.milanor.launchpad.model.apps.AppModel
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.completable.CompletableFromSingle
-import io.reactivex.internal.operators.single.SingleFlatMapCompletable
-import io.reactivex.internal.operators.single.SingleMap
+import com.milanor.authentication.network.model.base.BaseResponse
+import com.milanor.launchpad.model.apps.AutoLaunchResponse
+import com.milanor.launchpad.model.sso.SsoExtension
 import io.reactivex.processors.BehaviorProcessor
 
 /**
@@ -14,18 +14,18 @@ import io.reactivex.processors.BehaviorProcessor
  */
 interface IAppsRepository {
     fun getApps(): BehaviorProcessor<List<AppModel>>
-    fun getAppById(id: Long): SingleMap<*, AppModel?>
+    fun getAppById(id: Long): Single<SsoExtension>
     fun getAppDetails(id: Long): Single<AppModel>
     fun deleteApp(app: AppModel): Completable
-    fun createApp(app: AppModel): Single<AppModel>
+    fun createApp(app: AppModel): Single<SsoExtension>
     fun renameApp(id: Long, name: String): Completable
     fun updateApp(app: AppModel, payload: AppModel): Completable
-    fun updateVisibility(id: Long, visible: Boolean): Single<Boolean>
+    fun updateVisibility(id: Long, visible: Boolean): Single<AutoLaunchResponse>
     fun saveApp(app: AppModel): Completable
-    fun fetchApps(shouldReset: Boolean): SingleMap<*, Int>
-    fun openApp(app: AppModel): CompletableFromSingle<*>
-    fun archiveApp(app: AppModel): CompletableFromSingle<*>
-    fun syncApps(provider: String, payload: List<AppModel>): SingleFlatMapCompletable<*>
+    fun fetchApps(shouldReset: Boolean): Single<List<AppModel>>
+    fun openApp(app: AppModel): Completable
+    fun archiveApp(app: AppModel): Completable
+    fun syncApps(provider: String, payload: List<AppModel>): Completable
     /**
      * Unlike updateApp, the payload may be null here.
      */
@@ -34,5 +34,5 @@ interface IAppsRepository {
      * The level is passed along with the list, whose order is the order to save.
      */
     fun reorderApps(apps: List<AppModel>, level: Long): Completable
-    fun findApps(name: String, identifier: String, identifierType: String): Single<List<SearchResultModel>>
+    fun findApps(name: String, identifier: String, identifierType: String): Single<BaseResponse>
 }

@@ -1,13 +1,13 @@
 package com.milanor.launchpad.repository
 
 import com.milanor.launchpad.model.apps.AppModel
-import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.Completable
 import io.reactivex.processors.BehaviorProcessor
 
 interface IFavoritesRepository {
     /**
      * A BehaviorProcessor, so each new subscriber gets the latest favourites list first.
      */
-    fun getFavorites(): BehaviorProcessor<List<AppModel>>
-    fun setFavorite(app: AppModel, updateFavorite: Boolean): CompletableFromSingle<*>
+    fun getFavorites(): BehaviorProcessor<ArrayList<AppModel>>
+    fun setFavorite(app: AppModel, updateFavorite: Boolean): Completable
 }

@@ -2,23 +2,21 @@ package com.milanor.launchpad.repository
 
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.History
-import io.reactivex.internal.operators.completable.CompletableSubscribeOn
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn
-import io.reactivex.internal.operators.maybe.MaybeSubscribeOn
-import java.util.Date
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
 
 /**
- * Every return type is a subscribeOn operator, so each call already carries the scheduler it
- * subscribes on.
+ * Every call already carries the scheduler it subscribes on.
  */
 interface IHistoryRepository {
-    fun getHistoryUpdates(): FlowableSubscribeOn<Boolean>
-    fun getHistory(): FlowableSubscribeOn<List<HistoryModel>>
+    fun getHistoryUpdates(): Flowable<Int>
+    fun getHistory(): Flowable<List<History>>
     /**
-     * A Maybe, so it may complete with no date.
+     * A Maybe, so it may complete with no entry.
      */
-    fun getLastOpened(app: AppModel): MaybeSubscribeOn<Date>
-    fun addHistory(history: History): CompletableSubscribeOn
-    fun removeHistory(history: History): CompletableSubscribeOn
-    fun clearHistory(): CompletableSubscribeOn
+    fun getLastOpened(app: AppModel): Maybe<History>
+    fun addHistory(history: History): Completable
+    fun removeHistory(history: History): Completable
+    fun clearHistory(): Completable
 }

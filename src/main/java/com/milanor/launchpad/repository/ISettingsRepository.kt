@@ -1,14 +1,17 @@
 package com.milanor.launchpad.repository
 
+import com.milanor.launchpad.model.user.DesktopSettings
+import com.milanor.launchpad.model.user.GeneralSettings
+import com.milanor.launchpad.model.user.MyClassesSettings
 import io.reactivex.Completable
 import io.reactivex.Single
 
 interface ISettingsRepository {
-    fun getSettings(): Single<GeneralSettingsModel>
-    fun getUserSettings(): Single<UserSettingsModel>
+    fun getSettings(): Single<MyClassesSettings>
+    fun getUserSettings(): Single<GeneralSettings>
     fun registerDeviceToken(token: String): Completable
     /**
-     * Returns the same UserSettingsModel type as getUserSettings, but from a different call.
+     * The user's desktop settings, from a different call than getUserSettings.
      */
-    fun getAppSettings() : Single<UserSettingsModel>
+    fun getAppSettings() : Single<DesktopSettings>
 }

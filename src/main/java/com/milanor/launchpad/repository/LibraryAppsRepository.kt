@@ -1,29 +1,36 @@
 package com.milanor.launchpad.repository
 
+import com.milanor.launchpad.model.apps.Library
 import com.milanor.launchpad.model.apps.LibraryAppModel
 import com.milanor.launchpad.network.client.LibraryClient
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.internal.operators.single.SingleMap
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class LibraryAppsRepository(private val libraryClient: LibraryClient) : ILibraryAppsRepository {
-    override fun getLibraryApps(): SingleMap<*, Category> {
-        return SingleMap(libraryClient.getLibraryDashboard(), myAppsMapper())
-    }
+    /**
+     * The first ten apps of each library's category are fetched with an empty filter; one failed
+     * request fails the whole list.
+     */
+    override val libraryApps: Single<List<Pair<Library, List<LibraryAppModel>>>>
+        get() = libraryClient.getLibraryDashboard().map { it.libraries }.flatMap { libraries ->
+            Single.merge(libraries.map { library ->
+                getLibraryApps(library.id, 0, 10, "").map { library to it }
+            }).toList()
+        }
 
-    override fun searchLibraryApps(categoryId: Int, page: Int, limit: Int, filter: String): Single<SearchableLibraryCollection> {
+    override fun getLibraryApps(categoryId: Int, page: Int, limit: Int, filter: String?): Single<List<LibraryAppModel>> {
         // Pages are 1-based here: a page of 0 or -3 is sent as 1.
         val currentPage = if (page < 1) 1 else page
         // Today's date on the device clock, as yyyy-MM-dd.
         val date = dateFormat.format(Date())
 
-        return libraryClient.getMyApps(categoryId, currentPage, limit, date, filter).map(mapToPageModel())
+        return libraryClient.getMyApps(categoryId, currentPage, limit, date, filter.orEmpty()).map { it.apps }
     }
 
-    override fun setLibraryAppActive(libraryApp: LibraryAppModel, active: Boolean): Completable {
+    override fun toggleApp(libraryApp: LibraryAppModel, active: Boolean): Completable {
         return if (active) {
             libraryClient.assignApp(libraryApp.id)
         } else {
@@ -31,11 +38,11 @@ class LibraryAppsRepository(private val libraryClient: LibraryClient) : ILibrary
         }
     }
 
-    override fun getLibraryAppsForUser(id: String): SingleMap<*, ClasslinkSearchAnalyticsModelCollection> {
+    override fun getLibraryAppsForUser(id: String): Single<List<LibraryAppModel>> {
         val date = dateFormat.format(Date())
 
         // Both library calls send today's date in the same yyyy-MM-dd form.
-        return SingleMap(libraryClient.getAllEnterpriseApps(date, id), allEnterpriseApps())
+        return libraryClient.getAllEnterpriseApps(date, id).map { it.apps }
     }
 
     companion object {

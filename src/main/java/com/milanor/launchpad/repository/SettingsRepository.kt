@@ -1,6 +1,9 @@
 package com.milanor.launchpad.repository
 
 import com.milanor.authentication.extension.toTokenPayload
+import com.milanor.launchpad.model.user.DesktopSettings
+import com.milanor.launchpad.model.user.GeneralSettings
+import com.milanor.launchpad.model.user.MyClassesSettings
 import com.milanor.launchpad.network.client.SettingsClient
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -10,15 +13,15 @@ import io.reactivex.Single
  * getSettings reads the my-classes settings.
  */
 class SettingsRepository(private val client: SettingsClient) : ISettingsRepository {
-    override fun getSettings(): Single<GeneralSettingsModel> {
+    override fun getSettings(): Single<MyClassesSettings> {
         return client.getMyClassesSettings()
     }
 
-    override fun getUserSettings(): Single<UserSettingsModel> {
+    override fun getUserSettings(): Single<GeneralSettings> {
         return client.getGeneralSettings()
     }
 
-    override fun getAppSettings(): Single<UserSettingsModel> {
+    override fun getAppSettings(): Single<DesktopSettings> {
         return client.getDesktopSettings()
     }
 

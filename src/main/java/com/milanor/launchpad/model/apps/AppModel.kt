@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.milanor.authentication.network.model.adapter.BooleanAdapter
 import com.milanor.launchpad.network.adapter.UrlAdapter
-import com.google.android.material.motion.a_2
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 
@@ -77,12 +76,11 @@ open class AppModel : LibraryAppModel {
         appFolder = `in`.readInt()
         url = `in`.readString()
         order = `in`.readInt()
-        // From TIRAMISU on a_2.h reads the parent, older releases use readParcelable; both resolve
-        // classes through this class's loader.
-        parent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) a_2.h(
-            `in`,
-            AppModel::class.java.classLoader
-        ) as AppModel? else
+        // From TIRAMISU on the typed readParcelable reads the parent, older releases use the untyped
+        // one; both resolve classes through this class's loader.
+        parent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) `in`.readParcelable(
+            AppModel::class.java.classLoader, AppModel::class.java
+        ) else
             `in`.readParcelable(AppModel::class.java.classLoader)
         // apps already holds the empty ArrayList from its initializer, which readTypedList fills.
         `in`.readTypedList(apps!!, CREATOR)
@@ -115,7 +113,7 @@ open class AppModel : LibraryAppModel {
      * Deep copy: parent and every child are cloned rather than shared, and apps is always a fresh
      * ArrayList, even when the source list is null.
      */
-    override fun clone() : AppModel{
+    fun clone() : AppModel{
         val appModel:AppModel = clone(AppModel()) as AppModel
         appModel.sourceId = sourceId
         appModel.classId = classId
@@ -173,13 +171,13 @@ open class AppModel : LibraryAppModel {
      * deletable whatever its flag.
      */
     override val deletable: Boolean
-        get() = getActionFlag() == 1 || getActionFlag() == 3 || getActionFlag() == 6 || classId >= 0
+        get() = actionFlag == 1 || actionFlag == 3 || actionFlag == 6 || classId >= 0
 
     /**
      * Editing needs a NORMAL app plus action flag 1 or a class id of zero or more.
      */
     val editable: Boolean
-        get() = getType() === AppType.NORMAL && (getActionFlag() == 1 || classId >= 0)
+        get() = appType === AppType.NORMAL && (actionFlag == 1 || classId >= 0)
 
     /**
      * type holds the numeric value carried in is_appfolder.

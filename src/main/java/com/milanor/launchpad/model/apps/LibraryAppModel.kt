@@ -139,11 +139,12 @@ open class LibraryAppModel : Parcelable {
     /**
      * actionFlag 6 means added by the user, which is what makes the app deletable.
      */
-    open fun getDeletable(): Boolean {
-        return this.actionFlag == 6
-    }
+    open val deletable: Boolean
+        get() {
+            return this.actionFlag == 6
+        }
 
-    open fun isLocked(): Boolean {
+    open val isLocked: Boolean get() {
         // Flags 4, 5 and 7 all count as locked.
         return actionFlag == 4 || actionFlag == 5 || actionFlag == 7
     }

@@ -28,7 +28,7 @@ class SsoArgumentAdapter : TypeAdapter<SsoArgument>() {
             JsonToken.NUMBER, JsonToken.STRING -> SsoArgument(jsonReader.nextString())
             JsonToken.BEGIN_ARRAY -> {
                 val ssoArgument = SsoArgument()
-                ssoArgument.setWaitUrls(gson.fromJson(jsonReader, object : TypeToken<List<String>>() {}.type))
+                ssoArgument.waitUrls = gson.fromJson<List<String?>>(jsonReader, object : TypeToken<List<String>>() {}.type)
                 ssoArgument
             }
             JsonToken.BEGIN_OBJECT -> gson.fromJson(jsonReader, SsoArgument::class.java)
