@@ -22,18 +22,18 @@ class AppsViewModelHandler(
         when (branch) {
             0 -> {
                 val e = value as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = e.toError()
                 return Unit
             }
             1 -> {
-                viewModel.progressLiveData.j(true)
+                viewModel.progressLiveData.value = true
                 return Unit
             }
             2 -> {
                 val e = value as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = e.toError()
                 return Unit
             }
             3 -> {
@@ -42,7 +42,7 @@ class AppsViewModelHandler(
                 val pair = value as Pair<*, *>
                 var a2 = pair.first as List<AppModel>
                 val b1 = pair.second as String
-                viewModel.progressLiveData.j(false)
+                viewModel.progressLiveData.value = false
                 // An empty query keeps the list unflattened; otherwise the flattened list is
                 // filtered by name, case-insensitively.
                 if (b1.isNotEmpty()) {
@@ -50,10 +50,10 @@ class AppsViewModelHandler(
                 }
                 // For example, query "ma" over Math, Drama and Art gives Drama, Math.
                 val list = a2.sortedBy { it.name }
-                viewModel.apps = list.toMutableList()
+                viewModel.data = list.toMutableList()
                 // True when no apps are left after filtering.
-                viewModel.navigateLiveData.j(list.isEmpty())
-                viewModel.appsLiveData.j(viewModel.toItemViewModels(list))
+                viewModel.navigateLiveData.value = list.isEmpty()
+                viewModel.appsLiveData.value = with(viewModel) { list.toItemViewModels() }
                 viewModel.onDismissWithSelection(b1, list)
                 return Unit
             }
@@ -71,44 +71,44 @@ class AppsViewModelHandler(
                 when (ordinal) {
                     0 -> {
                         if ((b1 as AppModel).isFolder) {
-                            viewModel.event.j(Action(AppAction.UPDATE_FOLDER, b1))
+                            viewModel.event.value = Action(AppAction.UPDATE_FOLDER, b1)
                         } else {
-                            viewModel.event.j(Action(AppAction.UPDATE_APP, b1))
+                            viewModel.event.value = Action(AppAction.UPDATE_APP, b1)
                         }
                     }
                     1 -> {
                         val model = b1 as AppModel
-                        viewModel.progressLiveData.j(true)
+                        viewModel.progressLiveData.value = true
                         // The !! throws NullPointerException when the app has no parent.
                         val parent = model.parent!!
-                        // Progress stays on until removal fails or moveApp runs.
-                        viewModel.appsRepository.removeFromFolder(model, parent).subscribeBy(
-                            onError = { viewModel.progressLiveData.j(false); viewModel.error.j(it.toError()) },
-                            onComplete = { viewModel.moveApp(model) }
+                        // Progress stays on until removal fails or onAppMoved runs.
+                        viewModel.appsRepository.replaceApp(model, parent).subscribeBy(
+                            onError = { viewModel.progressLiveData.value = false; viewModel.error.value = it.toError() },
+                            onComplete = { viewModel.onAppMoved(model) }
                         )
                     }
-                    2 -> viewModel.event.j(Action(AppAction.DELETE_APP, b1))
-                    3 -> viewModel.event.j(Action(AppAction.MOVE_FOLDER, b1))
-                    4 -> viewModel.event.j(Action(AppAction.REPORT_ISSUE, b1))
+                    2 -> viewModel.event.value = Action(AppAction.DELETE_APP, b1)
+                    3 -> viewModel.event.value = Action(AppAction.MOVE_FOLDER, b1)
+                    4 -> viewModel.event.value = Action(AppAction.REPORT_ISSUE, b1)
                     5 -> {
                         val model = b1 as AppModel
-                        viewModel.progressLiveData.j(true)
+                        viewModel.progressLiveData.value = true
                         // Toggles the copy held in apps, not the passed model; throws
                         // NullPointerException if the id is absent.
-                        val model1 = viewModel.apps.firstOrNull { it.id == model.id }!!
+                        val model1 = viewModel.data.firstOrNull { it.id == model.id }!!
                         // Flips locally and republishes before the request; onError flips it back.
                         model1.favorite = !model1.favorite
-                        viewModel.appsLiveData.j(viewModel.toItemViewModels(viewModel.apps))
+                        viewModel.appsLiveData.value = with(viewModel) { viewModel.data.toItemViewModels() }
                         // Sends the already toggled value.
-                        viewModel.favoritesRepository.updateFavorite(model, model1.favorite).subscribeBy(
+                        viewModel.favoritesRepository.setFavorite(model, model1.favorite).subscribeBy(
                             onError = {
                                 // Undo the local favorite toggle after a failed request
                                 model1.favorite = !model1.favorite
-                                viewModel.appsLiveData.j(viewModel.toItemViewModels(viewModel.apps))
-                                viewModel.progressLiveData.j(false)
-                                viewModel.error.j(it.toError())
+                                viewModel.appsLiveData.value = with(viewModel) { viewModel.data.toItemViewModels() }
+                                viewModel.progressLiveData.value = false
+                                viewModel.error.value = it.toError()
                             },
-                            onComplete = { viewModel.progressLiveData.j(false) }
+                            onComplete = { viewModel.progressLiveData.value = false }
                         )
                     }
                     else -> throw NoWhenBranchMatchedException()
@@ -123,11 +123,11 @@ class AppsViewModelHandler(
             7 -> {
                 val event = value as MoveEvent
                 // first throws NoSuchElementException if either id is missing from apps.
-                val model = viewModel.apps.first { it.id == event.from }
-                val model1 = viewModel.apps.first { it.id == event.to }
+                val model = viewModel.data.first { it.id == event.from }
+                val model1 = viewModel.data.first { it.id == event.to }
                 // No progress was set here, so the error path only posts the error.
-                viewModel.appsRepository.move(model, model1).subscribeBy(
-                    onError = { viewModel.error.j(it.toError()) },
+                viewModel.appsRepository.updateApp(model, model1).subscribeBy(
+                    onError = { viewModel.error.value = it.toError() },
                     onComplete = { viewModel.refresh() }
                 )
                 return Unit
@@ -135,24 +135,24 @@ class AppsViewModelHandler(
             8 -> {
                 val settings = value as DesktopSettings
                 // Only reportEnabled is read from the settings.
-                viewModel.reportEnabled = settings.reportEnabled
+                viewModel.editMode = settings.reportEnabled
                 return Unit
             }
             9 -> {
                 val e = value as Throwable
-                viewModel.error.j(e.toError())
+                viewModel.error.value = e.toError()
                 return Unit
             }
             10 -> {
                 val e = value as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = e.toError()
                 return Unit
             }
             else -> {
                 val e = value as Throwable
-                viewModel.progressLiveData.j(false)
-                viewModel.error.j(e.toError())
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = e.toError()
                 return Unit
             }
         }

@@ -4,6 +4,7 @@ import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.AppType
 import com.milanor.launchpad.model.apps.History
 import com.milanor.launchpad.repository.IAppsRepository
+import com.milanor.launchpad.ui.binding.model.apps.AppSsoUpdate
 import com.milanor.launchpad.ui.binding.model.base.Action
 
 import io.reactivex.Single
@@ -40,9 +41,9 @@ class AppsCoordinator(
 
         return when {
             history?.historyFile != null -> Single.just(Action(OpenAppAction.HISTORY_SCREEN, history!!))
-            // BE_SSO apps are first created through the repository, and a failure there fails the
-            // whole Single.
-            app!!.appType == AppType.BE_SSO -> appsRepository.createApp(app).map { Action(OpenAppAction.APPLICATION_SCREEN, app) }
+            // BE_SSO apps first fetch their SSO extension through the repository, and a failure there
+            // fails the whole Single.
+            app!!.appType == AppType.BE_SSO -> appsRepository.createApp(app).map { Action(OpenAppAction.SSO_APPLICATION_SCREEN, AppSsoUpdate(app, it)) }
             else -> Single.just(Action(OpenAppAction.APPLICATION_SCREEN, app))
         }
     }

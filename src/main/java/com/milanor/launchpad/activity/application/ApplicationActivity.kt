@@ -21,9 +21,9 @@ class ApplicationActivity : BaseWebToolbarActivity() {
                 // Launch extras become the fragment's arguments, which are kept across recreation.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

@@ -22,9 +22,9 @@ class HistoryAppActivity : BaseWebToolbarActivity() {
                 // recreation.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

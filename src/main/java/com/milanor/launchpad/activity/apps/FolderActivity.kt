@@ -18,9 +18,9 @@ class FolderActivity : BaseToolbarActivity() {
                 // Launch extras become fragment arguments, kept when the activity is recreated.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

@@ -17,9 +17,9 @@ class LibraryAppsActivity : BaseToolbarActivity() {
                 // Intent extras go to the fragment as arguments, which persist across recreation.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

@@ -14,9 +14,9 @@ class LibraryCardsActivity : BaseToolbarActivity() {
         // Only on first creation. After recreation the fragment manager restores the earlier
         // fragment. No intent extras are forwarded to it.
         if (savedInstanceState == null) {
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, LibraryCardsFragment())
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, LibraryCardsFragment())
+                commit()
             }
         }
     }

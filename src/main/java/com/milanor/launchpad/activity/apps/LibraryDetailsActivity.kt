@@ -17,9 +17,9 @@ class LibraryDetailsActivity : BaseToolbarActivity() {
                 // Launch extras are handed over as fragment arguments, which survive recreation.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

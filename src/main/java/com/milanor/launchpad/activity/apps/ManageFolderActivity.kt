@@ -16,9 +16,9 @@ class ManageFolderActivity : BaseToolbarActivity() {
                 // The intent's extras become fragment arguments, kept across activity recreation.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

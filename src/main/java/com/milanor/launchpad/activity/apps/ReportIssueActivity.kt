@@ -17,9 +17,9 @@ class ReportIssueActivity : BaseToolbarActivity() {
                 // Launch extras are passed on as fragment arguments, which outlive recreation.
                 arguments = intent.extras
             }
-            supportFragmentManager.d().apply {
-                j(R.id.fragment_container, fragment)
-                d()
+            supportFragmentManager.beginTransaction().apply {
+                replace(R.id.fragment_container, fragment)
+                commit()
             }
         }
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.milanor.launchpad.activity.apps.ReportIssueActivity
+import com.milanor.launchpad.manager.OpenAppAction
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.History
 import com.milanor.launchpad.model.sso.SsoExtension
@@ -18,7 +19,7 @@ import com.milanor.launchpad.utils.NavigationUtils
 import com.milanor.launchpad.utils.showErrorToast
 
 /**
- * Mode 0 handles nullable AppAction events, mode 1 forwards a Boolean to appsViewModel, and any
+ * Mode 0 handles nullable AppAction and OpenAppAction events, mode 1 forwards a Boolean to appsViewModel, and any
  * other mode handles FavoriteAction events.
  */
 class AppsActionHandler(
@@ -31,12 +32,12 @@ class AppsActionHandler(
                 val action = p1 as Action?
                 if (action != null) {
                     val value = action.second
-                    // Dispatch on the position of the entry in AppAction
-                    when ((action.first as AppAction).ordinal) {
-                        0 -> NavigationUtils.openHistory(fragment.requireActivity(), value as History, null)
-                        1 -> NavigationUtils.openApp(fragment.requireActivity(), value as AppModel, null)
-                        2 -> {
-                            val extension = (value as AppSsoUpdate).extension
+                    // Dispatch on the action constant
+                    when (action.first) {
+                        OpenAppAction.HISTORY_SCREEN -> NavigationUtils.openHistory(fragment.requireActivity(), value as History, null)
+                        OpenAppAction.APPLICATION_SCREEN -> NavigationUtils.openApp(fragment.requireActivity(), value as AppModel, null)
+                        OpenAppAction.SSO_APPLICATION_SCREEN -> {
+                            val extension = (value as AppSsoUpdate).ssoExtension
                             // One linked account opens the extension with it directly, several
                             // show an account chooser, and none opens it without an account.
                             if (extension.userAuth.size == 1) {
@@ -49,7 +50,7 @@ class AppsActionHandler(
                                 NavigationUtils.openSsoExtension(fragment.requireActivity(), extension, null, null)
                             }
                         }
-                        7 -> {
+                        AppAction.UPDATE_APP -> {
                             val model = value as AppModel
                             val bundle = Bundle()
                             // Same key that FolderViewModelProvider reads the AppModel from.
@@ -58,14 +59,14 @@ class AppsActionHandler(
                             dialog.arguments = bundle
                             dialog.show(fragment.childFragmentManager, null)
                         }
-                        8 -> {
+                        AppAction.DELETE_APP -> {
                             val model = value as AppModel
                             val dialog = DeleteAppDialog()
                             dialog.arguments = bundleOf("delete" to model)
                             dialog.show(fragment.childFragmentManager, null)
                         }
-                        10 -> fragment.notifyChanges()
-                        11 -> {
+                        AppAction.RESULT_ACTIVITY -> fragment.notifyChanges()
+                        AppAction.REPORT_ISSUE -> {
                             // Tablets show the report form as a child dialog; phones open
                             // ReportIssueActivity, passing the model under the same "report_app"
                             // key.
@@ -80,7 +81,7 @@ class AppsActionHandler(
                                 fragment.startActivity(intent)
                             }
                         }
-                        12 -> {
+                        OpenAppAction.MESSAGE -> {
                             val context = fragment.requireContext()
                             // The value is a string resource id, shown as a long error toast.
                             context.showErrorToast(context.getString(value as Int), Toast.LENGTH_LONG)
@@ -94,19 +95,19 @@ class AppsActionHandler(
             1 -> {
                 // A null value throws at the non-null assertion.
                 val value = p1 as Boolean?
-                fragment.appsViewModel.onValueChanged(value!!)
+                fragment.appsViewModel.setSearchVisible(value!!)
             }
             else -> {
                 // Unlike mode 0, a null action throws here.
                 p1 as Action
                 val value = p1.second
-                // Dispatch on the position of the entry in FavoriteAction
-                when ((p1.first as FavoriteAction).ordinal) {
-                    0 -> NavigationUtils.openHistory(fragment.requireActivity(), value as History, null)
-                    1 -> NavigationUtils.openApp(fragment.requireActivity(), value as AppModel, null)
+                // Dispatch on the FavoriteAction constant
+                when (p1.first as FavoriteAction) {
+                    FavoriteAction.HISTORY_SCREEN -> NavigationUtils.openHistory(fragment.requireActivity(), value as History, null)
+                    FavoriteAction.APPLICATION_SCREEN -> NavigationUtils.openApp(fragment.requireActivity(), value as AppModel, null)
                     // The value is an SsoExtension itself here, not wrapped in AppSsoUpdate as in
                     // mode 0.
-                    2 -> {
+                    FavoriteAction.SSO_APPLICATION_SCREEN -> {
                         val extension = value as SsoExtension
                         if (extension.userAuth.size == 1) {
                             NavigationUtils.openSsoExtension(
@@ -118,11 +119,11 @@ class AppsActionHandler(
                             NavigationUtils.openSsoExtension(fragment.requireActivity(), extension, null, null)
                         }
                     }
-                    3 -> {
+                    FavoriteAction.MESSAGE -> {
                         val context = fragment.requireContext()
                         context.showErrorToast(context.getString(value as Int), Toast.LENGTH_LONG)
                     }
-                    4 -> fragment.onEditFavorites()
+                    FavoriteAction.CHANGE -> fragment.onEditFavorites()
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

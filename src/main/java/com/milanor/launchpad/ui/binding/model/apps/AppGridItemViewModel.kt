@@ -9,7 +9,7 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
 class AppGridItemViewModel(
     model: AppModel,
     canReport: Boolean,
-    clickHandler: (AppModel) -> Unit,
+    clickHandler: (BaseAppItemViewModel) -> Unit,
     onAction: (Action<AppActionType, AppModel>) -> Unit
 ) : AppItemViewModel(model, canReport, clickHandler, onAction) {
 
@@ -17,24 +17,24 @@ class AppGridItemViewModel(
      * The list is rebuilt on every read. EDIT and DELETE appear only when the app allows them, and
      * the base options come last. Unlike the list item, there is no MOVE entry.
      */
-    override val options: List<IMenuItemViewModel>
+    override val options: List<IMenuItemViewModel<AppActionType>>
         get() {
-            val options = mutableListOf<IMenuItemViewModel>()
+            val options = mutableListOf<IMenuItemViewModel<AppActionType>>()
 
             options.apply {
                 if (app.editable)
                     add(MenuItemViewModel(
-                        actionType = AppActionType.EDIT,
-                        titleRes = R.string.edit_application,
-                        imageRes = R.drawable.ic_edit,
-                        onAction = optionClickHandler
+                        AppActionType.EDIT,
+                        R.string.edit_application,
+                        R.drawable.ic_edit,
+                        optionClickHandler
                     ))
                 if (app.deletable)
                     add(MenuItemViewModel(
-                        actionType = AppActionType.DELETE,
-                        titleRes = R.string.delete_application,
-                        imageRes = R.drawable.ic_delete,
-                        onAction = optionClickHandler
+                        AppActionType.DELETE,
+                        R.string.delete_application,
+                        R.drawable.ic_delete,
+                        optionClickHandler
                     ))
 
                 val superOptions = super.options

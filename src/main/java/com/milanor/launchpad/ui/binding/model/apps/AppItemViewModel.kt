@@ -7,7 +7,7 @@ import com.milanor.launchpad.ui.binding.model.base.Action
 open class AppItemViewModel(
     model: AppModel,
     canReport: Boolean,
-    clickHandler: (AppModel) -> Unit,
+    clickHandler: (BaseAppItemViewModel) -> Unit,
     val onAction: (Action<AppActionType, AppModel>) -> Unit
 ) : BaseAppItemViewModel(model, canReport, clickHandler), IAppItemViewModel {
 
@@ -17,16 +17,16 @@ open class AppItemViewModel(
      */
     val iconResId: Int?
         get() = when {
-            app.isSso -> if (app.isAutoLaunch) R.drawable.ic_autolaunch_key else R.drawable.ic_key
+            app.isSso() -> if (app.isAutoLaunch) R.drawable.ic_autolaunch_key else R.drawable.ic_key
             app.isAutoLaunch -> R.drawable.ic_autolaunch
             else -> null
         }
 
-    override val icon: String?
+    override val icon: String
         get() = app.icon
 
     override val isSso: Boolean
-        get() = app.isSso
+        get() = app.isSso()
 
     override val isAutoLaunch: Boolean
         get() = app.isAutoLaunch
@@ -39,7 +39,7 @@ open class AppItemViewModel(
         if (super.equals(other)) {
             if (other is AppItemViewModel) {
                 app.icon == other.app.icon && iconResId == other.iconResId &&
-                    (app.isSso == other.app.isSso) && (app.isAutoLaunch == other.app.isAutoLaunch)
+                    (app.isSso() == other.app.isSso()) && (app.isAutoLaunch == other.app.isAutoLaunch)
             } else true
         } else false
 
@@ -47,7 +47,7 @@ open class AppItemViewModel(
      * Only the listed types are forwarded to onAction, and they return true. Any other type
      * returns false without a call.
      */
-    override fun performAction(type: AppActionType): Boolean =
+    override fun handleAction(type: AppActionType): Boolean =
         if (arrayOf(AppActionType.EDIT, AppActionType.REPORT, AppActionType.DELETE, AppActionType.MOVE, AppActionType.REMOVE, AppActionType.FAVORITE).toList().contains(type)) {
             onAction(Action(type, app))
             true

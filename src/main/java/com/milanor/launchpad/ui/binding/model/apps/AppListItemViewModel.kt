@@ -9,7 +9,7 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
 class AppListItemViewModel(
     model: AppModel,
     canReport: Boolean,
-    clickHandler: (AppModel) -> Unit,
+    clickHandler: (BaseAppItemViewModel) -> Unit,
     onAction: (Action<AppActionType, AppModel>) -> Unit
 ) : AppItemViewModel(model, canReport, clickHandler, onAction) {
 
@@ -18,32 +18,32 @@ class AppListItemViewModel(
      * app allows them. The base options are appended last, so they always follow this item's own
      * entries.
      */
-    override val options: List<IMenuItemViewModel>
+    override val options: List<IMenuItemViewModel<AppActionType>>
         get() {
-            val options = mutableListOf<IMenuItemViewModel>()
+            val options = mutableListOf<IMenuItemViewModel<AppActionType>>()
 
             options.apply {
                 add(MenuItemViewModel(
-                    actionType = AppActionType.MOVE,
-                    titleRes = R.string.move_to_folder,
-                    imageRes = R.drawable.ic_move_folder,
-                    onAction = optionClickHandler
+                    AppActionType.MOVE,
+                    R.string.move_to_folder,
+                    R.drawable.ic_move_folder,
+                    optionClickHandler
                 ))
 
                 if (app.editable)
                     add(MenuItemViewModel(
-                        actionType = AppActionType.EDIT,
-                        titleRes = R.string.edit_application,
-                        imageRes = R.drawable.ic_edit,
-                        onAction = optionClickHandler
+                        AppActionType.EDIT,
+                        R.string.edit_application,
+                        R.drawable.ic_edit,
+                        optionClickHandler
                     ))
 
                 if (app.deletable)
                     add(MenuItemViewModel(
-                        actionType = AppActionType.DELETE,
-                        titleRes = R.string.delete_application,
-                        imageRes = R.drawable.ic_delete,
-                        onAction = optionClickHandler
+                        AppActionType.DELETE,
+                        R.string.delete_application,
+                        R.drawable.ic_delete,
+                        optionClickHandler
                     ))
 
                 val superOptions = super.options

@@ -17,6 +17,8 @@ import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IFavoritesRepository
 import com.milanor.launchpad.repository.ISettingsRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
+import app.launchpad.callbacks.AppsViewModelHandler
 import com.milanor.launchpad.ui.event.MoveEvent
 import com.milanor.launchpad.ui.factory.AppItemViewModelFactory
 import io.reactivex.Single
@@ -46,23 +48,25 @@ abstract class AppsViewModel constructor(
      * assume a load has already emitted. It always holds the full sorted list, while items may be
      * filtered.
      */
-    private lateinit var data: MutableList<AppModel>
-    protected val appsLiveData: MutableLiveData<List<BaseAppItemViewModel>> by lazy { MutableLiveData() }
+    lateinit var data: MutableList<AppModel>
+    val appsLiveData: MutableLiveData<List<BaseAppItemViewModel>> by lazy { MutableLiveData() }
 
     override val loadingState: MutableState<Boolean> by lazy { mutableStateOf(false) }
-    override val editState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+    val editState: MutableState<Boolean> by lazy { mutableStateOf(false) }
 
     override val filter: ObservableField<String> by lazy { ObservableField("") }
 
-    override val keyboardEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    override val listState: MutableState<Boolean> by lazy { mutableStateOf(false) }
 
-    override val navigateLiveData: MutableLiveData<Any> by lazy { MutableLiveData() }
-    protected val messageLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
+    override open val keyboardEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
-    override val dismissLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val navigateLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val messageLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
-    protected val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
-    protected val errorLiveData: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+    val dismissLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+
+    val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    protected val errorEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
     val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
@@ -73,27 +77,41 @@ abstract class AppsViewModel constructor(
 
     protected val popupClickEvent get() = keyboardEvent
 
-    override val items: MutableLiveData<List<BaseAppItemViewModel>>
+    val items: MutableLiveData<List<BaseAppItemViewModel>>
         get() = appsLiveData
 
-    override val progress: MutableLiveData<Boolean>
+    override val results: LiveData<List<BaseAppItemViewModel>>
+        get() = appsLiveData
+
+    val progress: MutableLiveData<Boolean>
+        get() = progressLiveData
+
+    override val loading: MutableLiveData<Boolean>
         get() = progressLiveData
 
     override val error: SingleLiveEvent<Any>
-        get() = errorLiveData
+        get() = errorEvent
+
+    // The empty-search flag doubles as the flag that shows the message.
+    override val errorLiveData: LiveData<Boolean>
+        get() = navigateLiveData
+
+    override val blurState: LiveData<Boolean>
+        get() = dismissLiveData
 
     /**
      * Taken from app settings once they arrive and passed to each item view model when it is
      * built. Items built before the settings arrive get false, and existing items keep their value
      * until the list is rebuilt.
      */
-    protected open var editMode = false
+    open var editMode = false
     protected open val itemViewModelFactory = AppItemViewModelFactory().also { it.enabled = enabled }
 
     protected open val itemClick: (BaseAppItemViewModel) -> Unit = { openApp(it.app) }
     protected open val menuItemClick: (BaseAppItemViewModel) -> Unit = { popupClickEvent.value = it }
+    protected open val actionClick: (Action<AppActionType, AppModel>) -> Unit = { AppsViewModelHandler(this, 5)(it) }
 
-    private var loading: Disposable? = null
+    private var loadingDisposable: Disposable? = null
 
     override fun setSearchVisible(visible: Boolean) {
         // Toggling the factory flag switches between grid and list items. The list is rebuilt from
@@ -111,26 +129,26 @@ abstract class AppsViewModel constructor(
     }
 
     init {
-        subscribeEvent(RefreshEvent::class) { onRefresh() }
-        subscribeEvent(MoveEvent::class) { onRefresh() }
+        subscribeEvent(RefreshEvent::class) { refresh() }
+        subscribeEvent(MoveEvent::class) { refresh() }
 
-        settingsRepository.appSettings.subscribeBy(
+        settingsRepository.getAppSettings().subscribeBy(
             onError = { it.printStackTrace() },
-            onSuccess = { editMode = it }
+            onSuccess = { editMode = it.reportEnabled }
         )
-        // Subclasses may call onRefresh again from their own init. That works because each call
+        // Subclasses may call refresh again from their own init. That works because each call
         // disposes the one before.
-        onRefresh()
+        refresh()
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         // Keeps a single live load, so refresh and move events never stack subscribers writing to
         // items.
-        loading?.dispose()
+        loadingDisposable?.dispose()
         // Once both sources have emitted, each change to the trimmed filter re-filters the fetched
         // list without fetching again. distinctUntilChanged skips edits that only add outer
         // spaces, e.g. "ab" then "ab ".
-        loading = Flowables.combineLatest(
+        loadingDisposable = Flowables.combineLatest(
             appsSingle
                 .doOnSubscribe { progress.value = true }
                 .toFlowable(),
@@ -138,7 +156,7 @@ abstract class AppsViewModel constructor(
                 .map { it.trim() }
                 .distinctUntilChanged()
         )
-            .l(scheduler)
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = {
                     progress.value = false
@@ -160,22 +178,22 @@ abstract class AppsViewModel constructor(
             // This is the position in the full sorted list, not in the filtered items, and it is
             // -1 when the app is absent.
             val index = data.indexOfFirst { it == app }
-            appsCoordinator.loadApp(app).subscribeBy(
+            appsCoordinator.loadApp(app.id).subscribeBy(
                 onError = {
                     progress.value = false
                     error.value = it
                 },
                 onSuccess = { action ->
                     progress.value = false
-                    navigateLiveData.value = action to index
+                    event.value = action
                 }
             )
         }
     }
 
-    open fun onAppDeleted(appModel: AppModel) { onRefresh() }
+    open fun onAppDeleted(appModel: AppModel) { refresh() }
 
-    open fun onAppMoved(appModel: AppModel) { onRefresh() }
+    open fun onAppMoved(appModel: AppModel) { refresh() }
 
     override fun selectApp(appModel: AppModel) {
         progress.value = true
@@ -191,7 +209,7 @@ abstract class AppsViewModel constructor(
                 // by order.
                 items.value = data.toItemViewModels()
             }
-            .andThen(historyManager.saveHistory(appModel))
+            .andThen(historyManager.removeApp(appModel))
             .subscribeBy(
                 onError = {
                     progress.value = false
@@ -208,17 +226,17 @@ abstract class AppsViewModel constructor(
 
     open fun onDismiss() { dismissLiveData.value = false }
 
-    protected fun List<AppModel>.toItemViewModels() = ArrayList<BaseAppItemViewModel>(size)
+    fun List<AppModel>.toItemViewModels() = ArrayList<BaseAppItemViewModel>(size)
         .also { list ->
             forEach { model ->
-                val app = model.cloneApp().also { it.apps = model.apps }
+                val app = model.clone().also { it.apps = model.apps }
                 when {
                     // Order matters: folders first, then apps inside a folder, then grid or list
                     // depending on the factory flag.
-                    app.isFolder -> FolderItemViewModel(app, itemClick, menuItemClick)
-                    app.parent != null -> FolderAppItemViewModel(app, app.parent!!, editMode, itemClick, menuItemClick)
-                    itemViewModelFactory.enabled -> AppGridItemViewModel(app, editMode, itemClick, menuItemClick)
-                    else -> AppListItemViewModel(app, editMode, itemClick, menuItemClick)
+                    app.isFolder -> FolderItemViewModel(app, itemClick, actionClick)
+                    app.parent != null -> FolderAppItemViewModel(app, app.parent!!, editMode, itemClick, actionClick)
+                    itemViewModelFactory.enabled -> AppGridItemViewModel(app, editMode, itemClick, actionClick)
+                    else -> AppListItemViewModel(app, editMode, itemClick, actionClick)
                 }.also { list.add(it) }
             }
         }

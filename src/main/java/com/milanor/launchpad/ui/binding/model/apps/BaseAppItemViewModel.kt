@@ -12,7 +12,7 @@ import com.milanor.launchpad.ui.event.MenuClickEvent
  * Base for one row. It builds its menu on demand from the current app state.
  */
 abstract class BaseAppItemViewModel(
-    override val app : AppModel,
+    val app : AppModel,
     protected val canReport : Boolean,
     private val menuClickHandler : (BaseAppItemViewModel) -> Unit
 ) : EventViewModel(), IBaseAppItemViewModel {
@@ -23,23 +23,23 @@ abstract class BaseAppItemViewModel(
     /**
      * The list is built on every read, so it always reflects the current favorite flag.
      */
-    override val options : List<IMenuItemViewModel>
-        get() = mutableListOf<IMenuItemViewModel>(
+    override val options : List<IMenuItemViewModel<AppActionType>>
+        get() = mutableListOf<IMenuItemViewModel<AppActionType>>(
             MenuItemViewModel(
-                type = AppActionType.FAVORITE,
-                title = if (app.favorite) R.string.remove_favorite else R.string.add_to_favorites,
-                icon = if (app.favorite) R.drawable.ic_star_full else R.drawable.ic_star,
-                handler = optionClickHandler
+                AppActionType.FAVORITE,
+                if (app.favorite) R.string.remove_favorite else R.string.add_to_favorites,
+                if (app.favorite) R.drawable.ic_star_full else R.drawable.ic_star,
+                optionClickHandler
             )
         ).apply {
             // Report appears only when reporting is allowed and the app source is within 0..3.
             if (canReport && app.source in validSourceRange) {
                 add(
                     MenuItemViewModel(
-                        type = AppActionType.REPORT,
-                        title = R.string.report_issues,
-                        icon = R.drawable.ic_report,
-                        handler = optionClickHandler
+                        AppActionType.REPORT,
+                        R.string.report_issues,
+                        R.drawable.ic_report,
+                        optionClickHandler
                     )
                 )
             }
@@ -49,7 +49,7 @@ abstract class BaseAppItemViewModel(
      * The options getter reads this lazily, so declaring it after options is fine. The Boolean
      * from handleAction is discarded.
      */
-    protected val optionClickHandler: (AppActionType) -> Unit = { action -> handleAction(action) }
+    protected val optionClickHandler: (AppActionType?) -> Unit = { action -> handleAction(action!!) }
 
     override fun equals(other: Any?): Boolean {
         // Equality compares the app and the freshly built menus, so a changed favorite flag makes

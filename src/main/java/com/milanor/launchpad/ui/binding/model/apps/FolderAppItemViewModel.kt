@@ -2,6 +2,7 @@ package com.milanor.launchpad.ui.binding.model.apps
 
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.AppModel
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
 
@@ -14,37 +15,37 @@ class FolderAppItemViewModel(
     val parentFolder: AppModel,
     enabled: Boolean,
     itemClick : (BaseAppItemViewModel) -> Unit,
-    menuItemClick : (BaseAppItemViewModel) -> Unit
+    menuItemClick : (Action<AppActionType, AppModel>) -> Unit
 ) : AppItemViewModel(app, enabled, itemClick, menuItemClick), IAppItemViewModel {
     /**
      * Menu order is: edit, remove from folder, delete, then the base favorite and report entries.
      */
-    override val options : List<IMenuItemViewModel>
-        get() = mutableListOf<IMenuItemViewModel>().also { items ->
+    override val options : List<IMenuItemViewModel<AppActionType>>
+        get() = mutableListOf<IMenuItemViewModel<AppActionType>>().also { items ->
             if (app.editable) items.add(
                 MenuItemViewModel(
-                    type = AppActionType.EDIT,
-                    title = R.string.edit_application,
-                    icon = R.drawable.ic_edit,
-                    handler = optionClickHandler
+                    AppActionType.EDIT,
+                    R.string.edit_application,
+                    R.drawable.ic_edit,
+                    optionClickHandler
                 )
             )
             // A locked parent folder hides the remove action, though edit and delete still depend
             // only on the app.
             if (!parentFolder.isLocked) items.add(
                 MenuItemViewModel(
-                    type = AppActionType.REMOVE,
-                    title = R.string.remove_from_folder,
-                    icon = R.drawable.ic_remove_app,
-                    handler = optionClickHandler
+                    AppActionType.REMOVE,
+                    R.string.remove_from_folder,
+                    R.drawable.ic_remove_app,
+                    optionClickHandler
                 )
             )
             if (app.deletable) items.add(
                 MenuItemViewModel(
-                    type = AppActionType.DELETE,
-                    title = R.string.delete_application,
-                    icon = R.drawable.ic_delete,
-                    handler = optionClickHandler
+                    AppActionType.DELETE,
+                    R.string.delete_application,
+                    R.drawable.ic_delete,
+                    optionClickHandler
                 )
             )
             items.addAll(super.options)

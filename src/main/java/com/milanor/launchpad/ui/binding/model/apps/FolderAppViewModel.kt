@@ -42,7 +42,7 @@ class FolderAppViewModel constructor(
     init {
         // Set before the load so the empty-state text is ready if the folder has no apps.
         messageLiveData.value = resourceManager.getString(R.string.no_apps)
-        onRefresh()
+        refresh()
     }
 
     override fun setEditMode(enabled: Boolean) {

@@ -3,6 +3,7 @@ package com.milanor.launchpad.ui.binding.model.apps
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
 
 /**
@@ -11,12 +12,12 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
  */
 class FolderItemViewModel(
 	model: AppModel,
-	menuClickHandler: OptionActionType,
+	menuClickHandler: (BaseAppItemViewModel) -> Unit,
 	private val onAction: (Action<AppActionType, AppModel>) -> Unit
 ) : BaseAppItemViewModel(
-	model = model,
-	isDrawer = false,
-	optionClickHandler = menuClickHandler
+	app = model,
+	canReport = false,
+	menuClickHandler = menuClickHandler
 ), IFolderItemViewModel {
 
 	/**
@@ -25,20 +26,20 @@ class FolderItemViewModel(
 	 */
 	override fun canAcceptApp(id: Long): Boolean = !app.isLocked && (app.apps?.all { it.id != id } ?: true)
 
-	override val options: List<MenuItemViewModel<AppActionType>>
+	override val options: List<IMenuItemViewModel<AppActionType>>
 		get() = if (!app.isLocked) {
 			listOf(
 				MenuItemViewModel(
-					id = AppActionType.EDIT,
-					text = R.string.edit_folder,
-					icon = R.drawable.ic_edit,
-					clickHandler = optionClickHandler
+					AppActionType.EDIT,
+					R.string.edit_folder,
+					R.drawable.ic_edit,
+					optionClickHandler
 				),
 				MenuItemViewModel(
-					id = AppActionType.DELETE,
-					text = R.string.delete_folder,
-					icon = R.drawable.ic_delete,
-					clickHandler = optionClickHandler
+					AppActionType.DELETE,
+					R.string.delete_folder,
+					R.drawable.ic_delete,
+					optionClickHandler
 				)
 			)
 		} else {
@@ -48,9 +49,9 @@ class FolderItemViewModel(
 	/**
 	 * app.apps must be non-null here, or this throws.
 	 */
-	override fun getSubApps(): List<SubAppViewModel> = app.apps!!.map(::SubAppViewModel)
+	override val subApps: List<SubAppViewModel> get() = app.apps!!.map(::SubAppViewModel)
 
-	override fun isLocked(): Boolean = app.isLocked
+	override val isLocked: Boolean get() = app.isLocked
 
 	/**
 	 * Returns true only for EDIT and DELETE, which are forwarded with the folder model.

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
-import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
 import com.milanor.launchpad.model.apps.AppModel
@@ -12,19 +11,13 @@ class FolderMoveItemViewModel(
 ) : BaseAccessibilityItemViewModel(), IFolderMoveItemViewModel {
 
 	/**
-	 * Lazy, so the forever observer is attached on first access. Setting selected to true runs the
-	 * same path as a click.
+	 * Setting selected to true runs the same path as a click.
 	 */
-	private val selectedLive = lazy {
-		MutableLiveData(false).apply {
-			observeForever {
-				if (it) update()
-			}
+	init {
+		selected.observeForever {
+			if (it) update()
 		}
 	}
-
-	override val selected: MutableLiveData<Boolean>
-		get() = selectedLive.value
 
 	/**
 	 * item.apps must be non-null, or these throw.
@@ -35,7 +28,7 @@ class FolderMoveItemViewModel(
 	override val name: String
 		get() = item.name
 
-	override fun getSubApps(): List<SubAppViewModel> = item.apps!!.map(::SubAppViewModel)
+	override fun getSubApps(): List<ISubAppViewModel> = item.apps!!.map(::SubAppViewModel)
 
 	override fun update() {
 		itemClick(item)

@@ -66,7 +66,7 @@ class FolderMoveViewModel(
 						temp.removeAll(app.apps.orEmpty())
 					}
 					loadingLiveData.value = false
-					names.value = appsRepository.getFolders(temp)
+					names.value = temp.filter { it.isFolder && !it.isLocked }
 						.map {
 							// Every row shares itemClick. It moves app.id into the clicked folder
 							// and then fires event once.
@@ -82,7 +82,9 @@ class FolderMoveViewModel(
 
 	// Click handler shared by every listed folder
 	val itemClick: (AppModel) -> Unit = {
-		appsRepository.onMoveAppToFolder(it, app.id)
-		event.call()
+		appsRepository.updateApp(app, it).subscribeBy(
+			onError = { e -> error.value = e.message },
+			onComplete = { event.call() }
+		)
 	}
 }

@@ -1,8 +1,7 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.milanor.authentication.ui.model.base.IEventViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.model.apps.AppModel
@@ -19,10 +18,7 @@ interface IAppsViewModel :
 	ISearchViewModel,
 	IErrorViewModel,
 	IBlurViewModel {
-	/**
-	 * Held in MutableState, so swapping the LazyGridState recomposes its readers.
-	 */
-	val listState: MutableState<LazyGridState>
+	val listState: MutableState<Boolean>
 	val loadingState: MutableState<Boolean>
 
 	fun setEditMode(enabled: Boolean)
@@ -30,10 +26,10 @@ interface IAppsViewModel :
 	/**
 	 * Observers of this LiveData receive the current item list.
 	 */
-	fun getResults(): MutableLiveData<List<IBaseAppItemViewModel>>
+	val results: LiveData<List<BaseAppItemViewModel>>
 	fun refresh()
 
-	fun setLoading(loading: Boolean)
+	fun setLoading(isLoading: Boolean)
 	fun setSearchVisible(enabled: Boolean)
 	fun selectApp(app: AppModel)
 }

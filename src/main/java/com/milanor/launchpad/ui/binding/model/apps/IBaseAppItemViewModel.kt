@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
 import com.milanor.authentication.ui.model.base.IEventViewModel
-import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 
 /**
  * Shared contract for app and folder tiles: id, name and menu options.
@@ -9,5 +9,5 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
 interface IBaseAppItemViewModel : IEventViewModel {
 	val id: Long
 	val name: String
-	val options: List<MenuItemViewModel<AppActionType>>
+	val options: List<IMenuItemViewModel<AppActionType>>
 }

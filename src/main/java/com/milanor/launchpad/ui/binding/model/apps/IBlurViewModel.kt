@@ -1,10 +1,10 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 
 interface IBlurViewModel {
 	/**
-	 * Nullable, so null is a third state besides true and false.
+	 * Whether the content behind the actions is dimmed.
 	 */
-	val blurState: MutableLiveData<Boolean?>
+	val blurState: LiveData<Boolean>
 }

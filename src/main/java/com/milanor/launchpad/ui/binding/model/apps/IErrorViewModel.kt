@@ -1,12 +1,11 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 
 /**
- * A writable error text and a read-only message, both allowing null.
+ * Whether the error message is shown, and the message itself.
  */
 interface IErrorViewModel {
-	val errorLiveData: MutableLiveData<String?>
-	val message: LiveData<String?>
+	val errorLiveData: LiveData<Boolean>
+	val message: LiveData<String>
 }

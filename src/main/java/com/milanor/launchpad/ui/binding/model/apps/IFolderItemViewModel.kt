@@ -6,7 +6,7 @@ interface IFolderItemViewModel : IBaseAppItemViewModel {
 	 */
 	fun canAcceptApp(id: Long): Boolean
 
-	fun getSubApps(): List<ISubAppViewModel>
+	val subApps: List<ISubAppViewModel>
 
-	fun isLocked(): Boolean
+	val isLocked: Boolean
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.launchpad.ui.binding.model.base.IEditTextDialogViewModel
 
 interface IManageFolderViewModel : IEditTextDialogViewModel {
-	val nameLiveData: MutableLiveData<String>
 	/**
 	 * Whether the name currently in nameLiveData is acceptable.
 	 */

@@ -1,12 +1,11 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
-import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.ui.model.base.IKeyboardViewModel
 
 /**
- * My Apps screen with one grid state per section, so each section keeps its own scroll position.
+ * My Apps screen with one visibility state per section.
  */
 interface IMyAppsViewModel :
 	IKeyboardViewModel,
@@ -14,13 +13,13 @@ interface IMyAppsViewModel :
 	/**
 	 * SingleLiveEvent delivers each call to an observer once.
 	 */
-	val navigateEvent: SingleLiveEvent<Unit>
-	val showMessageEvent: SingleLiveEvent<String>
+	val navigateEvent: SingleLiveEvent<Any?>
+	val showMessageEvent: SingleLiveEvent<Any?>
 
-	val folderState: MutableState<LazyGridState>
-	val favoritesState: MutableState<LazyGridState>
-	val searchState: MutableState<LazyGridState>
-	val recentState: MutableState<LazyGridState>
-	val custom: MutableState<LazyGridState>
-	val header: MutableState<LazyGridState>
+	val folderState: MutableState<Boolean>
+	val favoritesState: MutableState<Boolean>
+	val searchState: MutableState<Boolean>
+	val recentState: MutableState<Boolean>
+	val custom: MutableState<Boolean>
+	val header: MutableState<String>
 }

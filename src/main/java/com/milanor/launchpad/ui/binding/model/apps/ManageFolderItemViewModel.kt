@@ -13,13 +13,13 @@ class ManageFolderItemViewModel(
 ) : EventViewModel(), IManageFolderItemViewModel {
 
 	/**
-	 * Starts from the checked constructor argument. CheckedChange events then update only this
-	 * state, never checked.
+	 * Starts from the checked constructor argument. CheckedChange events then update this state,
+	 * never checked, and pass the app to itemClick.
 	 */
 	val checkedState: MutableState<Boolean> by lazy { mutableStateOf(checked) }
 
 	init {
-		subscribeEvent<CheckedChange> { event -> update(event.isChecked) }
+		subscribeEvent(CheckedChange::class) { event -> update((event as CheckedChange).checked) }
 	}
 
 	override val state: MutableState<Boolean>
@@ -43,9 +43,10 @@ class ManageFolderItemViewModel(
 	}
 
 	override val isAutoLaunch: Boolean get() = app.isAutoLaunch
-	override val isSso: Boolean get() = app.isSso
+	override val isSso: Boolean get() = app.isSso()
 
 	private fun update(isChecked: Boolean) {
 		checkedState.value = isChecked
+		itemClick(app)
 	}
 }

@@ -33,11 +33,11 @@ class ManageFolderViewModel(
      */
     lateinit var folderApps: List<AppModel>
 
-    override val apps: MutableLiveData<List<AppModel>> by lazy { MutableLiveData<List<AppModel>>() }
+    val apps: MutableLiveData<List<ManageFolderItemViewModel>> by lazy { MutableLiveData<List<ManageFolderItemViewModel>>() }
 
     override val text: ObservableField<String> by lazy { ObservableField(appModel?.name ?: "") }
 
-    override val labelRes: Int = R.string.folder_name
+    override val titleRes: Int = R.string.folder_name
 
     override val saveEnabledLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
@@ -87,19 +87,19 @@ class ManageFolderViewModel(
     override val isNameValid: Boolean
         get() = appModel == null
 
-    override val saveButtonRes: Int
+    override val actionTextRes: Int
         get() = if (appModel == null) {
             R.string.create
         } else {
             R.string.save
         }
 
-    override val title: String
-        get() = resourceManager.getString(
+    override fun getTitle(): String =
+        resourceManager.getString(
             if (appModel == null) R.string.create_folder else R.string.edit_folder
         )
 
-    override val enabledLiveData: MutableLiveData<Boolean>
+    val enabledLiveData: MutableLiveData<Boolean>
         get() = saveEnabledLiveData
 
     override fun submit(text: String) {
@@ -169,14 +169,21 @@ class ManageFolderViewModel(
     }
 
     private fun onAppsFetched(models: List<AppModel>) {
-        val sortedApps = models.sortedWith(AppNameComparator())
+        // The folder's apps as the server has them; none when creating or when it is not found.
+        val inFolder = models.find { it.id == appModel?.id }?.apps ?: emptyList()
+        folderAppsSource.addAll(inFolder)
+        // Top-level apps plus the folder's apps, sorted by name, each checked by membership.
+        val sortedApps = models.filter { !it.isFolder }.plus(inFolder).sortedWith(AppNameComparator())
+        allAppsSource.addAll(sortedApps.filter { it !in inFolder })
 
         if (appModel != null) {
             // toList copies, so later checks do not change the snapshot.
             folderApps = folderAppsSource.toList()
         }
 
-        apps.value = sortedApps
+        apps.value = sortedApps.map { app ->
+            ManageFolderItemViewModel(app, app in inFolder) { onAppChecked(it, it !in folderAppsSource) }
+        }
 
         loadingLiveData.value = false
     }

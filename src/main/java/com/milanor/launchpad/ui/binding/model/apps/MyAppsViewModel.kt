@@ -38,7 +38,7 @@ class MyAppsViewModel(
     settingsRepository: ISettingsRepository,
     notificationsRepository: INotificationsRepository,
     private val eventManager: IEventManager,
-    private val resourceManager: IResourceManager,
+    resourceManager: IResourceManager,
     appsCoordinator: IAppsCoordinator,
     preference: IPreference,
     isCreatingNewDevice: Boolean
@@ -49,7 +49,7 @@ class MyAppsViewModel(
     resourceManager,
     settingsRepository,
     appsCoordinator,
-    appsRepository.fetchApps(true).doOnSuccess { eventManager.onAppsFetched(it) },
+    appsRepository.fetchApps(true).doOnSuccess { if (it.any { app -> app.isFolder }) eventManager.onResume() },
     isCreatingNewDevice
 ), IMyAppsViewModel {
 
@@ -65,11 +65,11 @@ class MyAppsViewModel(
 
     val messageEvent: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
 
-    val searchState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+    override val searchState: MutableState<Boolean> by lazy { mutableStateOf(false) }
 
     val dismissedState: MutableState<Boolean> by lazy { mutableStateOf(true) }
 
-    val loadingState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+    override val loadingState: MutableState<Boolean> by lazy { mutableStateOf(false) }
 
     val headerState: MutableState<String> by lazy { mutableStateOf("") }
 
@@ -77,24 +77,24 @@ class MyAppsViewModel(
 
     val footerState: MutableState<Boolean> by lazy { mutableStateOf(false) }
 
-    override val clickEvent: SingleLiveEvent<Any?> by lazy { SingleLiveEvent<Any?>() }
+    val clickEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
     // favoritesState and searchState are one state object.
     override val favoritesState: MutableState<Boolean> get() = searchState
 
-    override val dismissed: MutableState<Boolean> get() = dismissedState
+    override val folderState: MutableState<Boolean> get() = dismissedState
 
-    override val loading: MutableState<Boolean> get() = loadingState
+    override val listState: MutableState<Boolean> get() = loadingState
 
     override val header: MutableState<String> get() = headerState
 
     override val custom: MutableState<Boolean> get() = customState
 
-    override val footer: MutableState<Boolean> get() = footerState
+    override val recentState: MutableState<Boolean> get() = footerState
 
     override val showMessageEvent: SingleLiveEvent<Any?> get() = messageEvent
 
-    override val keyboardEvent: SingleLiveEvent<Any?> get() = clickEvent
+    override val keyboardEvent: SingleLiveEvent<Any> get() = clickEvent
 
 
     init {
@@ -126,13 +126,13 @@ class MyAppsViewModel(
         }
 
         // Settings errors are ignored and keep the false defaults.
-        settingsRepository.appSettings
+        settingsRepository.getAppSettings()
             .subscribeBy(
                 onError = {
                 },
                 onSuccess = { settings ->
-                    hasCustomContent = settings.customContent
-                    hasHeaderContent = settings.headerContent
+                    hasCustomContent = settings.addAppEnabled
+                    hasHeaderContent = settings.libraryEnabled
                 }
             )
 
@@ -143,7 +143,7 @@ class MyAppsViewModel(
             // next creation.
             preference.putBoolean("show_notifications", false)
 
-            notificationsRepository.notifications
+            notificationsRepository.getNotifications()
                 .subscribeBy(
                     onError = {
                     },
@@ -197,13 +197,13 @@ class MyAppsViewModel(
         when {
             // Files and folders only emit events and clear the keyboard event. Other apps are
             // opened by the base class before eventManager is called.
-            app.type == AppType.FILES -> {
+            app.appType == AppType.FILES -> {
                 clickEvent.value = null
                 event.value = IndexedAction(AppAction.NAVIGATE_FILES, null)
             }
             app.isFolder -> {
                 clickEvent.value = null
-                apps.indexOf(app)
+                data.indexOf(app)
                 event.value = IndexedAction(AppAction.APP_FOLDER, app)
             }
             else -> {

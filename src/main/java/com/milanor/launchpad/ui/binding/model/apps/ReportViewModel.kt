@@ -34,10 +34,10 @@ class ReportViewModel(
         )
     }
 
-    override val labelRes: Int
+    override val titleRes: Int
         get() = R.string.issue
 
-    override val icon: String?
+    override val icon: String
         get() = app.icon
 
     override val name: String
@@ -63,9 +63,9 @@ class ReportViewModel(
         )
     }
 
-    override val isLaunch: Boolean
+    override val isAutoLaunch: Boolean
         get() = app.isAutoLaunch
 
     override val isSso: Boolean
-        get() = app.isSso
+        get() = app.isSso()
 }

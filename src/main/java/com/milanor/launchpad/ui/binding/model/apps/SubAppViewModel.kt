@@ -7,5 +7,5 @@ import com.milanor.launchpad.model.apps.AppModel
  */
 class SubAppViewModel(private val item: AppModel): ISubAppViewModel {
 
-    override fun getIcon() = item.icon
+    override val icon get() = item.icon
 }

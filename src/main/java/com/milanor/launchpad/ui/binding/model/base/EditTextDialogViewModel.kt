@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.android.R
@@ -23,9 +24,9 @@ abstract class EditTextDialogViewModel : EventViewModel(0), IEditTextDialogViewM
     final override val loading: MutableLiveData<Boolean>
         get() = loadingLiveData
 
-    final override val error by lazy { SingleLiveEvent<Int>() }
+    final override val error by lazy { SingleLiveEvent<RetrofitException>() }
 
-    final override val event by lazy { SingleLiveEvent<Unit>() }
+    final override val event by lazy { SingleLiveEvent<Int>() }
 
     /**
      * Same object as saveEnabledLiveData, so the text-changed handler below drives the save state.

@@ -12,6 +12,7 @@ import com.milanor.launchpad.repository.IFavoritesRepository
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.event.EditEvent
 import com.milanor.launchpad.ui.event.ExpandEvent
+import app.launchpad.favorites.FavoritesViewModelObserver
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,14 +21,14 @@ import kotlinx.coroutines.flow.StateFlow
 class FavoritesViewModel(
     favoritesRepository: IFavoritesRepository, private val appsCoordinator: IAppsCoordinator
 ) : EventViewModel(0), IFavoritesViewModel {
-    private val itemsFlow by lazy { MutableStateFlow<List<IFavoriteItemViewModel>>(listOf()) }
-    private val expandedFlow by lazy { MutableStateFlow(false) }
+    override val itemsFlow: MutableStateFlow<List<IFavoriteItemViewModel>> by lazy { MutableStateFlow<List<IFavoriteItemViewModel>>(listOf()) }
+    override val expandedFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
     private val pendingFlow by lazy { MutableStateFlow(false) }
-    private val expandedState by lazy { mutableStateOf(false) }
-    private val appsLiveData by lazy { MutableLiveData<Boolean>() }
+    override val expandedState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+    val appsLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable?>() }
     private val singleEvent by lazy { SingleLiveEvent<Action<FavoriteAction, Any?>>() }
-    private lateinit var items: ArrayList<FavoriteItemViewModel>
+    lateinit var items: ArrayList<FavoriteItemViewModel>
     /**
      * Captures the constructor's favoritesRepository, so item clicks can remove favorites without
      * keeping it as a property.
@@ -35,34 +36,28 @@ class FavoritesViewModel(
     private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = { item(it, favoritesRepository) }
     private var pendingChange = false
 
-    override fun getExpandedState(): MutableState<Boolean> = expandedState
-
     /**
      * Toggles the requested expansion. When already expanded, refreshValues then collapses
      * expandedState.
      */
-    override fun expandedFlow() {
+    override fun toggleExpanded() {
         expandedFlow.value = !expandedFlow.value
-        if (expandedState.value) refreshValues()
+        if (expandedState.value) refreshState()
     }
 
-    override fun getExpandedFlow(): MutableStateFlow<Boolean> = expandedFlow
+    override val event: SingleLiveEvent<Action<FavoriteAction, Any?>> get() = singleEvent
 
-    override fun getEvent(): SingleLiveEvent<Action<FavoriteAction, Any?>> = singleEvent
+    override val error: SingleLiveEvent<Throwable?> get() = errorEvent
 
-    override fun getError(): SingleLiveEvent<Throwable?> = errorEvent
+    override val loading: MutableLiveData<Boolean> get() = appsLiveData
 
-    override fun getItemsFlow(): StateFlow<List<IFavoriteItemViewModel>> = itemsFlow
-
-    override fun getLoading(): MutableLiveData<Boolean>? = appsLiveData
-
-    override fun refreshValues() {
+    override fun refreshState() {
         // expandedState turns true only when it was false and expansion is requested: false with
         // flow true gives true, and true always gives false.
         expandedState.value = !expandedState.value && expandedFlow.value
         // One CHANGE event is sent for all item updates since the last refresh.
         if (pendingChange) {
-            getEvent().value = Action(
+            event.value = Action(
                 FavoriteAction.CHANGE, null
             )
             pendingChange = false
@@ -98,23 +93,23 @@ class FavoritesViewModel(
     }
 
     private fun item(action: Action<FavoriteItemAction, AppModel>, favoritesRepository: IFavoritesRepository) {
-        when (action.action()) {
-            // Open results go to the loading LiveData; close reports only errors.
-            FavoriteItemAction.OPEN -> appsCoordinator.open(action.model())
-                .subscribeBy(onError = ::onError, onSuccess = { appsLiveData.value = it })
-            FavoriteItemAction.CLOSE -> favoritesRepository.removeFavorite(action.model())
+        when (action.first) {
+            // Open results become the screen events; close reports only errors.
+            FavoriteItemAction.OPEN -> appsCoordinator.fetchAppOrFallback(action.second)
+                .subscribeBy(onError = FavoritesViewModelObserver(this, 3), onSuccess = FavoritesViewModelObserver(this, 4))
+            FavoriteItemAction.CLOSE -> favoritesRepository.setFavorite(action.second, false)
                 .subscribeBy(onError = ::onError)
         }
     }
 
     init {
         subscribeEvent(
-            ExpandEvent::class, ::onExpand
-        )
+            ExpandEvent::class
+        ) { onExpand(it as ExpandEvent) }
         subscribeEvent(
-            EditEvent::class, ::onEdit
-        )
-        favoritesRepository.getFavorites().l(scheduler)
+            EditEvent::class
+        ) { onEdit(it as EditEvent) }
+        favoritesRepository.getFavorites().observeOn(scheduler)
             .subscribeBy(onNext = ::onItems)
     }
 }

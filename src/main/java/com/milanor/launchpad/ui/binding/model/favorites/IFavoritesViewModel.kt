@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface IFavoritesViewModel : INetworkViewModel<Action<FavoriteAction, Any?>>, IEventViewModel {
-    fun getExpandedState(): MutableState<Boolean>
+    val expandedState: MutableState<Boolean>
 
     /**
-     * Toggles the requested expansion. refreshValues applies it to getExpandedState and sends any
+     * Toggles the requested expansion. refreshState applies it to expandedState and sends any
      * pending change event.
      */
-    fun expandedFlow()
+    fun toggleExpanded()
 
-    fun getExpandedFlow(): MutableStateFlow<Boolean>
+    val expandedFlow: MutableStateFlow<Boolean>
 
-    fun getItemsFlow(): StateFlow<List<IFavoriteItemViewModel>>
+    val itemsFlow: StateFlow<List<IFavoriteItemViewModel>>
 
-    fun refreshValues()
+    fun refreshState()
 }

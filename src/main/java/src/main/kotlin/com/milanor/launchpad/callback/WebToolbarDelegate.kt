@@ -1,11 +1,9 @@
 package com.milanor.launchpad.callback
 
-import com.milanor.launchpad.manager.base.ViewModelEventHandler
-
 interface WebToolbarDelegate : ToolbarDelegate {
-  fun setItemVisible(type: ViewModelEventHandler.Type, visible: Boolean)
+  fun setItemVisible(type: Type, visible: Boolean)
   /**
-   * Being infix, it can be called as delegate setEventHandler handler.
+   * Being infix, it can be called as delegate setItemClickListener listener.
    */
-  infix fun setEventHandler(handler: ViewModelEventHandler)
+  infix fun setItemClickListener(listener: (Type) -> Unit)
 }
