@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.ILoginManager
 import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.repository.ILoginConfigRepository
@@ -67,7 +68,7 @@ class NavigationDrawerFragment : BaseFragment(), ILogoutDelegate {
     /**
      * View model
      */
-    private val viewModel: NavigationViewModel by lazy {
+    val viewModel: NavigationViewModel by lazy {
         // Built lazily so the injected managers are only read on first use, after onAttach has
         // injected them.
         NavigationViewModel(
@@ -126,7 +127,7 @@ class NavigationDrawerFragment : BaseFragment(), ILogoutDelegate {
                 launchpadTheme {
                     Surface {
                         NavigationDrawer(
-                            model = viewModel
+                            viewModel = viewModel
                         )
                     }
                 }
@@ -153,7 +154,7 @@ class NavigationDrawerFragment : BaseFragment(), ILogoutDelegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.error.observe(viewLifecycleOwner, { handleError(it!!) })
+        viewModel.error.observe(viewLifecycleOwner, { handleError(it!!.toRetrofitException()) })
         viewModel.event.observe(
             viewLifecycleOwner,
             {
@@ -163,7 +164,7 @@ class NavigationDrawerFragment : BaseFragment(), ILogoutDelegate {
                         Logger.log("NavigationUtils.navigateToSettings()")
                         activity.startActivity(Intent(activity, SettingsActivity::class.java))
                     }
-                    NavigationType.LOGOUT -> LogoutDialog().show(childFragmentManager, null)
+                    NavigationType.SIGN_OUT -> LogoutDialog().show(childFragmentManager, null)
                     // Null is only posted by onLogout, so it means the user has logged out. The
                     // splash screen is opened with the extra flag set.
                     null -> NavigationUtils.navigateToSplash(requireActivity(), true)

@@ -44,8 +44,8 @@ fun NavigationDrawer(viewModel: INavigationViewModel) {
 
     NavigationDrawer(
         group = viewModel.title.value,
-        name = viewModel.name.value,
-        role = viewModel.badge.value,
+        name = viewModel.name.value.orEmpty(),
+        role = viewModel.badge.value.orEmpty(),
         isOpen = viewModel.subtitle.value,
         menus = viewModel.message.value,
         profiles = viewModel.avatar.value,

@@ -108,6 +108,19 @@ fun NavigationItem(
     }
 }
 
+/**
+ * A navigation entry that no view model holds, such as Settings and Sign out.
+ */
+@Composable
+fun NavigationItemCard(
+    type: NavigationType,
+    @DrawableRes icon: Int,
+    @StringRes label: Int,
+    selected: Boolean,
+    modifier: Modifier = Modifier,
+    onClick: (Event) -> Unit = {}
+) = NavigationItem(type, icon, label, selected, modifier, onClick)
+
 @Preview
 @Composable
 private fun NavigationItemPreview() {

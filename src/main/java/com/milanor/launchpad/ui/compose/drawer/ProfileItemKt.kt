@@ -40,7 +40,7 @@ fun ProfileItem(
         name = viewModel.name,
         role = viewModel.email,
         group = viewModel.phone,
-        selected = viewModel.isSelected,
+        selected = viewModel.selected,
         modifier = Modifier.fillMaxWidth(),
         onClick = viewModel::onEvent,
     )

@@ -9,6 +9,6 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
 interface INavigationItemViewModel: IEventViewModel {
     val selected: MutableState<Boolean>
     val order: Int
-    val icon: MutableState<*>
+    val icon: MutableState<Int>
     val id: NavigationType
 }

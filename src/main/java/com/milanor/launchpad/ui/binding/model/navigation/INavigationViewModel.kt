@@ -8,10 +8,10 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  * Header fields are Compose state, so the navigation UI follows updates without extra callbacks.
  */
 interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewModel {
-    val title: MutableState<*>
-    val subtitle: MutableState<*>
-    val avatar: MutableState<*>
-    val name: MutableState<*>
-    val badge: MutableState<*>
-    val message: MutableState<*>
+    val title: MutableState<String?>
+    val subtitle: MutableState<Boolean>
+    val avatar: MutableState<out List<IProfileItemViewModel>>
+    val name: MutableState<String?>
+    val badge: MutableState<String?>
+    val message: MutableState<out List<INavigationItemViewModel>>
 }

@@ -28,6 +28,11 @@ enum class NavigationItem(
         R.string.my_classes,
         listOf(R.drawable.ic_classes)
     ),
+    CONSOLE(
+        NavigationType.CONSOLE,
+        R.string.my_classes,
+        listOf(R.drawable.ic_classes)
+    ),
     NOTES(
         NavigationType.NOTES,
         R.string.my_notes,

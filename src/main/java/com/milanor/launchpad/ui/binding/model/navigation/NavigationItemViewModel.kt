@@ -2,13 +2,11 @@ package com.milanor.launchpad.ui.binding.model.navigation
 
 import androidx.compose.runtime.mutableStateOf
 import com.milanor.authentication.ui.model.EventViewModel
-import com.milanor.launchpad.manager.base.ViewModelEventHandler
 import com.milanor.launchpad.ui.event.NavigationEvent
-import app.navigation.lambdas.NavigationViewModelLambda
 
 open class NavigationItemViewModel(
         val item: NavigationItem,
-        val itemClick: NavigationViewModelLambda
+        val itemClick: (NavigationType) -> Unit
 ) : EventViewModel(0), INavigationItemViewModel {
 
     /**
@@ -22,18 +20,18 @@ open class NavigationItemViewModel(
             }
         }
 
-    val iconState by lazy { mutableStateOf(item.type.icon()) }
+    val iconState by lazy { mutableStateOf(item.iconResIds[0]) }
     /**
      * Created on first use with the current isSelected value.
      */
     val selectedState by lazy { mutableStateOf(isSelected) }
     final override val selected
         get() = selectedState
-    final override val order get() = item.order
+    final override val order get() = item.titleRes
 
     init {
         // Subscribes to navigation events as soon as the item is constructed.
-        subscribeEvent(NavigationEvent::class, ViewModelEventHandler(this, 17))
+        subscribeEvent(NavigationEvent::class) { itemClick(item.type) }
     }
 
     final override val id

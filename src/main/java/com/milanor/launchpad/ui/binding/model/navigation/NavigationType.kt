@@ -13,6 +13,7 @@ enum class NavigationType(
     APPS,
     FILES,
     CLASSES,
+    CONSOLE,
     NOTES,
     NOTIFICATIONS,
     SETTINGS(R.id.settings),

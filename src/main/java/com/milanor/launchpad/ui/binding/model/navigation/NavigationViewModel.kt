@@ -23,25 +23,27 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class NavigationViewModel(
     private val userManager: IUserManager,
-    private val loginManager: ILoginManager,
+    val loginManager: ILoginManager,
     notificationsManager: INotificationsManager,
     loginConfigRepository: ILoginConfigRepository,
     private val settingsRepository: ISettingsRepository,
 ) : EventViewModel(), INavigationViewModel {
 
-    val userState by lazy { mutableStateOf<Any?>(null) }
+    val userState by lazy { mutableStateOf<String?>(null) }
     val nameState by lazy { mutableStateOf<String?>(null) }
     val titleState by lazy { mutableStateOf<String?>(null) }
     val profileState by lazy { mutableStateOf<String?>(null) }
     val navigatorsState by lazy { mutableStateOf<List<NavigationItemViewModel>>(emptyList()) }
     val selectedState by lazy { mutableStateOf<Pair<NavigationItem, Boolean>?>(null) }
+    val profilesState by lazy { mutableStateOf<List<ProfileItemViewModel>>(emptyList()) }
+    val isDrawerOpen by lazy { mutableStateOf(false) }
 
     private val eventsLiveData by lazy { SingleLiveEvent<NavigationType>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
-    private val navigationEvent by lazy { MutableLiveData<NavigationEvent>() }
+    private val loadingLiveData by lazy { MutableLiveData(false) }
 
     private val appsClickListener: (Profile) -> Unit = { profile ->
-        profileState.value = profile.getEmail()
+        profileState.value = profile.roleName
     }
     /**
      * Runs only on clicks, after navigationItems and currentType are set, so it must not fire
@@ -49,9 +51,9 @@ class NavigationViewModel(
      * type.
      */
     private val itemClickListener: (NavigationType) -> Unit = { type ->
-        navigationItems[currentType]?.setSelected(false)
+        navigationItems[currentType]?.isSelected = false
         currentType = type
-        navigationItems[type]?.setSelected(true)
+        navigationItems[type]?.isSelected = true
 
         eventsLiveData.setValue(type)
     }
@@ -63,21 +65,21 @@ class NavigationViewModel(
         linkedMapOf<NavigationType, NavigationItemViewModel>(NavigationType.APPS to NavigationItemViewModel(
             NavigationItem.APPS,
             itemClickListener
-        ).apply { setSelected(true) })
+        ).apply { isSelected = true })
 
     private var currentType: NavigationType =
         NavigationType.APPS
 
     init {
         // Throws NullPointerException when no login config is available, so construction fails.
-        if (loginConfigRepository.getLoginConfig()!!.isFilesEnabled()) {
+        if (loginConfigRepository.getCachedLoginConfig()!!.filesEnabled) {
             navigationItems.put(
                 NavigationType.FILES,
                 NavigationItemViewModel(NavigationItem.FILES, itemClickListener)
             )
         }
 
-        if (loginConfigRepository.getLoginConfig()!!.isNotesEnabled()) {
+        if (loginConfigRepository.getCachedLoginConfig()!!.notesEnabled) {
             navigationItems.put(
                 NavigationType.NOTES,
                 NavigationItemViewModel(NavigationItem.NOTES, itemClickListener)
@@ -91,28 +93,28 @@ class NavigationViewModel(
         )
 
         subscribeEvent(NavigationEvent::class) {
-            navigationEvent.value = it
+            eventsLiveData.value = (it as NavigationEvent).type
         }
 
         // Streams stop once the view model is cleared
         userManager
             .getUser()
-            .takeUntil(clearedSignal)
+            .takeUntil(stateFlowable)
             .subscribeBy(
                 onError = { errorEvent.value = it },
-                onNext = { userState.value = it },
+                onNext = { userState.value = it.fullPictureUrl },
             )
 
         userManager
             .observeUserChanges()
-            .takeUntil(clearedSignal)
+            .takeUntil(stateFlowable)
             .map {
                 // Each user change also updates userState, and only the username is passed on to
                 // nameState.
-                userState.value = it
-                it.username
+                userState.value = it.fullPictureUrl
+                it.displayName
             }
-            .takeUntil(clearedSignal)
+            .takeUntil(stateFlowable)
             .subscribeBy(
                 onError = { errorEvent.value = it },
                 onNext = { nameState.value = it },
@@ -124,70 +126,61 @@ class NavigationViewModel(
             .subscribeBy(onError = { errorEvent.value = it })
 
         // Display order follows item.order, not the order the items were added.
-        navigatorsState.value = navigationItems.values.sortedBy { it.item.order }
+        navigatorsState.value = navigationItems.values.sortedBy { it.item.ordinal }
 
         // Emits APPS so observers start on the item that is already selected.
-        getEvent().setValue(currentType)
-    }
-
-    override fun getTitle(): MutableState<Any?> {
-        return userState
-    }
-
-    override fun getSubtitle(): MutableState<String?> {
-        return titleState
-    }
-
-    override fun getRepository(): MutableState<Pair<NavigationItem, Boolean>?> {
-        return selectedState
-    }
-
-    override fun getEvent(): SingleLiveEvent<NavigationType> {
-        return eventsLiveData
-    }
-
-    override fun getError(): SingleLiveEvent<Throwable> {
-        return errorEvent
-    }
-
-    override fun getName(): MutableState<String?> {
-        return nameState
+        event.setValue(currentType)
     }
 
     /**
-     * Holds the current profile's email.
+     * Holds the user's picture url.
      */
-    override fun getBadge(): MutableState<String?> {
-        return profileState
-    }
+    override val title: MutableState<String?>
+        get() = userState
 
-    override fun getMessage(): MutableState<List<NavigationItemViewModel>> {
-        return navigatorsState
-    }
+    override val subtitle: MutableState<Boolean>
+        get() = isDrawerOpen
+
+    override val avatar: MutableState<out List<IProfileItemViewModel>>
+        get() = profilesState
+
+    override val event: SingleLiveEvent<NavigationType>
+        get() = eventsLiveData
+
+    override val error: SingleLiveEvent<Throwable>
+        get() = errorEvent
+
+    override val name: MutableState<String?>
+        get() = nameState
 
     /**
-     * Carries the NavigationEvent values forwarded by subscribeEvent.
+     * Holds the current profile's role.
      */
-    override fun getLoading(): MutableLiveData<NavigationEvent> {
-        return navigationEvent
-    }
+    override val badge: MutableState<String?>
+        get() = profileState
+
+    override val message: MutableState<out List<INavigationItemViewModel>>
+        get() = navigatorsState
+
+    override val loading: MutableLiveData<Boolean>
+        get() = loadingLiveData
 
     /**
-     * The email is set at once. selectedState changes only when the settings lookup succeeds, and
+     * The role is set at once. selectedState changes only when the settings lookup succeeds, and
      * a lookup error is returned to the caller. Types other than 3 and 4 select APPS with false
      * without reading settings.
      */
     fun applyProfile(profile: Profile): Completable {
-        profileState.value = profile.getEmail()
+        profileState.value = profile.roleName
 
         // Only profile types 3 and 4 take the start item from the app settings
-        return when (profile.getType()) {
+        return when (profile.roleLevel) {
             3 -> settingsRepository
                 .getAppSettings()
-                .map { NavigationItem.APPS to it.isStudentLaunchEnabled() }
+                .map { NavigationItem.APPS to it.isStudentLaunchEnabled }
             4 -> settingsRepository
                 .getAppSettings()
-                .map { NavigationItem.APPS to it.isStaffLaunchEnabled() }
+                .map { NavigationItem.APPS to it.isStaffLaunchEnabled }
             else -> Single.just(NavigationItem.APPS to false)
         }
             .doOnSuccess {

@@ -12,12 +12,12 @@ class NotificationNavigationItemViewModel(
     val navigationItem: NavigationItem = item
 
     /**
-     * Repeated counts are skipped, and a count of 5 shows as the badge "5".
+     * Repeated values are skipped; while there are notifications the red icon is shown.
      */
     init {
-        notificationsManager.getNotifications()
+        notificationsManager.notifications
             .distinctUntilChanged()
-            .subscribeBy(onNext = { count -> setBadge(count.toString()) })
+            .subscribeBy(onNext = { hasNotifications -> iconState.value = item.iconResIds[if (hasNotifications as Boolean) 1 else 0] })
     }
 
 }

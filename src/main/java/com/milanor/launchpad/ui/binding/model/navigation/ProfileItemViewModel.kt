@@ -13,21 +13,17 @@ class ProfileItemViewModel(
         subscribeEvent(ClickEvent::class) { itemClick(profile) }
     }
 
-    override fun getName(): String {
-        return profile.getName()
-    }
+    override val name: String
+        get() = profile.profileName
 
-    override fun getEmail(): String {
-        return profile.getEmail()
-    }
+    override val email: String
+        get() = profile.roleName
 
-    override fun getPhone(): String {
-        return profile.getPhone()
-    }
+    override val phone: String
+        get() = profile.groupName
 
-    override fun isSelected(): Boolean {
-        return profile.isSelected()
-    }
+    override val selected: Boolean
+        get() = profile.selected
 
     /**
      * Equality depends only on the profile and ignores the click listener.
