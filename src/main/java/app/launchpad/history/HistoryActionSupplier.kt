@@ -14,7 +14,7 @@ class HistoryActionSupplier(val viewModel: HistoryActionViewModel, val kind: Int
         return when (kind) {
             // Any kind other than 0 yields the "collapsed" label text.
             0 -> MutableLiveData<List<AccessibilityActionItemViewModel>>(listOf(
-                    AccessibilityActionItemViewModel(viewModel.resourceManager.getString(R.string.expand_opened_apps))))
+                    AccessibilityActionItemViewModel(0, viewModel.resourceManager.getString(R.string.expand_opened_apps), null)))
             else -> MutableLiveData<String>(viewModel.resourceManager.getString(R.string.collapsed))
         }
     }

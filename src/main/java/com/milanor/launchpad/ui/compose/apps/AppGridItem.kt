@@ -1,18 +1,20 @@
 package com.milanor.launchpad.ui.compose.apps
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
 import com.milanor.launchpad.ui.binding.model.apps.IAppItemViewModel
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 
 @Suppress("NAME_SHADOWING")
 @Composable
 fun AppGridItem(
-    menus: List<PopupOption>,
+    menus: List<IMenuItemViewModel<AppActionType>>,
     name: String,
     icon: String,
     isSso: Boolean,
@@ -29,23 +31,23 @@ fun AppGridItem(
     // then only if it is selected or notTestMode is true.
     BaseGridItem(
         onEvent = onEvent,
-        popupOptions = menus,
-        itemName = name,
-        actionText = openApp,
-        appStateText = appNameLocalized,
-        isApp = true,
+        menus = menus,
+        name = name,
+        actionDescription = openApp,
+        stateDescription = appNameLocalized,
+        launchable = true,
         modifier = modifier,
         itemState = itemState
     ) { notTestMode ->
-        val isTargeting = itemState.pressedCopy.value &&
-            (itemState.selectedCopy.value || notTestMode)
+        val isTargeting = itemState.pressed.value &&
+            (itemState.selected.value || notTestMode)
 
         AppIconWithKeys(
-            appIcon = icon,
-            appIsSSO = isSso,
-            appIsAutoLaunch = isAutoLaunch,
-            isTargeting = isTargeting,
-            modifier = SizeKt.e(1.0f, Modifier)
+            icon = icon,
+            keyEnabled = isSso,
+            autoLaunchEnabled = isAutoLaunch,
+            selected = isTargeting,
+            modifier = Modifier.fillMaxWidth(1.0f)
         )
     }
 }
@@ -68,7 +70,7 @@ fun AppGridItem(
     val isAutoLaunch = viewModel.isAutoLaunch
 
     AppGridItem(
-        modifier = SizeKt.d(1f, modifier),
+        modifier = modifier.fillMaxWidth(1f),
         itemState = itemState,
         name = name,
         icon = icon,

@@ -63,7 +63,7 @@ fun AppIcon(
             GlideImage(
                 imageModel = { icon },
                 modifier = Modifier.fillMaxSize(),
-                previewPlaceholder = painterResource(R.drawable.ic_app_placeholder),
+                previewPlaceholder = R.drawable.ic_app_placeholder,
                 failure = {
                     Image(
                         painter = painterResource(R.drawable.ic_app_placeholder),

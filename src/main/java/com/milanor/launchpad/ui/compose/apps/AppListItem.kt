@@ -8,14 +8,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
 import com.milanor.launchpad.ui.binding.model.apps.IAppItemViewModel
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 
 /**
  * The subtitle and the badge come from the same two flags, so the text and the icon always agree.
  */
 @Composable
 fun AppListItem(
-    menus: List<EventAction>,
+    menus: List<IMenuItemViewModel<AppActionType>>,
     name: String,
     icon: String,
     keyEnabled: Boolean,
@@ -26,12 +28,12 @@ fun AppListItem(
 ) {
     BaseListItem(
         menus = menus,
-        title = name,
-        menuTitle = stringResource(R.string.open_app),
-        subTitle = appStateText(keyEnabled, autoLaunchEnabled),
-        isExpandable = true,
+        name = name,
+        actionDescription = stringResource(R.string.open_app),
+        stateDescription = appStateText(keyEnabled, autoLaunchEnabled),
+        selected = true,
         modifier = modifier,
-        state = state,
+        itemState = state,
         onEvent = onEvent,
     ) {
         // List rows never show the selected highlight.

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * Zero-argument UI callback. It builds a new event for its id and hands it to eventCallback.
  * Several ids share one event type, so the receiver cannot tell them apart by type alone.
  */
-public final class AppsEventDispatcher implements Function0 {
+public final class AppsEventDispatcher implements Function0<Unit> {
     public final int id;
     public final Function1 eventCallback;
 
@@ -27,7 +27,7 @@ public final class AppsEventDispatcher implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The mapping is: 0-1 refresh, 2, 3 and 5 click, 4 and 8 dismiss, 6 collapse, 7 expand,
         // 9-10 add folder, 11-12 add app, and 13 or any other id library. Every branch returns
         // Unit.

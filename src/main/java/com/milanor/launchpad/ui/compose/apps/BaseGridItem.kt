@@ -23,7 +23,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.milanor.launchpad.ui.binding.model.apps.AppActionType
-import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.event.base.Event
 
 /**
  * The basic grid item
@@ -35,18 +37,18 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BaseGridItem(
-    menus: List<MenuItemViewModel<*>>,
+    menus: List<IMenuItemViewModel<AppActionType>>,
     name: String,
     actionDescription: String,
     stateDescription: String,
     launchable: Boolean,
     modifier: Modifier = Modifier,
     itemState: ItemState = rememberItemState(),
-    onAction: (AppActionType) -> Unit = {},
+    onEvent: (Event) -> Unit = {},
     content: @Composable (BoxScope.(Boolean) -> Unit) = { },
 ) {
     val expanded by itemState.expanded
-    val enabled by itemState.enabled
+    val enabled by itemState.pressed
 
     // The click handler sits before the caller's modifier, so any padding or size the caller adds
     // stays inside the clickable area. Clicks and long clicks are off while itemState.enabled is
@@ -55,8 +57,8 @@ fun BaseGridItem(
         modifier = Modifier
             .combinedClickable(
                 enabled = enabled,
-                onLongClick = { itemState.onLongClick(launchable) },
-                onClick = { onAction(AppActionType.LAUNCH) }
+                onLongClick = { itemState.expandedState = true },
+                onClick = { onEvent(ClickEvent()) }
             )
             .then(modifier)
             .semantics {
@@ -81,7 +83,7 @@ fun BaseGridItem(
                 // The popup is only composed when there are menu items. It sits in the same box as
                 // the content, not beside the label.
                 if (menus.isNotEmpty()) {
-                    PopupMenu(menus, popupState = itemState, onAction = onAction)
+                    PopupMenu(menus, state = itemState, onMenuItemSelected = { it.onClick() })
                 }
             }
 

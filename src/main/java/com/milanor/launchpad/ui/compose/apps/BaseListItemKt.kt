@@ -30,7 +30,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.apps.AppActionType
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
+import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.authentication.ui.event.base.Event
 
 /**
  * Row with a leading slot, a stretching name and, for a selected item with menus, an overflow
@@ -39,18 +42,18 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
  */
 @Composable
 fun BaseListItem(
-    menus: List<MenuItemViewModel<AppActionType>>,
+    menus: List<IMenuItemViewModel<AppActionType>>,
     name: String,
     actionDescription: String,
     stateDescription: String,
     selected: Boolean,
     modifier: Modifier = Modifier,
     itemState: ItemState = rememberItemState(),
-    onEvent: (Any) -> Unit = {},
+    onEvent: (Event) -> Unit = {},
     content: @Composable() RowScope.() -> Unit = {}
 ) {
     // Read as delegated state so the button tint recomposes when the menu opens or closes.
-    val highlighted: Boolean by itemState.isSelected
+    val highlighted: Boolean by itemState.expanded
     Row(
         modifier = modifier
             .heightIn(min = 56.dp)
@@ -58,7 +61,7 @@ fun BaseListItem(
                 contentDescription = actionDescription
                 this.stateDescription = stateDescription
             }
-            .clickable { onEvent(Unit) }
+            .clickable { onEvent(ClickEvent()) }
             .padding(start = 8.dp, end = 20.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -88,7 +91,7 @@ fun BaseListItem(
                         shape = RectangleShape
                     )
                     .clip(RoundedCornerShape(50))
-                    .clickable { itemState.toggleSelected() },
+                    .clickable { itemState.expandedState = !itemState.expandedState },
                 contentAlignment = Alignment.Center
             ) {
                 // The minimum is a 48 dp touch target, and with 12 dp padding on each side the
@@ -103,9 +106,9 @@ fun BaseListItem(
                 )
                 // Placed inside the Box so the popup is positioned against the button.
                 PopupMenu(
-                    items = menus,
-                    itemState = itemState,
-                    onEvent = onEvent
+                    menus,
+                    state = itemState,
+                    onMenuItemSelected = { it.onClick() }
                 )
             }
     }
@@ -146,8 +149,7 @@ private fun BaseListItemPreview2() {
         ) {
             AppIcon(
                 "https://pixsector.com/cache/517d8be6/av5c8336583e291842624.png",
-                false,
-                false,
+                null,
                 false,
                 Modifier.size(92.dp)
             )

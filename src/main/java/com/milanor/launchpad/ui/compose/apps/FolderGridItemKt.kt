@@ -7,12 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
 import com.milanor.launchpad.ui.binding.model.apps.IFolderItemViewModel
+import com.milanor.launchpad.ui.binding.model.apps.ISubAppViewModel
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 
 @Composable
 fun FolderGridItem(
-    apps: List<Application>,
-    menus: List<String>,
+    apps: List<ISubAppViewModel>,
+    menus: List<IMenuItemViewModel<AppActionType>>,
     name: String,
     selected: Boolean,
     itemState: ItemState,
@@ -21,23 +24,23 @@ fun FolderGridItem(
 ) {
     // The count text also depends on the selected flag, which the view-model overload fills from
     // isLocked().
-    val text = appCountText(apps.size, selected)
+    val text = folderStateText(apps.size, selected)
     // The indicator is hidden while selected; the icon counts as a drop target only while
-    // pressedCopy is set and either selectedCopy or the flag passed in by BaseGridItem is true.
+    // pressed is set and either selected or the flag passed in by BaseGridItem is true.
     BaseGridItem(
         menus = menus,
-        title = name,
-        selectedDesc = stringResource(R.string.open_folder),
-        text = text,
-        isIndicatorVisible = selected.not(),
+        name = name,
+        actionDescription = stringResource(R.string.open_folder),
+        stateDescription = text,
+        launchable = selected.not(),
         modifier = modifier,
         itemState = itemState,
         onEvent = onEvent
     ) { showDropTarget ->
         FolderIcon(
             apps = apps,
-            selected = selected,
-            isDropTarget = itemState.pressedCopy.value && (itemState.selectedCopy.value || showDropTarget),
+            isLocked = selected,
+            highlighted = itemState.pressed.value && (itemState.selected.value || showDropTarget),
             modifier = Modifier.fillMaxHeight()
         )
     }
@@ -52,11 +55,11 @@ fun FolderGridItem(
     modifier: Modifier = Modifier,
     state: ItemState = rememberItemState()
 ) {
-    val apps = viewModel.getSubApps()
-    val menus = viewModel.getOptions()
-    val name = viewModel.getName()
+    val apps = viewModel.subApps
+    val menus = viewModel.options
+    val name = viewModel.name
     // The locked flag is what this item treats as selected.
-    val selected = viewModel.isLocked()
+    val selected = viewModel.isLocked
     FolderGridItem(
         modifier = modifier.fillMaxWidth(),
         itemState = state,

@@ -3,6 +3,8 @@ package com.milanor.launchpad.ui.compose.apps
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -19,7 +21,7 @@ import com.milanor.launchpad.ui.binding.model.apps.ISubAppViewModel
 @Composable
 fun FolderListItem(
     apps: List<ISubAppViewModel>,
-    menus: List<Any>,
+    menus: List<IMenuItemViewModel<AppActionType>>,
     name: String,
     isLocked: Boolean,
     modifier: Modifier = Modifier,
@@ -29,11 +31,11 @@ fun FolderListItem(
     BaseListItem(
         menus = menus,
         name = name,
-        actionText = stringResource(id = R.string.open_folder),
-        stateText = folderStateText(apps.size, isLocked),
-        allowDragAndDrop = !isLocked,
+        actionDescription = stringResource(id = R.string.open_folder),
+        stateDescription = folderStateText(apps.size, isLocked),
+        selected = !isLocked,
         modifier = modifier,
-        state = state,
+        itemState = state,
         onEvent = onEvent
     ) {
         // The highlight is always off in the list row.

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import com.milanor.launchpad.ui.event.CheckedChange
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
@@ -55,9 +56,9 @@ fun FolderItemRow(
     ) {
         AppIconWithKeys(
             icon =  icon,
-            isSso =  isSso,
-            isAutoApp =  isAutoLaunch,
-            hasSubApps = false,
+            keyEnabled =  isSso,
+            autoLaunchEnabled =  isAutoLaunch,
+            selected = false,
             modifier = Modifier.size(84.dp)
         )
         // The filled weight takes all leftover width, so the switch stays at the row's end even
@@ -74,7 +75,7 @@ fun FolderItemRow(
         // model's onEvent.
         LaunchpadSwitch(
             checked = checked,
-            onCheckedChange = { onCheckedChange(it) }
+            onCheckedChange = { onCheckedChange(CheckedChange(it)) }
         )
     }
 }

@@ -8,14 +8,14 @@ import com.milanor.launchpad.ui.event.MenuClickEvent
 class MenuClickAction(
     val state: PopupState,
     val onEvent: (Event) -> Unit,
-    val menu: IMenuItemViewModel,
+    val menu: IMenuItemViewModel<*>,
 ) : () -> Unit {
 
     override fun invoke() {
         // The popup collapses before dispatch, so the menu is already closing when the handler for
         // this type runs.
         state.expanded.value = false
-        val event = MenuClickEvent(menu.type)
+        val event = MenuClickEvent(menu.getType())
 
         onEvent(event)
     }

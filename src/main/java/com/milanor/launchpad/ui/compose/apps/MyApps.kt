@@ -136,7 +136,7 @@ fun MyApps(
             if (showSearch) Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .heightIn(min = 56f.actionBarSizeDp),
+                    .heightIn(min = actionBarSizeDp(56.dp)),
                 contentAlignment = Alignment.Center,
             ) {
                 Text(
@@ -153,10 +153,10 @@ fun MyApps(
                 // A negative y offset lifts the button by bottomOffset. The padding comes after
                 // the offset, so the 16.dp inset moves with it.
                 if (showFolders) FloatingActionButton(
-                    onClick = IAppsEvent::MyApps.dispatcher(onEvent),
+                    onClick = AppsEventDispatcher(7, onEvent),
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
-                        .offset(y = -appsState.bottomOffset.value)
+                        .offset(y = -appsState.minHeight.value)
                         .padding(16.dp)
                         .semantics(mergeDescendants = false) {
                             // With mergeDescendants false, this description stays on the button's
@@ -174,14 +174,13 @@ fun MyApps(
         }
 
         // alpha comes before background, so the scrim draws at half opacity. The clickable takes
-        // taps meant for content underneath and sends the same MyApps event as the folders and
-        // close buttons.
+        // taps meant for content underneath and dismisses the actions.
         if (blurred) Box(
             modifier = Modifier
                 .fillMaxSize()
                 .alpha(0.5f)
                 .background(MaterialTheme.colorScheme.scrim, RectangleShape)
-                .clickable(onClick = IAppsEvent::MyApps.dispatcher(onEvent))
+                .clickable(onClick = AppsEventDispatcher(4, onEvent))
         )
         AnimatedVisibility(
             visible = visible,
@@ -202,7 +201,7 @@ fun MyApps(
                     .width(IntrinsicSize.Max)
                     .fillMaxHeight()
                     .align(Alignment.BottomEnd)
-                    .offset(y = -appsState.bottomOffset.value)
+                    .offset(y = -appsState.minHeight.value)
                     .verticalScroll(rememberScrollState())
                     .padding(end = 16.dp, bottom = 16.dp),
                 verticalArrangement = Arrangement.Bottom,
@@ -222,16 +221,16 @@ fun MyApps(
                             .weight(1f)
                             .sizeIn(minHeight = 48.dp)
                             .padding(end = 8.dp)
-                            .clickable(onClick = IAppsEvent::AddNewApp.dispatcher(onEvent)),
+                            .clickable(onClick = AppsEventDispatcher(11, onEvent)),
                         shape = RoundedCornerShape(10.dp),
                         elevation = CardDefaults.cardElevation(10.dp),
                     ) {
 
                     }
-                    // The card and this button send the same AddNewApp event, so either one is a
+                    // The card and this button send the same add-app event, so either one is a
                     // tap target for the action.
                     FloatingActionButton(
-                        onClick = IAppsEvent::AddNewApp.dispatcher(onEvent),
+                        onClick = AppsEventDispatcher(11, onEvent),
                         modifier = Modifier.size(48.dp),
                         shape = CircleShape,
                         containerColor = MaterialTheme.colorScheme.primary,
@@ -255,14 +254,14 @@ fun MyApps(
                                 .weight(1f)
                                 .sizeIn(minHeight = 48.dp)
                                 .padding(end = 8.dp)
-                                .clickable(onClick = IAppsEvent::AddCustom.dispatcher(onEvent)),
+                                .clickable(onClick = AppsEventDispatcher(9, onEvent)),
                             shape = RoundedCornerShape(10.dp),
                             elevation = CardDefaults.cardElevation(10.dp),
                         ) {
 
                         }
                         FloatingActionButton(
-                            onClick = IAppsEvent::AddCustom.dispatcher(onEvent),
+                            onClick = AppsEventDispatcher(9, onEvent),
                             modifier = Modifier.size(48.dp),
                             shape = CircleShape,
                             containerColor = colorResource(R.color.green),
@@ -287,14 +286,14 @@ fun MyApps(
                                 .weight(1f)
                                 .sizeIn(minHeight = 48.dp)
                                 .padding(end = 8.dp)
-                                .clickable(onClick = IAppsEvent::AddRecent.dispatcher(onEvent)),
+                                .clickable(onClick = AppsEventDispatcher(13, onEvent)),
                             shape = RoundedCornerShape(10.dp),
                             elevation = CardDefaults.cardElevation(10.dp),
                         ) {
 
                         }
                         FloatingActionButton(
-                            onClick = IAppsEvent::AddRecent.dispatcher(onEvent),
+                            onClick = AppsEventDispatcher(13, onEvent),
                             modifier = Modifier.size(48.dp),
                             shape = CircleShape,
                             containerColor = colorResource(R.color.yellow),
@@ -307,10 +306,9 @@ fun MyApps(
                 }
 
                 // clearAndSetSemantics replaces anything the children report, leaving only the
-                // close description. This button sends the same MyApps event as the folders button
-                // and the scrim.
+                // close description. This button collapses the actions.
                 FloatingActionButton(
-                    onClick = IAppsEvent::MyApps.dispatcher(onEvent),
+                    onClick = AppsEventDispatcher(6, onEvent),
                     modifier = Modifier
                         .clearAndSetSemantics {
                             contentDescription = closeActions

@@ -20,21 +20,21 @@ import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
  */
 @Composable
 fun PopupMenu(
-        menus: List<IMenuItemViewModel>,
+        menus: List<IMenuItemViewModel<*>>,
         modifier: Modifier = Modifier,
         state: PopupState = rememberPopupState(),
-        onMenuItemSelected: (IMenuItemViewModel) -> Unit = { _ -> }
+        onMenuItemSelected: (IMenuItemViewModel<*>) -> Unit = { _ -> }
 ) {
     androidx.compose.material3.DropdownMenu(
             expanded = state.expandedState,
             onDismissRequest = { state.expandedState = false },
             modifier = modifier.background(
-                    MaterialTheme.colorScheme.r,
+                    MaterialTheme.colorScheme.surface,
                     shape = RectangleShape
             )
     ) {
         for (item in menus) {
-            val title = stringResource(item.titleRes)
+            val title = stringResource(item.getTitleRes())
             // The title also serves as the row's accessibility label, so the trailing icon gets no
             // description.
             androidx.compose.material3.DropdownMenuItem(
@@ -45,7 +45,7 @@ fun PopupMenu(
                     },
                     modifier = Modifier.semantics { contentDescription = title },
                     trailingIcon = {
-                        Icon(painter = painterResource(item.icon), contentDescription = null)
+                        Icon(painter = painterResource(item.getIcon()!!), contentDescription = null)
                     }
             )
         }

@@ -16,6 +16,7 @@ import com.milanor.launchpad.ui.binding.model.favorites.FavoriteAction
 import com.milanor.launchpad.ui.dialogs.AccountsDialog
 import com.milanor.launchpad.ui.dialogs.DeleteAppDialog
 import com.milanor.launchpad.utils.NavigationUtils
+import com.milanor.launchpad.utils.isTablet
 import com.milanor.launchpad.utils.showErrorToast
 
 /**
@@ -29,7 +30,7 @@ class AppsActionHandler(
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val action = p1 as Action?
+                val action = p1 as Action<*, *>?
                 if (action != null) {
                     val value = action.second
                     // Dispatch on the action constant
@@ -70,7 +71,7 @@ class AppsActionHandler(
                             // Tablets show the report form as a child dialog; phones open
                             // ReportIssueActivity, passing the model under the same "report_app"
                             // key.
-                            if (fragment.isTablet) {
+                            if (fragment.requireContext().isTablet()) {
                                 val model = value as AppModel
                                 val dialog = ReportIssueDialog()
                                 dialog.arguments = bundleOf("report_app" to model)
@@ -99,7 +100,7 @@ class AppsActionHandler(
             }
             else -> {
                 // Unlike mode 0, a null action throws here.
-                p1 as Action
+                p1 as Action<*, *>
                 val value = p1.second
                 // Dispatch on the FavoriteAction constant
                 when (p1.first as FavoriteAction) {

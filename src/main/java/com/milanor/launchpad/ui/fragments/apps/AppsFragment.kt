@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
@@ -46,7 +47,7 @@ abstract class AppsFragment :
     /**
      * This is final and always backed by appsViewModel, so subclasses only provide appsViewModel.
      */
-    final override val networkViewModel: INetworkViewModel get() = appsViewModel
+    final override val networkViewModel: INetworkViewModel<*> get() = appsViewModel
 
     abstract val appsViewModel: IAppsViewModel
 
@@ -65,16 +66,16 @@ abstract class AppsFragment :
     @Inject
     lateinit var appsCoordinator: IAppsCoordinator
 
-    lateinit var launcher: ActivityResultLauncher<*>
+    lateinit var launcher: ActivityResultLauncher<Intent>
 
     private var gridLayout: Boolean = false
 
     private val historyActionViewModel by lazy {
-        resolveViewModel<IHistoryActionViewModel>()
+        AppsViewModelProvider(this, 0)() as IHistoryActionViewModel
     }
 
     val favoritesViewModel by lazy {
-        resolveViewModel<IFavoritesViewModel>()
+        AppsViewModelProvider(this, 1)() as IFavoritesViewModel
     }
 
     final override fun onAppUpdated() {
@@ -88,8 +89,22 @@ abstract class AppsFragment :
     /**
      * Deletion only selects the app in the view model; nothing is removed here.
      */
-    override fun onDelete(model: AppModel) {
-        appsViewModel.selectApp(model)
+    override fun onDelete(value: Any) {
+        appsViewModel.selectApp(value as AppModel)
+    }
+
+    /**
+     * Changes made here are reported to the screen that opened this one.
+     */
+    fun notifyChanges() {
+        setOkResult()
+    }
+
+    /**
+     * A change of the favourites reloads the apps, whose favourite marks follow them.
+     */
+    fun onEditFavorites() {
+        appsViewModel.refresh()
     }
 
     override fun onAttach(context: Context) {
@@ -109,7 +124,7 @@ abstract class AppsFragment :
 
         gridLayout = requireContext()
             .applicationContext
-            .isTablet
+            .isTablet()
 
         // gridLayout is recomputed from the tablet flag on every creation. If it differs from the
         // saved value, search visibility follows the new value. For example, saved false and now
@@ -166,23 +181,19 @@ abstract class AppsFragment :
      * This does nothing by default. It receives events from both the apps and favorites view
      * models.
      */
-    open fun onAction(action: Action) {}
+    open fun onAction(action: Action<*, *>) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         attachView(null)
-        appsViewModel.event.observe(viewLifecycleOwner) { action ->
-            onAction(action)
-        }
+        appsViewModel.event.observe(viewLifecycleOwner, AppsActionHandler(this, 0)::invoke)
         // Any change to the history expanded state rebuilds the options menu. That reinflates
         // menu_history and binds a fresh action view.
         historyActionViewModel.expandedLive.observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
         }
-        favoritesViewModel.event.observe(viewLifecycleOwner) { action ->
-            onAction(action)
-        }
+        favoritesViewModel.event.observe(viewLifecycleOwner, AppsActionHandler(this, 2)::invoke)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -191,7 +202,7 @@ abstract class AppsFragment :
         bindMenu(menu)
     }
 
-    final override fun reload() {
+    final override fun onRefresh() {
         appsViewModel.refresh()
     }
 

@@ -41,19 +41,19 @@ class MyAppsCallbacks(
             1 -> {
                 // A null value or an unlisted MyAppAction throws.
                 when (value as MyAppAction?) {
-                    MyAppAction.CREATE_APP -> CreateAppDialog().show(fragment.childFragmentManager, null)
+                    MyAppAction.NEW_APP -> CreateAppDialog().show(fragment.childFragmentManager, null)
                     // The library and all-apps screens are started through the fragment's launcher
                     // so their result comes back to it. Create-app opens as a child dialog
                     // instead.
-                    MyAppAction.CLASSLINK_LIBRARY -> fragment.launcher.launch(Intent(fragment.context, LibraryCardsActivity::class.java))
-                    MyAppAction.ALL_APPS -> fragment.launcher.launch(Intent(fragment.context, ManageFolderActivity::class.java))
+                    MyAppAction.APP_LIBRARY -> fragment.launcher.launch(Intent(fragment.context, LibraryCardsActivity::class.java))
+                    MyAppAction.NEW_FOLDER -> fragment.launcher.launch(Intent(fragment.context, ManageFolderActivity::class.java))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
             else -> {
                 // The fragment reloads only when the flag is false. True does nothing.
                 if (!(value as Boolean)) {
-                    fragment.reload()
+                    fragment.onRefresh()
                 }
             }
         }

@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.repository.IPreference
 import com.milanor.authentication.ui.model.base.IKeyboardViewModel
 import com.milanor.launchpad.LaunchpadApplication
@@ -29,41 +30,49 @@ import com.milanor.launchpad.repository.ISettingsRepository
 import com.milanor.launchpad.ui.binding.model.apps.AppAction
 import com.milanor.launchpad.ui.binding.model.apps.IMyAppsViewModel
 import com.milanor.launchpad.ui.binding.model.apps.MyAppsViewModel
+import com.milanor.launchpad.ui.binding.model.apps.MyAppsViewModelFactory
 import com.milanor.launchpad.ui.binding.model.base.Action
-import com.milanor.launchpad.ui.binding.model.navigation.NavigationType
 import com.milanor.launchpad.ui.compose.apps.MyApps
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.view.bindSearchMenuItem
+import com.milanor.launchpad.ui.fragments.notifications.NotificationsDialog
 import com.milanor.launchpad.utils.NavigationUtils
+import com.milanor.launchpad.utils.isTablet
 import javax.inject.Inject
 
 class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
 
     @Inject
-    override lateinit var appsRepository: IAppsRepository
+    lateinit var appsRepository: IAppsRepository
 
     @Inject
-    override lateinit var settingsRepository: ISettingsRepository
+    lateinit var settingsRepository: ISettingsRepository
 
     @Inject
-    override lateinit var preferences: IPreference
+    lateinit var preference: IPreference
 
     @Inject
-    override lateinit var notificationsRepository: INotificationsRepository
+    lateinit var notificationsRepository: INotificationsRepository
 
     /**
      * Built on first access, which must come after onAttach has injected the lateinit
      * repositories.
      */
     override val appsViewModel: IMyAppsViewModel by lazy {
-        MyAppsViewModel(appsRepository, notificationsRepository, settingsRepository, preferences)
+        ViewModelProvider(
+            this,
+            MyAppsViewModelFactory(
+                appsRepository, favoritesRepository, historyManager, settingsRepository, notificationsRepository,
+                eventManager, resourceManager, appsCoordinator, preference, requireContext().isTablet()
+            )
+        )[MyAppsViewModel::class.java]
     }
 
     private var navigationCallback: NavigationCallback? = null
 
-    override fun getKeyboardViewModel(): IKeyboardViewModel = appsViewModel
+    override val keyboardViewModel: IKeyboardViewModel get() = appsViewModel
 
-    override fun getScreenTitle(): String = getString(R.string.my_apps)
+    override val screenTitle: String get() = getString(R.string.my_apps)
 
     /**
      * Injection runs before super.onAttach. With no user component, it goes to splash instead, and
@@ -82,9 +91,11 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
         // registerForActivityResult must be called before the fragment reaches STARTED;
         // registering later throws IllegalStateException.
         launcher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            this::onActivityResult
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { result ->
+            // Only RESULT_OK reloads the apps; a cancelled screen keeps the current list.
+            if (result.resultCode == Activity.RESULT_OK) appsViewModel.refresh()
+        }
     }
 
     override fun onCreateView(
@@ -96,8 +107,8 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
             launchpadTheme {
                 Surface {
                     MyApps(
-                        appsViewModel = appsViewModel,
-                        favoritesViewModel = favoritesViewModel
+                        viewModel = appsViewModel,
+                        favoriteViewModel = favoritesViewModel
                     )
                 }
             }
@@ -166,9 +177,8 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
         with(appsViewModel) {
             // Bound to the view lifecycle so observers are dropped with the view and not
             // duplicated when it is recreated.
-            navigateEvent.observe(viewLifecycleOwner, this@MyAppsFragment::onAction)
-            showMessageEvent.observe(viewLifecycleOwner, this@MyAppsFragment::onMessage)
-            blurState.observe(viewLifecycleOwner, this@MyAppsFragment::setBlur)
+            navigateEvent.observe(viewLifecycleOwner, MyAppsCallbacks(this@MyAppsFragment, 1)::invoke)
+            showMessageEvent.observe(viewLifecycleOwner) { NotificationsDialog().show(childFragmentManager, null) }
         }
     }
 
@@ -180,11 +190,11 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
         searchMenuItem.bindSearchMenuItem(lifecycleOwner = this@MyAppsFragment, keyboardViewModel = appsViewModel)
     }
 
-    override fun onAction(action: Action) {
+    override fun onAction(action: Action<*, *>) {
         // action.first must be an AppAction, and for the branches below action.second must be an
         // AppModel, or the casts throw.
         when (action.first as AppAction) {
-            AppAction.ExpandFolder -> (action.second as AppModel).also { app ->
+            AppAction.APP_FOLDER -> (action.second as AppModel).also { app ->
                 launcher.launch(
                     Intent(
                         activity,
@@ -195,7 +205,7 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
                 )
             }
 
-            AppAction.MoveApp -> (action.second as AppModel).also { app ->
+            AppAction.MOVE_FOLDER -> (action.second as AppModel).also { app ->
                 AppMoveDialog().apply {
                     arguments = bundleOf("move_folder_app" to app)
                 }.show(childFragmentManager, null)
@@ -203,8 +213,8 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
 
             // This does nothing when the host isn't a NavigationCallback or the fragment is
             // detached.
-            AppAction.CreateFolder -> navigationCallback?.onNavigate(type = NavigationType.APPS)
-            AppAction.EditFolder -> {
+            AppAction.NAVIGATE_FILES -> navigationCallback?.onNavigate()
+            AppAction.UPDATE_FOLDER -> {
                 launcher.launch(
                     Intent(
                         context,

@@ -110,15 +110,15 @@ class MyAppsViewModel(
         }
 
         subscribeEvent(LibraryEvent::class) {
-            navigateEvent.value = it
+            navigateEvent.value = MyAppAction.APP_LIBRARY
         }
 
         subscribeEvent(AddAppEvent::class) {
-            navigateEvent.value = it
+            navigateEvent.value = MyAppAction.NEW_APP
         }
 
         subscribeEvent(AddFolderEvent::class) {
-            navigateEvent.value = it
+            navigateEvent.value = MyAppAction.NEW_FOLDER
         }
 
         subscribeEvent(DismissEvent::class) {

@@ -1,21 +1,17 @@
 package com.milanor.launchpad.ui.binding.model.history
 
 import android.annotation.SuppressLint
-import androidx.datastore.preferences.protobuf.a_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.launchpad.binding.ModelTransform
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.manager.IHistoryManager
-import io.reactivex.internal.functions.ObjectHelper
-import io.reactivex.internal.operators.flowable.FlowableSampleTimed
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import app.launchpad.mapping.SwitchCallback
 import app.launchpad.history.HistoryActionSupplier
 
 @SuppressLint("CheckResult")
@@ -27,13 +23,13 @@ class HistoryActionViewModel(
      * visibilityLive, expandedLive, closeEvent, titleLive and contentDescriptionLive are provided
      * by delegates. clickEvent and messageLive are built lazily on first access.
      */
-    override val visibilityLive: MutableLiveData<Boolean> by a_2.D(18)
+    override val visibilityLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    override val expandedLive: LiveData<Boolean> by a_2.D(20)
+    override val expandedLive: LiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    override val closeEvent: SingleLiveEvent<HistoryAnimation> by a_2.D(21)
+    override val closeEvent: SingleLiveEvent<HistoryAnimation> by lazy { SingleLiveEvent<HistoryAnimation>() }
 
-    private val titleLive: MutableLiveData<String> by a_2.D(19)
+    private val titleLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     /**
      * Starts collapsed, and updateExpanded compares against this value to skip repeated updates.
@@ -43,44 +39,40 @@ class HistoryActionViewModel(
     override val title: MutableLiveData<String>
         get() = titleLive
 
-    private val clickEvent: MutableLiveData<Boolean> by lazy(HistoryActionSupplier(this, 0))
-
-    override val visible: MutableLiveData<Boolean>
-        get() = clickEvent
+    @Suppress("UNCHECKED_CAST")
+    val clickEvent: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy { HistoryActionSupplier(this, 0)() as MutableLiveData<List<AccessibilityActionItemViewModel>> }
 
     /**
-     * This is exposed as selected, and updateExpanded writes the expanded or collapsed text into
-     * it.
+     * updateExpanded writes the expanded or collapsed text into it.
      */
-    private val messageLive: MutableLiveData<String> by lazy(HistoryActionSupplier(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    val messageLive: MutableLiveData<String> by lazy { HistoryActionSupplier(this, 1)() as MutableLiveData<String> }
 
-    override val selected: MutableLiveData<String>
-        get() = messageLive
-
-    val contentDescriptionLive: MutableLiveData<String> by a_2.D(22)
-
-    override val contentDescription: MutableLiveData<String>
-        get() = contentDescriptionLive
+    val contentDescriptionLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     init {
         // history updates are sampled in milliseconds before they reach the view
-        val flowable = historyManager.observeHistory()
+        val flowable = historyManager.historyFlow().map { it.size }
         val unit = TimeUnit.MILLISECONDS
-        val sampleScheduler = Schedulers.b
-        // Both arguments are checked before the sampler is built, so a null unit or scheduler
-        // fails here with a named message.
-        ObjectHelper.requireNonNull(unit, "unit is null")
-        ObjectHelper.requireNonNull(sampleScheduler, "scheduler is null")
+        val sampleScheduler = Schedulers.computation()
         // Sampling in milliseconds keeps bursts of history updates from all reaching the view.
-        FlowableSampleTimed(flowable, unit, sampleScheduler).l(scheduler).subscribeBy(
-            onError = ModelTransform(21),
-            onNext = SwitchCallback(7, this, historyManager)
+        flowable.sample(1, unit, sampleScheduler).observeOn(scheduler).subscribeBy(
+            onError = { it.printStackTrace() },
+            onNext = { count ->
+                // A non-empty history pulses the menu and shows the count of opened apps.
+                if (count != 0) {
+                    closeEvent.value = HistoryAnimation.PULSE
+                    titleLive.value = count.toString()
+                    contentDescriptionLive.value = resourceManager.getQuantityString(R.plurals.opened_apps, count)
+                }
+                visibilityLive.value = count != 0
+            }
         )
     }
 
     override fun clear() {
         // The CLEAR animation is emitted before the view is forced open.
-        closeEvent.j(HistoryAnimation.CLEAR)
+        closeEvent.value = HistoryAnimation.CLEAR
         updateExpanded(true)
     }
 
@@ -93,8 +85,8 @@ class HistoryActionViewModel(
         // value emits once.
         if (expanded != expand) {
             expanded = expand
-            (expandedLive as MutableLiveData<Boolean>).j(expanded)
-            messageLive.j(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
+            (expandedLive as MutableLiveData<Boolean>).value = expanded
+            messageLive.value = (resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
         }
     }
 }
