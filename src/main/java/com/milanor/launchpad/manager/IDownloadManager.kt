@@ -1,6 +1,6 @@
 package com.milanor.launchpad.manager
 
-import io.reactivex.internal.operators.completable.CompletableFromSingle
+import io.reactivex.Completable
 
 /**
  * Queues a file download. allowMobileNetwork decides whether metered networks may be used.
@@ -9,11 +9,11 @@ interface IDownloadManager {
 
     fun downloadFile(
         url: String,
-        fileName: String,
-        title: String,
-        allowMobileNetwork: Boolean,
-        mimeType: String,
-        description: String
-    ): CompletableFromSingle<*>
+        userAgent: String?,
+        cookieString: String?,
+        replace: Boolean,
+        name: String,
+        mimeType: String
+    ): Completable
 
 }

@@ -6,7 +6,7 @@ import com.milanor.launchpad.model.sso.SsoTask
  * Drives step-by-step SSO script injection into a target. Indexes refer to the task list given to
  * startTasks.
  */
-internal interface IInjectManager {
+interface IInjectManager {
 
     fun runNext(currentIndex: Int): InjectStatus
 

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.binding.model
 
-import androidx.lifecycle.LiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.launchpad.model.sso.SsoExtension
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import com.milanor.launchpad.web.client.IBrowserListener
 
@@ -9,11 +9,12 @@ import com.milanor.launchpad.web.client.IBrowserListener
  * Interface for the sso app UI.
  */
 interface ISsoApplicationViewModel: ITitleViewModel, IBrowserListener {
+    val url: SingleLiveEvent<String?>
     /**
-     * A plain String rather than LiveData, so the title is read once and not observed.
+     * The extension to launch with the script that stores its credentials, or null when there
+     * are none to fill.
      */
-    fun getSsoTitle(): String
-    fun getError(): SingleLiveEvent<Any>
-    fun getUrl(): LiveData<Any>
-    fun getNavigationEvent(): SingleLiveEvent<Any>
+    val ssoLaunch: SingleLiveEvent<Pair<SsoExtension, String?>>
+    val error: SingleLiveEvent<Throwable>
+    var query: String?
 }

@@ -70,8 +70,7 @@ class SsoApplicationViewModel(
     private var suppressed = false
     private var firstResume = true
 
-    override val title: String
-        get() = extension.name
+    override fun getTitle(): String = extension.name
 
     private var selectors: List<SsoSelector>? = null
 
@@ -137,13 +136,20 @@ class SsoApplicationViewModel(
     /**
      * Once credentials are injected, any resume after the first suppresses the next query change.
      */
-    override fun onResume() {
+    override fun onPageLoadStarted() {
         if (!firstResume && hasSubscribed) suppressed = true
         firstResume = false
     }
 
-    override fun onPause() {
+    override fun onUrlOverridden() {
         firstResume = false
+    }
+
+    /**
+     * Each finished page becomes the current query.
+     */
+    override fun onPageFinished(url: String) {
+        query = url
     }
 
     companion object

@@ -18,14 +18,14 @@ private fun BaseGridItemPreview1() {
     BaseGridItem(
         menus = listOf(
             MenuItemViewModel(
-                action = AppActionType.EDIT,
-                nameRes = R.string.edit_folder,
-                icon = R.drawable.ic_edit
+                AppActionType.EDIT,
+                R.string.edit_folder,
+                R.drawable.ic_edit
             ),
             MenuItemViewModel(
-                action = AppActionType.DELETE,
-                nameRes = R.string.delete_folder,
-                icon = R.drawable.ic_delete
+                AppActionType.DELETE,
+                R.string.delete_folder,
+                R.drawable.ic_delete
             )
         ),
         name = "Folder Application text enormous",
@@ -35,6 +35,6 @@ private fun BaseGridItemPreview1() {
     ) {
         // The lambda argument is the expanded flag. The empty list shows a folder with no
         // shortcuts.
-        FolderIcon(list = listOf(), selected = false, expanded = it, modifier = Modifier.fillMaxSize())
+        FolderIcon(apps = listOf(), isLocked = false, highlighted = it, modifier = Modifier.fillMaxSize())
     }
 }

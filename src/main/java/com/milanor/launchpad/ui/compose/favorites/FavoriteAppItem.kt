@@ -97,7 +97,7 @@ fun FavoriteAppItem(
 				elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
 				content = {
 					GlideImage(
-						imageModel = { app.iconUrl },
+						imageModel = { app.icon },
 						modifier = Modifier.size(height),
 					)
 				}

@@ -115,7 +115,7 @@ internal fun FavoriteList(
                 FavoriteToolbar(
                     modifier = Modifier.fillMaxWidth(),
                     onEvent = onEvent,
-                    expanded = expandable
+                    isEditing = expandable
                 )
             }
 
@@ -167,15 +167,15 @@ internal fun FavoriteList(
             ) {
                 itemsIndexed(items) { _, item ->
                     FavoriteAppItem(
-                        viewModel = item,
-                        editable = expandable,
-                        expanded = expanded,
+                        app = item,
+                        isEditing = expanded,
+                        isFavorite = expandable,
                         modifier = modifier
                             .fillMaxWidth()
                             .thenIf(expandable, { animateItemPlacement() }, null)
                             .thenIf(
                                 expanded,
-                                { clickable(onClick = if (expandable) item::onClose else item::onClick) },
+                                { clickable(onClick = if (expandable) item::onClose else item::update) },
                                 { padding(horizontal = 8.dp, vertical = 8.dp) }
                             )
                     )

@@ -8,6 +8,6 @@ internal class ApplicationDownloadListener(private val fragment: BaseApplication
     ) {
         // Throws if url, contentDisposition or mimetype is null. userAgent and contentLength are
         // ignored.
-        fragment.viewModel.value.updateApplication(url!!, contentDisposition!!, mimetype!!)
+        fragment.viewModel.downloadFile(url!!, contentDisposition!!, mimetype!!)
     }
 }

@@ -33,7 +33,7 @@ class ApplicationFragment : BaseApplicationFragment(), ApplicationWebViewCallbac
     /**
      * App model
      */
-    private val appModel: AppModel by lazy(::createModel)
+    val appModel: AppModel by lazy(::createModel)
 
     /**
      * App id
@@ -46,9 +46,8 @@ class ApplicationFragment : BaseApplicationFragment(), ApplicationWebViewCallbac
      *
      * @return
      */
-    override fun getTitle(): String {
-        return appModel.name
-    }
+    override val screenTitle: String
+        get() = appModel.name
 
     /**
      * Create model
@@ -56,15 +55,8 @@ class ApplicationFragment : BaseApplicationFragment(), ApplicationWebViewCallbac
      * @return
      */
     private fun createModel(): AppModel {
-        // Resolved lazily, on first use of appModel, so the arguments and injected managers are
-        // already in place.
-        val appId = userManager.getAppId(arguments)
-
-        val bookmark = historyManager.getBookmark(appId)
-
-        // Throws if there is no bookmark for the app id, or if that bookmark holds no app with
-        // that id.
-        return bookmark!!.apps.find { it.id == appId }!!
+        // Resolved lazily, on first use of appModel, so the arguments are already in place.
+        return ApplicationFragmentInitializer(this, 1)() as AppModel
     }
 
     /**
@@ -82,7 +74,7 @@ class ApplicationFragment : BaseApplicationFragment(), ApplicationWebViewCallbac
      * @return
      */
     private fun createCustomWebView(): AppCustomWebView {
-        return AppCustomWebView(requireContext())
+        return ApplicationFragmentInitializer(this, 0)() as AppCustomWebView
     }
 
     /**

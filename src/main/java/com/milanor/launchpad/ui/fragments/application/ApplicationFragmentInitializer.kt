@@ -13,10 +13,10 @@ class ApplicationFragmentInitializer(private val fragment: ApplicationFragment, 
         return when (mode) {
             0 -> {
                 AppCustomWebView(
-                    fragment.webView,
+                    fragment.getWebView(),
                     fragment.userManager,
                     fragment.historyManager,
-                    fragment.appModel.value,
+                    fragment.appModel,
                     fragment
                 )
             }

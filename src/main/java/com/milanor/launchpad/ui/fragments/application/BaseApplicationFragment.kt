@@ -28,6 +28,7 @@ import com.milanor.launchpad.manager.IDownloadManager
 import com.milanor.launchpad.model.events.PageFinishedEvent
 import com.milanor.launchpad.model.events.PageStartedEvent
 import com.milanor.launchpad.ui.binding.model.apps.ApplicationViewModel
+import com.milanor.launchpad.ui.binding.model.apps.ApplicationViewModelFactory
 import com.milanor.launchpad.ui.binding.model.apps.IApplicationViewModel
 import com.milanor.launchpad.ui.fragments.base.BaseWebFragment
 import com.milanor.launchpad.ui.view.setup
@@ -55,10 +56,10 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
     /**
      * View model
      */
-    private val viewModel: IApplicationViewModel by lazy {
+    val viewModel: IApplicationViewModel by lazy {
         // Scoped to this fragment. The same instance serves as both the network and the
         // permissions view model.
-        ViewModelProvider(this)[ApplicationViewModel::class.java]
+        ViewModelProvider(this, ApplicationViewModelFactory(downloadManager, eventManager, appId))[ApplicationViewModel::class.java]
     }
     /**
      * App id
@@ -75,8 +76,8 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      * @param menu
      * @param menuInflater
      */
-    override fun addMenuItems(menu: Menu, menuInflater: MenuInflater) {
-        super.addMenuItems(menu, menuInflater)
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
+        super.onCreateMenu(menu, menuInflater)
         menuInflater.inflate(R.menu.menu_application, menu)
     }
 
@@ -85,7 +86,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      *
      * @param menu
      */
-    override fun updateMenu(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         // Menu updates can arrive when the fragment is not attached. Returning early here avoids
         // touching the web view.
         if (!isAdded) {
@@ -101,18 +102,16 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      *
      * @return
      */
-    override fun getNetworkViewModel(): INetworkViewModel {
-        return viewModel
-    }
+    override val networkViewModel: INetworkViewModel<*>
+        get() = viewModel
 
     /**
      * Get permissions view model
      *
      * @return
      */
-    override fun getPermissionsViewModel(): IPermissionsViewModel {
-        return viewModel
-    }
+    override val permissionsViewModel: IPermissionsViewModel
+        get() = viewModel
 
     /**
      * Create web chrome client
@@ -120,7 +119,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      * @return
      */
     override fun createWebChromeClient(): WebChromeClient {
-        return AppWebChromeClient(requireView().findViewById(R.id.window_web_view))
+        return AppWebChromeClient(requireView().findViewById<WebView>(R.id.window_web_view))
     }
 
     /**
@@ -129,7 +128,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      * @return
      */
     override fun getWebView(): WebView {
-        return requireView().findViewById(R.id.web_view)
+        return requireView().findViewById<WebView>(R.id.web_view)
     }
 
     /**
@@ -287,7 +286,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      *
      * @param item
      */
-    override fun onToolbarItemSelected(item: MenuItem): Boolean {
+    override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.copy_link_menu -> {
                 val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -29,11 +29,11 @@ class HistoryAppFragment : BaseApplicationFragment() {
     }
 
 
-    override fun getAppId(): Long = history.id
+    override val appId: Long get() = history.id
 
-    override fun getScreenTitle(): String = history.appName
+    override val screenTitle: String get() = history.appName
 
-    override fun provideWebView(): BaseCustomWebView = customWebView
+    fun provideWebView(): BaseCustomWebView = customWebView
 
 
     private val history by lazy {
@@ -49,9 +49,9 @@ class HistoryAppFragment : BaseApplicationFragment() {
         value!!
     }
 
-    private val customWebView by lazy {
+    override val customWebView: BaseCustomWebView by lazy {
         HistoryCustomWebView(
-            webView,
+            getWebView(),
             historyManager,
             history
         )

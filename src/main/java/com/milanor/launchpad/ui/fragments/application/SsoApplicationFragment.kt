@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.fragments.application
 
+import com.milanor.authentication.extension.toRetrofitException
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -68,17 +69,16 @@ class SsoApplicationFragment : BaseApplicationFragment() {
         super.onAttach(context)
     }
 
-    override fun getAppId(): Long = extension.appId
+    override val appId: Long get() = extension.appId
 
-    override fun provideWebViewClient(): WebViewClient {
+    override fun createWebViewClient(): WebViewClient {
         return client
     }
 
-    override fun getTitleViewModel(): ITitleViewModel {
-        return ssoViewModel
-    }
+    override val titleViewModel: ITitleViewModel
+        get() = ssoViewModel
 
-    override fun provideWebView(): BaseCustomWebView {
+    fun provideWebView(): BaseCustomWebView {
         return customWebView
     }
 
@@ -99,9 +99,9 @@ class SsoApplicationFragment : BaseApplicationFragment() {
         // same name to remove it.
         provideWebView().webView.addJavascriptInterface(client, client.javaClass.simpleName)
 
-        injectManager.attachTarget(WebViewTarget(webView))
+        injectManager.attachTarget(WebViewTarget(getWebView()))
 
-        ssoViewModel.ssoTitle?.apply {
+        extension.loginUrl.apply {
             provideWebView().webView.loadUrl(this)
         }
 
@@ -111,12 +111,12 @@ class SsoApplicationFragment : BaseApplicationFragment() {
         }
 
         // The pair's second item is passed as the first argument to startTasks.
-        ssoViewModel.navigationEvent.observe(viewLifecycleOwner) { authNotification ->
-            injectManager.startTasks(authNotification!!.second, authNotification.first)
+        ssoViewModel.ssoLaunch.observe(viewLifecycleOwner) { authNotification ->
+            injectManager.startTasks(authNotification!!.second, authNotification.first.ssoAdvancedExtension?.tasks.orEmpty())
         }
 
         ssoViewModel.error.observe(viewLifecycleOwner) {
-            handleErrorInFragment(it!!, this)
+            it!!.toRetrofitException().handleErrorInFragment(this)
         }
     }
 
@@ -144,9 +144,9 @@ class SsoApplicationFragment : BaseApplicationFragment() {
         )[SsoApplicationViewModel::class.java]
     }
 
-    private val customWebView by lazy {
+    override val customWebView: BaseCustomWebView by lazy {
         SsoAppCustomWebView(
-            webView,
+            getWebView(),
             historyManager,
             extension
         )

@@ -18,7 +18,7 @@ class AppCustomWebView(webView: WebView, userManager: IUserManager, private val 
 
     init {
         userManager.observeCurrentProfile()
-            .g(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { ex -> ex.printStackTrace() },
                 onSuccess = { profile -> webView.settings.userAgentString = profile?.userAgent }
@@ -26,7 +26,7 @@ class AppCustomWebView(webView: WebView, userManager: IUserManager, private val 
     }
 
     override fun saveState(outState: Bundle?) {
-        historyManager.saveAppState(appModel, outState)
+        historyManager.addApp(appModel, outState)
     }
 
     companion object

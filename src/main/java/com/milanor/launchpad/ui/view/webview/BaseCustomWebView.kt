@@ -9,7 +9,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 
 @SuppressLint("SetJavaScriptEnabled")
-abstract class BaseCustomWebView(protected val webView: WebView) {
+abstract class BaseCustomWebView(val webView: WebView) {
 
     protected val appContext: Context = webView.context.applicationContext
 

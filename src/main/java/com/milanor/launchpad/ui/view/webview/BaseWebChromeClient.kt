@@ -12,7 +12,7 @@ import com.milanor.launchpad.android.R
 import java.net.MalformedURLException
 import java.net.URL
 
-internal open class BaseWebChromeClient: WebChromeClient() {
+open class BaseWebChromeClient: WebChromeClient() {
 
     override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message): Boolean {
         // Open the link that requested the new window in this view

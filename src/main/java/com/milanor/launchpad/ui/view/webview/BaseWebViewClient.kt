@@ -15,18 +15,18 @@ import com.milanor.launchpad.model.events.PageStartedEvent
 import com.milanor.launchpad.ui.fragments.login.LoginDialog
 import org.greenrobot.eventbus.EventBus
 
-internal open class BaseWebViewClient(private val fragmentManager: FragmentManager): WebViewClient() {
+open class BaseWebViewClient(private val fragmentManager: FragmentManager): WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
-        EventBus.getDefault().e(PageFinishedEvent())
+        EventBus.getDefault().post(PageFinishedEvent())
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        EventBus.getDefault().e(PageStartedEvent())
+        EventBus.getDefault().post(PageStartedEvent())
     }
 
     final override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
-        EventBus.getDefault().e(HttpAuthenticationStartEvent(handler))
+        EventBus.getDefault().post(HttpAuthenticationStartEvent(handler))
         LoginDialog().show(fragmentManager, null)
     }
 

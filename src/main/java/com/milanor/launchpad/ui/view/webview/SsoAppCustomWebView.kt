@@ -5,9 +5,9 @@ import android.webkit.WebView
 import com.milanor.launchpad.manager.IHistoryManager
 import com.milanor.launchpad.model.sso.SsoExtension
 
-internal class SsoAppCustomWebView(webView: WebView, private val historyManager: IHistoryManager, private val ssoExtension: SsoExtension): BaseCustomWebView(webView) {
+class SsoAppCustomWebView(webView: WebView, private val historyManager: IHistoryManager, private val ssoExtension: SsoExtension): BaseCustomWebView(webView) {
 
     final override fun saveState(outState: Bundle?) {
-        historyManager.saveSsoState(ssoExtension, outState)
+        historyManager.addSsoApp(ssoExtension, outState)
     }
 }

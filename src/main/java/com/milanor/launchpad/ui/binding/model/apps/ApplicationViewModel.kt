@@ -18,11 +18,11 @@ class ApplicationViewModel(
     private val appId: Long
 ) : PermissionsViewModel(), IApplicationViewModel {
 
-    override val progress: MutableLiveData<Int?> by lazy { MutableLiveData<Int?>() }
+    override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent<Throwable>() }
 
-    private val downloadEvent: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
+    override val event: SingleLiveEvent<Unit> by lazy { SingleLiveEvent<Unit>() }
 
     /**
      * Runs once per instance, at construction, and a failure is posted to error.
@@ -46,8 +46,8 @@ class ApplicationViewModel(
     /**
      * onAppRemoved runs after the base teardown has finished.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onCleared() {
+        super.onCleared()
         eventManager.onAppRemoved(appId)
     }
 }

@@ -7,7 +7,7 @@ interface IApplicationViewModel :
 	INetworkViewModel<Nothing>,
 	IPermissionsViewModel {
 	/**
-	 * Name, icon and url are supplied together in one call.
+	 * Downloads the file at url, named from the content description and MIME type.
 	 */
-	fun updateApplication(name: String, icon: String, url: String)
+	fun downloadFile(url: String, contentDescription: String, mimeType: String)
 }

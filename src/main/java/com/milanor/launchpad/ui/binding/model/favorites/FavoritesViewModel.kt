@@ -10,6 +10,8 @@ import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IFavoritesRepository
 import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.compose.favorites.CollapseFavoriteApps
+import com.milanor.launchpad.ui.compose.favorites.ToggleFavoriteEditMode
 import com.milanor.launchpad.ui.event.EditEvent
 import com.milanor.launchpad.ui.event.ExpandEvent
 import app.launchpad.favorites.FavoritesViewModelObserver
@@ -109,6 +111,8 @@ class FavoritesViewModel(
         subscribeEvent(
             EditEvent::class
         ) { onEdit(it as EditEvent) }
+        subscribeEvent(CollapseFavoriteApps::class) { toggleExpanded() }
+        subscribeEvent(ToggleFavoriteEditMode::class) { refreshState() }
         favoritesRepository.getFavorites().observeOn(scheduler)
             .subscribeBy(onNext = ::onItems)
     }
