@@ -33,11 +33,11 @@ fun FolderApp(
 ) {
     // Starts with an empty list, so the first frame shows the error branch until the apps LiveData
     // emits.
-    val apps by viewModel.getAppsLiveData().observeAsState(initial = listOf())
+    val apps by viewModel.results.observeAsState(initial = listOf())
     val loading = viewModel.loadingState
-    val error = viewModel.dialogState
+    val error = viewModel.editState
     // Starts false, so no overlay is drawn before the dismiss LiveData emits.
-    val dismiss by viewModel.getDismissLiveData().observeAsState(initial = false)
+    val dismiss by viewModel.dismissLiveData.observeAsState(initial = false)
     // The loading flag drives the progress bar and the dismiss flag drives the dimmed overlay.
     FolderApp(
         loading.value,

@@ -119,7 +119,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      * @return
      */
     override fun createWebChromeClient(): WebChromeClient {
-        return AppWebChromeClient(requireView().findViewById<WebView>(R.id.window_web_view))
+        return AppWebChromeClient(requireView().requireViewById<WebView>(R.id.window_web_view))
     }
 
     /**
@@ -128,7 +128,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
      * @return
      */
     override fun getWebView(): WebView {
-        return requireView().findViewById<WebView>(R.id.web_view)
+        return requireView().requireViewById<WebView>(R.id.web_view)
     }
 
     /**
@@ -239,7 +239,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
             webView.setDownloadListener(ApplicationDownloadListener(this@BaseApplicationFragment))
         }
 
-        view.findViewById<WebView>(R.id.window_web_view).run {
+        view.requireViewById<WebView>(R.id.window_web_view).run {
             // The popup window copies the edited user agent, so popups send the same string as the
             // main page.
             settings.userAgentString = getWebView().settings.userAgentString

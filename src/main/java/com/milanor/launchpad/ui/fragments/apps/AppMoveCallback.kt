@@ -14,7 +14,7 @@ class AppMoveCallback(
         when (mode) {
             SUCCESS_CODE -> {
                 p1 as Void?
-                dialog.appMovedDelegate.onAppMoved()
+                dialog.appMovedDelegate?.onAppMoved()
                 dialog.dismiss()
             }
             else -> {

@@ -2,19 +2,23 @@ package com.milanor.launchpad.ui.fragments.apps
 
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.adapter.FolderMoveAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.DialogMoveFolderBinding
+import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.ui.binding.model.apps.FolderMoveViewModel
+import com.milanor.launchpad.ui.binding.model.apps.FolderMoveViewModelFactory
 import com.milanor.launchpad.utils.NavigationUtils
 import com.milanor.launchpad.utils.isLandscape
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,10 +37,20 @@ class AppMoveDialog : BottomSheetDialogFragment() {
 
     private lateinit var binding: DialogMoveFolderBinding
 
-    private var appMovedDelegate: IAppMovedDelegate? = null
+    var appMovedDelegate: IAppMovedDelegate? = null
 
     private val viewModel by lazy {
-        resolveViewModel<FolderMoveViewModel>()
+        ViewModelProvider(
+            this,
+            FolderMoveViewModelFactory(appsRepository, resourceManager, requireArguments().let {
+                // The app to move comes under "move_folder_app"; without it this throws.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    it.getParcelable("move_folder_app", AppModel::class.java)
+                } else {
+                    it.getParcelable<AppModel>("move_folder_app")
+                }
+            }!!)
+        )[FolderMoveViewModel::class.java]
     }
 
     override fun onAttach(context: Context) {

@@ -25,8 +25,9 @@ import com.milanor.launchpad.ui.binding.model.apps.AppAction
 import com.milanor.launchpad.ui.binding.model.apps.FolderAppViewModel
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.ITitleIconViewModel
-import com.milanor.launchpad.ui.compose.apps.folderApp
-import com.milanor.launchpad.ui.compose.theme.LaunchpadTheme
+import com.milanor.launchpad.ui.binding.model.apps.IAppsViewModel
+import com.milanor.launchpad.ui.compose.apps.FolderApp
+import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.ui.dialogs.DeleteAppDialog
 import com.milanor.launchpad.utils.NavigationUtils
 import io.reactivex.rxkotlin.subscribeBy
@@ -48,16 +49,16 @@ class FolderFragment : AppsFragment() {
      * anything else asking that activity.
      */
     private val viewModel: FolderAppViewModel by lazy {
-        ViewModelProvider(requireActivity())[FolderAppViewModel::class.java]
+        FolderViewModelProvider(this, 0)() as FolderAppViewModel
     }
-    private val menuEnabled: Boolean by lazy {
+    val menuEnabled: Boolean by lazy {
         // Missing arguments or key count as false, which hides the menu.
         arguments?.getBoolean("menuEnabled") ?: false
     }
 
-    override fun getAppsViewModel(): FolderAppViewModel = viewModel
+    override val appsViewModel: IAppsViewModel get() = viewModel
 
-    override fun getTitleIconViewModel(): ITitleIconViewModel = viewModel
+    override val titleIconViewModel: ITitleIconViewModel get() = viewModel
 
     override fun onAttach(context: Context) {
         when (val userComponent = (context.applicationContext as LaunchpadApplication).userComponent) {
@@ -72,19 +73,19 @@ class FolderFragment : AppsFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                LaunchpadTheme {
+                launchpadTheme {
                     Surface {
-                        folderApp(viewModel = viewModel, favoritesContent = favoritesViewModel)
+                        FolderApp(viewModel = viewModel, favoriteViewModel = favoritesViewModel)
                     }
                 }
             }
         }
     }
 
-    override fun handleViewModelAction(action: Action) {
-        // The cast throws if first is not an AppAction.
-        when (action.first as AppAction) {
+    override fun onAction(action: Action<*, *>) {
+        when (action.first) {
             AppAction.HISTORY_SCREEN -> finishWithOkResult()
+            else -> {}
         }
     }
 
@@ -95,7 +96,7 @@ class FolderFragment : AppsFragment() {
         // RESULT_OK reloads the apps; a cancelled edit keeps the current list.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result?.resultCode == Activity.RESULT_OK) {
-                viewModel.loadApps()
+                viewModel.refresh()
             }
         }
     }
@@ -134,11 +135,10 @@ class FolderFragment : AppsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // HISTORY_SCREEN from this stream closes the screen with an OK result.
-        viewModel.dismissLiveData.observe(viewLifecycleOwner, ::handleViewModelAction)
     }
 
-    override fun delete(appModel: AppModel) {
+    override fun onDelete(value: Any) {
+        val appModel = value as AppModel
         // Any folder entry removes viewModel.folder, not appModel itself; other apps are only
         // selected.
         if (appModel.isFolder) {
@@ -150,8 +150,14 @@ class FolderFragment : AppsFragment() {
 
                 viewModel.appsRepository.deleteApp(viewModel.folder)
                     .subscribeBy(
-                        onComplete = { onDeletionCompleted() },
-                        onError = { throwable -> onExceptionCaught(throwable) },
+                        onComplete = {
+                            progressLiveData.value = false
+                            finishWithOkResult()
+                        },
+                        onError = { throwable ->
+                            progressLiveData.value = false
+                            error.value = throwable
+                        },
                     )
             }
         } else {

@@ -42,7 +42,7 @@ class ManageFolderCallbacks(
                     Activity.RESULT_OK,
                     Intent().putExtras(
                         bundleOf(
-                            Pair("edit_folder_result", fragment.viewModel.model?.name ?: "")
+                            Pair("edit_folder_result", fragment.viewModel.text.get() ?: "")
                         )
                     )
                 )

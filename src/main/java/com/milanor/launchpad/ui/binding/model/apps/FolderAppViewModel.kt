@@ -11,6 +11,7 @@ import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IFavoritesRepository
 import com.milanor.launchpad.repository.ISettingsRepository
 import com.milanor.launchpad.ui.binding.model.base.Action
+import com.milanor.launchpad.ui.compose.apps.CloseFolderEvent
 
 /**
  * Shows the children of one folder, reusing the list logic from AppsViewModel.
@@ -23,7 +24,7 @@ class FolderAppViewModel constructor(
     resourceManager: IResourceManager,
     settingsRepository: ISettingsRepository,
     appsCoordinator: IAppsCoordinator,
-    private val folder: AppModel,
+    val folder: AppModel,
     enabled: Boolean,
 ) : AppsViewModel(
     appsRepository,
@@ -42,6 +43,8 @@ class FolderAppViewModel constructor(
     init {
         // Set before the load so the empty-state text is ready if the folder has no apps.
         messageLiveData.value = resourceManager.getString(R.string.no_apps)
+        // A tap on the dimmed overlay ends edit mode.
+        subscribeEvent(CloseFolderEvent::class) { setEditMode(false) }
         refresh()
     }
 

@@ -144,6 +144,7 @@ class ManageFolderViewModel(
                 onComplete = {
                     loadingLiveData.value = false
                     this.text.set(text)
+                    event.value = null
                 }
             )
 
@@ -157,6 +158,7 @@ class ManageFolderViewModel(
             onError = ::onFolderError,
             onComplete = {
                 loadingLiveData.value = false
+                event.value = R.string.create_folder_succeeded
             }
         )
 
