@@ -53,10 +53,8 @@ class CreateAppDialog : ManageAppDialog<CreateAppViewModel>() {
         super.onAttach(context)
     }
 
-    override fun getViewModel(): AppDialogViewModel {
-
-        return createAppViewModel
-    }
+    override val viewModel: CreateAppViewModel
+        get() = createAppViewModel
 
     override fun onReady() {
 

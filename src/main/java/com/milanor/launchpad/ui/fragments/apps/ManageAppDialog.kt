@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.fragments.apps
 
+import com.milanor.authentication.extension.toRetrofitException
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -74,24 +75,13 @@ abstract class ManageAppDialog<T: AppDialogViewModel> : DialogFragment(),
 
     override fun onStart() {
         super.onStart()
-        viewModel.errorEvent.observe(this) {
-            requireContext().showToast(it.message ?: it.toString())
-        }
-        viewModel.dismissEvent.observe(this) {
-            // onReady runs before dismiss, so subclasses act while the dialog is still attached.
-            onReady()
-            dismiss()
-        }
+        // A submit without an icon, the icon button, a network error and a finished action.
+        viewModel.errorEvent.observe(this, ManageAppDialogCallbacks(this, 0)::invoke)
+        viewModel.dismissEvent.observe(this, ManageAppDialogCallbacks(this, 1)::invoke)
         viewModel.error.observe(this) {
-            requireContext().showToast(it.message ?: "")
+            ManageAppDialogCallbacks(this, 2)(it.toRetrofitException())
         }
-        viewModel.event.observe(this) {
-            when (it) {
-                is CategoryEvent.ShowMessage -> requireContext().showToast(it.msg)
-                is CategoryEvent.Notify -> onReady()
-                else -> {} // do nothing
-            }
-        }
+        viewModel.event.observe(this, ManageAppDialogCallbacks(this, 3)::invoke)
     }
 
     // endregion

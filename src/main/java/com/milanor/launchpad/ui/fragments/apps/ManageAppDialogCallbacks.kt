@@ -14,7 +14,7 @@ import com.milanor.launchpad.utils.showToast
  * Observer callbacks of [ManageAppDialog]; [kind] selects which event this instance handles.
  */
 class ManageAppDialogCallbacks(
-    @JvmField val dialog: ManageAppDialog,
+    @JvmField val dialog: ManageAppDialog<*>,
     @JvmField val kind: Int
 ) : (Any?) -> Unit {
 
@@ -30,8 +30,7 @@ class ManageAppDialogCallbacks(
                 // The context is null once the dialog is detached, so the toast is skipped instead
                 // of throwing.
                 if (context != null) {
-                    showErrorToast(
-                        context,
+                    context.showErrorToast(
                         context.getString(R.string.create_app_no_icon),
                         Toast.LENGTH_LONG
                     )

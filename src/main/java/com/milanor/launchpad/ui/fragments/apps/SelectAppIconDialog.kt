@@ -39,9 +39,11 @@ class SelectAppIconDialog: DialogFragment() {
     @Inject
     lateinit var resourceManager: IResourceManager
 
-    private var delegate: ISelectIconDelegate? = null
+    var selectIconDelegate: ISelectIconDelegate? = null
 
-    private val viewModel by lazy<ISelectIconViewModel> { SelectIconViewModel(iconsRepository) }
+    private val viewModel by lazy { SelectIconViewModel(iconsRepository, resourceManager) }
+
+    private val iconsAdapter by lazy { IconsAdapter(this) }
 
     override fun onAttach(context: Context) {
         val component = (context.applicationContext as LaunchpadApplication).userComponent
@@ -54,9 +56,9 @@ class SelectAppIconDialog: DialogFragment() {
         // The delegate comes from the parent fragment first, then the host activity. If neither
         // implements ISelectIconDelegate, a selection only dismisses.
         if (parentFragment != null && parentFragment is ISelectIconDelegate) {
-            delegate = parentFragment as ISelectIconDelegate
+            selectIconDelegate = parentFragment as ISelectIconDelegate
         } else if (context is ISelectIconDelegate) {
-            delegate = context
+            selectIconDelegate = context
         }
 
         super.onAttach(context)
@@ -90,11 +92,12 @@ class SelectAppIconDialog: DialogFragment() {
             )
         ))
 
-        binding.recyclerView.adapter = IconsAdapter(this).apply {
+        binding.recyclerView.adapter = iconsAdapter.apply {
             // The loading flag tracks only the mediator's refresh state. With no mediator it is
             // false.
             addLoadStateListener { load ->
-                viewModel.isLoading.value = load.mediator?.refresh is LoadState.Loading
+                viewModel.loading.value = load.mediator?.refresh is LoadState.Loading
+                SelectAppIconDialogCallbacks(this@SelectAppIconDialog, 2)(load)
             }
         }
 
@@ -117,23 +120,11 @@ class SelectAppIconDialog: DialogFragment() {
     override fun onStart() {
         super.onStart()
 
-        viewModel.event.observe(this) { event ->
-            event?.let { e ->
-                when (e) {
-                    is SelectIconViewModel.Event.IconSelected -> {
-                        // The delegate gets the icon before dismiss. With no delegate the dialog
-                        // just closes.
-                        delegate?.iconSelected(e.icon)
-                        dismiss()
-                    }
-                }
-            }
-        }
-
-        viewModel.error.observe(this) { error ->
-            error?.let { e ->
-                Toast.makeText(requireContext(), e.toString(), Toast.LENGTH_LONG).show()
-            }
+        viewModel.event.observe(this, SelectAppIconDialogCallbacks(this, 0)::invoke)
+        viewModel.error.observe(this, SelectAppIconDialogCallbacks(this, 1)::invoke)
+        // Each page of icons goes to the list's adapter.
+        viewModel.iconsLiveData.observe(this) {
+            iconsAdapter.submitData(lifecycle, it)
         }
     }
 }

@@ -23,7 +23,7 @@ class SelectAppIconDialogCallbacks(
             0 -> {
                 val icon = value as AppIconModel?
                 if (icon != null) {
-                    dialog.selectIconDelegate.onIconSelected(icon)
+                    dialog.selectIconDelegate?.onIconSelected(icon)
                     dialog.dismiss()
                 }
             }

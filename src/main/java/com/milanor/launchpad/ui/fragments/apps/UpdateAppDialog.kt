@@ -2,9 +2,11 @@ package com.milanor.launchpad.ui.fragments.apps
 
 import android.app.Activity
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IHistoryRepository
 import com.milanor.launchpad.ui.binding.model.dialog.AppDialogViewModel
@@ -23,15 +25,18 @@ class UpdateAppDialog : ManageAppDialog<UpdateAppViewModel>() {
      * Lazy so the factory reads the injected repositories only after onAttach has run injection;
      * reading them earlier throws UninitializedPropertyAccessException.
      */
-    private val viewModel by lazy {
+    override val viewModel by lazy {
         ViewModelProvider(
             this,
-            UpdateAppViewModelFactory(appsRepository, historyRepository, resourceManager)
+            UpdateAppViewModelFactory(appsRepository, historyRepository, resourceManager, requireArguments().let {
+                // The app to edit comes under "nu.application.key"; without it this throws.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    it.getParcelable("nu.application.key", AppModel::class.java)
+                } else {
+                    it.getParcelable<AppModel>("nu.application.key")
+                }
+            }!!)
         )[UpdateAppViewModel::class.java]
-    }
-
-    override fun getViewModel(): AppDialogViewModel {
-        return viewModel
     }
 
     @Inject

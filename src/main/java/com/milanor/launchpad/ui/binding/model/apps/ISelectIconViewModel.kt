@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.model.apps.AppIconModel
 import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
@@ -11,9 +12,9 @@ interface ISelectIconViewModel :
 	ISearchViewModel,
 	INetworkViewModel<AppIconModel> {
 	/**
-	 * Icons offered for the current search.
+	 * Pages of the icons offered for the current search.
 	 */
-	val iconsLiveData: MutableLiveData<List<IIconViewModel>>
+	val iconsLiveData: MutableLiveData<PagingData<IIconViewModel>>
 	/**
 	 * Null while no icon is selected.
 	 */

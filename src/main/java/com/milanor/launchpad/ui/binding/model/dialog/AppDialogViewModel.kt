@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * called.
  */
 @SuppressLint("CheckResult")
-abstract class AppDialogViewModel(private val resourceManager: IResourceManager) :
+abstract class AppDialogViewModel(val resourceManager: IResourceManager) :
     BaseAccessibilityItemViewModel(), IAppDialogViewModel {
 
     /**
@@ -32,10 +32,10 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
     var submitting = false
 
     override val iconLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
-    private val errorEvent by lazy { SingleLiveEvent<Any?>() }
+    val errorEvent by lazy { SingleLiveEvent<Any?>() }
     override val name: ObservableField<String> by lazy { ObservableField("") }
     override val url: ObservableField<String> by lazy { ObservableField("") }
-    private val dismissEvent by lazy { SingleLiveEvent<Any?>() }
+    val dismissEvent by lazy { SingleLiveEvent<Any?>() }
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     /**
@@ -49,8 +49,8 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
     override val event: SingleLiveEvent<Action<AppDialogAction, Int?>> by lazy {
         SingleLiveEvent<Action<AppDialogAction, Int?>>()
     }
-    override val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy {
-        MutableLiveData(listOf(AccessibilityActionItemViewModel(resourceManager.getString(titleRes))))
+    val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy {
+        MutableLiveData(listOf(AccessibilityActionItemViewModel(0, resourceManager.getString(titleRes), null)))
     }
 
     /**
@@ -58,8 +58,6 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
      */
     override val titleRes
         @StringRes get() = R.string.save
-
-    override val contentDescription: MutableLiveData<String> get() = contentDescriptionLiveData
 
     /**
      * Same LiveData that subclasses toggle around saveApp, so loading and progress move together.

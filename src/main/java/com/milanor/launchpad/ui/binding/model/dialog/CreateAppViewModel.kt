@@ -33,7 +33,7 @@ class CreateAppViewModel(
                 error.value = it
             }, {
                 progressLiveData.value = false
-                event.value = Action(AppDialogAction.SAVE, null)
+                event.value = Action(AppDialogAction.SUCCESS, null)
             })
     }
 }

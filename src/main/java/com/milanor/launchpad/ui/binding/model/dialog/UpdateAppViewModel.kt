@@ -15,22 +15,19 @@ class UpdateAppViewModel(
     resourceManager: IResourceManager,
     private val app: AppModel
 ) : AppDialogViewModel(resourceManager) {
-    override fun getTitle(): Int {
-        return R.string.edit_application
-    }
+    override val title: Int
+        get() = R.string.edit_application
 
-    override fun getLabel(): Int {
-        return R.string.apps_update_app_icon
-    }
+    override val label: Int
+        get() = R.string.apps_update_app_icon
 
-    override fun getTitleRes(): Int {
-        return R.string.save
-    }
+    override val titleRes: Int
+        get() = R.string.save
 
     /**
      * Only name and icon reach the history entry; url is saved with the app alone.
      */
-    override fun submit(name: String?, url: String?, icon: String?) {
+    override fun saveApp(name: String, url: String, icon: String) {
         progressLiveData.value = true
         // Edits a copy so app keeps its old values. The history lookup below uses app, not the
         // edited clone.
@@ -41,7 +38,11 @@ class UpdateAppViewModel(
         // Save the edited app, then update its history entry
         appsRepository.openApp(clone)
             .andThen(historyRepository.getLastOpened(app))
-            .flatMapCompletable { historyRepository.updateApp(it, name, icon) }
+            .flatMapCompletable {
+                it.appName = name
+                it.appIcon = icon
+                historyRepository.addHistory(it)
+            }
             .subscribeBy(onError = { error.value = it }, onComplete = { event.value = null })
     }
 
