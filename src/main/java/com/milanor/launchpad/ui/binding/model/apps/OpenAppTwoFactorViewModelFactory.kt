@@ -11,7 +11,7 @@ class OpenAppTwoFactorViewModelFactory(
     private val resourceManager: IResourceManager,
     private val app: AppModel
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // isAssignableFrom accepts OpenAppTwoFactorViewModel or any supertype of it. Any other
         // requested class throws.
         if (!modelClass.isAssignableFrom(OpenAppTwoFactorViewModel::class.java)) {

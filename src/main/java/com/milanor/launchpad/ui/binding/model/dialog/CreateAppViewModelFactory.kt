@@ -17,7 +17,7 @@ class CreateAppViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts CreateAppViewModel or any supertype of it; other classes throw.
         if (modelClass.isAssignableFrom(CreateAppViewModel::class.java)) {
             return CreateAppViewModel(appsRepository, resourceManager) as T

@@ -16,7 +16,7 @@ class ExpandedFavoriteViewModelFactory(
     private val appModel: AppModel?
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also matches supertypes of ExpandedFavoriteViewModel. The unchecked cast relies on
         // that check, and any other class throws.
         if (modelClass.isAssignableFrom(ExpandedFavoriteViewModel::class.java)) {

@@ -9,7 +9,7 @@ class FavoriteViewModelFactory(
     private val favoriteRepository: IFavoriteRepository
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This also matches supertypes of FavoriteViewModel. Any other class throws
         // IllegalArgumentException rather than returning null.
         if (modelClass.isAssignableFrom(FavoriteViewModel::class.java)) {

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.binding.model.settings
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.EventViewModel
@@ -8,7 +9,7 @@ import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.event.CheckedChange
 
 class AutoLaunchItemViewModel(
-    private val app: AppModel,
+    val app: AppModel,
     private val resourceManager: IResourceManager,
     private val itemClick: (AutoLaunchItemViewModel) -> Unit
 ) : EventViewModel(), IAutoLaunchItemViewModel {
@@ -22,39 +23,40 @@ class AutoLaunchItemViewModel(
     /**
      * Starts false. setChecked ignores repeated values.
      */
-    private var checked = false
+    var checked = false
+        private set
     /**
      * An admin auto launch overrides the user's choice, so this is true only when the user enabled
      * it and the admin did not.
      */
     private var userAutoLaunch = app.isUserAutoLaunch && !app.isAdminAutoLaunch
 
-    override fun getSelected() = stateLiveData
+    override val selected: LiveData<String> get() = stateLiveData
 
-    override fun getLoading() = iconResLiveData
+    override val loading: LiveData<Int?> get() = iconResLiveData
 
-    override fun getVisible() = adminLiveData
+    override val visible: LiveData<Boolean> get() = adminLiveData
 
-    override fun getContentDescription() = descriptionLiveData
+    override val contentDescription: LiveData<String> get() = descriptionLiveData
 
-    override fun getIcon() = app.icon
+    override val icon: String get() = app.icon
 
-    override fun getName() = app.name
+    override val name: String get() = app.name
 
-    override fun isEnabled() = app.isAdminAutoLaunch
+    override val isEnabled: Boolean get() = app.isAdminAutoLaunch
 
-    override fun getAction() = checkedLiveData
+    override val action: LiveData<Boolean> get() = checkedLiveData
 
-    override fun getClickEvent() = autoLaunchLiveData
+    override val clickEvent: LiveData<Boolean> get() = autoLaunchLiveData
 
     init {
         refreshState()
-        adminLiveData.j(app.isAdminAutoLaunch)
-        checkedLiveData.j(checked)
-        autoLaunchLiveData.j(userAutoLaunch)
+        adminLiveData.value = app.isAdminAutoLaunch
+        checkedLiveData.value = checked
+        autoLaunchLiveData.value = userAutoLaunch
         // Updates the checked state first, so the parent sees the new value when itemClick runs.
         subscribeEvent(CheckedChange::class) {
-            setChecked(it.checked)
+            setChecked((it as CheckedChange).checked)
             itemClick(this)
         }
     }
@@ -64,7 +66,7 @@ class AutoLaunchItemViewModel(
         // Writes through to the shared AppModel before refreshState rebuilds the icon and text
         // from it.
         app.isUserAutoLaunch = isAutoLaunch
-        autoLaunchLiveData.j(isAutoLaunch)
+        autoLaunchLiveData.value = isAutoLaunch
         refreshState()
     }
 
@@ -72,23 +74,23 @@ class AutoLaunchItemViewModel(
         // Unchanged values are dropped, so observers don't fire twice.
         if (isChecked != checked) {
             checked = isChecked
-            checkedLiveData.j(isChecked)
+            checkedLiveData.value = isChecked
             // After any change this mirrors checked and replaces the admin flag set in init.
-            adminLiveData.j(isChecked)
+            adminLiveData.value = isChecked
         }
     }
 
     private fun refreshState() {
         // SSO apps always get a key icon, with an auto-launch variant. Other apps get an icon only
         // when auto-launched, and null otherwise.
-        iconResLiveData.j(when {
-            app.isSso -> if (app.isAutoLaunch) R.drawable.ic_autolaunch_key else R.drawable.ic_key
+        iconResLiveData.value = (when {
+            app.isSso() -> if (app.isAutoLaunch) R.drawable.ic_autolaunch_key else R.drawable.ic_key
             app.isAutoLaunch -> R.drawable.ic_autolaunch
             else -> null
         })
         // The unavailable note, with ". " in front, is added only for admin auto-launched apps.
         // Otherwise an empty string is passed.
-        descriptionLiveData.j(
+        descriptionLiveData.value = (
             resourceManager.getFormattedString(
                 R.string.auto_launch_description,
                 app.name,
@@ -97,13 +99,13 @@ class AutoLaunchItemViewModel(
         )
         // The comma goes in only when both parts are present. SSO alone gives "<sso>", both give
         // "<sso>, <launched>", and neither gives two empty arguments.
-        stateLiveData.j(
+        stateLiveData.value = (
             resourceManager.getFormattedString(
                 R.string.auto_launch_state,
-                resourceManager.getString(R.string.app_sso).takeIf { app.isSso } ?: "",
+                resourceManager.getString(R.string.app_sso).takeIf { app.isSso() } ?: "",
                 resourceManager.getString(R.string.app_launched).takeIf { app.isAutoLaunch }
                     ?.let { launchedString ->
-                        if (app.isSso) ", $launchedString" else launchedString
+                        if (app.isSso()) ", $launchedString" else launchedString
                     } ?: ""
             )
         )

@@ -29,7 +29,7 @@ class AutoLaunchViewModel(
      */
     private val emptyLiveData by lazy { MutableLiveData(true) }
     private val filterField by lazy { ObservableField("") }
-    private val refreshEvent by lazy { SingleLiveEvent<Int>() }
+    private val refreshEvent by lazy { SingleLiveEvent<Any>() }
     private val selectionLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<String>() }
     private val closeEvent by lazy { SingleLiveEvent<String>() }
@@ -43,26 +43,34 @@ class AutoLaunchViewModel(
      * Matches by name. Duplicate names resolve to the first match, and no match gives -1.
      */
     private val itemClick: (AutoLaunchItemViewModel) -> Unit = { item ->
-        position = apps.indexOfFirst { it.name == item.getName() }
-        refreshEvent.j(position)
+        position = apps.indexOfFirst { it.name == item.name }
+        refreshEvent.value = position
+        // The new choice goes to the server; a failure reloads the list as the server has it.
+        appsRepository.updateVisibility(item.app.id, item.checked).subscribeBy(
+            onError = {
+                errorEvent.value = "${it.message}"
+                onRefresh()
+            },
+            onSuccess = { item.setUserAutoLaunch(item.checked) }
+        )
     }
     private var position = 0
 
-    override fun getItems(): MutableLiveData<List<AutoLaunchItemViewModel>> = loadingLiveData
+    override val items: MutableLiveData<List<AutoLaunchItemViewModel>> get() = loadingLiveData
 
-    override fun getSelectedItems() = emptyLiveData
+    override val selectedItems: MutableLiveData<Boolean> get() = emptyLiveData
 
-    override fun getKeyboardEvent() = refreshEvent
+    override val keyboardEvent: SingleLiveEvent<Any> get() = refreshEvent
 
-    override fun getEvent() = closeEvent
+    override val event: SingleLiveEvent<String> get() = closeEvent
 
-    override fun getError() = errorEvent
+    override val error: SingleLiveEvent<String> get() = errorEvent
 
-    override fun getFilter() = filterField
+    override val filter: ObservableField<String> get() = filterField
 
     override fun getTitle(): String = resourceManager.getString(R.string.auto_launch)
 
-    override fun getLoading() = selectionLiveData
+    override val loading: MutableLiveData<Boolean> get() = selectionLiveData
 
     init {
         // Loads once at construction and again on every RefreshEvent.
@@ -75,11 +83,11 @@ class AutoLaunchViewModel(
         // same LiveData.
         searchSubscriber?.dispose()
         val appsFlowable = appsRepository.fetchApps(false)
-            .doOnSubscribe { selectionLiveData.j(true) }
+            .doOnSubscribe { selectionLiveData.value = true }
             .toFlowable()
         // The query is trimmed, so "ab" and "ab " match alike. An empty query matches every app,
         // because any name contains "".
-        val filterFlowable = getFilter().toFlowable().map { it.trim() }
+        val filterFlowable = filter.toFlowable().map { it.trim() }
         // Re-filter the loaded apps whenever the filter text changes
         searchSubscriber =
             Flowables.combineLatest(appsFlowable, filterFlowable)
@@ -87,17 +95,17 @@ class AutoLaunchViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        errorEvent.j("${it.message}")
-                        selectionLiveData.j(false)
+                        errorEvent.value = "${it.message}"
+                        selectionLiveData.value = false
                     },
                     onNext = { (list, query) ->
                         val sorted = list
                             .filter { app -> app.name.contains(query, ignoreCase = true) }
                             .sortedWith(AutoLaunchViewModelNameComparator())
                         apps = ArrayList(sorted)
-                        loadingLiveData.j(sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) })
-                        emptyLiveData.j(sorted.isEmpty())
-                        selectionLiveData.j(false)
+                        loadingLiveData.value = sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) }
+                        emptyLiveData.value = sorted.isEmpty()
+                        selectionLiveData.value = false
                     })
     }
 }

@@ -1,6 +1,6 @@
 package com.milanor.launchpad.ui.binding.model.settings
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import com.milanor.authentication.ui.model.base.IEventViewModel
 
 /**
@@ -8,21 +8,21 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  */
 interface IAutoLaunchItemViewModel : IEventViewModel {
 
-    fun getClickEvent(): MutableLiveData<Any?>
+    val clickEvent: LiveData<Boolean>
 
-    fun getSelected(): MutableLiveData<Boolean>
+    val selected: LiveData<String>
 
-    fun getName(): String
+    val name: String
 
-    fun getIcon(): String
+    val icon: String
 
-    fun isEnabled(): Boolean
+    val isEnabled: Boolean
 
-    fun getVisible(): MutableLiveData<Boolean>
+    val visible: LiveData<Boolean>
 
-    fun getContentDescription(): MutableLiveData<Any>
+    val contentDescription: LiveData<String>
 
-    fun getLoading(): MutableLiveData<Boolean>
+    val loading: LiveData<Int?>
 
-    fun getAction(): MutableLiveData<Any?>
+    val action: LiveData<Boolean>
 }

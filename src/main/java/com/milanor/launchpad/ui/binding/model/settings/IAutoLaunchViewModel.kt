@@ -7,12 +7,14 @@ import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 
 /**
- * Auto-launch screen: events, network state with a String payload, search and title. Items are
- * untyped.
+ * Auto-launch screen: events, network state with a String payload, search and title. 
  */
 interface IAutoLaunchViewModel : IEventViewModel, INetworkViewModel<String>, ISearchViewModel, ITitleViewModel {
 
-    fun getItems(): MutableLiveData<Any?>
+    val items: MutableLiveData<List<AutoLaunchItemViewModel>>
 
-    fun getSelectedItems(): MutableLiveData<Any?>
+    /**
+     * True while the filtered list is empty.
+     */
+    val selectedItems: MutableLiveData<Boolean>
 }
