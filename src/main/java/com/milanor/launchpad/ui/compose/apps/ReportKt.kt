@@ -100,13 +100,13 @@ fun ReportContent(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // offline is always false on this screen. With the default spacing the icon is
+                    // The icon is never shown selected on this screen. With the default spacing the icon is
                     // 132 by 132 dp.
                     AppIconWithKeys(
                         icon = icon,
-                        sso = enabled,
-                        autolaunch = selected,
-                        offline = false,
+                        keyEnabled = enabled,
+                        autoLaunchEnabled = selected,
+                        selected = false,
                         modifier = Modifier
                             .padding(
                                 start = 8.dp,
@@ -127,9 +127,9 @@ fun ReportContent(
                 ) {
                     AppIconWithKeys(
                         icon = icon,
-                        sso = enabled,
-                        autolaunch = selected,
-                        offline = false,
+                        keyEnabled = enabled,
+                        autoLaunchEnabled = selected,
+                        selected = false,
                         modifier = Modifier
                             .padding(top = 20.dp)
                             .size(spacing.dp)
@@ -170,8 +170,8 @@ fun ReportContent(
                 .fillMaxWidth()
                 .focusRequester(requester),
             label = stringResource(id = R.string.issue),
-            placeholder = stringResource(id = R.string.report_issue),
-            error = count,
+            supportingText = stringResource(id = R.string.report_issue),
+            errorTextRes = count,
             maxLines = 4,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Text,
@@ -192,10 +192,10 @@ fun ReportContent(
 
         // The button follows progress, not whether the text is empty.
         LaunchpadButton(
-            resource = R.string.send,
+            labelResId = R.string.send,
             modifier = Modifier.padding(20.dp),
             enabled = expanded,
-            action = action
+            onAction = action
         )
     }
 }

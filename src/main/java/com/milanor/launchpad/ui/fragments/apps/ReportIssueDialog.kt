@@ -3,6 +3,7 @@ package com.milanor.launchpad.ui.fragments.apps
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,9 +16,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.launchpad.LaunchpadApplication
+import androidx.lifecycle.ViewModelProvider
+import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.ui.binding.model.apps.ReportViewModel
-import com.milanor.launchpad.ui.compose.apps.ReportDialog
+import com.milanor.launchpad.ui.binding.model.apps.ReportViewModelFactory
+import com.milanor.launchpad.ui.compose.apps.Report
 import com.milanor.launchpad.ui.compose.theme.launchpadTheme
 import com.milanor.launchpad.utils.NavigationUtils
 import javax.inject.Inject
@@ -34,7 +38,16 @@ class ReportIssueDialog: DialogFragment() {
      * Lazy so the view model is built only after onAttach has injected appsRepository. If
      * injection was skipped, first use throws on the unset lateinit.
      */
-    private val viewModel by lazy { ReportViewModel(appsRepository) }
+    private val viewModel by lazy {
+        ViewModelProvider(this, ReportViewModelFactory(appsRepository, requireArguments().let {
+            // The app to report comes under "report_app"; without it this throws.
+            if (Build.VERSION.SDK_INT >= 33) {
+                it.getParcelable("report_app", AppModel::class.java)
+            } else {
+                it.getParcelable<AppModel>("report_app")
+            }
+        }!!))[ReportViewModel::class.java]
+    }
 
     override fun onAttach(context: Context) {
         // userComponent can be null. Then nothing is injected and the host is sent to the splash
@@ -56,7 +69,7 @@ class ReportIssueDialog: DialogFragment() {
             setContent {
                 launchpadTheme {
                     Surface(color = Color.Transparent, contentColor = MaterialTheme.colorScheme.onSurface) {
-                        ReportDialog(viewModel = viewModel)
+                        Report(viewModel = viewModel)
                     }
                 }
             }
@@ -70,22 +83,9 @@ class ReportIssueDialog: DialogFragment() {
         // ReportDialog content is drawn.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
 
-        viewModel.error.observe(this) { error ->
-            error?.let { e ->
-                Toast.makeText(requireContext(), e.toString(), Toast.LENGTH_LONG).show()
-            }
-        }
-
-        viewModel.event.observe(this) { event ->
-            event?.let { e ->
-                when (e) {
-                    ReportViewModel.Event.Close -> {
-                        // A Close event from the view model closes this dialog.
-                        dismiss()
-                    }
-                }
-            }
-        }
+        viewModel.error.observe(this, ReportIssueDialogCallbacks(this, 0)::invoke)
+        // A sent report posts no message; errors post theirs and are handled above.
+        viewModel.event.observe(this) { if (it == null) ReportIssueDialogCallbacks(this, 1)(it) }
     }
 
     companion object

@@ -8,6 +8,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.ui.binding.model.base.EditTextDialogViewModel
+import com.milanor.launchpad.ui.compose.apps.ReportEvent
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -26,6 +27,10 @@ class ReportViewModel(
         saveEnabledLiveData.observeSource(loadingLiveData) {
             saveEnabledLiveData.value = it != true
         }
+
+        // The form's typed text fills the field, and its send button submits.
+        subscribeEvent(ReportEvent.TextChanged::class) { text.set((it as ReportEvent.TextChanged).text) }
+        subscribeEvent(ReportEvent.Send::class) { validateAndSave() }
 
         text.toObservable().subscribeBy(
             onNext = {
@@ -59,6 +64,7 @@ class ReportViewModel(
             },
             onComplete = {
                 loadingLiveData.value = false
+                event.value = null
             }
         )
     }

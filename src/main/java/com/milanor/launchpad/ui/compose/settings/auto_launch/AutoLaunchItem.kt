@@ -25,6 +25,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
 import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.event.CheckedChange
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.settings.IAutoLaunchItemViewModel
 import com.milanor.launchpad.ui.compose.apps.AppIcon
@@ -113,15 +114,15 @@ fun AutoLaunchItemContent(
             LaunchpadSwitch(
                 modifier = Modifier.semantics {
                     this.contentDescription = toggleSetting
-                    // An accessibility click sends the same CheckedChangedEvent as a touch toggle.
+                    // An accessibility click sends the same CheckedChange as a touch toggle.
                     onClick {
-                        onEvent(CheckedChangedEvent)
+                        onEvent(CheckedChange(!isChecked))
                         false
                     }
                 },
                 checked = isChecked,
                 onCheckedChange = {
-                    onEvent(CheckedChangedEvent)
+                    onEvent(CheckedChange(it))
                 }
             )
         }

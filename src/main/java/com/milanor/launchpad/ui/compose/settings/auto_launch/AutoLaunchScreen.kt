@@ -14,6 +14,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 
+import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.settings.IAutoLaunchItemViewModel
@@ -48,20 +49,20 @@ fun AutoLaunchList(items: List<IAutoLaunchItemViewModel>, isEmpty: Boolean, enab
         if (context.isTablet() || context.isLandscape()) {
             // Both layouts send the same Refresh event. Only the column count and the row wrapper
             // differ.
-            PullToRefreshLazyVerticalGrid(columns = GridCells.Fixed(2), enabled = !enabled, onRefresh = { onEvent(Event.Refresh) }, modifier = boxModifier) {
+            PullToRefreshLazyVerticalGrid(columns = GridCells.Fixed(2), refreshing = enabled, onRefresh = { onEvent(RefreshEvent()) }, modifier = boxModifier) {
                 items(items) {
                     // The row's height follows its children's minimum intrinsic height, so the
                     // divider beside each item is sized to that item.
                     Row(modifier = Modifier.height(IntrinsicSize.Min)) {
-                        AutoLaunchItem(model = it)
+                        AutoLaunchItem(viewModel = it)
                         Divider()
                     }
                 }
             }
         } else {
-            PullToRefreshLazyColumn(enabled = !enabled, onRefresh = { onEvent(Event.Refresh) }, modifier = boxModifier) {
+            PullToRefreshLazyColumn(refreshing = enabled, onRefresh = { onEvent(RefreshEvent()) }, modifier = boxModifier) {
                 items(items) {
-                    AutoLaunchItem(model = it)
+                    AutoLaunchItem(viewModel = it)
                 }
             }
         }
