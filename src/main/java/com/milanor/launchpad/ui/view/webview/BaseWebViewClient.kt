@@ -15,7 +15,7 @@ import com.milanor.launchpad.model.events.PageStartedEvent
 import com.milanor.launchpad.ui.fragments.login.LoginDialog
 import org.greenrobot.eventbus.EventBus
 
-internal open class BaseWebViewClient(private val fragmentManager: FragmentManager): WebViewClient() {
+open class BaseWebViewClient(private val fragmentManager: FragmentManager): WebViewClient() {
 
     override fun onPageFinished(view: WebView, url: String) {
         EventBus.getDefault().post(PageFinishedEvent())
