@@ -23,7 +23,7 @@ class AutoLaunchViewModel(
     private val mode: Int
 ) : EventViewModel(), IAutoLaunchViewModel {
 
-    private val loadingLiveData by lazy { MutableLiveData<List<AutoLaunchItemViewModel>>() }
+    private val loadingLiveData by lazy { MutableLiveData<List<IAutoLaunchItemViewModel>>() }
     /**
      * Starts true, so the list counts as empty until the first result arrives.
      */
@@ -56,7 +56,7 @@ class AutoLaunchViewModel(
     }
     private var position = 0
 
-    override val items: MutableLiveData<List<AutoLaunchItemViewModel>> get() = loadingLiveData
+    override val items: MutableLiveData<List<IAutoLaunchItemViewModel>> get() = loadingLiveData
 
     override val selectedItems: MutableLiveData<Boolean> get() = emptyLiveData
 

@@ -11,7 +11,7 @@ import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
  */
 interface IAutoLaunchViewModel : IEventViewModel, INetworkViewModel<String>, ISearchViewModel, ITitleViewModel {
 
-    val items: MutableLiveData<List<AutoLaunchItemViewModel>>
+    val items: MutableLiveData<List<IAutoLaunchItemViewModel>>
 
     /**
      * True while the filtered list is empty.
