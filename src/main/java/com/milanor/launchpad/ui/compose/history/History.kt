@@ -36,6 +36,8 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.event.CloseEvent
+import com.milanor.launchpad.ui.event.EditEvent
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.history.IHistoryItemViewModel
 import com.milanor.launchpad.ui.binding.model.history.IHistoryViewModel
@@ -109,17 +111,17 @@ fun History(
                         .clickable(
                             interactionSource = interactionSource,
                             indication = null,
-                            onClick = { onItemSelected(UiEvent.OnToggleEditModeButtonClicked) }
+                            onClick = { onItemSelected(EditEvent()) }
                         ),
                     text = stringResource(if (expanded) R.string.done else R.string.edit).uppercase(),
                     color = MaterialTheme.colorScheme.primary,
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
 
                 Text(
                     text = stringResource(R.string.opened_apps),
-                    fontWeight = FontWeight.i,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
 
@@ -134,7 +136,7 @@ fun History(
                         .clickable(
                             interactionSource = interactionSource,
                             indication = null,
-                            onClick = { onItemSelected(UiEvent.OnCollapseButtonClicked) }
+                            onClick = { onItemSelected(CloseEvent()) }
                         ),
                     tint = MaterialTheme.colorScheme.primary
                 )

@@ -38,9 +38,9 @@ import com.skydoves.landscapist.glide.GlideImage
 @Composable
 fun HistoryItem(viewModel: IHistoryItemViewModel) {
     HistoryItemContent(
-        name = viewModel.getAppName,
+        name = viewModel.appName,
         icon = viewModel.icon,
-        selected = viewModel.getClickLive.observeAsState(false).value,
+        selected = viewModel.clickLive.observeAsState(false).value,
         modifier = Modifier.size(96.dp),
         onClick = viewModel::onEvent
     )
@@ -80,7 +80,7 @@ fun HistoryItemContent(
                 GlideImage(
                     imageModel = { icon },
                     modifier = Modifier.fillMaxWidth(),
-                    previewPlaceholder = painterResource(R.drawable.ic_app_placeholder),
+                    previewPlaceholder = R.drawable.ic_app_placeholder,
                     failure = { Image(painterResource(R.drawable.ic_app_placeholder), contentDescription = null, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Fit) },
                 )
             }

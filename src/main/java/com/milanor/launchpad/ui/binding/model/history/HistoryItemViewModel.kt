@@ -1,7 +1,6 @@
 package com.milanor.launchpad.ui.binding.model.history
 
 import androidx.lifecycle.MutableLiveData
-import app.launchpad.binding.ViewModelAction
 import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.apps.History
@@ -14,7 +13,7 @@ class HistoryItemViewModel(
     val isSelected: Boolean,
     val itemClick: HistoryViewModelObserver
 ) : EventViewModel(), IHistoryItemViewModel {
-    override val clickLive: MutableLiveData<Any> by lazy(ViewModelAction(this, 8))
+    override val clickLive: MutableLiveData<Boolean> by lazy { MutableLiveData(isSelected) }
 
     init {
         subscribeEvent(ClickEvent::class, HistoryItemEventHandler(this, 0))

@@ -7,7 +7,7 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * Read-only data for one history row plus its click stream.
  */
 interface IHistoryItemViewModel : IEventViewModel {
-    val clickLive: MutableLiveData<Any>
+    val clickLive: MutableLiveData<Boolean>
     val appName: String
     val icon: String
     val id: String
