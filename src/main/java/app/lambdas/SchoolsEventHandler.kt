@@ -5,6 +5,7 @@ import android.location.Location
 import androidx.core.util.Pair
 import com.milanor.authentication.extension.toError
 import com.milanor.authentication.manager.base.LocationStatus
+import com.milanor.authentication.network.model.LoginConfig
 import com.milanor.authentication.network.model.School
 import com.milanor.authentication.ui.event.FilterEvent
 import com.milanor.authentication.ui.event.LocationEvent
@@ -13,7 +14,7 @@ import com.milanor.authentication.ui.event.NavigateToLoginEvent
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.LoginEvent
 import com.milanor.authentication.ui.model.school.SchoolsViewModel
-import app.auth.login.DispatchingFunction
+import app.auth.login.DispatchingFunction1
 import app.login.callbacks.FunctionConsumer
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -32,7 +33,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.loadingData.value = true
                 // Config load errors go to tag 13, which clears loading and posts the error but
                 // does not raise the error state flag.
-                viewModel.loginConfigRepository.loadConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction(24, viewModel, school))
+                viewModel.loginConfigRepository.fetchLoginConfig(school.settingsCode).subscribeBy(onError = SchoolsEventHandler(viewModel, 13), onSuccess = DispatchingFunction1(24, viewModel, school) as (LoginConfig) -> Unit)
             }
             1 -> {
                 val event = p as RefreshEvent
@@ -58,7 +59,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.emptyStateData.value = true
                 // The request is kept in pendingRequest so a repeated event can cancel it.
                 // Failures go to tag 12.
-                viewModel.pendingRequest = viewModel.loginConfigRepository.loadConfig(School.demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
+                viewModel.pendingRequest = viewModel.loginConfigRepository.fetchLoginConfig(School.Demo.settingsCode).doOnSuccess(FunctionConsumer(15, DispatchingFunction1(23, viewModel, event.type))).subscribeBy(onError = SchoolsEventHandler(viewModel, 12))
             }
             5 -> {
                 val event = p as LocationPermissionRequestEvent
@@ -78,7 +79,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
 
                 if (b) {
                     // Only the first location update is taken, and tag 15 handles it.
-                    viewModel.locationManager.locationUpdates().take(1).subscribeBy(onNext = SchoolsEventHandler(viewModel, 15))
+                    viewModel.locationManager.observeLocation().take(1).subscribeBy(onNext = SchoolsEventHandler(viewModel, 15))
                 } else {
                     viewModel.refreshSchools()
                 }

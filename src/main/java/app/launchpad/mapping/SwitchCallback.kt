@@ -5,15 +5,17 @@ import android.graphics.YuvImage
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.camera.camera2.internal.B_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import binding.StringConcat
+import app.launchpad.binding.ViewModelUtils
 import app.launchpad.binding.ViewModelAction
 import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.authentication.manager.base.IResourceManager
@@ -62,7 +64,7 @@ import app.factory.FunctionAdapter2
 import app.factory.LibraryCardsConsumer
 import app.factory.LibraryCardsFilterMapper
 import app.launchpad.favorites.FavoritesViewModelObserver
-import filters.AppMatcher
+import app.launchpad.actions.AppSelectionMapper
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
@@ -168,15 +170,15 @@ class SwitchCallback(
                     FavoriteItemAction.Remove -> {
                         // The removal is optimistic. The app leaves the list and the flow before
                         // the repository call. On failure, case 5 re-adds it and posts the error.
-                        consumer.items.removeAll(AppMatcher(app, 3))
+                        consumer.items.removeAll(AppSelectionMapper(app, 3) as (Any?) -> Boolean)
                         (consumer.itemsFlow.value as MutableStateFlow<Any?>).value =
                             consumer.mapToItems(consumer.items)
                         arg.setFavorite(
                             app = app,
                             isFavorite = false,
                         ).d(
-                            SwitchCallback(5, consumer, app),
-                            ViewModelAction(consumer, 3)
+                            SwitchCallback(5, consumer, app) as (Throwable) -> Unit,
+                            ViewModelAction(consumer, 3) as () -> Unit
                         )
                     }
                 }
@@ -296,8 +298,8 @@ class SwitchCallback(
 
                 consumer.infoData.postValue(
                     arg.getFormattedString(
-                        resource = R.string.notification_info_author,
-                        args = arrayOf(
+                        resId = R.string.notification_info_author,
+                        args = *arrayOf(
                             input.displayName ?: B_2.J(input.firstName, " ", input.lastName),
                             DateFormat.getDateInstance().format(input.date)
                         )
@@ -355,14 +357,14 @@ class SwitchCallback(
                     count = consumer.size,
                     key = null,
                     contentType = SettingsItemsKeySelector(consumer),
-                    itemContent = ComposableLambdaImpl(
+                    itemContent = composableLambdaInstance(
                         -632812321,
+                        true,
                         SettingsItemsContent(
                             items = consumer,
                             itemCallback = arg,
-                        ),
-                        true
-                    )
+                        )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 Unit
             }
@@ -372,7 +374,6 @@ class SwitchCallback(
                 arg as HistoryActionMenuBinding
 
                 input as HistoryAnimation?
-                val defaultGridState = AppsFragment.DEFAULT_GRID_STATE
                 // Nothing happens without a context or when system animations are off.
                 consumer.context?.let { context ->
                     if (context.areAnimationsEnabled()) {
@@ -387,7 +388,7 @@ class SwitchCallback(
                                     AnimationUtils.loadAnimation(context, R.anim.plop)
                                 )
                             }
-                            HistoryAnimation.NONE -> {
+                            HistoryAnimation.CLEAR -> {
                                 arg.history.clearAnimation()
                             }
                         }
@@ -401,7 +402,6 @@ class SwitchCallback(
                 arg as PinTwoFactorFragment
 
                 input as Void?
-                val defaultValue = PinTwoFactorFragment.defaultValue
                 // The keyboard is hidden before finishing. finish is skipped when the fragment has
                 // no activity.
                 consumer.hideKeyboard()
@@ -414,7 +414,6 @@ class SwitchCallback(
                 arg as CodeTwoFactorFragment
 
                 input as Void?
-                val requestCode = CodeTwoFactorFragment.requestCode
                 // The keyboard is hidden before finishing. finish is skipped when the fragment has
                 // no activity.
                 consumer.hideKeyboard()
@@ -546,7 +545,7 @@ class SwitchCallback(
                         }
 
                         else -> throw IllegalArgumentException(
-                            StringConcat.concat("Invalid image format: ", mediaImage.format)
+                            ViewModelUtils.concatStringInt("Invalid image format: ", mediaImage.format)
                         )
                     }
                     // Null strides make YuvImage treat rows as tightly packed, which matches the
@@ -559,7 +558,7 @@ class SwitchCallback(
                             mediaImage.height,
                             null
                         ),
-                        rotationDegrees = rotationDegrees,
+                        rotation = rotationDegrees,
                     )
                     consumer.listener.onFaceDetected(bitmap)
                 }

@@ -17,6 +17,7 @@ import com.milanor.authentication.manager.TmsLoginManager
 import com.milanor.authentication.manager.TmsTwoFactorManager
 import com.milanor.authentication.manager.TwoFactorManager
 import com.milanor.authentication.network.error.RetrofitException
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.network.error.TwoFactorException
 import com.milanor.authentication.network.model.District
 import com.milanor.authentication.network.model.FacePayload
@@ -41,6 +42,8 @@ import com.milanor.launchpad.ui.binding.model.files.DriveInfoMaybeCallback
 import com.milanor.launchpad.ui.compose.notes.NoteEventDispatcher
 import com.tallalio.cloud.integration.business.base.CloudManager
 import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.subjects.MaybeSubject
 
@@ -99,7 +102,7 @@ class MultiActionHandler(
                     // An empty options list makes first() throw NoSuchElementException.
                     val type = response.options.first()
                     manager.requestRecovery(username, schoolCode, type)
-                        .flatMap(IndexedMapper(14, LambdaDispatcher(type, 3)))
+                        .flatMap(IndexedMapper(14, LambdaDispatcher(type, 3)) as Function<Any?, SingleSource<Any?>>)
                 }
             }
             2 -> {
@@ -111,10 +114,10 @@ class MultiActionHandler(
                 // A school must already be stored, or the !! check throws. The TMS flag is written
                 // back before the lookup, so the stored school matches the manager that handles
                 // the request.
-                val school = repository.school!!
-                repository.setSchool(school.copy(hasTms = tms))
+                val school = repository.getSchool()!!
+                repository.saveSchool(school.copy(tms = tms))
                 if (tms) {
-                    manager.tmsForgotPasswordManager.getRecoveryOptions(username, schoolCode)
+                    manager.tmsManager.getRecoveryOptions(username, schoolCode)
                 } else {
                     manager.forgotPasswordManager.getRecoveryOptions(username, schoolCode)
                 }
@@ -136,10 +139,10 @@ class MultiActionHandler(
                 // The error must be a TwoFactorException. Duo sends a push before the login step,
                 // and every other type goes on at once with true.
                 val single = when ((error as TwoFactorException).type) {
-                    TwoFactorType.DUO -> manager.authClient.sendDuoPush().map(RxFunctionAdapter(0, ResponseMapper(16)))
+                    TwoFactorType.DUO -> manager.authClient.sendDuoPush().map(IndexedFilterMapper(0, ResponseMapper(16)))
                     else -> Single.just(true)
                 }
-                single.flatMap(RxFunctionAdapter(1, TwoFactorLoginHandler(type, manager, code, error, 0)))
+                single.flatMap(IndexedFilterMapper(1, CapturedActionFunction(type, manager, code, error, 0)) as Function<Any?, SingleSource<Any?>>)
             }
             5 -> {
                 val type = firstArg as TwoFactorType
@@ -158,12 +161,12 @@ class MultiActionHandler(
                 // the encrypted token, and a type without a mapped key fails on the !! check.
                 when (type) {
                     TwoFactorType.PIN -> client.verifyPin(
-                        login.data.token,
+                        login.user.token,
                         mapOf("mfaType" to "pin", "response" to answer)
                     )
                     TwoFactorType.DUO -> client.sendDuoPush()
                     else -> {
-                        val token = CryptUtils.encrypt(login.data.token)
+                        val token = CryptUtils.encrypt(login.user.token)
                         client.verifyTwoFactor(mapOf("token" to token, key!! to answer))
                     }
                 }
@@ -196,11 +199,11 @@ class MultiActionHandler(
                 val school = thirdArg as School
                 val config = secondArg as LoginConfig
                 val district = input as District
-                val updated = school.copy(hasTms = district.tmsVersion(config.tenantId) != TmsVersion.LEGACY)
+                val updated = school.copy(tms = district.findTmsVersion(config.buildingId) != TmsVersion.LEGACY)
                 val repository = viewModel.schoolRepository
-                repository.setSchool(updated)
+                repository.saveSchool(updated)
                 // Emits the school read back from the repository after it was stored.
-                viewModel.selectedSchool.postValue(repository.school)
+                viewModel.selectedSchool.postValue(repository.getSchool())
                 Unit
             }
             8 -> {
@@ -240,7 +243,7 @@ class MultiActionHandler(
                 // Gives the click an accessibility label without supplying an action of its own.
                 receiver.onClick(label = openAction, action = null)
                 // Offers delete as a custom accessibility action. onDelete may be null.
-                receiver.customActions = listOf(CustomAccessibilityAction(deleteAction, NoteEventDispatcher(1, onDelete)))
+                receiver.customActions = listOf(CustomAccessibilityAction(deleteAction, NoteEventDispatcher(1, onDelete as (Event) -> Unit) as () -> Boolean))
                 Unit
             }
             else -> {

@@ -26,7 +26,7 @@ class AppCustomWebView(webView: WebView, userManager: IUserManager, private val 
     }
 
     override fun saveState(outState: Bundle?) {
-        historyManager.saveAppState(appModel, outState)
+        historyManager.addApp(appModel, outState)
     }
 
     companion object

@@ -8,6 +8,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.ui.binding.model.base.EditTextDialogViewModel
+import com.milanor.launchpad.ui.compose.apps.ReportEvent
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -27,6 +28,10 @@ class ReportViewModel(
             saveEnabledLiveData.value = it != true
         }
 
+        // The form's typed text fills the field, and its send button submits.
+        subscribeEvent(ReportEvent.TextChanged::class) { text.set((it as ReportEvent.TextChanged).text) }
+        subscribeEvent(ReportEvent.Send::class) { validateAndSave() }
+
         text.toObservable().subscribeBy(
             onNext = {
                 saveEnabledLiveData.value = true
@@ -34,10 +39,10 @@ class ReportViewModel(
         )
     }
 
-    override val labelRes: Int
+    override val titleRes: Int
         get() = R.string.issue
 
-    override val icon: String?
+    override val icon: String
         get() = app.icon
 
     override val name: String
@@ -59,13 +64,14 @@ class ReportViewModel(
             },
             onComplete = {
                 loadingLiveData.value = false
+                event.value = null
             }
         )
     }
 
-    override val isLaunch: Boolean
+    override val isAutoLaunch: Boolean
         get() = app.isAutoLaunch
 
     override val isSso: Boolean
-        get() = app.isSso
+        get() = app.isSso()
 }

@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
  * called.
  */
 @SuppressLint("CheckResult")
-abstract class AppDialogViewModel(private val resourceManager: IResourceManager) :
+abstract class AppDialogViewModel(val resourceManager: IResourceManager) :
     BaseAccessibilityItemViewModel(), IAppDialogViewModel {
 
     /**
@@ -33,10 +33,10 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
     var submitting = false
 
     override val iconLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
-    private val errorEvent by lazy { SingleLiveEvent<Any?>() }
+    val errorEvent by lazy { SingleLiveEvent<Any?>() }
     override val name: ObservableField<String> by lazy { ObservableField("") }
     override val url: ObservableField<String> by lazy { ObservableField("") }
-    private val dismissEvent by lazy { SingleLiveEvent<Any?>() }
+    val dismissEvent by lazy { SingleLiveEvent<Any?>() }
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     /**
@@ -55,7 +55,7 @@ abstract class AppDialogViewModel(private val resourceManager: IResourceManager)
         SingleLiveEvent<Action<AppDialogAction, Int?>>()
     }
     override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>> by lazy {
-        MutableLiveData(listOf(AccessibilityActionItemViewModel(resourceManager.getString(titleRes))))
+        MutableLiveData(listOf(AccessibilityActionItemViewModel(0, resourceManager.getString(titleRes), null)))
     }
 
     /**

@@ -23,13 +23,13 @@ class AutoLaunchViewModel(
     private val mode: Int
 ) : EventViewModel(), IAutoLaunchViewModel {
 
-    private val loadingLiveData by lazy { MutableLiveData<List<AutoLaunchItemViewModel>>() }
+    private val loadingLiveData by lazy { MutableLiveData<List<IAutoLaunchItemViewModel>>() }
     /**
      * Starts true, so the list counts as empty until the first result arrives.
      */
     private val emptyLiveData by lazy { MutableLiveData(true) }
     private val filterField by lazy { ObservableField("") }
-    private val refreshEvent by lazy { SingleLiveEvent<Int>() }
+    private val refreshEvent by lazy { SingleLiveEvent<Any>() }
     private val selectionLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<String>() }
     private val closeEvent by lazy { SingleLiveEvent<String>() }
@@ -43,26 +43,34 @@ class AutoLaunchViewModel(
      * Matches by name. Duplicate names resolve to the first match, and no match gives -1.
      */
     private val itemClick: (AutoLaunchItemViewModel) -> Unit = { item ->
-        position = apps.indexOfFirst { it.name == item.getName() }
-        refreshEvent.postValue(position)
+        position = apps.indexOfFirst { it.name == item.name }
+        refreshEvent.value = position
+        // The new choice goes to the server; a failure reloads the list as the server has it.
+        appsRepository.updateVisibility(item.app.id, item.checked).subscribeBy(
+            onError = {
+                errorEvent.value = "${it.message}"
+                onRefresh()
+            },
+            onSuccess = { item.setUserAutoLaunch(item.checked) }
+        )
     }
     private var position = 0
 
-    override fun getItems(): MutableLiveData<List<AutoLaunchItemViewModel>> = loadingLiveData
+    override val items: MutableLiveData<List<IAutoLaunchItemViewModel>> get() = loadingLiveData
 
-    override fun getSelectedItems() = emptyLiveData
+    override val selectedItems: MutableLiveData<Boolean> get() = emptyLiveData
 
-    override fun getKeyboardEvent() = refreshEvent
+    override val keyboardEvent: SingleLiveEvent<Any> get() = refreshEvent
 
-    override fun getEvent() = closeEvent
+    override val event: SingleLiveEvent<String> get() = closeEvent
 
-    override fun getError() = errorEvent
+    override val error: SingleLiveEvent<String> get() = errorEvent
 
-    override fun getFilter() = filterField
+    override val filter: ObservableField<String> get() = filterField
 
     override fun getTitle(): String = resourceManager.getString(R.string.auto_launch)
 
-    override fun getLoading() = selectionLiveData
+    override val loading: MutableLiveData<Boolean> get() = selectionLiveData
 
     init {
         // Loads once at construction and again on every RefreshEvent.
@@ -75,11 +83,11 @@ class AutoLaunchViewModel(
         // same LiveData.
         searchSubscriber?.dispose()
         val appsFlowable = appsRepository.fetchApps(false)
-            .doOnSubscribe { selectionLiveData.postValue(true) }
+            .doOnSubscribe { selectionLiveData.value = true }
             .toFlowable()
         // The query is trimmed, so "ab" and "ab " match alike. An empty query matches every app,
         // because any name contains "".
-        val filterFlowable = getFilter().toFlowable().map { it.trim() }
+        val filterFlowable = filter.toFlowable().map { it.trim() }
         // Re-filter the loaded apps whenever the filter text changes
         searchSubscriber =
             Flowables.combineLatest(appsFlowable, filterFlowable)
@@ -87,17 +95,17 @@ class AutoLaunchViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        errorEvent.postValue("${it.message}")
-                        selectionLiveData.postValue(false)
+                        errorEvent.value = "${it.message}"
+                        selectionLiveData.value = false
                     },
                     onNext = { (list, query) ->
                         val sorted = list
                             .filter { app -> app.name.contains(query, ignoreCase = true) }
                             .sortedWith(AutoLaunchViewModelNameComparator())
                         apps = ArrayList(sorted)
-                        loadingLiveData.postValue(sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) })
-                        emptyLiveData.postValue(sorted.isEmpty())
-                        selectionLiveData.postValue(false)
+                        loadingLiveData.value = sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) }
+                        emptyLiveData.value = sorted.isEmpty()
+                        selectionLiveData.value = false
                     })
     }
 }
