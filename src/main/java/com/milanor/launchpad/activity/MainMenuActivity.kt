@@ -34,7 +34,7 @@ class MainMenuActivity : BaseActivity(), NavigationDrawerCallback, NavigationCal
 
     private val logTag = javaClass.simpleName
 
-    private lateinit var mainScreenBinding: MainScreenBinding
+    lateinit var mainScreenBinding: MainScreenBinding
 
     /**
      * Created on first access and scoped to this activity, so it survives configuration changes.

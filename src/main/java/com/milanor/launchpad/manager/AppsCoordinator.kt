@@ -35,7 +35,7 @@ class AppsCoordinator(
      * At least one argument must be non-null. When app is null, history must carry a historyFile,
      * or app!! below throws.
      */
-    private fun resolveOpenAction(app: AppModel? = null, history: History? = null): Single<Action<*, *>> {
+    fun resolveOpenAction(app: AppModel? = null, history: History? = null): Single<Action<*, *>> {
         app?.let(eventManager::onAppClicked)
             ?: eventManager.onHistoryOpened(history!!)
 

@@ -37,7 +37,7 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
      * logging never clears it.
      */
     private val eventParams: Lazy<MutableMap<String, Any?>> = lazy { mutableMapOf() }
-    private val pendingStartTimes: Lazy<LongSparseArray<MutableMap<String, Date>>> = lazy { LongSparseArray() }
+    val pendingStartTimes: Lazy<LongSparseArray<MutableMap<String, Date>>> = lazy { LongSparseArray() }
 
     /**
      * The cast is unchecked, so a value under "app" that is not a map throws here.

@@ -34,10 +34,10 @@ import java.io.IOException
  */
 @SuppressLint("CheckResult")
 class HistoryManager(
-    private val historyRepository: IHistoryRepository,
-    private val historyDirectory: File,
+    val historyRepository: IHistoryRepository,
+    val historyDirectory: File,
     private val scheduler: Scheduler,
-    private val appsRepository: IAppsRepository,
+    val appsRepository: IAppsRepository,
     private val settingsRepository: ISettingsRepository
 ) : IHistoryManager {
 
@@ -49,12 +49,13 @@ class HistoryManager(
     }
 
     /**
-     * Within this class only resume() writes this flag, and it always clears it.
+     * resume() clears this flag; syncing the settings sets it.
      */
-    private var suspended: Boolean = false
+    var suspended: Boolean = false
 
-    override val isSuspended: Boolean
+    override var isSuspended: Boolean
         get() = suspended
+        set(value) { suspended = value }
 
     override fun resume() {
         suspended = false

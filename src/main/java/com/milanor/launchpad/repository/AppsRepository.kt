@@ -23,7 +23,7 @@ class AppsRepository(
     /**
      * Holds the last list pushed by fetchApps; each new subscriber gets that list first.
      */
-    private val processor: BehaviorProcessor<List<AppModel>> by lazy { BehaviorProcessor.create<List<AppModel>>() }
+    val processor: BehaviorProcessor<List<AppModel>> by lazy { BehaviorProcessor.create<List<AppModel>>() }
 
     override fun getApps(): BehaviorProcessor<List<AppModel>> = processor
 

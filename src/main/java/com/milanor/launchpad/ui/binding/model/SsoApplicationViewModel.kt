@@ -25,20 +25,20 @@ import org.json.JSONObject
 class SsoApplicationViewModel(
     userManager: IUserManager,
     private val appsRepository: IAppsRepository,
-    private val eventManager: IEventManager,
-    private val extension: SsoExtension,
+    val eventManager: IEventManager,
+    val extension: SsoExtension,
     auth: SsoUserAuth?
 ) : BaseViewModel(), ISsoApplicationViewModel {
 
     override val url: SingleLiveEvent<String?> by lazy { SingleLiveEvent<String?>() }
 
-    private val ssoEvent: SingleLiveEvent<Pair<SsoExtension, String?>> by lazy { SingleLiveEvent<Pair<SsoExtension, String?>>() }
+    val ssoEvent: SingleLiveEvent<Pair<SsoExtension, String?>> by lazy { SingleLiveEvent<Pair<SsoExtension, String?>>() }
     override val ssoLaunch: SingleLiveEvent<Pair<SsoExtension, String?>>
         get() = ssoEvent
 
     override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent<Throwable>() }
 
-    private val inputProcessor by lazy { PublishProcessor.create<Pair<SsoExtension, SsoUserAuth?>>() }
+    val inputProcessor by lazy { PublishProcessor.create<Pair<SsoExtension, SsoUserAuth?>>() }
 
     /**
      * Before any injection, the first value only marks a pending launch, and later values load the
@@ -65,14 +65,14 @@ class SsoApplicationViewModel(
         }
 
     private var timerDisposable: Disposable? = null
-    private var hasSubscribed = false
-    private var pendingLaunch = false
+    var hasSubscribed = false
+    var pendingLaunch = false
     private var suppressed = false
     private var firstResume = true
 
     override fun getTitle(): String = extension.name
 
-    private var selectors: List<SsoSelector>? = null
+    var selectors: List<SsoSelector>? = null
 
     init {
         // combineLatest runs again for every new user, so a token change decrypts the credentials

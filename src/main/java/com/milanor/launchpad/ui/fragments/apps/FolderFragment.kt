@@ -48,7 +48,7 @@ class FolderFragment : AppsFragment() {
      * Scoped to the host activity, so the same instance outlives this fragment and is shared by
      * anything else asking that activity.
      */
-    private val viewModel: FolderAppViewModel by lazy {
+    val viewModel: FolderAppViewModel by lazy {
         FolderViewModelProvider(this, 0)() as FolderAppViewModel
     }
     val menuEnabled: Boolean by lazy {

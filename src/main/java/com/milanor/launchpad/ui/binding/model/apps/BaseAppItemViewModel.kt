@@ -14,7 +14,7 @@ import com.milanor.launchpad.ui.event.MenuClickEvent
 abstract class BaseAppItemViewModel(
     val app : AppModel,
     protected val canReport : Boolean,
-    private val menuClickHandler : (BaseAppItemViewModel) -> Unit
+    val menuClickHandler : (BaseAppItemViewModel) -> Unit
 ) : EventViewModel(), IBaseAppItemViewModel {
     override val id : Long
         get() = app.id

@@ -37,7 +37,8 @@ class FolderAppViewModel constructor(
         .map { apps -> apps.firstOrNull { it.id == folder.id }?.apps.orEmpty() },
     enabled
 ), IFolderAppViewModel {
-    val folderLiveData: MutableLiveData<AppModel> by lazy { MutableLiveData(folder) }
+    val folderLiveData: MutableLiveData<String> by lazy { MutableLiveData(folder.name) }
+    val folderName get() = folderLiveData
     val lockIcon get() = if (folder.isLocked) R.drawable.ic_lock else null
 
     init {

@@ -5,7 +5,7 @@ import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemVi
 import com.milanor.launchpad.model.apps.AppModel
 
 class FolderMoveItemViewModel(
-	private val item: AppModel,
+	val item: AppModel,
 	manager: IResourceManager,
 	private val itemClick: (AppModel) -> Unit
 ) : BaseAccessibilityItemViewModel(), IFolderMoveItemViewModel {

@@ -14,7 +14,7 @@ import java.util.Locale
 class FolderMoveViewModel(
 	private val appsRepository: IAppsRepository,
 	resourceManager: IResourceManager,
-	private val app: AppModel
+	val app: AppModel
 ) : ViewModel(), IFolderMoveViewModel {
 
 	override val names by lazy {

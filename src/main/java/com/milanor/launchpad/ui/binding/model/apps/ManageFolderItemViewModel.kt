@@ -7,8 +7,8 @@ import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.event.CheckedChange
 
 class ManageFolderItemViewModel(
-	private val app: AppModel,
-	private var checked: Boolean,
+	val app: AppModel,
+	var checked: Boolean,
 	private val itemClick: (AppModel) -> Unit
 ) : EventViewModel(), IManageFolderItemViewModel {
 

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class ManageFolderViewModel(
     private val appsRepository: IAppsRepository,
     private val resourceManager: IResourceManager,
-    private val appModel: AppModel?
+    val appModel: AppModel?
 ) : EditTextDialogViewModel(), IManageFolderViewModel, ITitleViewModel {
 
     /**

@@ -143,7 +143,7 @@ class MyAppsViewModel(
             // next creation.
             preference.putBoolean("show_notifications", false)
 
-            notificationsRepository.getNotifications()
+            notificationsRepository.notifications
                 .subscribeBy(
                     onError = {
                     },

@@ -26,7 +26,7 @@ import com.milanor.launchpad.repository.source.AppIconDataSource
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-class SelectIconViewModel(private val appIconsRepository: IAppIconsRepository, resourceManager: IResourceManager) : BaseViewModel(), ISelectIconViewModel {
+class SelectIconViewModel(val appIconsRepository: IAppIconsRepository, resourceManager: IResourceManager) : BaseViewModel(), ISelectIconViewModel {
 
     override val iconsLiveData by lazy { MutableLiveData<PagingData<IIconViewModel>>() }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 @SuppressLint("CheckResult")
 class FavoritesViewModel(
-    favoritesRepository: IFavoritesRepository, private val appsCoordinator: IAppsCoordinator
+    favoritesRepository: IFavoritesRepository, val appsCoordinator: IAppsCoordinator
 ) : EventViewModel(0), IFavoritesViewModel {
     override val itemsFlow: MutableStateFlow<List<IFavoriteItemViewModel>> by lazy { MutableStateFlow<List<IFavoriteItemViewModel>>(listOf()) }
     override val expandedFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
@@ -36,7 +36,7 @@ class FavoritesViewModel(
      * keeping it as a property.
      */
     private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = { item(it, favoritesRepository) }
-    private var pendingChange = false
+    var pendingChange = false
 
     /**
      * Toggles the requested expansion. When already expanded, refreshValues then collapses

@@ -29,7 +29,7 @@ class HistoryActionViewModel(
 
     override val closeEvent: SingleLiveEvent<HistoryAnimation> by lazy { SingleLiveEvent<HistoryAnimation>() }
 
-    private val titleLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    val titleLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     /**
      * Starts collapsed, and updateExpanded compares against this value to skip repeated updates.

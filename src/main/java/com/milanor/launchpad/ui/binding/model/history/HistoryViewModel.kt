@@ -23,7 +23,7 @@ class HistoryViewModel(
     val appsRepository: IAppsRepository,
     val appsCoordinator: IAppsCoordinator
 ) : EventViewModel(), IHistoryViewModel {
-    private var expanded = false
+    var expanded = false
     /**
      * Rebuilt from items on every toggle, so each HistoryItemViewModel carries the current
      * expanded flag.
@@ -57,7 +57,7 @@ class HistoryViewModel(
         rowsLive.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
-        historyRepository.history.observeOn(scheduler).subscribeBy(
+        historyRepository.getHistory().observeOn(scheduler).subscribeBy(
             onError = HistoryViewModelObserver(this, 3),
             onNext = HistoryViewModelObserver(this, 4)
         )

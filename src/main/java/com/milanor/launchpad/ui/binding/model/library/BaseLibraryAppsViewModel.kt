@@ -22,9 +22,9 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 abstract class BaseLibraryAppsViewModel(
-    private val repository: ILibraryAppsRepository,
-    private val resourceManager: IResourceManager,
-    private val library: Library
+    val repository: ILibraryAppsRepository,
+    val resourceManager: IResourceManager,
+    val library: Library
 ) : LibraryBaseViewModel(repository), ILibraryAppsViewModel {
 
     /**
@@ -39,7 +39,7 @@ abstract class BaseLibraryAppsViewModel(
         libraryName: String?
     ): BaseAppLibraryDataSource
 
-    private val liveData by lazy { MutableLiveData<Any?>() }
+    val liveData by lazy { MutableLiveData<Any?>() }
 
     override fun getLiveData() = liveData
 
@@ -50,7 +50,7 @@ abstract class BaseLibraryAppsViewModel(
      * Every rebuild passes the current title as libraryName, so each new source loads this same
      * library.
      */
-    private val pagingSourceFactory =
+    val pagingSourceFactory =
         InvalidatingPagingSourceFactory { createDataSource(repository, 1, getLoadingLiveData(), emptyLiveData, title) }
 
     /**

@@ -13,7 +13,7 @@ import com.milanor.launchpad.repository.ILibraryAppsRepository
  */
 @SuppressLint("CheckResult")
 abstract class LibraryBaseViewModel(
-    private val libraryAppsRepository: ILibraryAppsRepository
+    val libraryAppsRepository: ILibraryAppsRepository
 ) : BaseViewModel(), ILibraryBaseViewModel {
 
     private val loadingLiveDataLazy = lazy { MutableLiveData<Boolean>() }

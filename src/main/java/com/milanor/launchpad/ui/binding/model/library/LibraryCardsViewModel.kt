@@ -17,15 +17,15 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 internal class LibraryCardsViewModel(
     private val libraryAppsRepository: ILibraryAppsRepository,
-    private val resourceManager: IResourceManager
+    val resourceManager: IResourceManager
 ) : LibraryBaseViewModel(libraryAppsRepository), ILibraryCardsViewModel {
 
     companion object
 
 
     private val itemsLiveData by lazy { MutableLiveData<List<Pair<Library, List<LibraryAppModel>>>>() }
-    private val loadingLiveData by lazy { MutableLiveData<Boolean>() }
-    private val errorLiveData by lazy { MutableLiveData<Throwable>() }
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    val errorLiveData by lazy { MutableLiveData<Throwable>() }
 
     /**
      * Kept so that a new refresh can dispose the previous filter pipeline instead of leaving two

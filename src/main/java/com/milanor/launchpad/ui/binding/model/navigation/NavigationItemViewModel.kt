@@ -7,7 +7,7 @@ import com.milanor.launchpad.ui.event.NavigationEvent
 open class NavigationItemViewModel(
         val item: NavigationItem,
         val itemClick: (NavigationType) -> Unit
-) : EventViewModel(0), INavigationItemViewModel {
+) : EventViewModel(), INavigationItemViewModel {
 
     /**
      * selectedState is written only on a real change, which avoids redundant state updates.

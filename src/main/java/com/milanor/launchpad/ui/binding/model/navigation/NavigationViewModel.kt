@@ -61,13 +61,13 @@ class NavigationViewModel(
     /**
      * Insertion order is kept, and APPS starts selected to match the initial currentType.
      */
-    private val navigationItems =
+    val navigationItems =
         linkedMapOf<NavigationType, NavigationItemViewModel>(NavigationType.APPS to NavigationItemViewModel(
             NavigationItem.APPS,
             itemClickListener
         ).apply { isSelected = true })
 
-    private var currentType: NavigationType =
+    var currentType: NavigationType =
         NavigationType.APPS
 
     init {

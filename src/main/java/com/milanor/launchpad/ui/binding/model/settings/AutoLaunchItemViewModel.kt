@@ -24,12 +24,11 @@ class AutoLaunchItemViewModel(
      * Starts false. setChecked ignores repeated values.
      */
     var checked = false
-        private set
     /**
      * An admin auto launch overrides the user's choice, so this is true only when the user enabled
      * it and the admin did not.
      */
-    private var userAutoLaunch = app.isUserAutoLaunch && !app.isAdminAutoLaunch
+    var userAutoLaunch = app.isUserAutoLaunch && !app.isAdminAutoLaunch
 
     override val selected: LiveData<String> get() = stateLiveData
 

@@ -18,8 +18,8 @@ import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class AutoLaunchViewModel(
-    private val appsRepository: IAppsRepository,
-    private val resourceManager: IResourceManager,
+    val appsRepository: IAppsRepository,
+    val resourceManager: IResourceManager,
     private val mode: Int
 ) : EventViewModel(), IAutoLaunchViewModel {
 
@@ -27,7 +27,7 @@ class AutoLaunchViewModel(
     /**
      * Starts true, so the list counts as empty until the first result arrives.
      */
-    private val emptyLiveData by lazy { MutableLiveData(true) }
+    val emptyLiveData by lazy { MutableLiveData(true) }
     private val filterField by lazy { ObservableField("") }
     private val refreshEvent by lazy { SingleLiveEvent<Any>() }
     private val selectionLiveData by lazy { MutableLiveData<Boolean>() }
