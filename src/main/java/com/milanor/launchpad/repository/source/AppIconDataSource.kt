@@ -9,7 +9,7 @@ import io.reactivex.Single
 
 class AppIconDataSource(
     private val appIconsRepository: IAppIconsRepository,
-    private val progress: MutableLiveData<Boolean>,
+    val progress: MutableLiveData<Boolean>,
     private val empty: MutableLiveData<Boolean>,
     private val query: String?
 ) : RxPagingSource<Int, AppIconModel>() {

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Data source for apps to supply data to app library pages.
  */
-internal class AppLibraryDataSource constructor(
+class AppLibraryDataSource constructor(
    libraryAppsRepository: ILibraryAppsRepository,
    category: Int,
    progress: MutableLiveData<Boolean>,

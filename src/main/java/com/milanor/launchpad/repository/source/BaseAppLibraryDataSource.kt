@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Base data source to supply data to app library pages.
  */
-internal abstract class BaseAppLibraryDataSource constructor(
+abstract class BaseAppLibraryDataSource constructor(
    val libraryAppsRepository: ILibraryAppsRepository,
    val category: Int,
    val progress: MutableLiveData<Boolean>,

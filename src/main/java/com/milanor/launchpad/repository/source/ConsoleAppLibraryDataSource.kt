@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Data source for console apps to supply data to app library pages.
  */
-internal class ConsoleAppLibraryDataSource constructor(
+class ConsoleAppLibraryDataSource constructor(
    libraryAppsRepository: ILibraryAppsRepository,
    category: Int,
    progress: MutableLiveData<Boolean>,

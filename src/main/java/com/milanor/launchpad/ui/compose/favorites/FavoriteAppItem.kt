@@ -106,7 +106,7 @@ fun FavoriteAppItem(
 			// The close badge exists only in edit mode. Within it, visibility follows isFavorite,
 			// so it fades rather than popping.
 			if (isEditing) {
-				AnimatedVisibility(
+				androidx.compose.animation.AnimatedVisibility(
 					visible = isFavorite,
 					modifier = Modifier.clearAndSetSemantics { }.align(Alignment.TopEnd),
 					enter = fadeIn(),

@@ -114,7 +114,7 @@ class AppMoveDialog : BottomSheetDialogFragment() {
         val behavior = BottomSheetBehavior.from(container)
 
         // Landscape opens fully expanded, while portrait starts at the collapsed peek height.
-        behavior.state = when (requireContext().isLandscape) {
+        behavior.state = when (isLandscape(requireContext())) {
             true -> BottomSheetBehavior.STATE_EXPANDED
             false -> BottomSheetBehavior.STATE_COLLAPSED
         }

@@ -65,7 +65,7 @@ abstract class BaseLibraryAppsFragment : BaseFragment() {
         val context = requireContext()
 
         // Phones in portrait get a single column, tablets and landscape a two-column grid
-        if (!context.isTablet && !context.isLandscape) {
+        if (!context.isTablet() && !isLandscape(context)) {
             binding.recyclerView.layoutManager = LinearLayoutManager(context)
         } else {
             binding.recyclerView.layoutManager = GridLayoutManager(context, 2)

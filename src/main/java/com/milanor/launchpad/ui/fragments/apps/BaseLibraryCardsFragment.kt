@@ -91,7 +91,7 @@ abstract class BaseLibraryCardsFragment : BaseFragment() {
         val context = requireContext()
 
         // Phones in portrait get a single column, tablets and landscape a two-column grid
-        if (!context.isTablet && !context.isLandscape) {
+        if (!context.isTablet() && !isLandscape(context)) {
             binding.recyclerViewSearch.layoutManager = LinearLayoutManager(context)
         } else {
             binding.recyclerViewSearch.layoutManager = GridLayoutManager(context, 2)

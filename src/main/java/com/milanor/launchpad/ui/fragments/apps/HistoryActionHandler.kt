@@ -23,13 +23,13 @@ class HistoryActionHandler(
     override fun invoke(p1: Any?) {
         when (mode) {
             SUCCESS_CODE -> {
-                p1 as Action
+                p1 as Action<*, *>
                 val value = p1.second
-                // Dispatch on the position of the entry in HistoryAction
-                when ((p1.first as HistoryAction).ordinal) {
-                    0 -> NavigationUtils.openHistory(fragment.requireActivity(), value as History, null)
-                    1 -> NavigationUtils.openApp(fragment.requireActivity(), value as AppModel, null)
-                    2 -> {
+                // Dispatch on the entry of HistoryAction
+                when (p1.first as HistoryAction) {
+                    HistoryAction.HISTORY_SCREEN -> NavigationUtils.openHistory(fragment.requireActivity(), value as History, null)
+                    HistoryAction.APPLICATION_SCREEN -> NavigationUtils.openApp(fragment.requireActivity(), value as AppModel, null)
+                    HistoryAction.SSO_APPLICATION_SCREEN -> {
                         val extension = value as SsoExtension
                         // One linked account opens the extension directly, several show an account
                         // chooser, and none opens it without an account.
@@ -44,8 +44,8 @@ class HistoryActionHandler(
                         }
                     }
                     // Notifies the fragment's delegate that history was closed.
-                    3 -> fragment.historyDelegate.onHistoryClosed()
-                    4 -> {
+                    HistoryAction.CLOSE -> fragment.historyDelegate.onHistoryClosed()
+                    HistoryAction.MESSAGE -> {
                         val context = fragment.requireContext()
                         // The value is a string resource id, shown as a long error toast.
                         context.showErrorToast(context.getString(value as Int), Toast.LENGTH_LONG)

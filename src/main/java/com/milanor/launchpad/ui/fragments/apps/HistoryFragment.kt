@@ -8,13 +8,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.manager.IHistoryManager
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IHistoryRepository
+import com.milanor.launchpad.ui.binding.model.history.HistoryViewModel
+import com.milanor.launchpad.ui.binding.model.history.HistoryViewModelFactory
 import com.milanor.launchpad.ui.binding.model.history.IHistoryViewModel
-import com.milanor.launchpad.ui.compose.history.HistoryScreen
+import com.milanor.launchpad.ui.compose.history.History
 import com.milanor.launchpad.ui.compose.theme.LaunchpadTheme
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.utils.NavigationUtils
@@ -22,8 +25,7 @@ import com.milanor.launchpad.utils.showToast
 import javax.inject.Inject
 
 /**
- * Hosts the history screen; install, uninstall, switch-user and open requests from the screen are
- * forwarded to the apps coordinator.
+ * Hosts the history screen; its open, close and message events go to HistoryActionHandler.
  */
 class HistoryFragment : BaseFragment() {
 
@@ -42,7 +44,9 @@ class HistoryFragment : BaseFragment() {
 
     // endregion
 
-    private val viewModel by fragmentViewModel<IHistoryViewModel>()
+    private val viewModel: IHistoryViewModel by lazy {
+        ViewModelProvider(this, HistoryViewModelFactory(historyRepository, historyManager, appsRepository, appsCoordinator))[HistoryViewModel::class.java]
+    }
 
     lateinit var historyDelegate: IHistoryDelegate
 
@@ -73,7 +77,7 @@ class HistoryFragment : BaseFragment() {
      */
     override fun onBackPressed(): Boolean {
         when {
-            viewModel.expandedState -> viewModel.toggleExpanded()
+            viewModel.expandedState.value -> viewModel.toggleExpanded()
             else -> historyDelegate.onHistoryClosed()
         }
         return true
@@ -87,7 +91,7 @@ class HistoryFragment : BaseFragment() {
         setContent {
             LaunchpadTheme {
                 Surface {
-                    HistoryScreen(viewModel)
+                    History(viewModel)
                 }
             }
         }
@@ -98,17 +102,10 @@ class HistoryFragment : BaseFragment() {
 
         // Tied to viewLifecycleOwner, so events stop reaching the coordinator once the view is
         // destroyed.
-        viewModel.event.observe(viewLifecycleOwner) {
-            when (it) {
-                is HistoryViewEvent.InstallApp -> appsCoordinator.confirmInstallApp(it.appId)
-                is HistoryViewEvent.UninstallApp -> appsCoordinator.confirmUninstallApp(it.appId)
-                is HistoryViewEvent.SwitchUser -> appsCoordinator.switchUser(it.appId)
-                is HistoryViewEvent.OpenApp -> appsCoordinator.openApp(it.appId)
-            }
-        }
+        viewModel.event.observe(viewLifecycleOwner, HistoryActionHandler(this, 0))
         viewModel.error.observe(viewLifecycleOwner) {
-            // Falls back to the error's string form when it has no message.
-            requireContext().showToast(it.message ?: it.toString())
+            // The view model posts the error's message text.
+            requireContext().showToast(it.toString())
         }
     }
 

@@ -34,14 +34,14 @@ import kotlin.math.roundToInt
 class SelectAppIconDialog: DialogFragment() {
 
     @Inject
-    lateinit var iconsRepository: IAppIconsRepository
+    lateinit var appIconsRepository: IAppIconsRepository
 
     @Inject
     lateinit var resourceManager: IResourceManager
 
     var selectIconDelegate: ISelectIconDelegate? = null
 
-    private val viewModel by lazy { SelectIconViewModel(iconsRepository, resourceManager) }
+    private val viewModel by lazy { SelectIconViewModel(appIconsRepository, resourceManager) }
 
     private val iconsAdapter by lazy { IconsAdapter(this) }
 

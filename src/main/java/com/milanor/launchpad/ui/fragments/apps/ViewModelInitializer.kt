@@ -127,7 +127,7 @@ class ViewModelInitializer(
                     fragment.resourceManager,
                     fragment.appsCoordinator,
                     fragment.preference,
-                    fragment.requireContext().applicationContext.isTablet
+                    fragment.requireContext().applicationContext.isTablet()
                 )
                 // ViewModelProvider returns the instance already stored for this fragment and
                 // class if there is one. The factory, and every argument read to build it, only

@@ -12,7 +12,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-class AppCustomWebView(webView: WebView, userManager: IUserManager, val historyManager: IHistoryManager, private val appModel: AppModel, callback: ApplicationFragment): BaseCustomWebView(webView) {
+class AppCustomWebView(webView: WebView, userManager: IUserManager, private val historyManager: IHistoryManager, val appModel: AppModel, callback: ApplicationFragment): BaseCustomWebView(webView) {
 
     val callback: ApplicationWebViewCallback = callback
 

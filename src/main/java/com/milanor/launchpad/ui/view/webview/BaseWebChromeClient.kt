@@ -57,7 +57,7 @@ open class BaseWebChromeClient: WebChromeClient() {
         builder.setTitle(extractHost(url))
         builder.setMessage(message)
         builder.setView(layout)
-        builder.setPositiveButton(R.string.ok) { _, _ -> result.confirm(editor.text.toString()) }
+        builder.setPositiveButton(R.string.ok) { _, _ -> result.confirm(editor!!.text.toString()) }
         builder.setNegativeButton(R.string.cancel) { _, _ -> result.cancel() }
         builder.setOnCancelListener { result.cancel() }
 

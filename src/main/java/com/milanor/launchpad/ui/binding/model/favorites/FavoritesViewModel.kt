@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 @SuppressLint("CheckResult")
 class FavoritesViewModel(
     favoritesRepository: IFavoritesRepository, val appsCoordinator: IAppsCoordinator
-) : EventViewModel(0), IFavoritesViewModel {
+) : EventViewModel(), IFavoritesViewModel {
     override val itemsFlow: MutableStateFlow<List<IFavoriteItemViewModel>> by lazy { MutableStateFlow<List<IFavoriteItemViewModel>>(listOf()) }
     override val expandedFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
     private val pendingFlow by lazy { MutableStateFlow(false) }

@@ -30,7 +30,7 @@ class HistoryViewModel(
      */
     override val itemsLive: MutableLiveData<ArrayList<HistoryItemViewModel>> by a_2.D(23)
     override val expandedState: MutableState<Boolean> by a_2.D(24)
-    val rowsLive: MutableLiveData<Boolean> by a_2.D(25)
+    val progressLiveData: MutableLiveData<Boolean> by a_2.D(25)
     override val isExpanded: Boolean
         get() = expanded
     private val editEvent: SingleLiveEvent<Any?> by a_2.D(27)
@@ -40,11 +40,11 @@ class HistoryViewModel(
     override val error: SingleLiveEvent<Any?>
         get() = errorEvent
     override val loading: MutableLiveData<Boolean>
-        get() = rowsLive
+        get() = progressLiveData
     /**
      * Starts empty, so a toggle before the first history emission publishes an empty list.
      */
-    var items: ArrayList<History> = ArrayList()
+    var items: MutableList<History> = ArrayList()
 
     /**
      * One shared click observer is passed to every built item instead of a new one per item.
@@ -52,9 +52,9 @@ class HistoryViewModel(
     private val itemClick = HistoryViewModelObserver(this, 0)
 
     init {
-        // loading reads rowsLive, so the view starts in the loading state as soon as the model is
+        // loading reads progressLiveData, so the view starts in the loading state as soon as the model is
         // created.
-        rowsLive.postValue(true)
+        progressLiveData.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
         historyRepository.getHistory().observeOn(scheduler).subscribeBy(

@@ -43,15 +43,14 @@ abstract class BaseLibraryAppsViewModel(
 
     override fun getLiveData() = liveData
 
-    override val title: String
-        get() = library.name
+    override fun getTitle(): String = library.name
 
     /**
      * Every rebuild passes the current title as libraryName, so each new source loads this same
      * library.
      */
     val pagingSourceFactory =
-        InvalidatingPagingSourceFactory { createDataSource(repository, 1, getLoadingLiveData(), emptyLiveData, title) }
+        InvalidatingPagingSourceFactory { createDataSource(repository, 1, getLoadingLiveData(), emptyLiveData, getTitle()) }
 
     /**
      * The Pager then asks pagingSourceFactory for a fresh source and reloads from the start.

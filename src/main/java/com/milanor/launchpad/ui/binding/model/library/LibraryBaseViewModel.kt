@@ -36,14 +36,14 @@ abstract class LibraryBaseViewModel(
         get() = filterLazy.value
 
     private val navigationEventLazy = lazy { SingleLiveEvent<Any?>() }
-    override fun getKeyboardEvent() = navigationEventLazy.value
+    override val keyboardEvent get() = navigationEventLazy.value
 
     private val errorEventLazy = lazy { SingleLiveEvent<Any?>() }
     override val error: SingleLiveEvent<Any?>
         get() = errorEventLazy.value
 
     private val retryEventLazy = lazy { SingleLiveEvent<Any?>() }
-    override fun getEvent() = retryEventLazy.value
+    override val event get() = retryEventLazy.value
 
     /**
      * Both click handlers post to the event from getEvent, so observers tell them apart by payload

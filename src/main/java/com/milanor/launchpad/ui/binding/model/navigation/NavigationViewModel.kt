@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 class NavigationViewModel(
-    private val userManager: IUserManager,
+    val userManager: IUserManager,
     val loginManager: ILoginManager,
     notificationsManager: INotificationsManager,
     loginConfigRepository: ILoginConfigRepository,
@@ -38,11 +38,11 @@ class NavigationViewModel(
     val profilesState by lazy { mutableStateOf<List<ProfileItemViewModel>>(emptyList()) }
     val isDrawerOpen by lazy { mutableStateOf(false) }
 
-    private val eventsLiveData by lazy { SingleLiveEvent<NavigationType>() }
+    val eventsLiveData by lazy { SingleLiveEvent<NavigationType>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
     private val loadingLiveData by lazy { MutableLiveData(false) }
 
-    private val appsClickListener: (Profile) -> Unit = { profile ->
+    val appsClickListener: (Profile) -> Unit = { profile ->
         profileState.value = profile.roleName
     }
     /**
@@ -50,7 +50,7 @@ class NavigationViewModel(
      * during construction. It deselects the old item before selecting the new one, then emits the
      * type.
      */
-    private val itemClickListener: (NavigationType) -> Unit = { type ->
+    val itemClickListener: (NavigationType) -> Unit = { type ->
         navigationItems[currentType]?.isSelected = false
         currentType = type
         navigationItems[type]?.isSelected = true
@@ -106,7 +106,7 @@ class NavigationViewModel(
             )
 
         userManager
-            .observeUserChanges()
+            .getUser()
             .takeUntil(stateFlowable)
             .map {
                 // Each user change also updates userState, and only the username is passed on to

@@ -46,7 +46,7 @@ fun AutoLaunchList(items: List<IAutoLaunchItemViewModel>, isEmpty: Boolean, enab
     } else {
         val boxModifier = Modifier.fillMaxWidth(1f)
         // Two-column grid on tablets or in landscape, a single column otherwise
-        if (context.isTablet() || context.isLandscape()) {
+        if (context.isTablet() || isLandscape(context)) {
             // Both layouts send the same Refresh event. Only the column count and the row wrapper
             // differ.
             PullToRefreshLazyVerticalGrid(columns = GridCells.Fixed(2), refreshing = enabled, onRefresh = { onEvent(RefreshEvent()) }, modifier = boxModifier) {
