@@ -51,7 +51,7 @@ class HistoryManager(
     /**
      * resume() clears this flag; syncing the settings sets it.
      */
-    var suspended: Boolean = false
+    private var suspended: Boolean = false
 
     override var isSuspended: Boolean
         get() = suspended
