@@ -143,12 +143,12 @@ final class LaunchpadRoutes {
                 Map<String, String> data = new LinkedHashMap<>(values);
                 data.remove("name");
                 data.remove("redirect_url");
-                auths.add(map("id", authId, "authName", values.get("name"), "data", data));
+                auths.add(map("id", authId, "auth_name", values.get("name"), "data", data));
             });
             return map("status", 1, "extension_id", a.id, "name", a.name, "image", a.icon + ".png", "app_id", a.id,
                     "login_url", a.url, "preauth_delay", 0, "postauth_delay", 0,
-                    "selectors", List.of(map("sel", "username", "type", "TEXT"), map("sel", "password", "type", "PASSWORD"),
-                            map("sel", "submit", "type", "SUBMIT")),
+                    "selectors", List.of(map("sel", "username", "type", "text"), map("sel", "password", "type", "password"),
+                            map("sel", "submit", "type", "submit")),
                     "userauth", auths);
         });
         s.user("POST", "applications/folders", x -> {
@@ -995,8 +995,8 @@ final class LaunchpadRoutes {
         s.user("GET", "user/generalsettings", x -> map("UserId", x.user.id, "AuthenticationType", 1, "EnablePasswordOptions", 1,
                 "ResetPasswordPolicy", "At least 8 characters with a digit.", "IsEnableAutoLaunch", 1,
                 "AutoLaunchLimit", AUTO_LAUNCH_LIMIT));
-        s.user("GET", "user/desktopsettings", x -> map("addAppEnabled", true, "libraryEnabled", true, "reportEnabled", true,
-                "autoLaunchEnabled", true));
+        s.user("GET", "user/desktopsettings", x -> map("EnableAddApp", true, "EnableAppLibrary", true, "EnableReportIssue", true,
+                "EnableStudentLaunch", false, "EnableStaffLaunch", false));
 
         s.user("GET", "avatars", x -> map("icons", d.avatars.stream().map(a -> map("id", d.avatars.indexOf(a) + 1,
                 "name", a + ".png", "short_name", a, "shortName", a,
@@ -1020,7 +1020,7 @@ final class LaunchpadRoutes {
             int order = 0;
             for (String c : a.connectors) {
                 connectors.add(map("name", c, "label", c.substring(0, 1).toUpperCase() + c.substring(1),
-                        "type", c.equals("password") ? "PASSWORD" : "TEXT", "order", order++));
+                        "type", c.equals("password") ? "password" : "text", "order", order++));
                 fields.add(map("field", c, "value", saved.getOrDefault(c, "")));
             }
             return map("ConnectorCode", connectors, "flds", fields);
@@ -1151,6 +1151,6 @@ final class LaunchpadRoutes {
 
     private static Map<String, Object> selector(String connector, String value) {
         return map("sel", connector, "name", connector, "label", connector.substring(0, 1).toUpperCase() + connector.substring(1),
-                "type", connector.equals("password") ? "PASSWORD" : "TEXT", "value", value);
+                "type", connector.equals("password") ? "password" : "text", "value", value);
     }
 }
