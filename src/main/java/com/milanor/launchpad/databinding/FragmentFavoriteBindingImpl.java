@@ -131,7 +131,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
 
                 if (viewModel != null) {
                     // read ViewModel.expanded
-                    viewModelExpanded = viewModel.getExpanded();
+                    viewModelExpanded = viewModel.getExpandedFlow();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelExpanded);
 

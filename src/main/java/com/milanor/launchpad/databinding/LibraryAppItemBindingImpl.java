@@ -264,7 +264,7 @@ public class LibraryAppItemBindingImpl extends LibraryAppItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = viewModel.getChecked();
+                        viewModelChecked = viewModel.getAddedLiveData();
                     }
                     updateLiveDataRegistration(0, viewModelChecked);
 
@@ -282,7 +282,7 @@ public class LibraryAppItemBindingImpl extends LibraryAppItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getInProgressLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelProgress);
 
@@ -304,7 +304,7 @@ public class LibraryAppItemBindingImpl extends LibraryAppItemBinding implements 
                         // read viewModel.ssoIconRes
                         viewModelSsoIconRes = viewModel.getSsoIconRes();
                         // read viewModel.isStubVisible
-                        viewModelIsStubVisible = viewModel.isStubVisible();
+                        viewModelIsStubVisible = viewModel.isSso();
                         // read viewModel.icon
                         viewModelIcon = viewModel.getIcon();
                         // read viewModel.name
@@ -319,7 +319,7 @@ public class LibraryAppItemBindingImpl extends LibraryAppItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.switch
-                        viewModelSwitch = viewModel.getSwitch();
+                        viewModelSwitch = viewModel.getEnabledLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelSwitch);
 

@@ -133,7 +133,7 @@ class LibraryAppsBindingImpl private constructor(
         val ViewModel = mViewModel
         var viewModelEmptyGetValue: Boolean? = null
         var viewModelItemsGetValue: PagingData<ILibraryAppItemViewModel>? = null
-        var adapter: IBindingPageAdapter? = null
+        var adapter: IBindingPageAdapter<ILibraryAppItemViewModel>? = null
 
         // 0xd = 0x8 | 0x4 | 0x1 gates the empty flag, and 0xe = 0x8 | 0x4 | 0x2 gates items. A
         // change to one LiveData therefore does not reread or resubmit the other.
@@ -142,7 +142,7 @@ class LibraryAppsBindingImpl private constructor(
                 viewModelEmpty = null
                 if (ViewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = ViewModel.empty
+                    viewModelEmpty = ViewModel.emptyLiveData
                 }
 
                 updateLiveDataRegistration(0, viewModelEmpty)
@@ -160,7 +160,8 @@ class LibraryAppsBindingImpl private constructor(
                 viewModelItems = null
                 if (ViewModel != null) {
                     // read viewModel.items
-                    viewModelItems = ViewModel.items
+                    @Suppress("UNCHECKED_CAST")
+                    viewModelItems = ViewModel.getLiveData() as LiveData<PagingData<ILibraryAppItemViewModel>>
                 }
 
                 // items registers in slot 1, matching case 1 in onFieldChange, so each new
@@ -183,8 +184,9 @@ class LibraryAppsBindingImpl private constructor(
             // hand the page data to the list's adapter if it accepts paging data
             if (viewModelItemsGetValue != null) {
                 val recyclerAdapter = this.recyclerView.adapter
-                if (recyclerAdapter is IBindingPageAdapter) {
-                    adapter = recyclerAdapter
+                if (recyclerAdapter is IBindingPageAdapter<*>) {
+                    @Suppress("UNCHECKED_CAST")
+                    adapter = recyclerAdapter as IBindingPageAdapter<ILibraryAppItemViewModel>
                 }
                 if (adapter != null) {
                     adapter.submitPagingData(viewModelItemsGetValue)

@@ -196,7 +196,7 @@ public class LibraryCardsBindingImpl extends LibraryCardsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisibleLiveData();
+                        viewModelVisible = (androidx.lifecycle.LiveData) viewModel.getFilterLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelVisible);
 
@@ -218,7 +218,7 @@ public class LibraryCardsBindingImpl extends LibraryCardsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.cards
-                        viewModelCards = viewModel.getCardsLiveData();
+                        viewModelCards = (androidx.lifecycle.LiveData) viewModel.getCardsLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelCards);
 
@@ -233,7 +233,7 @@ public class LibraryCardsBindingImpl extends LibraryCardsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItemsLiveData();
+                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelItems);
 

@@ -1,12 +1,13 @@
 package com.milanor.launchpad.repository
 
-import com.milanor.launchpad.manager.unfold
+import com.milanor.launchpad.manager.flattenApps
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.network.client.FavoriteClient
 
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.processors.BehaviorProcessor
+import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 
 class FavoriteRepository(
@@ -22,9 +23,8 @@ class FavoriteRepository(
     private var favorites: MutableList<AppModel> = ArrayList()
 
     init {
-        val source = appsRepository
-            .apps
-            .map { (apps, favorites) -> apps.unfold() to favorites }
+        val source = Flowables.combineLatest(appsRepository.getApps(), favoriteClient.getFavorites().toFlowable())
+            .map { (apps, favorites) -> apps.flattenApps(false) to favorites }
         source.subscribeBy(
             onError = { },
             onNext = { (apps, ids) ->
@@ -57,7 +57,7 @@ class FavoriteRepository(
     }
 
     private fun updateFavorites(ids: List<Long>): Disposable =
-        favoriteClient.saveFavorites(mapOf("applications" to ids)).subscribeBy(onError = {})
+        favoriteClient.updateFavorites(mapOf("applications" to ids)).subscribeBy(onError = {})
 
     /**
      * This block runs after the first init. The replay means an emission made there is still

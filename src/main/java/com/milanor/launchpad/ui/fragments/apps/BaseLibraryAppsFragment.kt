@@ -14,6 +14,7 @@ import com.milanor.launchpad.adapter.LibraryAppsPagedAdapter
 import com.milanor.launchpad.adapter.decoration.CustomVerticalItemDecoration
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.LibraryAppsBinding
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import com.milanor.launchpad.ui.binding.model.library.ILibraryAppsViewModel
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
@@ -32,16 +33,14 @@ abstract class BaseLibraryAppsFragment : BaseFragment() {
     /**
      * The same view model serves as both the network and the title model.
      */
-    final override fun getNetworkViewModel(): INetworkViewModel {
-        return viewModel
-    }
+    final override val networkViewModel: INetworkViewModel<*>
+        get() = viewModel
 
-    final override fun getTitleViewModel(): ITitleViewModel {
-        return viewModel
-    }
+    final override val titleViewModel: ITitleViewModel
+        get() = viewModel
 
-    final override fun retry() {
-        viewModel.reload()
+    final override fun onRefresh() {
+        viewModel.invalidatePagingSource()
     }
 
     final override fun onCreateView(
@@ -89,10 +88,10 @@ abstract class BaseLibraryAppsFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so a
         // recreated view never holds two observers.
-        viewModel.event.observe(viewLifecycleOwner) { consumer ->
-            consumer {
+        viewModel.event.observe(viewLifecycleOwner) { action ->
+            (action as Action<*, *>?)?.let {
                 // No event type is handled here yet; every event is ignored.
-                when (it) {
+                when (it.first) {
                     else -> {
                     }
                 }

@@ -20,8 +20,10 @@ import com.milanor.launchpad.adapter.decoration.CustomVerticalItemDecoration
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.LibraryCardsBinding
 import com.milanor.launchpad.model.apps.Library
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import com.milanor.launchpad.ui.binding.model.library.ILibraryCardsViewModel
+import com.milanor.launchpad.ui.binding.model.library.LibraryAppAction
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.view.setupSearchMenu
 import com.milanor.launchpad.ui.view.setupToolbar
@@ -40,16 +42,14 @@ abstract class BaseLibraryCardsFragment : BaseFragment() {
      */
     lateinit var launcher: ActivityResultLauncher<Intent>
 
-    final override fun getNetworkViewModel(): INetworkViewModel {
-        return viewModel
-    }
+    final override val networkViewModel: INetworkViewModel<*>
+        get() = viewModel
 
-    final override fun getTitleViewModel(): ITitleViewModel {
-        return viewModel
-    }
+    final override val titleViewModel: ITitleViewModel
+        get() = viewModel
 
-    final override fun retry() {
-        viewModel.reload()
+    final override fun onRefresh() {
+        viewModel.invalidatePagingSource()
     }
 
     final override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,12 +122,12 @@ abstract class BaseLibraryCardsFragment : BaseFragment() {
 
         setupToolbar(null)
 
-        viewModel.event.observe(viewLifecycleOwner) { consumer ->
-            consumer {
-                // Only OpenLibrary is acted on; other events are ignored.
-                when (it) {
-                    is ILibraryCardsViewModel.OpenLibrary -> {
-                        showLibrary(it.library)
+        viewModel.event.observe(viewLifecycleOwner) { action ->
+            (action as Action<*, *>?)?.let {
+                // Only EXPAND opens a library; other events are ignored.
+                when (it.first) {
+                    LibraryAppAction.EXPAND -> {
+                        showLibrary(it.second as Library)
                     }
 
                     else -> {

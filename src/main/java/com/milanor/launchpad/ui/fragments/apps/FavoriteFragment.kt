@@ -10,13 +10,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import androidx.lifecycle.ViewModelProvider
+import app.launchpad.binding.ViewModelAction
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.databinding.FragmentFavoriteBinding
 import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.repository.IFavoritesRepository
 import com.milanor.launchpad.ui.binding.model.favorites.FavoriteAction
-import com.milanor.launchpad.ui.binding.model.favorites.FavoritesViewModel
+import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.favorites.IFavoritesViewModel
 import com.milanor.launchpad.ui.compose.favorites.FavoriteApps
 import com.milanor.launchpad.ui.compose.theme.LaunchpadTheme
@@ -39,9 +39,7 @@ class FavoriteFragment : BaseFragment() {
     /**
      * Scoped to this fragment, so each FavoriteFragment gets its own view model.
      */
-    private val viewModel: IFavoritesViewModel by lazy {
-        ViewModelProvider(this)[FavoritesViewModel::class.java]
-    }
+    private val viewModel by lazy { ViewModelAction(this, 24)() as IFavoritesViewModel }
 
     private lateinit var binding: FragmentFavoriteBinding
 
@@ -102,9 +100,10 @@ class FavoriteFragment : BaseFragment() {
 
         // Tied to the view lifecycle so the observer goes away with the view.
         viewModel.event.observe(viewLifecycleOwner, { action ->
-            when (action.first) {
-                FavoriteAction.REFRESH_LAYOUT -> {
-                    viewModel.localizedUi(action.second)
+            when ((action as Action<*, *>).first) {
+                // A changed favorites list is reported to the host as an OK result.
+                FavoriteAction.CHANGE -> {
+                    requireActivity().setResult(Activity.RESULT_OK)
                 }
             }
         })

@@ -8,14 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewModelProvider
+import app.launchpad.binding.ViewModelAction
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.manager.IHistoryManager
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IHistoryRepository
-import com.milanor.launchpad.ui.binding.model.history.HistoryViewModel
-import com.milanor.launchpad.ui.binding.model.history.HistoryViewModelFactory
 import com.milanor.launchpad.ui.binding.model.history.IHistoryViewModel
 import com.milanor.launchpad.ui.compose.history.History
 import com.milanor.launchpad.ui.compose.theme.LaunchpadTheme
@@ -44,9 +42,7 @@ class HistoryFragment : BaseFragment() {
 
     // endregion
 
-    private val viewModel: IHistoryViewModel by lazy {
-        ViewModelProvider(this, HistoryViewModelFactory(historyRepository, historyManager, appsRepository, appsCoordinator))[HistoryViewModel::class.java]
-    }
+    private val viewModel by lazy { ViewModelAction(this, 25)() as IHistoryViewModel }
 
     lateinit var historyDelegate: IHistoryDelegate
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.fragments.apps
 
+import app.launchpad.binding.ViewModelAction
 import android.app.Activity
 import android.content.Context
 import com.milanor.authentication.manager.base.IResourceManager
@@ -29,7 +30,7 @@ class LibraryAppsFragment : BaseLibraryAppsFragment() {
 
     // region BaseFragment
 
-    override val viewModel by fragmentViewModel<ILibraryAppsViewModel>()
+    override val viewModel by lazy { ViewModelAction(this, 26)() as ILibraryAppsViewModel }
 
     /**
      * Injection has to run before super.onAttach. Without a user component, the activity goes to

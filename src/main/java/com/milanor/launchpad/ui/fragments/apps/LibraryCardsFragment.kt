@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.fragments.apps
 
+import app.launchpad.binding.ViewModelAction
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -29,7 +30,7 @@ class LibraryCardsFragment : BaseLibraryCardsFragment() {
 
     // region BaseFragment
 
-    override val viewModel by fragmentViewModel<ILibraryCardsViewModel>()
+    override val viewModel by lazy { ViewModelAction(this, 27)() as ILibraryCardsViewModel }
 
     /**
      * Injection has to run before super.onAttach. Without a user component, the activity goes to

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.fragments.apps
 
+import app.launchpad.binding.ViewModelAction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ class LibraryDetailsFragment : BaseFragment() {
 
     // region BaseFragment
 
-    override val titleViewModel: ITitleViewModel? by fragmentViewModel<ILibraryDetailsViewModel>()
+    override val titleViewModel: ITitleViewModel? by lazy { ViewModelAction(this, 28)() as ILibraryDetailsViewModel }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<LibraryDetailsBinding>(

@@ -68,7 +68,7 @@ abstract class BaseLibraryAppsViewModel(
         ).flowable
             .map { pagingData ->
                 pagingData.map { app ->
-                    LibraryAppItemViewModel(app, resourceManager, onLibraryClick, onDetailsClick)
+                    LibraryAppItemViewModel(app, resourceManager, onAppToggle, onAppDetails)
                 }
             }
             .cachedIn(viewModelScope)

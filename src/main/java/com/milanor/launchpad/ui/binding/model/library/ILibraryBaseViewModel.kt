@@ -10,6 +10,8 @@ import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
  */
 interface ILibraryBaseViewModel : INetworkViewModel<Action<LibraryAppAction, Any?>>, ISearchViewModel {
     fun getLoadingLiveData(): MutableLiveData<Boolean>
+
+    val emptyLiveData: MutableLiveData<Boolean>
     /**
      * Drops the current paging source so the list reloads with the current filter.
      */

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.LibraryAppModel
 
@@ -18,6 +19,8 @@ class LibraryAppItemViewModel(
     private val detailsClick: (LibraryAppModel) -> Unit
 ) :
     BaseAccessibilityItemViewModel(), ILibraryAppItemViewModel {
+    val appModel: LibraryAppModel get() = app
+
     override fun performDetailsClick() {
         detailsClick.invoke(app)
     }
@@ -32,10 +35,10 @@ class LibraryAppItemViewModel(
         get() = app.icon
 
     override val ssoIconRes: Int?
-        get() = if (app.isSso) R.drawable.ic_key else null
+        get() = if (app.isSso()) R.drawable.ic_key else null
 
     override val isSso: Boolean
-        get() = app.isSso
+        get() = app.isSso()
 
     override val isLocked: Boolean
         get() = app.isLocked
@@ -52,9 +55,9 @@ class LibraryAppItemViewModel(
     private val inProgressLiveDataLazy = lazy { MutableLiveData<Boolean>() }
 
 
-    override fun getVisible(): MutableLiveData<List<AccessibilityActionItemViewModel>> = actionsLiveData
+    override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>> get() = actionsLiveData
 
-    override fun getSelected(): MutableLiveData<String> = statusLiveData
+    override val stateDescription: MutableLiveData<String> get() = statusLiveData
 
     /**
      * Acts only on a real change, so rebinding the same state never calls itemClick. For example,
@@ -78,8 +81,8 @@ class LibraryAppItemViewModel(
         return super.equals(other)
     }
 
-    private val actionsLiveDataLazy = lazy { MutableLiveData<List<AccessibilityActionItemViewModel>>(createActions()) }
-    val actionsLiveData: MutableLiveData<List<AccessibilityActionItemViewModel>>
+    private val actionsLiveDataLazy = lazy { MutableLiveData<List<IAccessibilityActionItemViewModel>>(createActions()) }
+    val actionsLiveData: MutableLiveData<List<IAccessibilityActionItemViewModel>>
         get() = actionsLiveDataLazy.value
 
     /**
@@ -126,7 +129,7 @@ class LibraryAppItemViewModel(
         return resourceManager.getFormattedString(
             R.string.notification_state,
             resourceManager.getString(if (enabled) R.string.app_library_added else R.string.app_library_not_added),
-            resourceManager.getString(R.string.app_library_sso).takeIf { app.isSso }?.let { ", $it" } ?: ""
+            resourceManager.getString(R.string.app_library_sso).takeIf { app.isSso() }?.let { ", $it" } ?: ""
         )
     }
 
@@ -146,6 +149,10 @@ class LibraryAppItemViewModel(
                 statusLiveData.postValue(createStatusText())
             }
         }
+
+    var added
+        get() = enabled
+        set(value) { enabled = value }
 
     /**
      * Sets the added state without calling itemClick, unlike setChecked.

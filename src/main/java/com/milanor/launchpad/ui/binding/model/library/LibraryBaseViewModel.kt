@@ -7,6 +7,7 @@ import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.ui.model.base.BaseViewModel
 import com.milanor.launchpad.model.apps.LibraryAppModel
 import com.milanor.launchpad.repository.ILibraryAppsRepository
+import app.factory.LibraryBaseConsumer
 
 /**
  * Shared state for library screens. Every LiveData and event is created lazily on first access.
@@ -25,7 +26,7 @@ abstract class LibraryBaseViewModel(
 
     protected val emptyLiveDataLazy = lazy { MutableLiveData<Boolean>() }
 
-    val emptyLiveData: MutableLiveData<Boolean>
+    override val emptyLiveData: MutableLiveData<Boolean>
         get() = emptyLiveDataLazy.value
 
     /**
@@ -46,10 +47,15 @@ abstract class LibraryBaseViewModel(
     override val event get() = retryEventLazy.value
 
     /**
-     * Both click handlers post to the event from getEvent, so observers tell them apart by payload
-     * type: LibraryAppItemViewModel or LibraryAppModel.
+     * A toggle adds or removes the app through the repository; a details click posts a DETAILS
+     * action to the event.
      */
-    val onLibraryClick: (LibraryAppItemViewModel) -> Unit = { retryEventLazy.value.postValue(it) }
+    val onAppToggle: (LibraryAppItemViewModel) -> Unit = LibraryBaseConsumer(this, 0)
 
-    val onDetailsClick: (LibraryAppModel) -> Unit = { retryEventLazy.value.postValue(it) }
+    val onAppDetails: (LibraryAppModel) -> Unit = LibraryBaseConsumer(this, 1)
+
+    /**
+     * Reloads the list after an app was added or removed.
+     */
+    fun refresh() = invalidatePagingSource()
 }

@@ -7,6 +7,7 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.Library
 import com.milanor.launchpad.model.apps.LibraryAppModel
 import com.milanor.launchpad.repository.ILibraryAppsRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,8 +16,8 @@ import io.reactivex.rxkotlin.subscribeBy
  * Lists library apps grouped by library and filtered by the search text. Loading starts as soon as
  * the view model is built.
  */
-internal class LibraryCardsViewModel(
-    private val libraryAppsRepository: ILibraryAppsRepository,
+class LibraryCardsViewModel(
+    libraryAppsRepository: ILibraryAppsRepository,
     val resourceManager: IResourceManager
 ) : LibraryBaseViewModel(libraryAppsRepository), ILibraryCardsViewModel {
 
@@ -26,6 +27,17 @@ internal class LibraryCardsViewModel(
     private val itemsLiveData by lazy { MutableLiveData<List<Pair<Library, List<LibraryAppModel>>>>() }
     val loadingLiveData by lazy { MutableLiveData<Boolean>() }
     val errorLiveData by lazy { MutableLiveData<Throwable>() }
+    private val cardsLiveData by lazy { MutableLiveData<Any?>() }
+    private val searchLiveData by lazy { MutableLiveData<Any?>() }
+    // The cards list stays shown; the search text filters the apps inside the cards.
+    private val visibleLiveData by lazy { MutableLiveData<Any?>(true) }
+
+    val repository get() = libraryAppsRepository
+
+    /**
+     * Tapping a card asks the screen to open its library.
+     */
+    val refreshCallback: (Library) -> Unit = { event.postValue(Action(LibraryAppAction.EXPAND, it)) }
 
     /**
      * Kept so that a new refresh can dispose the previous filter pipeline instead of leaving two
@@ -42,19 +54,27 @@ internal class LibraryCardsViewModel(
     }
 
 
-    override fun getItems(): MutableLiveData<List<Pair<Library, List<LibraryAppModel>>>> {
+    fun getItems(): MutableLiveData<List<Pair<Library, List<LibraryAppModel>>>> {
         return itemsLiveData
     }
 
-    override fun getLoading(): MutableLiveData<Boolean> {
+    fun getLoading(): MutableLiveData<Boolean> {
         return loadingLiveData
     }
 
-    override fun getError(): MutableLiveData<Throwable> {
+    fun getError(): MutableLiveData<Throwable> {
         return errorLiveData
     }
 
-    override fun getTitle(): String? {
+    override fun getCardsLiveData() = cardsLiveData
+
+    override fun getLiveData() = searchLiveData
+
+    override fun getFilterLiveData() = visibleLiveData
+
+    override fun invalidatePagingSource() = onRefresh()
+
+    override fun getTitle(): String {
         return resourceManager.getString(R.string.app_library)
     }
 
@@ -66,7 +86,7 @@ internal class LibraryCardsViewModel(
     }
 
 
-    override fun onRefresh() {
+    fun onRefresh() {
         emptyLiveData.postValue(true)
         // Libraries with their apps, ordered by library name
         val work = libraryAppsRepository.libraryApps
@@ -107,6 +127,9 @@ internal class LibraryCardsViewModel(
                 onNext = { items ->
                     emptyLiveData.postValue(items.isEmpty())
                     itemsLiveData.postValue(items)
+                    cardsLiveData.postValue(items.map { (library, apps) ->
+                        LibraryAppCardViewModel(library.name, library, apps, resourceManager, refreshCallback, onAppToggle, onAppDetails)
+                    })
                 }
             )
     }
