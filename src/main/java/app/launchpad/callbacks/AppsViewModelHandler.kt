@@ -123,8 +123,8 @@ class AppsViewModelHandler(
             7 -> {
                 val event = value as MoveEvent
                 // first throws NoSuchElementException if either id is missing from apps.
-                val model = viewModel.data.first { it.id == event.from }
-                val model1 = viewModel.data.first { it.id == event.to }
+                val model = viewModel.data.first { it.id == event.fromId }
+                val model1 = viewModel.data.first { it.id == event.toId }
                 // No progress was set here, so the error path only posts the error.
                 viewModel.appsRepository.updateApp(model, model1).subscribeBy(
                     onError = { viewModel.error.value = it.toError() },

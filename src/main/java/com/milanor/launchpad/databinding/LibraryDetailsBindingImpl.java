@@ -183,15 +183,15 @@ public class LibraryDetailsBindingImpl extends LibraryDetailsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.badge
-                    viewModelBadge = viewModel.getBadge();
+                    viewModelBadge = viewModel.getSsoIcon();
                     // read viewModel.category
                     viewModelCategory = viewModel.getCategory();
                     // read viewModel.privacy
                     viewModelPrivacy = viewModel.getPrivacy();
                     // read viewModel.dataVisible
-                    viewModelDataVisible = viewModel.isDataVisible();
+                    viewModelDataVisible = viewModel.hasDataAgreement();
                     // read viewModel.iconVisible
-                    viewModelIconVisible = viewModel.isIconVisible();
+                    viewModelIconVisible = viewModel.isSso();
                     // read viewModel.data
                     viewModelData = viewModel.getData();
                     // read viewModel.overview
@@ -199,7 +199,7 @@ public class LibraryDetailsBindingImpl extends LibraryDetailsBinding  {
                     // read viewModel.icon
                     viewModelIcon = viewModel.getIcon();
                     // read viewModel.privacyVisible
-                    viewModelPrivacyVisible = viewModel.isPrivacyVisible();
+                    viewModelPrivacyVisible = viewModel.hasPrivacy();
                     // read viewModel.type
                     viewModelType = viewModel.getType();
                 }

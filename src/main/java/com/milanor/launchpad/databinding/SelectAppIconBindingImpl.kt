@@ -112,18 +112,18 @@ class SelectAppIconBindingImpl private constructor(
             // For example, a progress change sets 0x2. Only the 0x1a blocks match, so the empty
             // label and the list are left alone.
             if ((dirtyFlags and 0x19L) != 0L) {
-                val emptyLiveData = viewModelObject?.empty
+                val emptyLiveData = viewModelObject?.emptyLiveData
                 updateLiveDataRegistration(0, emptyLiveData)
                 // A null LiveData or value unboxes to false, which hides the label.
                 emptyValue = ViewDataBinding.safeUnbox(emptyLiveData?.value)
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
-                val progressLiveData = viewModelObject?.progress
+                val progressLiveData = viewModelObject?.loading
                 updateLiveDataRegistration(1, progressLiveData)
                 progressValue = ViewDataBinding.safeUnbox(progressLiveData?.value)
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
-                val itemsLiveData = viewModelObject?.items
+                val itemsLiveData = viewModelObject?.iconsLiveData
                 updateLiveDataRegistration(2, itemsLiveData)
                 if (itemsLiveData != null) {
                     // When the value is null, nothing is submitted and the list keeps its current
@@ -143,7 +143,7 @@ class SelectAppIconBindingImpl private constructor(
             if (items != null) {
                 // An adapter that does not implement IBindingPageAdapter never receives page data.
                 val adapter = recyclerView.adapter as? IBindingPageAdapter<IIconViewModel>
-                adapter?.submitData(items)
+                adapter?.submitPagingData(items)
             }
         }
     }

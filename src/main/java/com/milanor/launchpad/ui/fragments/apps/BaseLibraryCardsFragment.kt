@@ -34,7 +34,7 @@ import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 
 abstract class BaseLibraryCardsFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * Registered in onCreate because AndroidX requires result callbacks to be registered before

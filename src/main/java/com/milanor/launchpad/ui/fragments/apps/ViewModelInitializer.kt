@@ -441,7 +441,7 @@ class ViewModelInitializer(
                 val fragment = owner as FileServicesFragment
                 val factory = FileServicesViewModelFactory(
                     fragment.filesConfigRepository,
-                    fragment.cloudManagers
+                    fragment.serviceMap
                 )
                 ViewModelProvider(fragment, factory).get(FileServicesViewModel::class.java)
             }

@@ -19,4 +19,8 @@ interface ISelectIconViewModel :
 	 * Null while no icon is selected.
 	 */
 	val selectionLiveData: MutableLiveData<IIconViewModel?>
+	/**
+	 * True when the current search found no icons.
+	 */
+	val emptyLiveData: MutableLiveData<Boolean>
 }

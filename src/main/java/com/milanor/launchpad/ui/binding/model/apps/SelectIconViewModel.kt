@@ -52,7 +52,7 @@ class SelectIconViewModel(val appIconsRepository: IAppIconsRepository, resourceM
     /**
      * True when the first page of the current search came back empty.
      */
-    val emptyLiveData by lazy { MutableLiveData<Boolean>() }
+    override val emptyLiveData by lazy { MutableLiveData<Boolean>() }
 
     /**
      * A tap on an icon chooses it.

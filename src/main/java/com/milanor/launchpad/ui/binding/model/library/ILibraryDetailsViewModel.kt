@@ -3,26 +3,26 @@ package com.milanor.launchpad.ui.binding.model.library
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 
 /**
- * Read-only values for a single library app. Every getter except getSsoIconRes returns non-null.
+ * Read-only values for a single library app. getSsoIcon is null for an app that is not SSO.
  */
 interface ILibraryDetailsViewModel : ITitleViewModel {
-    fun getSsoIconRes(): Int?
+    fun getCategory(): String?
+
+    fun getSsoIcon(): Int?
 
     fun isSso(): Boolean
 
-    fun isEnabled(): Boolean
+    fun getType(): String?
 
-    fun isAdded(): Boolean
+    fun getIcon(): String?
 
-    fun getType(): String
+    fun getData(): String?
 
-    fun getUrl(): String
+    fun getOverview(): String?
 
-    fun getIcon(): String
+    fun hasDataAgreement(): Boolean
 
-    fun getData(): String
+    fun hasPrivacy(): Boolean
 
-    fun getLabel(): String
-
-    fun getOverview(): String
+    fun getPrivacy(): String?
 }

@@ -7,7 +7,7 @@ import com.milanor.launchpad.model.apps.LibraryAppModel
 /**
  * Read-only details of a single library app. Every getter reads straight from app.
  */
-internal class LibraryDetailsViewModel(
+class LibraryDetailsViewModel(
     private val app: LibraryAppModel
     ) : BaseViewModel(), ILibraryDetailsViewModel{
 
@@ -19,7 +19,7 @@ internal class LibraryDetailsViewModel(
      * Only SSO apps get the key icon. Null means no icon is shown.
      */
     override fun getSsoIcon(): Int? {
-        return if (app.isSso) R.drawable.ic_key else null
+        return if (app.isSso()) R.drawable.ic_key else null
     }
 
     override fun getData(): String? {
@@ -34,7 +34,7 @@ internal class LibraryDetailsViewModel(
         return app.description
     }
 
-    override fun getTitle(): String? {
+    override fun getTitle(): String {
         return app.name
     }
 
@@ -43,7 +43,7 @@ internal class LibraryDetailsViewModel(
     }
 
     override fun isSso(): Boolean {
-        return app.isSso
+        return app.isSso()
     }
 
     /**
