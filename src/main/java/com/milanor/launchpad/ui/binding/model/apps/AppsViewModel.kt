@@ -104,7 +104,7 @@ abstract class AppsViewModel constructor(
      * built. Items built before the settings arrive get false, and existing items keep their value
      * until the list is rebuilt.
      */
-    open var editMode = false
+    @JvmField var editMode = false
     protected open val itemViewModelFactory = AppItemViewModelFactory().also { it.enabled = enabled }
 
     protected open val itemClick: (BaseAppItemViewModel) -> Unit = { openApp(it.app) }
