@@ -54,7 +54,7 @@ class MyAppsViewModel(
 ), IMyAppsViewModel {
 
     // While expanded, updateStates keeps dismissLiveData true even when not visible.
-    var isExpanded = false
+    @JvmField var isExpanded = false
 
     // Both stay false until settings load. A settings error leaves them false, so the custom and
     // footer panels stay hidden.

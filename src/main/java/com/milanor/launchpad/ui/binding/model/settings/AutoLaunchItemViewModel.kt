@@ -23,12 +23,12 @@ class AutoLaunchItemViewModel(
     /**
      * Starts false. setChecked ignores repeated values.
      */
-    var checked = false
+    @JvmField var checked = false
     /**
      * An admin auto launch overrides the user's choice, so this is true only when the user enabled
      * it and the admin did not.
      */
-    var userAutoLaunch = app.isUserAutoLaunch && !app.isAdminAutoLaunch
+    @JvmField var userAutoLaunch = app.isUserAutoLaunch && !app.isAdminAutoLaunch
 
     override val selected: LiveData<String> get() = stateLiveData
 
