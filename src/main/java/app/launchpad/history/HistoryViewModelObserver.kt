@@ -27,7 +27,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                 // When expanded, every item action deletes; when collapsed, only OPEN acts and
                 // other types do nothing.
                 val action = p1 as Action<HistoryItemAction, History>
-                val history = action.value
+                val history = action.second
                 if (viewModel.expanded) {
                     // Removes the item locally, then deletes it on the server.
                     viewModel.progressLiveData.postValue(true)
@@ -40,13 +40,13 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                     } else {
                         viewModel.itemsLive.postValue(viewModel.buildItems(viewModel.items))
                     }
-                    viewModel.historyManager.deleteHistory(history).subscribeBy(
+                    viewModel.historyManager.removeHistory(history).subscribeBy(
                             onError = HistoryViewModelObserver(viewModel, 5),
                             onComplete = ViewModelAction(viewModel, 9))
                 } else {
-                    if (action.type == HistoryItemAction.OPEN) {
+                    if (action.first == HistoryItemAction.OPEN) {
                         viewModel.progressLiveData.postValue(true)
-                        val apps = viewModel.appsRepository.loadApps(false)
+                        val apps = viewModel.appsRepository.fetchApps(false)
                         val openApp = SwitchCallback(8, history, viewModel)
                         val mapper = FunctionAdapter2(22, openApp)
                         // The apps load first and are then flat-mapped to an open action; failure
@@ -90,8 +90,8 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                 viewModel.progressLiveData.postValue(false)
                 // Dispatch is by ordinal, so reordering the OpenAppAction constants changes which
                 // screen opens.
-                val ordinal = (action.type as OpenAppAction).ordinal
-                val obj = action.value
+                val ordinal = (action.first as OpenAppAction).ordinal
+                val obj = action.second
                 // Ordinals of OpenAppAction: history, application, SSO application, message.
                 when (ordinal) {
                     0 -> viewModel.event.postValue(Action(HistoryAction.HISTORY_SCREEN, obj as History))

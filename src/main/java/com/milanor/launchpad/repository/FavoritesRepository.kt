@@ -14,7 +14,7 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
      * BehaviorProcessor replays the latest list to each new subscriber.
      */
     val processor: BehaviorProcessor<ArrayList<AppModel>> by lazy { BehaviorProcessor.create<ArrayList<AppModel>>() }
-    var favorites = arrayListOf<AppModel>()
+    var favorites: MutableList<AppModel> = arrayListOf()
 
     init {
         // Subscribed in init and never disposed. Each apps emission replaces the local list with

@@ -11,7 +11,7 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class UpdateAppViewModel(
     private val appsRepository: IAppsRepository,
-    private val historyRepository: IHistoryRepository,
+    val historyRepository: IHistoryRepository,
     resourceManager: IResourceManager,
     private val app: AppModel
 ) : AppDialogViewModel(resourceManager) {
