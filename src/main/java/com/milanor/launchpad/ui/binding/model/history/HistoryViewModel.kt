@@ -30,7 +30,8 @@ class HistoryViewModel(
      */
     override val itemsLive: MutableLiveData<ArrayList<HistoryItemViewModel>> by a_2.D(23)
     override val expandedState: MutableState<Boolean> by a_2.D(24)
-    val progressLiveData: MutableLiveData<Boolean> by a_2.D(25)
+    val rowsLive: MutableLiveData<Boolean> by a_2.D(25)
+    val progressLiveData get() = rowsLive
     override val isExpanded: Boolean
         get() = expanded
     private val editEvent: SingleLiveEvent<Any?> by a_2.D(27)
@@ -40,7 +41,7 @@ class HistoryViewModel(
     override val error: SingleLiveEvent<Any?>
         get() = errorEvent
     override val loading: MutableLiveData<Boolean>
-        get() = progressLiveData
+        get() = rowsLive
     /**
      * Starts empty, so a toggle before the first history emission publishes an empty list.
      */
@@ -52,9 +53,9 @@ class HistoryViewModel(
     private val itemClick = HistoryViewModelObserver(this, 0)
 
     init {
-        // loading reads progressLiveData, so the view starts in the loading state as soon as the model is
+        // loading reads rowsLive, so the view starts in the loading state as soon as the model is
         // created.
-        progressLiveData.postValue(true)
+        rowsLive.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
         historyRepository.getHistory().observeOn(scheduler).subscribeBy(
