@@ -5,13 +5,6 @@ import android.provider.OpenableColumns
 import android.util.Pair
 import androidx.core.content.FileProvider
 import com.milanor.launchpad.manager.FileManager
-import com.google.firebase.appcheck.debug.internal.DebugAppCheckProvider
-import com.google.firebase.appcheck.debug.internal.ExchangeDebugTokenRequest
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient
-import com.google.firebase.remoteconfig.internal.ConfigContainer
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.Callable
@@ -56,16 +49,7 @@ class DispatchCallable(val type: Int, val receiver: Any?, val argument: Any?) : 
 					Pair.create(file.name, FileInputStream(file))
 				} else throw IllegalArgumentException()
 			}
-			2 -> DebugAppCheckProvider.b(receiver as Any as DebugAppCheckProvider, (argument as Any as ExchangeDebugTokenRequest))
-			3 -> {
-				UserMetadata.a(receiver as Any as UserMetadata, (argument as Any as List<*>))
-			}
-			4 -> {
-				FirebaseRemoteConfig.a(receiver as Any as FirebaseRemoteConfig, (argument as Any as FirebaseRemoteConfigSettings))
-			}
-			else -> {
-				ConfigCacheClient.b(receiver as Any as ConfigCacheClient, (argument as Any as ConfigContainer))
-			}
+			else -> throw IllegalArgumentException()
 		}
 	}
 }

@@ -82,7 +82,7 @@ class DownloadUploadTask(
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, renamedName)
 
                 request.setMimeType(mimeType)
-                downloadManager.receiverLazy.value.enqueue(request)
+                downloadManager.downloadService.value.enqueue(request)
             }
             else -> {
                 val viewModel = arg1 as FilesViewModel

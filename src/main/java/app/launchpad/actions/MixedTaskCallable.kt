@@ -3,10 +3,7 @@ package app.launchpad.actions
 import android.graphics.Bitmap
 import android.util.Base64
 import com.milanor.launchpad.repository.HistoryRepository
-import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import com.google.firebase.remoteconfig.RemoteConfigComponent
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.ByteArrayOutputStream
@@ -50,15 +47,7 @@ class MixedTaskCallable(val argument: Any?, val type: Int) : Callable<Any?> {
 					(argument as Any as Bitmap).compress(Bitmap.CompressFormat.JPEG, 100, it)
 				}.run { Base64.encodeToString(toByteArray(), 0) }
 			}
-			4 -> {
-				FirebaseInstallations.a(argument as Any as FirebaseInstallations)
-			}
-			5 -> {
-				(argument as Any as RemoteConfigComponent).default
-			}
-			else -> {
-				(argument as Any as ConfigStorageClient).read()
-			}
+			else -> throw IllegalArgumentException()
 		}
 	}
 }

@@ -216,7 +216,7 @@ class DriveFileBindingImpl private constructor(
             }
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName)
             ViewBindingAdapter.setVisible(this.more, viewModelSelected)
-            ViewBindingAdapter.setPopupVisible(this.more, viewModelSortOrder, null, viewModelActions, viewModelMenuItems, null, null)
+            ViewBindingAdapter.setPopupVisible(this.more, viewModelSortOrder, null, viewModelActions as ((Int) -> Boolean)?, viewModelMenuItems as ((Int) -> Unit)?, null, null)
             TextViewBindingAdapter.setText(this.section, viewModelMimeType)
             this.section.setVisibility(viewModelPosition)
         }
@@ -228,7 +228,7 @@ class DriveFileBindingImpl private constructor(
      */
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // localize variables for thread safety
-        val ViewModel: IItemViewModel? = mViewModel
+        val ViewModel: IItemViewModel<*>? = mViewModel
 
         if (ViewModel != null) {
             ViewModel.update()

@@ -19,7 +19,7 @@ class DownloadManager(private val context: Context) : IDownloadManager {
     /**
      * The system service is looked up only when the first download actually uses it.
      */
-    private val downloadService: Lazy<android.app.DownloadManager> = lazy {
+    val downloadService: Lazy<android.app.DownloadManager> = lazy {
         context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.Maybe
 import io.reactivex.Scheduler
 
 class HistoryRepository(
-        private val historyDao: HistoryDao,
+        val historyDao: HistoryDao,
         private val scheduler: Scheduler
 ) : IHistoryRepository {
     /**
