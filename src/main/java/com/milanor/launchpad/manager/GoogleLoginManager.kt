@@ -24,7 +24,7 @@ internal class GoogleLoginManager(private val coordinator: ILoginCoordinator,
             }
 
             // The callback carries no cause, so a generic unexpected error is reported.
-            override fun onAuthError() {
+            override fun onAuthError(vararg errors: String) {
                 coordinator.result.onNext(
                     Error(
                         RetrofitException.unexpectedError(UnknownError())

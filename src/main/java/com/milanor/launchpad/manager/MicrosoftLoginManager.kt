@@ -21,7 +21,7 @@ class MicrosoftLoginManager(
      */
     override fun login(activity: FragmentActivity) {
         oneDriveAuthenticator.acquireToken(activity, object : AuthenticationCallback {
-            override fun onAuthenticated() {
+            override fun onAuthenticated(vararg tokens: String) {
                 loginCoordinator.result.onNext(Success(Unit))
             }
 
@@ -33,7 +33,7 @@ class MicrosoftLoginManager(
             // and no messages gives an empty message.
             override fun onAuthError(vararg messages: String) {
                 loginCoordinator.result.onNext(
-                    Error(exception = RetrofitException.fromThrowable(UnknownError(messages.joinToString())))
+                    Error(error = RetrofitException.fromThrowable(UnknownError(messages.joinToString())))
                 )
             }
         })

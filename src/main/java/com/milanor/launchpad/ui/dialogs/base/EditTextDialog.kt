@@ -69,7 +69,7 @@ abstract class EditTextDialog<T : EditTextDialogViewModel> : DialogFragment() {
         })
         viewModel.error.observe(this, Observer {
             // A null error throws here.
-            handleErrorInFragment(it!!, this)
+            it!!.handleErrorInFragment(this)
         })
         // The dialog is dismissed, then the onSuccess hook runs, then a toast is shown. The event
         // holds a string resource id, and when it is null no toast is shown.

@@ -23,6 +23,7 @@ import com.tallalio.cloud.integration.business.base.CloudManager
 import com.milanor.launchpad.utils.isPreviewable
 import com.milanor.launchpad.utils.navigateToBrowser
 import com.milanor.launchpad.utils.navigateToSplash
+import com.milanor.launchpad.utils.showError
 import com.tallalio.cloud.integration.model.base.CloudFile
 import javax.inject.Inject
 
@@ -202,7 +203,7 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
         if (addressUrl != null) {
           requireActivity().navigateToBrowser(addressUrl)
         } else {
-          showError(RetrofitException.unexpectedError(Throwable()))
+          showError(RetrofitException.unexpectedError(Throwable()), activity)
         }
 
         true

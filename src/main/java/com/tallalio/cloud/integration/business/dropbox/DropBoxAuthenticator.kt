@@ -26,7 +26,7 @@ class DropBoxAuthenticator(
     @JvmField val context: Context,
     @JvmField val appKey: String?,
     val clientIdentifier: String?,
-    @JvmField val config: DropBoxConfig?,
+    @JvmField val config: DropBoxConfig,
     var httpClient: OkHttpClient?
 ) : CloudAuthenticator {
 
@@ -100,6 +100,6 @@ class DropBoxAuthenticator(
     }
 
     class Builder {
-        var config: DropBoxConfig? = null
+        lateinit var config: DropBoxConfig
     }
 }

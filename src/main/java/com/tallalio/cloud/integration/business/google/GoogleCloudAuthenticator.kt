@@ -127,7 +127,7 @@ class GoogleCloudAuthenticator(
         return credential
     }
 
-    fun login(activity: Activity, callback: AuthenticationCallback) {
+    fun login(activity: Activity?, callback: AuthenticationCallback) {
         val signInCallback =
             object : CredentialManagerCallback<GetCredentialResponse, GetCredentialException> {
                 override fun onError(e: GetCredentialException) {

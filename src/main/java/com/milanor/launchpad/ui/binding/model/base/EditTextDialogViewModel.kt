@@ -10,7 +10,7 @@ import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.event.TextChangedEvent
 
-abstract class EditTextDialogViewModel : EventViewModel(0), IEditTextDialogViewModel {
+abstract class EditTextDialogViewModel : EventViewModel(), IEditTextDialogViewModel {
 
     override val text by lazy { ObservableField<String>() }
 
@@ -26,7 +26,7 @@ abstract class EditTextDialogViewModel : EventViewModel(0), IEditTextDialogViewM
 
     final override val error by lazy { SingleLiveEvent<RetrofitException>() }
 
-    final override val event by lazy { SingleLiveEvent<Int>() }
+    final override val event by lazy { SingleLiveEvent<Int?>() }
 
     /**
      * Same object as saveEnabledLiveData, so the text-changed handler below drives the save state.
@@ -35,6 +35,9 @@ abstract class EditTextDialogViewModel : EventViewModel(0), IEditTextDialogViewM
         get() = saveEnabledLiveData
 
     open val saveEnabledLiveData by lazy { MutableLiveData<Boolean>() }
+
+    override val actionEnabled: MutableLiveData<Boolean>
+        get() = saveEnabledLiveData
 
     abstract fun submit(text: String)
 

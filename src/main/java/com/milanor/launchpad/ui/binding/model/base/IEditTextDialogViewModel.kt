@@ -11,7 +11,7 @@ interface IEditTextDialogViewModel : INetworkViewModel<Int>, IEventViewModel, IA
 
     val text: ObservableField<String>
 
-    val titleRes: Int
+    val actionTextRes: Int
 
     /**
      * One-shot message as a string resource id; EditTextDialogViewModel sends the mandatory-field

@@ -33,7 +33,7 @@ class CopyFileViewModel constructor(cloudManagers: Map<Drive, CloudManager>,
     /**
      * Being a single-shot event, each success message reaches an observer once.
      */
-    private val resultEvent by lazy { SingleLiveEvent<String>() }
+    val resultEvent by lazy { SingleLiveEvent<String>() }
     override fun getCopyEvent(): SingleLiveEvent<String> = resultEvent
 
     override fun onCopy() {

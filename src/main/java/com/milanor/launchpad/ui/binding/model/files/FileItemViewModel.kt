@@ -14,7 +14,7 @@ import java.util.Locale
  * One row in a file list; its display values are all computed once at construction from cloudFile.
  */
 class FileItemViewModel constructor(val cloudFile: CloudFile,
-                                    private val resourceManager: IResourceManager,
+                                    val resourceManager: IResourceManager,
                                     private val hasMenu: Boolean,
                                     private val sectionVisible: Boolean,
                                     private val enabled: Boolean,

@@ -16,7 +16,7 @@ class FileMenuHandler(val viewModel: FileItemViewModel, val key: Int) : (Any?) -
             0 -> when (id) {
                 R.id.delete_menu -> viewModel.cloudFile.isDeletable
                 R.id.rename_menu -> viewModel.cloudFile.isWritable
-                R.id.print_menu -> FileUtils.isPrintable(viewModel.cloudFile.name)
+                R.id.print_menu -> FileUtils.isPreviewable(viewModel.cloudFile.name)
                 else -> true
             }
             else -> {

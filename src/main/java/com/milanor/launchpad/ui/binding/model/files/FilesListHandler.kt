@@ -67,10 +67,10 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                             // Image, document, audio and video types go to event. Unknown or other
                             // types go through accessFile.
                             if (!mimeType.isNullOrEmpty()
-                                && (FileUtils.imageMimeType.matcher(mimeType).matches()
-                                        || FileUtils.documentMimeType.matcher(mimeType).matches()
-                                        || FileUtils.audioMimeType.matcher(mimeType).matches()
-                                        || FileUtils.videoMimeType.matcher(mimeType).matches())
+                                && (FileUtils.imagePattern.matcher(mimeType).matches()
+                                        || FileUtils.officePattern.matcher(mimeType).matches()
+                                        || FileUtils.audioPattern.matcher(mimeType).matches()
+                                        || FileUtils.videoPattern.matcher(mimeType).matches())
                             ) {
                                 viewModel.event.postValue(OpenFileEvent(data))
                             } else {

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.launchpad.actions.DispatchCallable
 import app.launchpad.actions.DownloadUploadTask
+import app.launchpad.mapping.SwitchCallback
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.manager.base.IResourceManager
@@ -20,6 +21,7 @@ import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.CompletableSubject
+import io.reactivex.subjects.SingleSubject
 import java.io.InputStream
 
 /**
@@ -72,14 +74,19 @@ open class FilesViewModel(
 
     override fun refresh() {
         loadingLiveData.postValue(true)
-        cloudManagers[drive]!!.listFiles(file, object : DriveFilesCallback {
-            override fun onFilesLoaded(files: List<*>) {
-                this@FilesViewModel.files.onNext(files.filterIsInstance<CloudFile>())
-            }
+        val subject = SingleSubject.create<List<*>>()
+        subject.doOnSubscribe { SwitchCallback(6, this, subject)(it) }
+            .subscribeBy(onSuccess = { files.onNext(it.filterIsInstance<CloudFile>()) }, onError = FilesListHandler(this, 1))
+    }
 
-            override fun onFilesFailed(throwable: Throwable) {
-                FilesListHandler(this@FilesViewModel, 1)(throwable)
-            }
+    /**
+     * Reads the folder shown into subject.
+     */
+    fun loadFiles(subject: SingleSubject<List<*>>) {
+        cloudManagers[drive]!!.listFiles(file, object : DriveFilesCallback {
+            override fun onFilesLoaded(files: List<*>) = subject.onSuccess(files)
+
+            override fun onFilesFailed(throwable: Throwable) = subject.onError(throwable)
         })
     }
 
