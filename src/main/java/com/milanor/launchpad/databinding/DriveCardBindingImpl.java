@@ -147,14 +147,13 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
 
 
                 if (viewModel != null) {
-                    // read viewModel.status
-                    viewModelStatus = viewModel.getStatus();
-                    // read viewModel.k()
-                    viewModelVisibility = viewModel.k();
-                    // read viewModel.j1()
-                    viewModelProgress = viewModel.j1();
-                    // read viewModel.O()
-                    viewModelProgressVisible = viewModel.O();
+                    // the size as text
+                    viewModelStatus = android.text.format.Formatter.formatShortFileSize(this.status.getContext(), viewModel.getSize());
+                    viewModelVisibility = View.VISIBLE;
+                    // progress in percent of the used share
+                    viewModelProgress = (int) (viewModel.getProgressFraction() * 100);
+                    // a drive of unknown size shows neither
+                    viewModelProgressVisible = viewModel.getSize() > 0;
                     // read viewModel.icon
                     viewModelIcon = viewModel.getIcon();
                     // read viewModel.name
@@ -166,7 +165,7 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisibility(this.container, viewModelVisibility);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIcon);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.name, viewModelName);
-            // progress and status both take O(), so they are always shown or hidden together.
+            // progress and status both follow the size, so they are always shown or hidden together.
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.progress, viewModelProgressVisible);
             this.progress.setProgress(viewModelProgress);
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.status, viewModelProgressVisible);
@@ -191,7 +190,7 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.e();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
     // dirty flag

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.launchpad.generated.callback.OnCheckedChangeListener;
-import com.milanor.launchpad.ui.binding.model.base.ISwitchItemViewModel;
 
 public class FileServiceItemBindingImpl extends FileServiceItemBinding implements com.milanor.launchpad.generated.callback.OnCheckedChangeListener.Listener {
 
@@ -157,7 +156,7 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
             if (((dirtyFlags & 0x19L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        viewModelStatusLiveDataGetValue = viewModel.getState().getValue() ? com.milanor.launchpad.android.R.string.connected : com.milanor.launchpad.android.R.string.not_connected;
                     }
                 updateLiveDataRegistration(0, viewModelStatus);
 
@@ -181,7 +180,7 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
             if (((dirtyFlags & 0x1aL) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.enabled
-                        viewModelEnabled = viewModel.getEnabled();
+                        viewModelEnabledLiveDataGetValue = viewModel.getState().getValue();
                     }
                 updateLiveDataRegistration(1, viewModelEnabled);
 
@@ -194,7 +193,7 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
             if (((dirtyFlags & 0x1cL) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.tint
-                        viewModelTint = viewModel.getTint();
+                        viewModelTintLiveDataGetValue = null;
                     }
                 updateLiveDataRegistration(2, viewModelTint);
 
@@ -231,8 +230,8 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Installed only on a full rebind (0x10). No inverse listener is given, so toggling
-            // the switch does not write into enabled; the change goes to the view model's
-            // onCheckedChanged instead. On the first pass, setChecked above runs before this, so
+            // the switch does not write into enabled; the change goes to the view model as a
+            // CheckedChange event instead. On the first pass, setChecked above runs before this, so
             // the initial state does not reach the view model. Later enabled changes that flip the
             // switch do, because CompoundButton notifies its listener of programmatic changes too.
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.onOfSwitch, mCallback40, (androidx.databinding.InverseBindingListener)null);
@@ -245,7 +244,7 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ISwitchItemViewModel viewModel = mViewModel;
+        com.milanor.launchpad.ui.binding.model.files.IFileServiceItemViewModel viewModel = mViewModel;
 
 
 
@@ -254,10 +253,9 @@ public class FileServiceItemBindingImpl extends FileServiceItemBinding implement
         if (viewModelJavaLangObjectNull) {
 
 
-            // mViewModel is held as ISwitchItemViewModel here, which compiles only because
-            // IFileServiceItemViewModel is assignable to it. With no view model, the toggle is
-            // ignored.
-            viewModel.onCheckedChanged(callbackArg_1);
+            // The toggle reaches the view model as a CheckedChange event, as the compose row sends
+            // it. With no view model, the toggle is ignored.
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.CheckedChange(callbackArg_1));
         }
     }
     // dirty flag

@@ -128,7 +128,7 @@ public class FileServicesBindingImpl extends FileServicesBinding {
 
         if (viewModel != null) {
           // read viewModel.items
-          viewModelItems = viewModel.getItems();
+          viewModelItemsGetValue = viewModel.getState().getValue();
         }
         // This also runs when the view model is null. Registering null drops the observer on any
         // previously bound items LiveData.

@@ -122,7 +122,7 @@ public class MyFilesBindingImpl extends MyFilesBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItemsGetValue = (java.util.List) viewModel.getState().getValue();
                     }
                     // This runs even when viewModel is null, so the listener on a previous items
                     // LiveData is dropped. Slot 0 must match case 0 in onFieldChange.

@@ -222,6 +222,7 @@ class GoogleCloudAuthenticator(
     }
 
     class Builder {
+        @JvmField
         var config: GoogleCloudConfig? = null
     }
 
