@@ -35,7 +35,7 @@ import java.io.IOException
 @SuppressLint("CheckResult")
 class HistoryManager(
     private val historyRepository: IHistoryRepository,
-    val historyDirectory: File,
+    private val historyDirectory: File,
     private val scheduler: Scheduler,
     private val appsRepository: IAppsRepository,
     private val settingsRepository: ISettingsRepository

@@ -9,7 +9,7 @@ import io.reactivex.Maybe
 import io.reactivex.Scheduler
 
 class HistoryRepository(
-        val historyDao: HistoryDao,
+        private val historyDao: HistoryDao,
         private val scheduler: Scheduler
 ) : IHistoryRepository {
     /**
