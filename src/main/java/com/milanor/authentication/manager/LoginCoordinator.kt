@@ -2,33 +2,41 @@ package com.milanor.authentication.manager
 
 import android.annotation.SuppressLint
 
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.extension.toSingle
 import com.milanor.authentication.manager.base.IAdfsManager
 import com.milanor.authentication.manager.base.ILoginManager
 import com.milanor.authentication.manager.base.IPasswordManager
 import com.milanor.authentication.manager.base.ITwoFactorManager
+import com.milanor.authentication.network.error.SelectDomainException
+import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.TwoFactorType
 import com.milanor.authentication.repository.ILoginConfigRepository
 import com.milanor.authentication.repository.IPreference
 import com.milanor.authentication.repository.ISchoolRepository
 import com.milanor.authentication.ui.model.LoginEvent
+import com.milanor.authentication.ui.model.LoginStatus
+import com.milanor.authentication.ui.model.TwoFactorEvent
 
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleCache
+import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class LoginCoordinator(
-    private val loginManager: ILoginManager,
+    val loginManager: ILoginManager,
     passwordManager: IPasswordManager,
     twoFactorManager: ITwoFactorManager,
     adfsManager: IAdfsManager,
     private val schoolRepository: ISchoolRepository,
     private val configRepository: ILoginConfigRepository,
-    private val preferences: IPreference
+    val preferences: IPreference
 ) : ILoginCoordinator {
 
     override var state: Single<String>? = null
@@ -36,13 +44,23 @@ class LoginCoordinator(
 
     private var stateObserver: Disposable? = null
 
-    override val username get() = preferences.get("username")
+    override val username get() = preferences.getString("username")
 
-    override val loginConfig get() = configRepository.loginConfig!!
+    override val loginConfig get() = configRepository.getCachedLoginConfig()!!
 
     override val school get() = schoolRepository.getSchool()!!
 
-    override val authState get() = loginManager.getAuthState()
+    /**
+     * The login with the remembered credentials; without them it fails with a
+     * LoginCancelledException.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override val authState get() = loginManager.autoLogin() as Single<String>
+
+    /**
+     * Nothing in these login flows changes the school code the login screen starts with.
+     */
+    override val schoolCodeChanges: Flowable<String> get() = Flowable.empty()
 
     override val result get() = resultProcessorLazy.value
 
@@ -61,53 +79,79 @@ class LoginCoordinator(
      * source order. If it moved below init, the subscriptions would push into an uninitialized
      * field.
      */
-    private val resultSubject = PublishProcessor.create<LoginEvent>()
+    val resultSubject = PublishProcessor.create<LoginEvent>()
 
     /**
      * These subscriptions are never disposed and last as long as the coordinator.
      */
     init {
         passwordManager.observeResults().subscribeBy {
-            resultSubject.onNext(LoginEvent.Password(it))
+            resultSubject.onNext(LoginEvent(LoginStatus.CHANGE_PASSWORD))
         }
         twoFactorManager.observeResults().subscribeBy {
-            resultSubject.onNext(LoginEvent.TwoFactor(it))
+            resultSubject.onNext(twoFactorEvent(it))
         }
-        adfsManager.observeResults().subscribeBy {
-            resultSubject.onNext(LoginEvent.Adfs(it))
+        adfsManager.prompt.subscribeBy {
+            resultSubject.onNext(LoginEvent(LoginStatus.ADFS_PROMPT))
+        }
+    }
+
+    /**
+     * A TMS challenge asks for a phone or an app code; any other challenge names its type.
+     */
+    private fun twoFactorEvent(challenge: Any) = if (challenge is TwoFactorData) {
+        LoginEvent(if (challenge.type == ChallengeType.PHONE) LoginStatus.PHONE_TWO_FACTOR else LoginStatus.APP_TWO_FACTOR, challenge.data)
+    } else {
+        val event = challenge as TwoFactorEvent
+        when (event.type) {
+            TwoFactorType.PHONE -> LoginEvent(LoginStatus.PHONE_TWO_FACTOR, event.payload)
+            TwoFactorType.IMAGE -> LoginEvent(LoginStatus.IMAGE_TWO_FACTOR, event.payload)
+            TwoFactorType.APP -> LoginEvent(LoginStatus.APP_TWO_FACTOR, event.payload)
+            TwoFactorType.DUO -> LoginEvent(LoginStatus.DUO_TWO_FACTOR, event.payload)
+            TwoFactorType.PIN -> LoginEvent(LoginStatus.PIN_TWO_FACTOR, event.payload)
         }
     }
 
     override fun login(
         username: String, password: String, otp: String?, rememberMe: Boolean
     ): SingleCache<String> {
-        // The username is saved only when the first attempt succeeds. After any error, login runs
-        // once more, a successful retry does not save the username, and a second failure is passed
-        // on.
+        // The username is saved only when the first attempt succeeds. When the username matches
+        // several domains, the domains are offered, and the login runs once more with the one the
+        // user picks; that retry does not save the username. Any other failure is passed on.
+        @Suppress("UNCHECKED_CAST")
         val cache = SingleCache(
-            loginManager.login(username, password, otp, rememberMe)
-                .doOnSuccess { preferences.put("username", username) }
-                // after an error the login is tried once more
-                .onErrorResumeNext { loginManager.login(username, password, otp, rememberMe) }
+            (loginManager.login(username, password, otp, rememberMe) as Single<String>)
+                .doOnSuccess { preferences.putString("username", username) }
+                .onErrorResumeNext { error: Throwable ->
+                    val cause = error.toRetrofitException().cause
+                    if (cause is SelectDomainException) {
+                        result.toSingle()
+                            .doOnSubscribe { resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, cause.userDomains)) }
+                            .flatMap { domain ->
+                                loginManager.loginWithCredentials(username, password, otp, domain as String, rememberMe) as Single<String>
+                            }
+                    } else Single.error(error)
+                }
         )
         // Subscribing here starts the login at once, even before the caller subscribes.
         updateState(cache)
         return cache
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun loginByType(type: LoginType) = SingleCache(
         when (type) {
-            LoginType.ADFS -> loginManager.interceptLogin(
+            LoginType.ADFS -> loginManager.loginWithType(
                 result.toSingle(), LoginType.ADFS
             )
-            LoginType.QR_CODE -> loginManager.loginWithQrCode(result.toSingle())
+            LoginType.QR_CODE -> loginManager.mapLoginResponse(result.toSingle())
             LoginType.FACE -> loginManager.completeLoginFlow(
-                result.toSingle(), school.code, loginConfig.serviceUrl, loginConfig.serviceKey
+                result.toSingle(), school.settingsCode, loginConfig.schoolCode.orEmpty(), loginConfig.tenantId
             )
-            LoginType.GOOGLE -> loginManager.loginWithType(result.toSingle())
-            LoginType.MICROSOFT -> loginManager.verifyAdUser(result.toSingle())
+            LoginType.GOOGLE -> loginManager.finishLogin(SingleMap(result.toSingle(), Function<Any, String> { it.toString() }))
+            LoginType.MICROSOFT -> loginManager.handleProfile(SingleMap(result.toSingle(), Function<Any, String> { it.toString() }))
             else -> throw UnsupportedOperationException()
-        }
+        } as Single<String>
     ).apply { updateState(this) }
 
     override fun updateState(state: SingleCache<String>?) {

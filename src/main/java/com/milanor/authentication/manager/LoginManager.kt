@@ -11,7 +11,9 @@ import com.milanor.authentication.network.error.ChangePasswordException
 import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.network.error.TooManyAttemptsException
 import com.milanor.authentication.network.model.LoginType
+import com.milanor.authentication.network.model.User
 import com.milanor.authentication.network.model.response.LoginResponse
+import com.milanor.authentication.network.model.response.TokenResponse
 import com.milanor.authentication.repository.IPreference
 import io.reactivex.Completable
 import io.reactivex.Scheduler
@@ -25,6 +27,7 @@ import io.reactivex.internal.operators.single.SingleDoOnError
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleResumeNext
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * Login steps shared by every flow. Each entry point ends in completeLoginFlow, so interceptors,
@@ -33,64 +36,69 @@ import io.reactivex.internal.operators.single.SingleResumeNext
 @SuppressLint("CheckResult")
 open class LoginManager(
         val authClient: AuthClient,
-        val userManager: IUserManager,
-        val interceptors: List<ILoginInterceptor>,
+        userManager: IUserManager,
+        val interceptors: List<ILoginInterceptor<LoginResponse>>,
         prefs: IPreference,
         val scheduler: Scheduler
 ) : BaseLoginManager(userManager, prefs) {
 
     /**
-     * A non-empty school code verifies the AD user first. A null or empty code goes straight to a
-     * plain login. Either result is then wrapped by completeLoginFlow as NORMAL.
+     * A non-empty school code looks up the user's domain first; with a domain the login goes
+     * through it, without one it is a plain login. A null or empty code goes straight to a plain
+     * login. Either result is then wrapped by completeLoginFlow as NORMAL.
      */
-    final override fun login(username: String, password: String, schoolCode: String?, appLaunch: Boolean): Single<LoginResponse> =
+    final override fun login(username: String, password: String, schoolCode: String?, appLaunch: Boolean): Single<User> =
             (if (!schoolCode.isNullOrEmpty()) {
-                authClient.verifyAdUser(schoolCode, username).flatMap { loginConfig ->
-                    if (loginConfig.adfsDefault) loginWithCredentials(username, password, schoolCode, loginConfig.adfsDomain, appLaunch)
-                    else finishLoginFlow(authClient.login(username, password), schoolCode, loginConfig.s3ResourcesBaseUrl, 0)
+                authClient.getUserDomain(schoolCode, username).flatMap { userDomains ->
+                    // Only the first domain is tried.
+                    val domain = userDomains.userDomains.firstOrNull()?.domain
+                    if (!domain.isNullOrEmpty()) authClient.loginWithUserDn(username, password, schoolCode, domain)
+                            .doOnSuccess { saveCredentials(username, password, schoolCode, domain, appLaunch) }
+                    else authClient.login(username, password).doOnSuccess { saveCredentials(username, password, rememberPassword = appLaunch) }
                 }
             } else {
                 // The launcher hook runs on success, before the interceptors see the response.
-                authClient.login(username, password).doOnSuccess { finishLoginFlowForLauncher(it, username, password, appLaunch) }
+                authClient.login(username, password).doOnSuccess { saveCredentials(username, password, rememberPassword = appLaunch) }
             }).let { completeLoginFlow(it, LoginType.NORMAL) }
 
-    final override fun mapLoginResponse(single: Single<LoginResponse>): SingleFlatMap<LoginResponse, LoginResponse> {
-        val resolved = SingleFlatMap(single, Function<LoginResponse, SingleSource<LoginResponse>> {
-            // A multiple-school response is resolved by prompting first. A null domain is passed
-            // as an empty string.
-            if (it.isMultipleSchoolFlow()) promptForMultipleSchool(domain = it.domain.orEmpty()) else Single.just(it)
+    /**
+     * A QR code is exchanged for a sign-in token, and the token logs in as QR_CODE.
+     */
+    final override fun mapLoginResponse(single: Single<*>): SingleFlatMap<TokenResponse, User> {
+        val resolved = SingleFlatMap(single, Function<Any?, SingleSource<TokenResponse>> {
+            authClient.loginWithQrCode(it as String)
         })
-        return SingleFlatMap(resolved, Function<LoginResponse, SingleSource<LoginResponse>> {
-            completeLoginFlow(Single.just(it), LoginType.NORMAL)
+        return SingleFlatMap(resolved, Function<TokenResponse, SingleSource<User>> {
+            loginWithType(Single.just(it.token), LoginType.QR_CODE)
         })
     }
 
-    final override fun handleProfile(map: SingleMap<*, LoginResponse>): Single<LoginResponse> =
-            subscribeWithDispatching(SingleMap(map, Function<LoginResponse, LoginResponse> { it.fetchFakeNewUserFlag() }), LoginType.MICROSOFT)
+    final override fun handleProfile(map: SingleMap<*, *>): Single<User> =
+            subscribeWithDispatching(map, LoginType.MICROSOFT)
 
-    final override fun finishLoginFlow(single: Single<LoginResponse>, settingsCode: String, s3Url: String?, schoolCode: Int): SingleFlatMap<LoginResponse, LoginResponse> {
-        val selected = SingleFlatMap(single, Function<LoginResponse, SingleSource<LoginResponse>> { selectSchool(it, schoolCode) })
-        return SingleFlatMap(selected, Function<LoginResponse, SingleSource<LoginResponse>> { mapLoginResponse(Single.just(it)) })
+    /**
+     * A face image is exchanged for a sign-in token of the tenant, and the token logs in as FACE.
+     */
+    final override fun completeLoginFlow(single: Single<*>, settingsCode: String, s3Url: String, schoolCode: Int): SingleFlatMap<TokenResponse, User> {
+        val selected = SingleFlatMap(single, Function<Any?, SingleSource<TokenResponse>> { authClient.loginWithFace(schoolCode.toString(), it as String) })
+        return SingleFlatMap(selected, Function<TokenResponse, SingleSource<User>> { loginWithType(Single.just(it.token), LoginType.FACE) })
     }
 
-    final override fun loginWithType(single: Single<LoginResponse>, type: LoginType): Single<LoginResponse> =
-            completeLoginFlow(single.flatMap { loginResponse -> handleReturningUrl(loginResponse) }, type)
+    final override fun loginWithType(single: Single<*>, type: LoginType): Single<User> =
+            completeLoginFlow(SingleFlatMap(single, Function<Any?, SingleSource<LoginResponse>> { token -> authClient.verifyToken(token as String) }), type)
 
-    final override fun finishLogin(map: SingleMap<*, LoginResponse>): Single<LoginResponse> {
-        val flagged = SingleMap(map, Function<LoginResponse, LoginResponse> { loginResponse -> loginResponse.fetchFakeNewUserFlag() })
-        val withState = SingleMap(flagged, Function<LoginResponse, LoginResponse> { loginResponse -> loginResponse.addState() })
-        return subscribeWithDispatching(withState, LoginType.GOOGLE)
-    }
+    final override fun finishLogin(map: SingleMap<*, *>): Single<User> =
+            subscribeWithDispatching(map, LoginType.GOOGLE)
 
     final override fun signOut(token: String): Completable = authClient.killSessions(token.fetchIssuer(), token)
 
-    final override fun loginWithCredentials(username: String, password: String, schoolCode: String, domain: String, appLaunch: Boolean): Single<LoginResponse> =
-            completeLoginFlow(authClient.loginWithUserDn(username, password, schoolCode, domain).doOnSuccess {
-                if (!it.isVerifyOtpRequired()) updateProfileAndToken(username, password, schoolCode, domain, it, appLaunch)
+    final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, appLaunch: Boolean): Single<User> =
+            completeLoginFlow(authClient.loginWithUserDn(username, password, schoolCode.orEmpty(), domain).doOnSuccess {
+                saveCredentials(username, password, schoolCode, domain, appLaunch)
             }, LoginType.NORMAL)
 
     // Runs every interceptor against the cached response before it is dispatched.
-    fun completeLoginFlow(single: Single<LoginResponse>, type: LoginType): SingleDoOnError<LoginResponse> {
+    fun completeLoginFlow(single: Single<LoginResponse>, type: LoginType): SingleDoOnError<User> {
         // Errors are mapped before caching, so every interceptor and the final subscriber get the
         // same mapped error.
         val next = SingleResumeNext(single, Function<Throwable, SingleSource<LoginResponse>> { toLoginError(it) })
@@ -101,33 +109,55 @@ open class LoginManager(
         // Interceptors run one after another in list order, and the response is emitted only after
         // all of them complete. With an empty list the cached response passes straight through.
         val completable = CompletableConcatIterable(intercepted).andThen(cache)
-        val typed = SingleMap(completable, Function<LoginResponse, LoginResponse> { it.addLoginType(type) })
-        val dispatched = SingleFlatMap(typed, Function<LoginResponse, SingleSource<LoginResponse>> { dispatch(it) })
-        val resumed = SingleResumeNext(dispatched, Function<Throwable, SingleSource<LoginResponse>> { handleLoginError(it) })
+        val typed = SingleMap(completable, Function<LoginResponse, User> { it.addLoginType(type) })
+        val dispatched = SingleFlatMap(typed, Function<User, SingleSource<User>> { dispatch(it) })
+        val resumed = SingleResumeNext(dispatched, Function<Throwable, SingleSource<User>> { toLoginError(it) })
         // Any error, including one from an interceptor or dispatch, is also reported to cancel
         // with the shared cache.
         return SingleDoOnError(resumed, Consumer<Throwable> { error -> cancel(cache, error) })
     }
 
-    fun subscribeWithDispatching(map: SingleMap<*, LoginResponse>, type: LoginType): SingleFlatMap<LoginResponse, LoginResponse> {
+    /**
+     * The value is the sign-in token of the external login.
+     */
+    fun subscribeWithDispatching(map: SingleMap<*, *>, type: LoginType): SingleFlatMap<String, User> {
         // Results are moved to the scheduler before the error check and the rest of the chain.
         val observed = map.observeOn(scheduler)
-        val checked = SingleMap(observed, Function<LoginResponse, LoginResponse> { result ->
-            if (result.isError) throw LoginErrorException(result)
+        val checked = SingleMap(observed, Function<Any?, String> { result ->
+            if (result !is String || result.isBlank()) throw LoginErrorException(result)
             result
         })
-        return SingleFlatMap(checked, Function<LoginResponse, SingleSource<LoginResponse>> { loginWithType(Single.just(it), type) })
+        return SingleFlatMap(checked, Function<String, SingleSource<User>> { loginWithType(Single.just(it), type) })
+    }
+
+    /**
+     * The user of the response, with the response's user id when it has one and the login type
+     * kept for analytics.
+     */
+    private fun LoginResponse.addLoginType(type: LoginType): User =
+            user.copy(id = userId ?: user.id).also {
+                it.tenantId = user.tenantId
+                it.buildingId = user.buildingId
+                it.authenticationType = type.getAnalyticsId()
+            }
+
+    // The user is emitted only after it is stored and its profiles are loaded.
+    private fun dispatch(user: User): Single<User> = userManager.updateUser(user).andThen(Single.just(user))
+
+    // A failed login ends the session that the cached response may already have opened.
+    private fun cancel(cache: SingleCache<LoginResponse>, error: Throwable) {
+        cache.flatMapCompletable { signOut(it.user.token) }.subscribeBy(onError = {})
     }
 
     companion object {
-        fun toLoginError(throwable: Throwable): Single<LoginResponse> {
+        fun <T> toLoginError(throwable: Throwable): Single<T> {
             val exception = throwable.toException()
-            val response = exception.response
+            val response = exception.baseResponse
             // Only a SERVER error whose message matches this text exactly counts as a forced
             // password change. The response is then assumed to be a LoginResponse with a non-null
             // password.
             return if (exception.kind == RetrofitException.Kind.SERVER && "User must change password at next login" == exception.message) {
-                Single.error(ChangePasswordException((response as LoginResponse).password!!))
+                Single.error(ChangePasswordException((response as LoginResponse).expiredToken!!))
             } else if (response?.delay != null) {
                 Single.error(TooManyAttemptsException(response.delay!!))
             } else {

@@ -4,8 +4,7 @@ import com.milanor.authentication.manager.base.ILoginManager
 import com.milanor.authentication.network.model.AdfsType
 import com.milanor.authentication.network.model.LoginConfig
 import com.milanor.authentication.network.model.LoginType
-import com.milanor.authentication.network.model.School
-import com.milanor.authentication.network.model.response.LoginResponse
+import com.milanor.authentication.network.model.response.TmsConfig
 import com.milanor.authentication.repository.ILoginConfigRepository
 import com.milanor.authentication.repository.ISchoolRepository
 import com.milanor.authentication.repository.ITmsConfigRepository
@@ -29,16 +28,18 @@ open class MergedLoginManager(
         val tmsConfigRepository: ITmsConfigRepository
 ) : ILoginManager {
 
-    final override fun login(username: String, password: String, schoolId: String?, isAppLaunch: Boolean): Single<LoginResponse> {
-        // This call chooses by the TMS settings fetched for schoolId, because no stored school is
-        // read here.
-        return tmsConfigRepository.fetchTmsSettings(schoolId).flatMap { loginField ->
+    final override fun login(username: String, password: String, schoolId: String?, isAppLaunch: Boolean): Single<*> {
+        // This call chooses by the TMS flag resolved for schoolId. The stored school keeps that
+        // flag, so the later steps of this login use the same manager.
+        return SingleFlatMap(tmsConfigRepository.checkSchoolDemo(schoolId), Function<Any?, SingleSource<*>> { loginField ->
+            val school = schoolRepository.getSchool()!!
+            schoolRepository.saveSchool(school.copy(tms = loginField as Boolean))
             if (!loginField) {
                 loginManager.login(username, password, schoolId, isAppLaunch)
             } else {
                 tmsLoginManager.login(username, password, schoolId, isAppLaunch)
             }
-        }
+        })
     }
 
     final override fun resolveDomain(domain: String?): SingleFlatMapCompletable<*> {
@@ -48,18 +49,19 @@ open class MergedLoginManager(
         } else loginManager.resolveDomain(domain)
     }
 
-    final override fun mapLoginResponse(response: Single<LoginResponse>): SingleFlatMap<School, LoginResponse> {
+    final override fun mapLoginResponse(response: Single<*>): SingleFlatMap<*, *> {
         // Cached so that resolving the school settings and the chosen manager share one execution
         // of the response instead of repeating the upstream call.
-        val promise = SingleCache(response)
-        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettings(promise), Function<School, SingleSource<LoginResponse>> { school ->
-            if (school.tms) {
+        @Suppress("UNCHECKED_CAST")
+        val promise = SingleCache(response as Single<String>)
+        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettings(promise), Function<Any?, SingleSource<*>> { config ->
+            if ((config as TmsConfig).useTms) {
                 tmsLoginManager.mapLoginResponse(promise)
             } else loginManager.mapLoginResponse(promise)
         })
     }
 
-    final override fun autoLogin(): Single<LoginResponse> {
+    final override fun autoLogin(): Single<*> {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
             tmsLoginManager.autoLogin()
@@ -69,29 +71,30 @@ open class MergedLoginManager(
     /**
      * Always the standard manager, whatever the school's tms flag.
      */
-    final override fun handleProfile(profileResponse: SingleMap<*, LoginResponse>): Single<LoginResponse> {
+    final override fun handleProfile(profileResponse: SingleMap<*, *>): Single<*> {
         return loginManager.handleProfile(profileResponse)
     }
 
-    final override fun loginWithCredentials(username: String, password: String, schoolCode: String, domain: String, isAppLaunch: Boolean): Single<LoginResponse> {
+    final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, isAppLaunch: Boolean): Single<*> {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
             tmsLoginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
         } else loginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
     }
 
-    final override fun finishLoginFlow(response: Single<LoginResponse>, settingsCode: String, s3ResourcesBaseUrl: String?, loginType: Int): SingleFlatMap<School, LoginResponse> {
-        val cache = SingleCache(response)
+    final override fun completeLoginFlow(response: Single<*>, settingsCode: String, s3ResourcesBaseUrl: String, loginType: Int): SingleFlatMap<*, *> {
+        @Suppress("UNCHECKED_CAST")
+        val cache = SingleCache(response as Single<String>)
         // Cached for the same reason as in mapLoginResponse. loginType is passed as the settings
         // id.
-        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettingsById(cache, loginType), Function<School, SingleSource<LoginResponse>> { school ->
-            if (school.tms) {
-                tmsLoginManager.finishLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
-            } else loginManager.finishLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
+        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettingsById(cache, loginType), Function<Any?, SingleSource<*>> { config ->
+            if ((config as TmsConfig).useTms) {
+                tmsLoginManager.completeLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
+            } else loginManager.completeLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
         })
     }
 
-    final override fun loginWithType(response: Single<LoginResponse>, type: LoginType): Single<LoginResponse> {
+    final override fun loginWithType(response: Single<*>, type: LoginType): Single<*> {
         val school = schoolRepository.getSchool()!!
         // The TMS path needs both a TMS school and a cached config whose ADFS type is TMS. The
         // cached config must exist whenever the school is TMS.
@@ -108,7 +111,7 @@ open class MergedLoginManager(
     /**
      * Always the standard manager, whatever the school's tms flag.
      */
-    final override fun finishLogin(response: SingleMap<*, LoginResponse>): Single<LoginResponse> {
+    final override fun finishLogin(response: SingleMap<*, *>): Single<*> {
         return loginManager.finishLogin(response)
     }
 

@@ -13,7 +13,14 @@ import com.milanor.authentication.network.error.SelectDomainException
 import com.milanor.authentication.network.error.TooManyAttemptsException
 import com.milanor.authentication.network.error.TwoFactorNotSetException
 import com.milanor.authentication.network.error.TwoFactorRequiredException
+import com.milanor.authentication.network.model.AdfsPayload
+import com.milanor.authentication.network.model.FacePayload
+import com.milanor.authentication.network.model.FaceTokenPayload
 import com.milanor.authentication.network.model.LoginPayload
+import com.milanor.authentication.network.model.QRPayload
+import com.milanor.authentication.network.model.TokenPayload
+import com.milanor.authentication.network.model.User
+import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.TwoFactorType
 import com.milanor.authentication.network.model.UserDomain
@@ -33,11 +40,11 @@ import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleResumeNext
 
 class TmsLoginManager(
-    private val authClient: TmsAuthClient,
-    private val userManager: IUserManager,
+    val authClient: TmsAuthClient,
+    userManager: IUserManager,
     private val passwordExtension: ITmsPasswordExtension,
     joinedTwoFactorManager: JoinedTwoFactorManager,
-    private val interceptors: List<ILoginInterceptor>,
+    private val interceptors: List<ILoginInterceptor<TmsLoginResponse>>,
     preference: IPreference,
 ) : BaseLoginManager(userManager, preference) {
 
@@ -51,7 +58,7 @@ class TmsLoginManager(
         password: String,
         schoolCode: String?,
         shouldUseInitials: Boolean,
-    ): Single<LoginUserAndSchool?> {
+    ): Single<User> {
         // A blank school code is sent as null, but the original value is what `saveCredentials`
         // stores.
         val code = schoolCode
@@ -63,18 +70,18 @@ class TmsLoginManager(
         return SingleDoOnSuccess(
             chainLogin(authClient.login(payload), LoginType.NORMAL),
         ) {
-            userManager.saveCredentials(username, password, schoolCode, shouldUseInitials)
+            saveCredentials(username, password, schoolCode, rememberPassword = shouldUseInitials)
         }
     }
 
-    override fun loginWithQrCode(single: Single<String>): Single<LoginUserAndSchool?> =
+    override fun mapLoginResponse(single: Single<*>): SingleFlatMap<Pair<TmsLoginResponse, LoginType>, User> =
         chainLogin(
-            SingleFlatMap(single) { code -> authClient.loginWithQrCode(code) },
+            SingleFlatMap(single) { code -> authClient.loginWithQrToken(QRPayload(code as String)) },
             LoginType.QR_CODE,
         )
 
     // Not available for TMS logins.
-    override fun loginWithExternalResponse(map: SingleMap<*, *>): Single<LoginUserAndSchool?> {
+    override fun handleProfile(map: SingleMap<*, *>): Single<User> {
         throw UnsupportedOperationException()
     }
 
@@ -84,43 +91,48 @@ class TmsLoginManager(
     override fun loginWithCredentials(
         username: String,
         password: String,
-        schoolCode: String,
+        schoolCode: String?,
         domain: String,
         shouldUseInitials: Boolean,
-    ): Single<LoginUserAndSchool?> {
+    ): Single<User> {
         val payload = LoginPayload(username, password, schoolCode, domain)
         return SingleDoOnSuccess(
             chainLogin(authClient.login(payload), LoginType.NORMAL),
         ) {
-            userManager.saveCredentials(username, password, schoolCode, domain, shouldUseInitials)
+            saveCredentials(username, password, schoolCode, domain, shouldUseInitials)
         }
     }
 
-    override fun loginWithFace(
-        single: Single<String>,
+    override fun completeLoginFlow(
+        single: Single<*>,
         settingsCode: String,
-        schoolCode: String?,
+        schoolCode: String,
         count: Int,
-    ): Single<LoginUserAndSchool?> {
+    ): SingleFlatMap<Pair<TmsLoginResponse, LoginType>, User> {
         // Steps run in order: the image is verified first, then the verification result is
         // exchanged for a login.
         val verified = SingleFlatMap(single) { image ->
-            authClient.verifyFace(settingsCode, schoolCode, image)
+            authClient.getFaceLoginToken(FacePayload(image as String, settingsCode, schoolCode))
         }
         return chainLogin(
-            SingleFlatMap(verified) { response -> authClient.loginWithFaceResult(response) },
+            SingleFlatMap(verified) { response -> authClient.loginWithFaceToken(FaceTokenPayload(response.token)) },
             LoginType.FACE,
         )
     }
 
-    override fun loginWithType(single: Single<String>, type: LoginType): Single<LoginUserAndSchool?> =
+    // Only ADFS logs in with the ADFS endpoint; every other type sends the token as a pre-auth
+    // token.
+    override fun loginWithType(single: Single<*>, type: LoginType): Single<User> =
         chainLogin(
-            SingleFlatMap(single) { token -> authClient.loginWithToken(token, type) },
+            SingleFlatMap(single) { token ->
+                if (type == LoginType.ADFS) authClient.loginWithAdfs(AdfsPayload(token as String))
+                else authClient.loginWithToken(TokenPayload(token as String))
+            },
             type,
         )
 
     // Not available for TMS logins.
-    override fun loginWithAlternateResponse(map: SingleMap<*, *>): Single<LoginUserAndSchool?> {
+    override fun finishLogin(map: SingleMap<*, *>): Single<User> {
         throw UnsupportedOperationException()
     }
 
@@ -129,7 +141,7 @@ class TmsLoginManager(
      */
     override fun signOut(token: String): Completable {
         val encoded = token.encodeUrl()
-        return authClient.signOff(encoded, token)
+        return authClient.killSessions(encoded, token)
     }
 
     /**
@@ -137,7 +149,7 @@ class TmsLoginManager(
      */
     fun <T> mapLoginError(error: Throwable): Single<T> {
         // Errors that match none of these responses are passed on unchanged.
-        when (val data = error.toNetworkError().error) {
+        when (val data = error.toNetworkError().errorResponse) {
             is SelectDomainErrorResponse -> {
                 return Single
                     .error(
@@ -199,12 +211,12 @@ class TmsLoginManager(
      * response before the login is finished.
      */
     fun chainLogin(
-        single: Single<LoginResponse>,
+        single: Single<TmsLoginResponse>,
         type: LoginType,
-    ): Single<LoginUserAndSchool?> {
+    ): SingleFlatMap<Pair<TmsLoginResponse, LoginType>, User> {
         // Errors are mapped first so the extensions receive the typed login exceptions instead of
         // raw network errors.
-        val mapped = SingleResumeNext(single) { error -> mapLoginError<LoginResponse>(error) }
+        val mapped = SingleResumeNext(single) { error -> mapLoginError<TmsLoginResponse>(error) }
         // The password extension wraps the login first, and the two-factor extension wraps the
         // result. The two-factor extension therefore sees what the password extension lets
         // through.
@@ -216,7 +228,7 @@ class TmsLoginManager(
         // and the final step share one login request; without it each subscription would repeat
         // the request.
         val cache = SingleCache(
-            SingleResumeNext(extended) { error -> mapLoginError<LoginResponse>(error) },
+            SingleResumeNext(extended) { error -> mapLoginError<TmsLoginResponse>(error) },
         )
         // Interceptors run one after another in list order. The first failure stops the rest and
         // fails the login.
@@ -228,5 +240,16 @@ class TmsLoginManager(
         return SingleFlatMap(response) { (loginResponse, loginType) ->
             handleLoginResponse(loginResponse, loginType)
         }
+    }
+
+    /**
+     * The response's user carries the session token and the login type for analytics. It is
+     * emitted only after it is stored and its profiles are loaded.
+     */
+    private fun handleLoginResponse(response: TmsLoginResponse, type: LoginType): Single<User> {
+        val user = response.user
+        user.token = response.token
+        user.authenticationType = type.getAnalyticsId()
+        return userManager.updateUser(user).andThen(Single.just(user))
     }
 }

@@ -1,6 +1,7 @@
 package com.milanor.authentication.manager.base
 
 import com.milanor.authentication.network.error.LoginCancelledException
+import com.milanor.authentication.network.model.User
 import com.milanor.authentication.repository.IPreference
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -14,21 +15,28 @@ abstract class BaseLoginManager(
 ) : ILoginManager {
 
     // Without an explicit domain, the value is taken from the user manager's current profile.
+    // Signing out also forgets the user and the remembered credentials, so nothing is prefilled
+    // for the next login.
     override fun resolveDomain(domain: String?): SingleFlatMapCompletable<*> =
         SingleFlatMapCompletable(
             domain?.let { Single.just(domain) }
-                ?: SingleMap(userManager.observeCurrentProfile(), Function<Any?, String> { it.toString() }),
-            Function<String, Completable> { signOut(it) }
+                ?: SingleMap(userManager.observeCurrentProfile(), Function<User, String> { it.token }),
+            Function<String, Completable> {
+                userManager.clearUser()
+                listOf(PREF_REMEMBER_PASSWORD_KEY, PREF_USERNAME_KEY, PREF_PASSWORD_KEY, PREF_SCHOOL_CODE_KEY, PREF_DOMAIN_KEY)
+                    .forEach(preference::remove)
+                signOut(it)
+            }
         )
 
     override fun autoLogin(): Single<*> =
         if (preference.getBoolean(PREF_REMEMBER_PASSWORD_KEY, false)) {
-            val user = preference.get(PREF_USERNAME_KEY)
-            val password = preference.get(PREF_PASSWORD_KEY)
+            val user = preference.getString(PREF_USERNAME_KEY)
+            val password = preference.getString(PREF_PASSWORD_KEY)
             if (user.isNullOrBlank() || password.isNullOrBlank()) Single.error(LoginCancelledException(null))
             else {
-                val code = preference.get(PREF_SCHOOL_CODE_KEY)
-                val domain = preference.get(PREF_DOMAIN_KEY)
+                val code = preference.getString(PREF_SCHOOL_CODE_KEY)
+                val domain = preference.getString(PREF_DOMAIN_KEY)
                 if (code.isNullOrEmpty() || domain.isNullOrEmpty()) login(
                     user,
                     password,
@@ -37,7 +45,7 @@ abstract class BaseLoginManager(
                 )
                 else loginWithCredentials(user, password, code, domain, true)
             }
-        } else Single.error(LoginCancelledException(null))
+        } else Single.error<Any>(LoginCancelledException(null))
 
     abstract fun signOut(userName: String): Completable
 

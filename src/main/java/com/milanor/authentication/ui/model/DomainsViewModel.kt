@@ -16,7 +16,7 @@ class DomainsViewModel(
     override val domains by lazy { MutableLiveData<List<DomainItemViewModel>>() }
 
     private fun updateDomain(domain: UserDomain) {
-        loginCoordinator.result.onNext(Success(domain))
+        loginCoordinator.result.onNext(Success(domain.domain))
     }
 
     override val loading by lazy { MutableLiveData<Boolean>() }
