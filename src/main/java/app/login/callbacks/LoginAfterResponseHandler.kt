@@ -14,7 +14,7 @@ class LoginAfterResponseHandler(
 
     override fun invoke(input: Any?): Any? {
         // Ignores the response value and passes flag as the remember setting.
-        manager.saveLogin(username, password, remember = flag)
+        manager.saveCredentials(username, password, rememberPassword = flag)
         return Unit
     }
 }

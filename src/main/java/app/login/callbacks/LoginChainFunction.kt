@@ -14,13 +14,13 @@ import io.reactivex.Single
 class LoginChainFunction(val loginManager: TmsLoginManager, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? =
         when (kind) {
-            0 -> TmsLoginManager.mapLoginError(it as Throwable)
-            1 -> TmsLoginManager.mapLoginError(it as Throwable)
+            0 -> loginManager.mapLoginError<Any>(it as Throwable)
+            1 -> loginManager.mapLoginError<Any>(it as Throwable)
             2 -> {
                 val user = it as User
                 // The user is saved first, then the same user is emitted so later steps still
                 // receive it.
-                loginManager.userManager3.saveUser(user)
+                loginManager.userManager.updateUser(user)
                     .andThen(Single.just(user))
             }
             3 -> {

@@ -38,7 +38,7 @@ class LoginDomainSelector(
                     return Single.error<Any>(error)
                 }
                 val dn = domain
-                val login = loginManager.authClient.loginWithUserDn(username, password, schoolCode, dn)
+                val login = loginManager.authClient.loginWithUserDn(username, password, schoolCode.orEmpty(), dn)
                 // On success the credentials are saved together with the chosen domain, through
                 // LoginResultHandler with index 1.
                 val result = SingleDoOnSuccess(
@@ -69,7 +69,7 @@ class LoginDomainSelector(
                 // step yields Unit.
                 val tmsManager = manager as TmsLoginManager
                 value as User?
-                tmsManager.saveCredentials(username, password, schoolCode, enabled = enabled)
+                tmsManager.saveCredentials(username, password, schoolCode, rememberPassword = enabled)
                 Unit
             }
         }

@@ -22,7 +22,7 @@ class LoginEventHandler(
             }
             1 -> {
                 val event = input as TwoFactorEvent
-                val payload = event.data
+                val payload = event.payload
                 // Matches on the enum ordinal, so reordering the type's constants changes the
                 // status emitted: 1 is image and 2 is app. Any other ordinal throws
                 // NoWhenBranchMatchedException.

@@ -23,7 +23,7 @@ class LoginSourceFunction(
             }
 
             1 -> {
-                manager.authClient.requestToken(value as String)
+                manager.authClient.loginWithQrCode(value as String)
             }
 
             2 -> {
@@ -33,22 +33,22 @@ class LoginSourceFunction(
 
             // Indexes 3 and 5 share the same mapping from any Throwable to a login error.
             3, 5 -> {
-                LoginManager.toLoginError(value as Throwable)
+                LoginManager.toLoginError<Any>(value as Throwable)
             }
 
             4 -> {
                 val user = value as User
                 // The user is emitted only after saveUser completes. A save failure fails the
                 // Single instead.
-                manager.userManager2.saveUser(user).andThen(Single.just(user))
+                manager.userManager.updateUser(user).andThen(Single.just(user))
             }
 
             6 -> {
-                manager.authClient.validateToken(value as String)
+                manager.authClient.verifyToken(value as String)
             }
 
             else -> {
-                manager.loginWithCode(value as String)
+                manager.signOut(value as String)
             }
         }
     }

@@ -21,7 +21,7 @@ class LoginTypeUserMapper(
                 // These are assigned explicitly, so the copy holds them whatever copy() carries.
                 copy.tenantId = result.user.tenantId
                 copy.buildingId = result.user.buildingId
-                copy.authenticationType = type.analyticsId
+                copy.authenticationType = type.getAnalyticsId()
                 return copy
             }
 
@@ -31,7 +31,7 @@ class LoginTypeUserMapper(
                 val result = value as TmsLoginResponse
                 val user = result.user
                 user.token = result.token
-                user.authenticationType = type.analyticsId
+                user.authenticationType = type.getAnalyticsId()
                 return user
             }
         }

@@ -120,7 +120,7 @@ class LoginCoordinator(
         // user picks; that retry does not save the username. Any other failure is passed on.
         @Suppress("UNCHECKED_CAST")
         val cache = SingleCache(
-            (loginManager.login(username, password, otp, rememberMe) as Single<String>)
+            (loginManager.login(username, password, otp, rememberMe) as Single<Any>)
                 .doOnSuccess { preferences.putString("username", username) }
                 .onErrorResumeNext { error: Throwable ->
                     val cause = error.toRetrofitException().cause
@@ -128,10 +128,10 @@ class LoginCoordinator(
                         result.toSingle()
                             .doOnSubscribe { resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, cause.userDomains)) }
                             .flatMap { domain ->
-                                loginManager.loginWithCredentials(username, password, otp, domain as String, rememberMe) as Single<String>
+                                loginManager.loginWithCredentials(username, password, otp, domain as String, rememberMe) as Single<Any>
                             }
                     } else Single.error(error)
-                }
+                } as Single<String>
         )
         // Subscribing here starts the login at once, even before the caller subscribes.
         updateState(cache)

@@ -111,12 +111,14 @@ class LoginViewModel constructor(
 
     init {
         loading.value = true
-        // With no stored state, an authState error shows its message, and only completion clears
-        // loading. An existing state resumes through loginWithState as a NORMAL login.
+        // With no stored state, an authState error shows its message; either outcome clears
+        // loading, so the form shows when nothing is remembered. An existing state resumes through
+        // loginWithState as a NORMAL login.
         when (val state = loginCoordinator.state) {
             null -> {
                 loginCoordinator.authState.subscribeBy({
                     error.value = it.message
+                    loading.value = false
                 }, {
                     loading.value = false
                 })

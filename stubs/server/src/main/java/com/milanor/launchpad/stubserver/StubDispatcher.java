@@ -573,7 +573,7 @@ final class StubDispatcher extends Dispatcher {
 
     private Map<String, Object> twoFactorSettings(User u) {
         return map("status", 1, "isEnabledTwoFactor", u.twoFactorType > 0 ? 1 : 0, "isSetTwoFactor", u.twoFactorType > 0 ? 1 : 0,
-                "isMobile2FASet", u.twoFactorType == 1 ? 1 : 0, "twoFactorType", u.twoFactorType);
+                "isMobile2FASet", u.twoFactorType == 1 ? 1 : 0, "twoFactorType", u.twoFactorType > 0 ? u.twoFactorType : null);
     }
 
     // ---- TMS sign-in ----
@@ -637,7 +637,7 @@ final class StubDispatcher extends Dispatcher {
         if (u.mustChangePassword) throw fail(403, "403.1", "Your password has expired", "preAuthToken", preAuth(u, "password"));
         if (u.twoFactorType > 0 && !skipTwoFactor) {
             if (u.twoFactorType == 1 || u.twoFactorType == 3) d.recorded.add("sent sms code " + u.twoFactorCode + " to " + u.username);
-            throw fail(401, "401.4", "Two-factor authentication required", "typeId", u.twoFactorType,
+            throw fail(401, "401.4", "Two-factor authentication required", "typeId", u.twoFactorType, "userId", u.id,
                     "preAuthToken", preAuth(u, "mfa"));
         }
         String token = signIn(u);
