@@ -153,7 +153,7 @@ class DispatchingFunction1(
             6 -> {
                 val receiver = first as LoginCoordinator
                 val schools = second as Throwable
-                receiver.loginEvents.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).domains))
+                receiver.resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).userDomains))
                 return unit
             }
             7 -> {
@@ -171,7 +171,7 @@ class DispatchingFunction1(
                 val receiver = first as LoginManager
                 val loginType = second as LoginType
                 val token = arg1 as String
-                return receiver.loginWithToken(Single.just(token), loginType)
+                return receiver.loginWithType(Single.just(token), loginType)
             }
             9 -> {
                 val receiver = first as MergedLoginManager
@@ -180,16 +180,16 @@ class DispatchingFunction1(
                 val c = receiver.schoolRepository
                 // Throws if no school is selected; the selection is overwritten with the tms flag
                 // before the login Single is built.
-                val school = c.getSelectedSchool()!!
-                c.setSelectedSchool(school.copy(tms = tms))
+                val school = c.getSchool()!!
+                c.saveSchool(school.copy(tms = tms))
                 // The flag picks the manager: false goes to loginManager, true to tmsLoginManager,
                 // both with the same username Single.
                 val f = if (!tms) {
                     receiver.
-                            loginManager.login(usernameSingle!!)
+                            loginManager.mapLoginResponse(usernameSingle!!)
                 } else {
                     receiver.
-                            tmsLoginManager.login(usernameSingle!!)
+                            tmsLoginManager.mapLoginResponse(usernameSingle!!)
                 }
                 return f
             }
@@ -224,9 +224,9 @@ class DispatchingFunction1(
                 val client = receiver.authClient
                 // Only ADFS uses adfsLogin; every other login type goes through tokenLogin.
                 val f = if (!(selectType == LoginType.ADFS)) {
-                    client.tokenLogin(TokenPayload(token))
+                    client.loginWithToken(TokenPayload(token))
                 } else {
-                    client.adfsLogin(AdfsPayload(token))
+                    client.loginWithAdfs(AdfsPayload(token))
                 }
                 return f
             }
@@ -238,7 +238,7 @@ class DispatchingFunction1(
                 // whose token goes with the new password.
                 val munge = p1 as ChangePasswordException
                 val token = PasswordTokenPayload(result.newPassword, munge.token)
-                return receiver.authClient.setPassword(token)
+                return receiver.authClient.loginWithPasswordToken(token)
             }
             14 -> {
                 val receiver = first as TmsPhoneTwoFactorManager

@@ -168,7 +168,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         // The remembered flag, credentials, school code and domain are all dropped, so nothing is
         // prefilled for the next login.
         11 -> { (target as BaseLoginManager).run {
-                    userManager.clearSession()
+                    userManager.clearUser()
                     preference.apply {
                         remove("rememberPassword.key")
                         remove("username.key")

@@ -126,17 +126,17 @@ class MultiActionHandler(
                 val faceData = input as String
                 // The tenant code is captured as nullable but must be non-null here, or the !!
                 // check throws.
-                manager.authClient.loginWithFace(FacePayload(faceData, settingsCode, tenantCode!!))
+                manager.authClient.getFaceLoginToken(FacePayload(faceData, settingsCode, tenantCode!!))
             }
             4 -> {
                 val error = firstArg as Throwable
                 val manager = thirdArg as TmsTwoFactorManager
                 val type = secondArg as LoginType
                 val code = input as String
-                // The error must be a TwoFactorException. Duo sends a push before the login step,
+                // The error must be a TwoFactorException. Duo asks whether its push was verified before the login step,
                 // and every other type goes on at once with true.
                 val single = when ((error as TwoFactorException).type) {
-                    TwoFactorType.DUO -> manager.authClient.sendDuoPush().map(RxFunctionAdapter(0, ResponseMapper(16)))
+                    TwoFactorType.DUO -> manager.authClient.getMfaVerification().map(RxFunctionAdapter(0, ResponseMapper(16)))
                     else -> Single.just(true)
                 }
                 single.flatMap(RxFunctionAdapter(1, TwoFactorLoginHandler(type, manager, code, error, 0)))
@@ -154,17 +154,17 @@ class MultiActionHandler(
                     else -> null
                 }
                 val client = manager.authClient
-                // PIN sends the raw token with the answer. Duo only sends a push. Other types send
+                // PIN sends the raw token with the answer. Duo only asks whether its push was verified. Other types send
                 // the encrypted token, and a type without a mapped key fails on the !! check.
                 when (type) {
-                    TwoFactorType.PIN -> client.verifyPin(
-                        login.data.token,
+                    TwoFactorType.PIN -> client.verifyMultiFactor(
+                        login.user.token,
                         mapOf("mfaType" to "pin", "response" to answer)
                     )
-                    TwoFactorType.DUO -> client.sendDuoPush()
+                    TwoFactorType.DUO -> client.getMfaVerification()
                     else -> {
-                        val token = CryptUtils.encrypt(login.data.token)
-                        client.verifyTwoFactor(mapOf("token" to token, key!! to answer))
+                        val token = CryptUtils.encrypt(login.user.token)
+                        client.verifyMultiFactor(login.user.token, mapOf("token" to token, key!! to answer))
                     }
                 }
             }

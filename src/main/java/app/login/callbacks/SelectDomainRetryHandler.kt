@@ -41,7 +41,7 @@ class SelectDomainRetryHandler(
             else -> {
                 val selectedDomain = input as String
                 // The captured domain must be non-null here, or the !! check throws.
-                coordinator.loginManager.loginWithDomain(username, password, domain!!, selectedDomain, flag)
+                coordinator.loginManager.loginWithCredentials(username, password, domain!!, selectedDomain, flag)
             }
         }
     }
