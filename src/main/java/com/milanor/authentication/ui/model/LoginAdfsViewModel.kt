@@ -1,6 +1,7 @@
 package com.milanor.authentication.ui.model
 
 import android.annotation.SuppressLint
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ILoginCoordinator
@@ -40,13 +41,19 @@ class LoginAdfsViewModel(
                 "https://portal.example/external/signin/saml/${loginCoordinator.loginConfig.adfsCode}"
             }
         )
-        // Errors from browserUrl are swallowed. Every emitted URL becomes a Success, so repeated
-        // redirects send repeated results.
+        // Errors from browserUrl are swallowed. A redirect that carries a code or a token becomes a
+        // Success; any other redirect is loaded, so the sign-in pages can be followed.
         browserUrl.observeOn(scheduler).subscribeBy(onError = { }, onNext = ::onBrowserRedirect)
     }
 
     private fun onBrowserRedirect(url: String) {
-        loginCoordinator.result.onNext(Success(url))
+        // "code" wins over "token" when both are present.
+        val code = Uri.parse(url).let { it.getQueryParameter("code") ?: it.getQueryParameter("token") }
+        if (code == null) {
+            urlData.value.postValue(url)
+            return
+        }
+        loginCoordinator.result.onNext(Success(code))
         // Set after the result is sent, so onCleared does not also send Cancel.
         completed = true
         eventData.value.postValue(null)
