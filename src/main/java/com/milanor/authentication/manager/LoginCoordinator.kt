@@ -21,6 +21,7 @@ import com.milanor.authentication.ui.model.TwoFactorEvent
 
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
 import io.reactivex.internal.operators.single.SingleCache
@@ -131,9 +132,12 @@ class LoginCoordinator(
                                 loginManager.loginWithCredentials(username, password, otp, domain as String, rememberMe) as Single<Any>
                             }
                     } else Single.error(error)
-                } as Single<String>
+                }
+                // The requests start on the main thread's next turn, so the caller subscribes to
+                // the login's events before the first one is sent.
+                .subscribeOn(AndroidSchedulers.mainThread()) as Single<String>
         )
-        // Subscribing here starts the login at once, even before the caller subscribes.
+        // Subscribing here starts the login, even before the caller subscribes.
         updateState(cache)
         return cache
     }
