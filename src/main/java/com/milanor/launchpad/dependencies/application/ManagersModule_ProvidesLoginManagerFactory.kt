@@ -10,6 +10,7 @@ import com.milanor.authentication.manager.base.IAdfsInterceptor
 import com.milanor.authentication.manager.base.IDuoTwoFactorManager
 import com.milanor.authentication.manager.base.IImageTwoFactorManager
 import com.milanor.authentication.manager.base.ILoginInterceptor
+import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.authentication.manager.base.ILoginManager
 import com.milanor.authentication.manager.base.IPasswordInterceptor
 import com.milanor.authentication.manager.base.IPasswordManager
@@ -91,7 +92,7 @@ class ManagersModule_ProvidesLoginManagerFactory(
         joinedTwoFactorManager, tmsInterceptors, preference)
     // LoginManager receives the interceptors in this order: password, two-factor, ADFS, then web
     // login.
-    val interceptors = listOf<ILoginInterceptor>(passwordManager as IPasswordInterceptor,
+    val interceptors = listOf<ILoginInterceptor<LoginResponse>>(passwordManager as IPasswordInterceptor,
         joinedTwoFactorManager, adfsInterceptor, WebLoginManager(context))
     // Schedulers.single() is RxJava's shared single-thread scheduler, so work scheduled on it runs
     // one task at a time, queued with anything else in the process that uses it.
