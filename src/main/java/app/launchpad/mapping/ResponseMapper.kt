@@ -12,10 +12,12 @@ import com.milanor.launchpad.model.backpack.Message
 import com.milanor.launchpad.model.backpack.Thread
 import com.milanor.launchpad.model.base.Body
 import com.milanor.launchpad.model.drive.box.BoxTokenResponse
+import com.milanor.launchpad.model.drive.cloud.CloudDriveFile
 import com.milanor.launchpad.model.drive.cloud.CloudDriveFileListResponse
 import com.milanor.launchpad.model.drive.cloud.CloudDriveNamesResponse
 import com.milanor.launchpad.model.drive.cloud.GenericDriveFileDetailsResponse
 import com.milanor.launchpad.model.drive.cloud.Permission
+import com.milanor.launchpad.model.drive.cloud.SchoolNetworkFile
 import com.milanor.launchpad.model.drive.cloud.SchoolNetworkFileListResponse
 import com.milanor.launchpad.model.drive.cloud.TmsCloudDriveResponse
 import com.milanor.launchpad.model.drive.dropbox.DropboxTokenResponse
@@ -52,14 +54,14 @@ class ResponseMapper(val type: Int) : Function1<Any?, Any?> {
 			11 -> (p1 as GenericDriveFileDetailsResponse).directUrl?.let { Maybe.just(it) } ?: Maybe.empty<String>()
 			12 -> (p1 as CloudDriveNamesResponse).names
 			// A null file list becomes an empty list.
-			13 -> (p1 as CloudDriveFileListResponse).files ?: listOf()
+			13 -> (p1 as CloudDriveFileListResponse).files ?: listOf<CloudDriveFile>()
 			14 -> (p1 as TeacherPermissionResponse).enabled
 			// Flattens the app list in the first element and keeps the second element as it is.
 			15 -> ((p1 as Pair<*, *>).let { pair -> Pair((pair.first as List<AppModel>).flattenApps(false), pair.second as List<*>) })
 			16 -> Unit
 			17 -> Unit
 			18 -> (p1 as GenericDriveFileDetailsResponse).directUrl?.let { Maybe.just(it) } ?: Maybe.empty<String>()
-			19 -> (p1 as SchoolNetworkFileListResponse).files ?: listOf()
+			19 -> (p1 as SchoolNetworkFileListResponse).files ?: listOf<SchoolNetworkFile>()
 			// Keeps a drive only when its accessLevel has the READ bit set. A level with other
 			// bits set as well still passes.
 			20 -> ((p1 as TmsCloudDriveResponse).drives.filter { drive -> (drive.accessLevel and Permission.READ.flag) != 0 })

@@ -54,7 +54,7 @@ class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
                 val (localNotifications: NotificationsResponse, extraNotifications: NotificationsExtraResponse) =
                     param as Pair<NotificationsResponse, NotificationsExtraResponse>
                 // Extra notifications are flagged in place and listed before the local ones.
-                extraNotifications.notifications.onEach { it.extra = true }
+                extraNotifications.notifications.onEach { it.isExtra = true }
                 extraNotifications.notifications + localNotifications.notifications
             }
             10 -> {
