@@ -134,7 +134,7 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    webView = view.findViewById<WebView>(com.milanor.launchpad.android.R.id.web_view)
+    webView = view.findViewById<WebView>(com.milanor.launchpad.android.R.id.web_view)!!
     webView.webViewClient = FileWebViewClient()
     webView.settings.javaScriptEnabled = true
     webView.settings.loadWithOverviewMode = true
