@@ -3,7 +3,7 @@ package com.milanor.launchpad.manager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
-import androidx.core.content.FileProvider
+import app.launchpad.actions.DispatchCallable
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Single
@@ -122,7 +122,7 @@ internal class FileManager(
     }
 
     override fun getUri(file: File): Uri {
-        return FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+        return DispatchCallable(0, this, file).call() as Uri
     }
 
     override fun shareableUrl(path: String): Uri = getUri(File(path))
