@@ -34,8 +34,8 @@ def grow(fresh):
         if run.returncode == 0:
             return
         failing = set(re.findall(r'app/target/src/(\S+?\.(?:kt|java))', run.stdout))
-        if not failing:
-            sys.exit(run.stdout[-3000:])
+        if not failing or (len(failing) > 200 and not fresh):
+            sys.exit(run.stdout[-3000:])  # a broken step before the compilers (aapt, say), not the sources
         text = open(POM).read()
         write(text, entries(text) | failing)
         print(f'{len(failing)} more excluded', flush=True)

@@ -36,7 +36,7 @@ class LocationManager(private val context: Context) : ILocationManager {
         // signal.
         return reactiveLocationProvider.checkLocationSettings(request)
             .map<Any> { Success(it) }
-            .onErrorReturn { Error(exception = it) }
+            .onErrorReturn { Error<Any>(it) }
             .toFlowable()
     }
 
@@ -49,7 +49,7 @@ class LocationManager(private val context: Context) : ILocationManager {
                 UPDATE_INTERVAL_MS
             ).build()
         ).map<Any> { Success(it) }
-            .onErrorReturn { Error(exception = it) }
+            .onErrorReturn { Error<Any>(it) }
             .toFlowable(BackpressureStrategy.LATEST)
     }
 
