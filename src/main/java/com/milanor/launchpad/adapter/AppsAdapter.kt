@@ -34,7 +34,7 @@ class AppsAdapter(
         viewType: Int
     ): BaseViewHolder<IBaseAppItemViewModel> {
         // Every view type other than APP is built as a folder.
-        return if (ViewType.create(viewType) === ViewType.APP) {
+        return if (ViewType.fromOrdinal(viewType) === ViewType.APP) {
             if (isGrid) AppGridViewHolder(
                 DataBindingUtil.inflate<AppCardBinding>(
                     LayoutInflater.from(

@@ -12,4 +12,6 @@ abstract class BaseAdapter<T, VH : BaseViewHolder<T>> : RecyclerView.Adapter<VH>
     }
 
     override fun getItemCount() = items?.size ?: 0
+
+    fun getItem(position: Int): T = items!![position]
 }

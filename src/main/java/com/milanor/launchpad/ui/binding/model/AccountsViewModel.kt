@@ -25,11 +25,11 @@ class AccountsViewModel(ssoExtension: SsoExtension):BaseViewModel(),IAccountsVie
 
     override fun getAccounts() = accountsData
 
-    override fun getEvent(): SingleLiveEvent<Any> = navigationEvent
+    override val event: SingleLiveEvent<Any> get() = navigationEvent
 
-    override fun getError(): SingleLiveEvent<Any> = errorEvent
+    override val error: SingleLiveEvent<Any> get() = errorEvent
 
-    override fun getLoading(): MutableLiveData<Boolean> = loadingState
+    override val loading: MutableLiveData<Boolean> get() = loadingState
 
     /**
      * The selected account itself is the navigation payload, so observers receive an SsoUserAuth.

@@ -10,7 +10,7 @@ import com.milanor.launchpad.model.sso.SsoExtension
  * @param ssoExtension sso object
  */
 class AccountsViewModelFactory(val ssoExtension: SsoExtension) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only AccountsViewModel or a supertype passes, which is what makes the unchecked cast
         // hold; any other class throws.
         if (modelClass.isAssignableFrom(AccountsViewModel::class.java)) {

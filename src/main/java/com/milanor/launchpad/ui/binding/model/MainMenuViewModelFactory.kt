@@ -10,7 +10,7 @@ import com.milanor.authentication.repository.IPreference
  * @param preference object for setting preference values
  */
 class MainMenuViewModelFactory(private val preference: IPreference) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(MainMenuViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return MainMenuViewModel().apply { preference.putBoolean("show_notifications",true) } as T
