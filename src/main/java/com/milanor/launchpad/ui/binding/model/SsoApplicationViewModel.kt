@@ -56,7 +56,7 @@ class SsoApplicationViewModel(
                 } else {
                     // Restarts the delay on every page change after the credentials were injected
                     timerDisposable?.dispose()
-                    timerDisposable = CompletableTimer(TimeUnit.MILLISECONDS, Schedulers.computation())
+                    timerDisposable = CompletableTimer(QUERY_DELAY, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .subscribeBy(onComplete = { url.postValue(value) })
                 }
             } else if (!pendingLaunch) pendingLaunch = true
@@ -77,7 +77,7 @@ class SsoApplicationViewModel(
     init {
         // combineLatest runs again for every new user, so a token change decrypts the credentials
         // again. Each subscription below runs this combiner on its own.
-        val inputFlowable = Flowables.combineLatest(inputProcessor, userManager.user) { pair, user ->
+        val inputFlowable = Flowables.combineLatest(inputProcessor, userManager.getUser()) { pair, user ->
             val extension = pair.first
             val auth = pair.second
 
@@ -152,6 +152,11 @@ class SsoApplicationViewModel(
         query = url
     }
 
-    companion object
+    companion object {
+        /**
+         * How long a page change waits before it is posted as the url.
+         */
+        const val QUERY_DELAY = 500L
+    }
 
 }
