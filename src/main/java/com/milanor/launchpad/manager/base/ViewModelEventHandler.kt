@@ -3,6 +3,7 @@ package com.milanor.launchpad.manager.base
 import android.content.Context
 import android.webkit.WebView
 import com.milanor.authentication.extension.toError
+import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.authentication.network.model.Optional
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.callback.Type
@@ -85,7 +86,7 @@ class ViewModelEventHandler(
             3 -> {
                 val model = owner as AccountsViewModel
                 val auth = p1 as SsoUserAuth
-                model.selectedAccount.postValue(auth)
+                model.event.postValue(auth)
                 Unit
             }
             4 -> {
@@ -115,7 +116,7 @@ class ViewModelEventHandler(
                 Unit
             }
             7 -> {
-                val model = owner as CreateFileViewModel
+                val model = owner as CreateFileViewModel<*>
                 model.closeEvent.postValue(null)
                 Unit
             }
@@ -214,7 +215,7 @@ class ViewModelEventHandler(
                 val model = owner as LoginNotificationViewModel
                 val e = p1 as Throwable
                 model.loading.postValue(false)
-                model.error.postValue(e.toError())
+                model.error.postValue(e.toErrorMessage())
                 Unit
             }
             21 -> {
@@ -225,7 +226,7 @@ class ViewModelEventHandler(
             22 -> {
                 val model = owner as NotificationViewModel
                 val e = p1 as Throwable
-                model.error.postValue(e.toError())
+                model.error.postValue(e.toErrorMessage())
                 Unit
             }
             23 -> {
