@@ -10,7 +10,7 @@ import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.event.TextChangedEvent
 
-abstract class EditTextDialogViewModel : EventViewModel(0), IEditTextDialogViewModel {
+abstract class EditTextDialogViewModel : EventViewModel(), IEditTextDialogViewModel {
 
     override val text by lazy { ObservableField<String>() }
 
@@ -35,6 +35,9 @@ abstract class EditTextDialogViewModel : EventViewModel(0), IEditTextDialogViewM
         get() = saveEnabledLiveData
 
     open val saveEnabledLiveData by lazy { MutableLiveData<Boolean>() }
+
+    override val actionEnabled: MutableLiveData<Boolean>
+        get() = saveEnabledLiveData
 
     abstract fun submit(text: String)
 

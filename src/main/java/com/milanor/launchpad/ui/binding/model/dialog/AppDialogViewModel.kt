@@ -11,6 +11,7 @@ import com.milanor.authentication.extension.toLiveFlowable
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.base.Action
 import io.reactivex.rxkotlin.Flowables
@@ -39,6 +40,10 @@ abstract class AppDialogViewModel(val resourceManager: IResourceManager) :
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     /**
+     * Saving stays enabled; submit itself refuses to save without an icon.
+     */
+    override val actionEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData(true) }
+    /**
      * Lazy, so the subclass's title is read on first access rather than while this base
      * constructor runs.
      */
@@ -49,7 +54,7 @@ abstract class AppDialogViewModel(val resourceManager: IResourceManager) :
     override val event: SingleLiveEvent<Action<AppDialogAction, Int?>> by lazy {
         SingleLiveEvent<Action<AppDialogAction, Int?>>()
     }
-    val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy {
+    override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>> by lazy {
         MutableLiveData(listOf(AccessibilityActionItemViewModel(0, resourceManager.getString(titleRes), null)))
     }
 
@@ -58,6 +63,8 @@ abstract class AppDialogViewModel(val resourceManager: IResourceManager) :
      */
     override val titleRes
         @StringRes get() = R.string.save
+
+    override val contentDescription: MutableLiveData<String> get() = contentDescriptionLiveData
 
     /**
      * Same LiveData that subclasses toggle around saveApp, so loading and progress move together.
