@@ -3,6 +3,7 @@ package com.milanor.authentication.extension
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.network.error.LoginCancelledException
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.network.error.TooManyAttemptsException
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.ui.model.LoginEvent
@@ -41,18 +42,18 @@ fun Single<*>.loginWithState(
     coordinator: ILoginCoordinator,
     type: LoginType,
     event: MutableLiveData<LoginEvent>,
-    error: MutableLiveData<String>,
-    message: MutableLiveData<Int>,
+    error: MutableLiveData<in RetrofitException>,
+    message: MutableLiveData<in String>,
     blockLogin: (Int) -> Unit
-): Disposable = subscribeLoginResult(coordinator, event, blockLogin) { error.value = it.toErrorMessage() }
+): Disposable = subscribeLoginResult(coordinator, event, blockLogin) { error.value = it.toRetrofitException() }
 
 fun Single<*>.loginWithUsername(
     coordinator: ILoginCoordinator,
     type: LoginType,
     username: String,
     event: MutableLiveData<LoginEvent>,
-    error: MutableLiveData<String>,
-    message: MutableLiveData<Int>,
+    error: MutableLiveData<in RetrofitException>,
+    message: MutableLiveData<in String>,
     blockLogin: (Int) -> Unit
 ): Disposable = loginWithState(coordinator, type, event, error, message, blockLogin)
 

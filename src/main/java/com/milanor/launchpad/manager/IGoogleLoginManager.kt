@@ -5,6 +5,6 @@ import androidx.fragment.app.FragmentActivity
 /**
  * The activity may be null and is handed to the authenticator unchanged.
  */
-internal interface IGoogleLoginManager {
+interface IGoogleLoginManager {
     fun login(activity: FragmentActivity?)
 }

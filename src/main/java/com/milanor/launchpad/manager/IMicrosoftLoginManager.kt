@@ -5,6 +5,6 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Starts a Microsoft sign-in from the given activity.
  */
-internal interface IMicrosoftLoginManager {
+interface IMicrosoftLoginManager {
     fun login(activity: FragmentActivity)
 }

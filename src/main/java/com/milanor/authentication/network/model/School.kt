@@ -49,6 +49,11 @@ data class School(
             parcel.readValue(Double::class.java.classLoader) as Double?) {
     }
 
+    /**
+     * The school code the login screens send as the domain.
+     */
+    val code get() = settingsCode
+
     val normalizedLogoUrl
         get() = logoUrl?.run {
             replace("//internal-console/", "https://internal-console.example/").let {
@@ -64,6 +69,11 @@ data class School(
         }
 
     companion object {
+
+        /**
+         * A school with no tenant, building or code, saved when the choice is reset.
+         */
+        fun empty() = School(null, "", 0, 0, "", null, null, null, "", false, null, null)
 
         /*
          * Initializes a demo school.

@@ -9,7 +9,7 @@ import com.milanor.authentication.network.model.UserDomain
 import com.milanor.authentication.ui.model.base.BaseViewModel
 
 class DomainsViewModel(
-    private val loginCoordinator: ILoginCoordinator,
+    val loginCoordinator: ILoginCoordinator,
     domains: List<UserDomain>
 ) : BaseViewModel(), IDomainsViewModel {
 

@@ -16,7 +16,7 @@ class ForgotPasswordOptionsViewModel(
     private val options: List<RecoveryType>
 ) : BaseViewModel(), IForgotPasswordOptionsViewModel {
 
-    override val requestResult by lazy { MutableLiveData<List<RecoveryOptionItemViewModel>>() }
+    override val requestResult by lazy { MutableLiveData<List<IRecoveryOptionItemViewModel>>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any?>() }
     override val event by lazy { SingleLiveEvent<Any?>() }

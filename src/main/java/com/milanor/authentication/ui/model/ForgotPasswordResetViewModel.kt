@@ -23,9 +23,10 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
     EventViewModel(), IForgotPasswordResetViewModel {
     override val password by lazy { ObservableField<String?>() }
     override val confirmPassword by lazy { ObservableField<String?>() }
-    override val errorEvent by lazy { SingleLiveEvent<Any>() }
-    override val mismatchEvent by lazy { SingleLiveEvent<Any>() }
+    override val errorEvent by lazy { SingleLiveEvent<Int>() }
+    override val mismatchEvent by lazy { SingleLiveEvent<Int>() }
     override val progress by lazy { MutableLiveData<Boolean>() }
+    override val actionEnabled: MutableLiveData<Boolean> get() = progress
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any>() }
     override val event by lazy { SingleLiveEvent<Any>() }

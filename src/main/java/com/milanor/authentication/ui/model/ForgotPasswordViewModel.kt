@@ -35,6 +35,7 @@ class ForgotPasswordViewModel(
     override val error by lazy { SingleLiveEvent<Any>() }
     override val event by lazy { SingleLiveEvent<Any>() }
     override val progress by lazy { MutableLiveData<Boolean>() }
+    override val actionEnabled: MutableLiveData<Boolean> get() = progress
     override val titleRes: Int
         get() = R.string.save
 

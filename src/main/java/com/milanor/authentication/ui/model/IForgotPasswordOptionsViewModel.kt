@@ -9,7 +9,7 @@ import kotlin.Pair
  * The result pairs a RecoveryType with an untyped payload; the whole pair may be null.
  */
 interface IForgotPasswordOptionsViewModel : INetworkViewModel<Pair<RecoveryType, Any?>?> {
-    val requestResult: MutableLiveData<*>
+    val requestResult: MutableLiveData<List<IRecoveryOptionItemViewModel>>
     val username: String
     val schoolCode: String
 }

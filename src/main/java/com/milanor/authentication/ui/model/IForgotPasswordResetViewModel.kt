@@ -13,6 +13,6 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
 interface IForgotPasswordResetViewModel : IEventViewModel, INetworkViewModel<Void?>, IActionViewModel {
     val password: ObservableField<String?>
     val confirmPassword: ObservableField<String?>
-    val errorEvent: SingleLiveEvent<Any>
-    val mismatchEvent: SingleLiveEvent<Any>
+    val errorEvent: SingleLiveEvent<Int>
+    val mismatchEvent: SingleLiveEvent<Int>
 }

@@ -6,8 +6,8 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 
 /**
- * Loading is exposed as writable MutableLiveData rather than read-only LiveData.
+ * The questions are exposed as writable MutableLiveData rather than read-only LiveData.
  */
 interface IQuestionsResetViewModel : IEventViewModel, INetworkViewModel<Void?>, IActionViewModel {
-    val questionsLiveData: MutableLiveData<Any?>
+    val questionsLiveData: MutableLiveData<List<IQuestionItemViewModel>>
 }

@@ -7,6 +7,7 @@ import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.IImageTwoFactorManager
 import com.milanor.authentication.network.error.TwoFactorCancelledException
 import com.milanor.authentication.network.model.Error
+import com.milanor.authentication.network.model.Icon
 import com.milanor.authentication.network.model.Success
 import com.milanor.authentication.ui.model.base.IImageTwoFactorViewModel
 import io.reactivex.rxkotlin.subscribeBy
@@ -15,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class ImageTwoFactorViewModel(
     val imageTwoFactorManager: IImageTwoFactorManager
 ) : ViewModel(), IImageTwoFactorViewModel {
-    override val image by lazy { MutableLiveData<List<TwoFactorItemViewModel>>() }
+    override val image by lazy { MutableLiveData<List<ITwoFactorItemViewModel>>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any>() }
     override val event by lazy { SingleLiveEvent<Any>() }
@@ -29,7 +30,7 @@ class ImageTwoFactorViewModel(
      * Marks the flow done before signalling success, so closing the screen afterwards is not
      * treated as a cancellation.
      */
-    val imageCallback: TwoFactorItemViewModel.() -> Unit = {
+    val imageCallback: (Icon) -> Unit = { icon ->
         cancelled = true
         imageTwoFactorManager.result.onNext(Success(icon.name))
         event.postValue(null)

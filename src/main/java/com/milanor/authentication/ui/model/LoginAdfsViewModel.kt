@@ -16,19 +16,19 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 class LoginAdfsViewModel(
-    private val loginCoordinator: ILoginCoordinator,
+    val loginCoordinator: ILoginCoordinator,
     browserUrl: Flowable<String>
 ) : BaseViewModel(), ILoginAdfsViewModel {
 
-    private val urlData = lazy { MutableLiveData<String>() }
+    val urlData = lazy { MutableLiveData<String>() }
 
     override val url get() = urlData.value
 
-    private val eventData = lazy { SingleLiveEvent<Any>() }
+    val eventData = lazy { SingleLiveEvent<Any>() }
 
     override val event get() = eventData.value
 
-    private var completed = false
+    var completed = false
 
     init {
         // The TMS URL is used only when the school has TMS enabled and adfsType is TMS. Otherwise

@@ -7,9 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.loginWithState
 import com.milanor.authentication.extension.loginWithUsername
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.manager.IUpgradeManager
+import com.milanor.authentication.manager.UpgradeType
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.repository.IPreference
 import com.milanor.authentication.ui.event.ChangeDistrictEvent
@@ -21,6 +24,7 @@ import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
 import com.milanor.authentication.ui.event.UsernameChangeEvent
 import com.milanor.authentication.ui.model.base.ILoginItemViewModel
 import com.milanor.launchpad.android.R
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
@@ -44,16 +48,27 @@ class LoginViewModel constructor(
 
     override val usernameError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
     override val passwordError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
-    private val messageEvent: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
+    private val messageEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+    private val toast: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+    private val navigation: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+    private val upgradeState by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
     override val blockEvent: SingleLiveEvent<Boolean?> by lazy { SingleLiveEvent<Boolean?>() }
     override val buttonEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val error: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+    override val error: SingleLiveEvent<RetrofitException> by lazy { SingleLiveEvent<RetrofitException>() }
     override val event: SingleLiveEvent<LoginEvent> by lazy { SingleLiveEvent<LoginEvent>() }
     override val keyboardEvent: SingleLiveEvent<Boolean?> by lazy { SingleLiveEvent<Boolean?>() }
 
-    override val message: LiveData<Int>
+    override val message: LiveData<String>
         get() = messageEvent
+
+    override fun getToast() = toast
+
+    override fun getErrorEvent() = error
+
+    override fun getNavigation() = navigation
+
+    override fun getUpgradeState(): LiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>> = upgradeState
 
     init {
         onEvent(ChangeDistrictEvent::class) {
@@ -108,6 +123,15 @@ class LoginViewModel constructor(
         get() = loginCoordinator.school.tenantDisplayName
     override val version: String
         get() = versionName
+    override val isEditable: Boolean
+        get() = isSsoEnabled
+
+    override fun getLogoUrl() = loginCoordinator.school.normalizedLogoUrl
+    override fun isBackgroundVisible() = loginCoordinator.school.background
+    override fun isLoginFieldsVisible() = loginCoordinator.loginConfig.showEmailField
+    override fun isForgotPasswordVisible() = loginCoordinator.loginConfig.showForgotPassword
+    override fun isRememberMeVisible() = isAutoLoginEnabled
+    override fun isSchoolCodeVisible() = isSsoEnabled
 
     init {
         loading.value = true
@@ -116,7 +140,7 @@ class LoginViewModel constructor(
         when (val state = loginCoordinator.state) {
             null -> {
                 loginCoordinator.authState.subscribeBy({
-                    error.value = it.message
+                    error.value = it.toRetrofitException()
                 }, {
                     loading.value = false
                 })
@@ -131,14 +155,20 @@ class LoginViewModel constructor(
             // A configured, non-blank message is signalled with null, which observers can tell
             // apart from the true posted when checkForUpdate completes.
             blockEvent.value = null
+            // The login notice screen shows it.
+            navigation.value = config
         }
 
         loginCoordinator.schoolCodeChanges.observeOn(scheduler).subscribeBy(onNext = {
             schoolCode.set(it)
         })
 
+        // The update check emits the upgrade type, the update info and the release notes.
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
         upgradeManager.checkForUpdate().subscribeBy({ }, {
             blockEvent.value = true
+        }, {
+            upgradeState.value = it as Triple<UpgradeType?, AppUpdateInfo?, String?>
         })
 
         // schoolCode is combined only so that its changes trigger a fresh check. The button needs

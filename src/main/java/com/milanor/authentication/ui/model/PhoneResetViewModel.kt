@@ -29,6 +29,7 @@ class PhoneResetViewModel constructor(
     override val code: ObservableField<String> by lazy { ObservableField("") }
     val resendEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    override val actionEnabled: MutableLiveData<Boolean> get() = progress
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val error: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
     override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }

@@ -23,6 +23,8 @@ class PinTwoFactorViewModel(
 
     override val progress by lazy { MutableLiveData(false) }
 
+    override val actionEnabled: MutableLiveData<Boolean> get() = progress
+
     override val errorEvent by lazy { SingleLiveEvent<Any>() }
 
     /**

@@ -23,11 +23,12 @@ class QuestionsResetViewModel(
     override val error by lazy { SingleLiveEvent<Any?>() }
     override val event by lazy { SingleLiveEvent<Any?>() }
 
-    private val options by lazy { MutableLiveData<Any?>() }
-    override val questionsLiveData: MutableLiveData<Any?>
+    private val options by lazy { MutableLiveData<List<IQuestionItemViewModel>>() }
+    override val questionsLiveData: MutableLiveData<List<IQuestionItemViewModel>>
         get() = options
 
     override val progress by lazy { MutableLiveData<Boolean>() }
+    override val actionEnabled: MutableLiveData<Boolean> get() = progress
 
     override val loading by lazy { MutableLiveData<Boolean>() }
 

@@ -6,7 +6,7 @@ import com.milanor.authentication.ui.event.ClickEvent
 
 class TwoFactorItemViewModel(
     val icon: Icon,
-    val itemClick: TwoFactorItemViewModel.() -> Unit
+    val itemClick: (Icon) -> Unit
 ) : EventViewModel(), ITwoFactorItemViewModel {
 
     val loading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
@@ -18,13 +18,16 @@ class TwoFactorItemViewModel(
     init {
         subscribeEvent<ClickEvent> {
             loading.value = true
-            itemClick(this@TwoFactorItemViewModel)
+            itemClick(icon)
         }
         loading.value = false
     }
 
     override val title: String?
         get() = icon.shortName
+
+    override val logoUrl: String
+        get() = icon.iconUrl
 
     /**
      * Falls back to the icon name without a .png suffix when iconUrl is null, so "x.png" gives

@@ -19,6 +19,7 @@ abstract class BaseCodeTwoFactorViewModel<I, T> : EventViewModel(), IBaseCodeTwo
 
     final override val code by lazy { ObservableField<String>() }
     final override val progress by lazy { MutableLiveData<Boolean>() }
+    final override val actionEnabled: MutableLiveData<Boolean> get() = progress
     final override val loading by lazy { MutableLiveData<Boolean>() }
     final override val error by lazy { SingleLiveEvent<Any>() }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-abstract class BaseLoginItemViewModel(protected val loginMethod: LoginMethod, protected val handler: (LoginMethod) -> Unit) : EventViewModel(), ILoginItemViewModel {
+abstract class BaseLoginItemViewModel(val loginMethod: LoginMethod, val handler: (LoginMethod) -> Unit) : EventViewModel(), ILoginItemViewModel {
 
     /**
      * Starts at 0, so collectors see no countdown until one is started.

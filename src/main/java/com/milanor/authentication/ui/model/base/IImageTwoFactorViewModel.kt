@@ -1,11 +1,12 @@
 package com.milanor.authentication.ui.model.base
 
 import androidx.lifecycle.MutableLiveData
+import com.milanor.authentication.ui.model.ITwoFactorItemViewModel
 
 interface IImageTwoFactorViewModel : INetworkViewModel<Nothing> {
 
     /**
-     * Star-projected, so implementations choose the image value type.
+     * The image choices.
      */
-    val image: MutableLiveData<*>
+    val image: MutableLiveData<List<ITwoFactorItemViewModel>>
 }

@@ -45,9 +45,11 @@ class SchoolsViewModel(
     val emptyStateData by lazy { MutableLiveData(false) }
     val filterInput by lazy { MutableLiveData("") }
     val searchInput by lazy { MutableLiveData(hasLocationPermission) }
-    val error by lazy { SingleLiveEvent<Throwable>() }
-    val loginEvent by lazy { SingleLiveEvent<LoginEvent>() }
-    val selectedSchool by lazy { SingleLiveEvent<School>() }
+    override val error by lazy { SingleLiveEvent<Throwable>() }
+    override val loginEvent by lazy { SingleLiveEvent<LoginEvent>() }
+    override val selectedSchool by lazy { SingleLiveEvent<School>() }
+    val showToast by lazy { SingleLiveEvent<String>() }
+    val refreshing by lazy { MutableLiveData(false) }
     private val schoolItems by lazy { MutableLiveData<List<ISchoolItemViewModel>>(emptyList()) }
 
     /**
@@ -60,7 +62,7 @@ class SchoolsViewModel(
      */
     var pendingRequest: Disposable? = null
 
-    override val schools: LiveData<List<ISchoolItemViewModel>> get() = schoolItems
+    override val schools: MutableLiveData<List<ISchoolItemViewModel>> get() = schoolItems
     override val searchQuery: LiveData<Boolean> get() = searchInput
     override val filter: LiveData<String> get() = filterInput
     override val loading: LiveData<Boolean> get() = loadingData

@@ -37,11 +37,10 @@ class ItemContentLambda private constructor(
 
     @Composable
     override fun invoke() {
-        // Both targets take the same argument order, so the avatar variant gets image,
-        // description, onEvent and enabled in that order.
+        // The avatar variant gets image, enabled as the selection, description and onEvent.
         when(mode) {
             0 -> PhoneResetContent(phoneNumber, code, onEvent, enabled)
-            else -> AvatarItem(phoneNumber, code, onEvent, enabled)
+            else -> AvatarItem(phoneNumber, enabled, code, onEvent)
         }
     }
 

@@ -2,6 +2,8 @@ package com.milanor.launchpad.ui.compose.forgot_password
 
 import androidx.compose.runtime.Composable
 import com.milanor.authentication.ui.event.base.Event
+import com.milanor.authentication.ui.model.IQuestionItemViewModel
+import com.milanor.launchpad.ui.binding.model.settings.ISettingItemViewModel
 import com.milanor.launchpad.ui.compose.settings.SettingsList
 
 /**
@@ -27,13 +29,13 @@ class ItemListContent(
         // renders them.
         when (kind) {
             0 -> QuestionsResetContent(
-                items = items,
-                checked = checked,
+                items = items as List<IQuestionItemViewModel>,
+                enabled = checked,
                 onEvent = onEvent
             )
             else -> SettingsList(
-                items = items,
-                checked = checked,
+                items = items as List<ISettingItemViewModel>,
+                showDialog = checked,
                 onEvent = onEvent
             )
         }

@@ -26,7 +26,7 @@ class LazyItemsBuilder(
             }
             else -> with(source as List<@JvmSuppressWildcards IQuestionItemViewModel>) {
                 scope.items(this) {
-                    QuestionItem(itemViewModel = it)
+                    QuestionItem(viewModel = it)
                 }
             }
         }

@@ -15,19 +15,19 @@ class OptionContentLambda(
 
     /**
      * Implementing the composable function type lets an instance be passed as composable content.
-     * type, variant and onEvent reach either target unchanged.
+     * type is the icon and variant the text of either target; onEvent reaches it unchanged.
      */
     @Composable
     override fun invoke() {
         when(mode) {
             0 -> ForgotPasswordOptionButton(
-                    optionType = type,
-                    variant = variant,
+                    iconRes = type,
+                    textRes = variant,
                     onEvent = onEvent
             )
             else -> AlternativeLoginItem(
-                    optionType = type,
-                    variant = variant,
+                    titleRes = variant,
+                    iconRes = type,
                     onEvent = onEvent
             )
         }

@@ -31,7 +31,7 @@ import com.milanor.launchpad.ui.compose.component.LaunchpadButton
  */
 @Composable
 fun QuestionsReset(viewModel: IQuestionsResetViewModel) {
-    val items by viewModel.loadingState.observeAsState(emptyList())
+    val items by viewModel.questionsLiveData.observeAsState(emptyList())
     val loading by viewModel.progress.observeAsState(false)
     // The button's enabled flag comes straight from the progress value.
     QuestionsResetContent(items = items, enabled = loading, onEvent = viewModel::onEvent)

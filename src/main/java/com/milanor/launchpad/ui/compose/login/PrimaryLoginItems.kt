@@ -32,20 +32,20 @@ fun PrimaryLoginItems(
 
                 // Only NORMAL items get the live countdown, passed as an Int that reads 0 until
                 // the timeout flow first emits. Every other type gets PrimaryLoginItem with just
-                // the static timeoutSeconds.
+                // its label and icon.
                 if (item.type == LoginType.NORMAL) {
                     NormalLoginItem(
-                        item.timeoutSeconds,
-                        item.titleRes,
-                        timeout.toInt(),
+                        item.getIconRes(),
                         item.type,
+                        item.getLoginTextRes(),
+                        timeout.toInt(),
                         item::onEvent
                     )
                 } else {
                     PrimaryLoginItem(
                         item.type,
-                        item.titleRes,
-                        item.timeoutSeconds,
+                        item.getLoginTextRes(),
+                        item.getIconRes(),
                         item::onEvent
                     )
                 }

@@ -123,7 +123,7 @@ fun BottomBar(
                                 },
                             ),
                         shape = RoundedCornerShape(10.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = LaunchpadTheme.current.buttonContainerColor),
+                        colors = ButtonDefaults.buttonColors(containerColor = LaunchpadTheme.current.accentColor),
                         elevation = ButtonDefaults.buttonElevation(
                             defaultElevation = 0.dp,
                             pressedElevation = 0.dp,
@@ -157,7 +157,7 @@ fun BottomBar(
                                 },
                             ),
                         shape = RoundedCornerShape(10.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = LaunchpadTheme.current.buttonContainerColor),
+                        colors = ButtonDefaults.buttonColors(containerColor = LaunchpadTheme.current.accentColor),
                         elevation = ButtonDefaults.buttonElevation(
                             defaultElevation = 0.dp,
                             pressedElevation = 0.dp,

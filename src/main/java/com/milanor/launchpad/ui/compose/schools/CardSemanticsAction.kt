@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 
-import com.milanor.authentication.ui.event.FilterEvent
+import com.milanor.authentication.ui.event.base.Event
 
 /**
  * As a (SemanticsPropertyReceiver) -> Unit, an instance can be passed straight to a semantics
@@ -15,7 +15,7 @@ class CardSemanticsAction(
     private val cardContentDescription: String,
     private val loginHereText: String,
     private val useQuickCardText: String,
-    private val onEvent: (FilterEvent) -> Unit,
+    private val onEvent: (Event) -> Unit,
 ) : (SemanticsPropertyReceiver) -> Unit {
     override fun invoke(receiver: SemanticsPropertyReceiver) {
         with(receiver) {
@@ -25,11 +25,11 @@ class CardSemanticsAction(
             customActions = listOf(
                 CustomAccessibilityAction(
                     loginHereText,
-                    NavigateEventAction(0, onEvent),
+                    NavigateEventAction(0, onEvent) as () -> Boolean,
                 ),
                 CustomAccessibilityAction(
                     useQuickCardText,
-                    NavigateEventAction(1, onEvent),
+                    NavigateEventAction(1, onEvent) as () -> Boolean,
                 ),
             )
         }

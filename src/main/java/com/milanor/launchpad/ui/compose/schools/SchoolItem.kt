@@ -106,7 +106,7 @@ fun SchoolItem(
     }
 
     SchoolItemCard(
-        imageUrl = school.schoolId,
+        imageUrl = school.schoolId.orEmpty(),
         containerColor = cardColor,
         title = title,
         info = info,

@@ -8,5 +8,5 @@ import com.milanor.launchpad.ui.compose.theme.LaunchpadTheme
  * Wraps the empty schools list in a surface using the theme's background colour.
  */
 internal val schoolsSurfaceLambda: @Composable (() -> Unit) = { ->
-    Surface(color = LaunchpadTheme.current.background, content = schoolsListLambda)
+    Surface(color = LaunchpadTheme.current.surfaceColor, content = schoolsListLambda)
 }

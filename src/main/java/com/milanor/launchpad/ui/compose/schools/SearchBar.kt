@@ -56,7 +56,7 @@ fun SearchBar(
         CompositionLocalProvider(
             LocalTextSelectionColors provides TextSelectionColors(
                 handleColor = MaterialTheme.colorScheme.primary,
-                backgroundColor = LaunchpadTheme.current.selectionBackground
+                backgroundColor = LaunchpadTheme.current.accentColor
             )
         ) {
             // Transparent indicators remove the underline inside the card. Single line with the

@@ -48,7 +48,7 @@ fun TopBar(
                 onEvent = onEvent
             )
             LocationButton(
-                modifier = Modifier.size(56.actionBarSizeDp),
+                modifier = Modifier.size(actionBarSizeDp(56.dp)),
                 enabled = showLocation,
                 onEvent = onEvent,
             )

@@ -52,8 +52,8 @@ internal class AdfsDialogViewModel(
             // error reset it, so the button is enabled again either way.
             progress.value = true
 
-            adfsManager.adfsLogin(firstValue)
-                                        .subscribeBy(onSuccess = {
+            adfsManager.login(firstValue)
+                                        .subscribeBy(onComplete = {
                             progress.value = false
                         }, onError = {
                             progress.value = false

@@ -34,7 +34,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
 
     //region BaseWebFragment
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = viewModel
 
     /**
@@ -46,7 +46,7 @@ class DuoTwoFactorFragment : BaseWebFragment() {
     /**
      * Found [WebView] in [R.id.web_view].
      */
-    override fun getWebView(): WebView = requireView().findViewById(R.id.web_view)
+    override fun getWebView(): WebView = requireView().findViewById<WebView>(R.id.web_view)!!
 
     /**
      * [BaseWebViewClient] that will know when to close the [DuoTwoFactorFragment] window.

@@ -38,7 +38,7 @@ class ImageTwoFactorFragment : BaseFragment() {
     override val screenTitle: String
         get() = getString(R.string.multi_factor_authentication)
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = viewModel
 
     override fun onAttach(context: Context) {

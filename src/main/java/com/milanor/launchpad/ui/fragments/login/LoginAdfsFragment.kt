@@ -48,7 +48,7 @@ class LoginAdfsFragment : BaseWebFragment() {
      * Looked up on every access. requireView throws if this is read before onCreateView returns or
      * after the view is destroyed.
      */
-    override fun getWebView(): WebView = requireView().findViewById(R.id.web_view)
+    override fun getWebView(): WebView = requireView().findViewById<WebView>(R.id.web_view)!!
 
     override fun createWebViewClient(): WebViewClient = AdfsBrowser(childFragmentManager)
 

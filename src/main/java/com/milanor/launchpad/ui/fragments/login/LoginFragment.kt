@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment() {
     @Inject
     lateinit var preference: IPreference
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = loginViewModel
 
     override val keyboardViewModel: IKeyboardViewModel

@@ -82,17 +82,17 @@ class LoginFragmentHandler(
                 // Type 3 expects a Triple whose first element is an UpgradeType and whose second
                 // is an AppUpdateInfo. The third element is ignored.
                 val (status, appUpdateInfo, _) = it as Triple<*, *, *>
-                // Only IMMEDIATE and FLEXIBLE start an update, and any other UpgradeType does
+                // Only MANDATORY and OPTIONAL start an update, and any other UpgradeType does
                 // nothing. The two calls differ only in their third argument.
                 when (status as UpgradeType) {
-                    UpgradeType.IMMEDIATE -> {
+                    UpgradeType.MANDATORY -> {
                         fragment.upgradeManager.startFragmentUpdate(
                             fragment,
                             appUpdateInfo as AppUpdateInfo,
                             2973,
                         )
                     }
-                    UpgradeType.FLEXIBLE -> {
+                    UpgradeType.OPTIONAL -> {
                         fragment.upgradeManager.startFragmentUpdate(
                             fragment,
                             appUpdateInfo as AppUpdateInfo,

@@ -23,7 +23,7 @@ class LoginPasswordFragment : BaseFragment() {
 
     private val viewModel by lazy { ViewModelCreator(this, 8)() as ILoginPasswordViewModel }
 
-    override val networkViewModel: INetworkViewModel
+    override val networkViewModel: INetworkViewModel<*>
         get() = viewModel
 
     override fun onAttach(context: Context) {

@@ -74,8 +74,9 @@ class PinTwoFactorFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner drops this observer when the view is destroyed and
         // registers a fresh one with each new view, so no snackbar targets a dead view.
-        viewModel.pinError.observe(viewLifecycleOwner) { messageId: Int ->
-            view.shortSnackbar(messageId)
+        viewModel.errorEvent.observe(viewLifecycleOwner) { messageId ->
+            // A submitted pin posts null, which closes the screen.
+            if (messageId == null) requireActivity().finish() else view.shortSnackbar(messageId as Int)
         }
     }
 

@@ -72,7 +72,7 @@ class SchoolsFragment : BaseFragment() {
     ): View  = ComposeView(requireContext()).apply {
         setContent {
             LaunchpadTheme {
-                Surface(color = LaunchpadTheme.current.background) {
+                Surface(color = LaunchpadTheme.current.surfaceColor) {
                     SchoolsScreen(viewModel, d(1.0f, Modifier))
                 }
             }

@@ -93,7 +93,7 @@ class ForgotPasswordFragment : BaseFragment() {
         return super.onBackPressed()
     }
 
-    override val networkViewModel: INetworkViewModel get() = viewModel
+    override val networkViewModel: INetworkViewModel<*> get() = viewModel
     override val screenTitle: String get() = getString(R.string.reset_password)
 
     companion object

@@ -74,7 +74,7 @@ class ForgotPasswordOptionsFragment : BaseFragment() {
     /**
      * Returns the same instance that the Compose screen receives.
      */
-    override val networkViewModel: INetworkViewModel get() = viewModel
+    override val networkViewModel: INetworkViewModel<*> get() = viewModel
     override val screenTitle: String get() = getString(R.string.reset_password)
 
 

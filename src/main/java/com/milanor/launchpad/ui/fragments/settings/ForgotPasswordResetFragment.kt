@@ -33,7 +33,7 @@ class ForgotPasswordResetFragment : BaseFragment() {
         )() as IForgotPasswordResetViewModel
     }
 
-    override val networkViewModel: INetworkViewModel?
+    override val networkViewModel: INetworkViewModel<*>?
         get() = viewModel
 
     override val screenTitle: String

@@ -31,7 +31,7 @@ class PhoneResetFragment : BaseFragment() {
         NotificationsViewModelCreator(this, 13)() as IPhoneResetViewModel
     }
 
-    override val networkViewModel: INetworkViewModel?
+    override val networkViewModel: INetworkViewModel<*>?
         get() = viewModel
 
     override val screenTitle: String

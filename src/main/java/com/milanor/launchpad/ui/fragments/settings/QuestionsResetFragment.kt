@@ -31,7 +31,7 @@ class QuestionsResetFragment : BaseFragment() {
         NotificationsViewModelCreator(this, 14)() as IQuestionsResetViewModel
     }
 
-    override val networkViewModel: INetworkViewModel?
+    override val networkViewModel: INetworkViewModel<*>?
         get() = viewModel
 
     override val screenTitle: String

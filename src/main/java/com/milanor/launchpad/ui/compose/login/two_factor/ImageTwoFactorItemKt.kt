@@ -15,9 +15,8 @@ import com.skydoves.landscapist.glide.GlideImage
 
 @Composable
 fun ImageTwoFactorItem(viewModel: ITwoFactorItemViewModel) {
-    // The view model's title is used as the image source.
     ImageTwoFactorContent(
-        image = viewModel.title,
+        image = viewModel.logoUrl,
         description = viewModel.description,
         onEvent = viewModel::onEvent
     )
