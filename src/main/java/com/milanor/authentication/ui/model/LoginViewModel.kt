@@ -49,9 +49,9 @@ class LoginViewModel constructor(
     override val usernameError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
     override val passwordError: SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
     private val messageEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
-    private val toast: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
-    private val navigation: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
-    private val upgradeState by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
+    private val toastEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+    private val navigationEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
+    private val upgradeStateData by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
     override val blockEvent: SingleLiveEvent<Boolean?> by lazy { SingleLiveEvent<Boolean?>() }
     override val buttonEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -62,13 +62,13 @@ class LoginViewModel constructor(
     override val message: LiveData<String>
         get() = messageEvent
 
-    override fun getToast() = toast
+    override fun getToast() = toastEvent
 
     override fun getErrorEvent() = error
 
-    override fun getNavigation() = navigation
+    override fun getNavigation() = navigationEvent
 
-    override fun getUpgradeState(): LiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>> = upgradeState
+    override fun getUpgradeState(): LiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>> = upgradeStateData
 
     init {
         onEvent(ChangeDistrictEvent::class) {
@@ -156,7 +156,7 @@ class LoginViewModel constructor(
             // apart from the true posted when checkForUpdate completes.
             blockEvent.value = null
             // The login notice screen shows it.
-            navigation.value = config
+            navigationEvent.value = config
         }
 
         loginCoordinator.schoolCodeChanges.observeOn(scheduler).subscribeBy(onNext = {
@@ -168,7 +168,7 @@ class LoginViewModel constructor(
         upgradeManager.checkForUpdate().subscribeBy({ }, {
             blockEvent.value = true
         }, {
-            upgradeState.value = it as Triple<UpgradeType?, AppUpdateInfo?, String?>
+            upgradeStateData.value = it as Triple<UpgradeType?, AppUpdateInfo?, String?>
         })
 
         // schoolCode is combined only so that its changes trigger a fresh check. The button needs
