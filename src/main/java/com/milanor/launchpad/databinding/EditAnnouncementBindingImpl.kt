@@ -55,7 +55,7 @@ class EditAnnouncementBindingImpl private constructor(
             val ViewModel = mViewModel
             if (ViewModel != null) {
                 // read viewModel.content
-                val viewModelContent: ObservableField<String>? = ViewModel.content
+                val viewModelContent: ObservableField<String?>? = ViewModel.content
                 if (viewModelContent != null) {
                     viewModelContent.set(value)
                 }
@@ -75,7 +75,7 @@ class EditAnnouncementBindingImpl private constructor(
             val ViewModel = mViewModel
             if (ViewModel != null) {
                 // read viewModel.title
-                val viewModelTitle: ObservableField<String>? = ViewModel.title
+                val viewModelTitle: ObservableField<String?>? = ViewModel.title
                 if (viewModelTitle != null) {
                     viewModelTitle.set(value)
                 }
@@ -170,18 +170,18 @@ class EditAnnouncementBindingImpl private constructor(
     }
 
     /**
-     * Each cast must match what executeBindings registers in that slot: 0 dateLiveData, 1 content,
-     * 2 title, 3 loadingLiveData, 4 errorLiveData, 5 saveLiveData. The slot numbers, not the names
+     * Each cast must match what executeBindings registers in that slot: 0 classesLabelLiveData, 1 content,
+     * 2 title, 3 arrowIconLiveData, 4 dateLiveData, 5 saveLiveData. The slot numbers, not the names
      * in the flag mapping, link the two.
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSelection(`object` as LiveData<String>?, fieldId)
-            1 -> return onChangeViewModelContent(`object` as ObservableField<String>?, fieldId)
-            2 -> return onChangeViewModelTitle(`object` as ObservableField<String>?, fieldId)
+            1 -> return onChangeViewModelContent(`object` as ObservableField<String?>?, fieldId)
+            2 -> return onChangeViewModelTitle(`object` as ObservableField<String?>?, fieldId)
             3 -> return onChangeViewModelIcon(`object` as LiveData<Int>?, fieldId)
-            4 -> return onChangeViewModelInterval(`object` as LiveData<String>?, fieldId)
-            5 -> return onChangeViewModelEnabled(`object` as LiveData<Boolean>?, fieldId)
+            4 -> return onChangeViewModelInterval(`object` as LiveData<String?>?, fieldId)
+            5 -> return onChangeViewModelEnabled(`object` as LiveData<Boolean?>?, fieldId)
         }
         return false
     }
@@ -199,7 +199,7 @@ class EditAnnouncementBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelContent(ViewModelContent: ObservableField<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelContent(ViewModelContent: ObservableField<String?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -209,7 +209,7 @@ class EditAnnouncementBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelTitle(ViewModelTitle: ObservableField<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitle(ViewModelTitle: ObservableField<String?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -229,7 +229,7 @@ class EditAnnouncementBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelInterval(ViewModelInterval: LiveData<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelInterval(ViewModelInterval: LiveData<String?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -239,7 +239,7 @@ class EditAnnouncementBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelEnabled(ViewModelEnabled: LiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEnabled(ViewModelEnabled: LiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x20L
@@ -264,31 +264,31 @@ class EditAnnouncementBindingImpl private constructor(
         var viewModelLoadingLiveData: LiveData<Int>?
         var viewModelLoadingLiveDataGetValue: Int? = null
         val ViewModel = mViewModel
-        var viewModelErrorLiveData: LiveData<String>?
+        var viewModelErrorLiveData: LiveData<String?>?
         var viewModelErrorLiveDataGetValue: String? = null
-        var viewModelSaveLiveData: LiveData<Boolean>?
+        var viewModelSaveLiveData: LiveData<Boolean?>?
         var viewModelSaveLiveDataGetValueUnboxed = false
-        var viewModelContent: ObservableField<String>?
-        var viewModelTitle: ObservableField<String>?
+        var viewModelContent: ObservableField<String?>?
+        var viewModelTitle: ObservableField<String?>?
         var viewModelSaveLiveDataGetValue: Boolean? = null
 
         // Each block below runs when its own bit, the view model bit 0x40, or the full-rebind bit
         // 0x80 is set. For example, 0xc2 = 0x80 | 0x40 | 0x2 reloads content after a new view
         // model, a full invalidation, or a change to the content field.
         if ((dirtyFlags and 0xffL) != 0L) {
-            // dateText is a plain property with no observer, so it is re-read only when the view
+            // buttonText is a plain property with no observer, so it is re-read only when the view
             // model is replaced or everything is invalidated.
             if ((dirtyFlags and 0xc0L) != 0L) {
                 if (ViewModel != null) {
-                    // read viewModel.dateText
-                    viewModelDateText = ViewModel.dateText
+                    // read viewModel.buttonText
+                    viewModelDateText = ViewModel.buttonText
                 }
             }
             if ((dirtyFlags and 0xc1L) != 0L) {
                 viewModelDateLiveData = null
                 if (ViewModel != null) {
-                    // read viewModel.dateLiveData
-                    viewModelDateLiveData = ViewModel.dateLiveData
+                    // read viewModel.classesLabelLiveData
+                    viewModelDateLiveData = ViewModel.classesLabelLiveData
                 }
 
                 updateLiveDataRegistration(0, viewModelDateLiveData)
@@ -332,8 +332,8 @@ class EditAnnouncementBindingImpl private constructor(
             if ((dirtyFlags and 0xc8L) != 0L) {
                 viewModelLoadingLiveData = null
                 if (ViewModel != null) {
-                    // read viewModel.loadingLiveData
-                    viewModelLoadingLiveData = ViewModel.loadingLiveData
+                    // read viewModel.arrowIconLiveData
+                    viewModelLoadingLiveData = ViewModel.arrowIconLiveData
                 }
 
                 updateLiveDataRegistration(3, viewModelLoadingLiveData)
@@ -350,8 +350,8 @@ class EditAnnouncementBindingImpl private constructor(
             if ((dirtyFlags and 0xd0L) != 0L) {
                 viewModelErrorLiveData = null
                 if (ViewModel != null) {
-                    // read viewModel.errorLiveData
-                    viewModelErrorLiveData = ViewModel.errorLiveData
+                    // read viewModel.dateLiveData
+                    viewModelErrorLiveData = ViewModel.dateLiveData
                 }
 
                 updateLiveDataRegistration(4, viewModelErrorLiveData)
@@ -416,7 +416,7 @@ class EditAnnouncementBindingImpl private constructor(
     }
 
     /**
-     * update (id 2) runs clear() and classesEditor (id 1) runs save(). With no view model bound,
+     * update (id 2) runs submit() and classesEditor (id 1) runs toggleExpanded(). With no view model bound,
      * neither click does anything.
      */
     final override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
@@ -426,12 +426,12 @@ class EditAnnouncementBindingImpl private constructor(
         when (sourceId) {
             2 -> {
                 if (ViewModel != null) {
-                    ViewModel.clear()
+                    ViewModel.submit()
                 }
             }
             1 -> {
                 if (ViewModel != null) {
-                    ViewModel.save()
+                    ViewModel.toggleExpanded()
                 }
             }
         }

@@ -75,7 +75,7 @@ class MessageItemBindingImpl private constructor(
             val text = TextViewBindingAdapter.getTextString(getEditText(this@MessageItemBindingImpl))
             val viewModelObject = this@MessageItemBindingImpl.mViewModel
             if (viewModelObject != null) {
-                val body: ObservableField<String>? = viewModelObject.body
+                val body: ObservableField<String?>? = viewModelObject.body
                 if (body != null) {
                     body.set(text)
                 }
@@ -135,7 +135,7 @@ class MessageItemBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelBody(viewModelBody: ObservableField<String>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBody(viewModelBody: ObservableField<String?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -145,7 +145,7 @@ class MessageItemBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelEdit(viewModelEdit: LiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelEdit(viewModelEdit: LiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -155,7 +155,7 @@ class MessageItemBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelOpen(viewModelOpen: LiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelOpen(viewModelOpen: LiveData<Boolean?>?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -227,16 +227,16 @@ class MessageItemBindingImpl private constructor(
             if ((dirtyFlags and 0x30L) != 0L && viewModelObject != null) {
                 own = viewModelObject.isOwn
                 timeValue = viewModelObject.timeText
-                imageUrl = viewModelObject.senderAvatar
+                imageUrl = viewModelObject.senderText
                 nameValue = viewModelObject.name
             }
             if ((dirtyFlags and 0x38L) != 0L) {
-                var openLiveData: LiveData<Boolean>? = null
+                var openLiveData: LiveData<Boolean?>? = null
                 if (viewModelObject != null) {
                     abstractModel = viewModelObject.avatarState
                     count = viewModelObject.count
                     forward = viewModelObject.forwardState
-                    openLiveData = viewModelObject.open
+                    openLiveData = viewModelObject.deleteLiveData
                     reply = viewModelObject.replyState
                 }
                 // Registered even when null, so slot 3 stops following a previous view model's
@@ -245,14 +245,14 @@ class MessageItemBindingImpl private constructor(
                 popupVisible = openLiveData?.value
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val messageObservable: ObservableField<String>? = viewModelObject?.body
+                val messageObservable: ObservableField<String?>? = viewModelObject?.body
                 updateRegistration(1, messageObservable)
                 if (messageObservable != null) {
                     messageValue = messageObservable.get()
                 }
             }
             if ((dirtyFlags and 0x34L) != 0L) {
-                val editLiveData = viewModelObject?.edit
+                val editLiveData = viewModelObject?.readLiveData
                 updateLiveDataRegistration(2, editLiveData)
                 editVisibleCount2 = ViewDataBinding.safeUnbox(editLiveData?.value)
                 // Card and editor are mutually exclusive: the card shows when not editing, and the
@@ -318,7 +318,7 @@ class MessageItemBindingImpl private constructor(
                 count,
                 popupVisible,
                 null,
-                abstractModel,
+                abstractModel as ((Int) -> Unit)?,
                 forward,
                 reply
             )
@@ -347,9 +347,9 @@ class MessageItemBindingImpl private constructor(
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelBackground(`object` as LiveData<Int>?, fieldId)
-            1 -> onChangeViewModelBody(`object` as ObservableField<String>?, fieldId)
-            2 -> onChangeViewModelEdit(`object` as LiveData<Boolean>?, fieldId)
-            3 -> onChangeViewModelOpen(`object` as LiveData<Boolean>?, fieldId)
+            1 -> onChangeViewModelBody(`object` as ObservableField<String?>?, fieldId)
+            2 -> onChangeViewModelEdit(`object` as LiveData<Boolean?>?, fieldId)
+            3 -> onChangeViewModelOpen(`object` as LiveData<Boolean?>?, fieldId)
             else -> false
         }
     }

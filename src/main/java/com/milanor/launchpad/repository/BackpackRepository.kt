@@ -26,7 +26,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
 
     /**
      * Applications from every class, keyed by id, rebuilt on each getApplications and cleared when
-     * that call fails. setLibraryAppActive reads it.
+     * that call fails. toggleApp reads it.
      */
     private var applicationsById = mapOf<Long, Application>()
 
@@ -88,7 +88,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
             client.removeClassApplications(classId, ApplicationPayload(application.appId))
         }
 
-    override fun setLibraryAppActive(libraryApp: LibraryAppModel, enabled: Boolean): Completable {
+    override fun toggleApp(libraryApp: LibraryAppModel, enabled: Boolean): Completable {
         // A cached application is sent by its appId; otherwise the library app's own id is used. A
         // known app is disabled through submitApplication.
         val application = applicationsById[libraryApp.id]
@@ -123,11 +123,11 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
             .map { it.data }
     }
 
-    override fun searchLibraryApps(
+    override fun getLibraryApps(
         category: Int,
         offset: Int,
         limit: Int,
-        filter: String
+        filter: String?
     ): Single<List<LibraryAppModel>> {
 
         // Only the first page refreshes the backpack. Its result is discarded, but an error there
@@ -143,15 +143,25 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
             id = category,
             offset = offset,
             limit = limit,
-            searchQuery = filter.ifBlank { null }
+            searchQuery = filter?.ifBlank { null }
         ).map { it.data }
 
         // The library request starts only after the refresh completes.
         return updateBackpack.andThen(libraryApps)
     }
 
-    override fun getLibraryApps(): Single<List<Library>> =
+    fun getLibraryApps(): Single<List<Library>> =
         client.getLibraryCategories().map { it.libraries }
+
+    /**
+     * Each library with the first page of its apps, as the library cards list them.
+     */
+    override val libraryApps: Single<List<Pair<Library, List<LibraryAppModel>>>>
+        get() = getLibraryApps().flatMap { libraries ->
+            Single.merge(libraries.map { library ->
+                client.getLibraryAppsById(id = library.id, offset = 0, limit = 10, searchQuery = null).map { library to it.data }
+            }).toList()
+        }
 
 
 

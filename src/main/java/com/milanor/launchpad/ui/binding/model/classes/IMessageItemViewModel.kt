@@ -23,6 +23,10 @@ interface IMessageItemViewModel {
     val isOwn: Boolean
     val readLiveData: MutableLiveData<Boolean?>
     val editLiveData: MutableLiveData<String?>
+    /**
+     * The background colour of the row.
+     */
+    val background: MutableLiveData<Int>
     fun clear()
     fun onEdit()
     fun onCancel()

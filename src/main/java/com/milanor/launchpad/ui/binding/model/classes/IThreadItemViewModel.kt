@@ -3,7 +3,7 @@ package com.milanor.launchpad.ui.binding.model.classes
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
-import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.IBaseAccessibilityItemViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 
@@ -23,11 +23,11 @@ interface IThreadItemViewModel :
      * The replies of the thread.
      */
     val replies: MutableLiveData<List<IMessageItemViewModel>>
-    val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>>
+    override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>>
     /**
      * Expanded or collapsed, as spoken text.
      */
-    val stateDescription: MutableLiveData<String>
+    override val stateDescription: MutableLiveData<String>
     val bodyField: ObservableField<String?>
     val name: String
     val authorText: String

@@ -30,7 +30,10 @@ class MessageItemViewModel(
     override val body: ObservableField<String?> = ObservableField(message.body)
     override val name: String
         get() = message.user.name
-    override val count: Int? = null
+    /**
+     * The menu of the row: edit and delete.
+     */
+    override val count: Int? = if (editable) R.menu.menu_app_folder else null
     override val timeText: String
         get() = ThreadItemViewModel.dateFormat.format(message.start)
     override val senderText: String
@@ -41,7 +44,7 @@ class MessageItemViewModel(
      */
     val sendingState: MutableLiveData<Int> by lazy { MutableLiveData(R.color.message_background) }
     /**
-     * True while an edit is being saved.
+     * True while the menu of the row is open.
      */
     val deletingState: MutableLiveData<Boolean?> by lazy { MutableLiveData(false) }
     /**
@@ -57,24 +60,14 @@ class MessageItemViewModel(
     override val readLiveData: MutableLiveData<Boolean?>
         get() = editingState
     override val editLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
+    override val background: MutableLiveData<Int>
+        get() = sendingState
 
     /**
-     * Saves the edited text of the reply.
+     * Opens the menu of the reply.
      */
     override fun onEdit() {
-        MessageItemAction(this, 0)()
         deletingState.value = true
-        backpackRepository.editMessage(classId, message)
-            .subscribeBy(
-                onError = {
-                    deletingState.postValue(false)
-                    MessageItemFunction(this, 0)(it)
-                },
-                onComplete = {
-                    deletingState.postValue(false)
-                    editingState.postValue(false)
-                }
-            )
     }
 
     /**
@@ -85,7 +78,15 @@ class MessageItemViewModel(
         editingState.value = false
     }
 
+    /**
+     * Saves the edited text of the reply.
+     */
     override fun clear() {
-        body.set("")
+        MessageItemAction(this, 0)()
+        backpackRepository.editMessage(classId, message)
+            .subscribeBy(
+                onError = { MessageItemFunction(this, 0)(it) },
+                onComplete = { editingState.postValue(false) }
+            )
     }
 }

@@ -7,6 +7,7 @@ import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.backpack.Message
@@ -61,7 +62,7 @@ class ThreadItemViewModel(
     val labelLiveData: MutableLiveData<String> by lazy {
         MutableLiveData(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
     }
-    val actionsLiveData: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy {
+    val actionsLiveData: MutableLiveData<List<IAccessibilityActionItemViewModel>> by lazy {
         MutableLiveData(
             listOf(
                 AccessibilityActionItemViewModel(
@@ -92,7 +93,7 @@ class ThreadItemViewModel(
     override val authorText: String
         get() = user.picture
 
-    override val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>>
+    override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>>
         get() {
             return actionsLiveData
         }
