@@ -60,6 +60,7 @@ class MainMenuActivity : BaseActivity(), NavigationDrawerCallback, NavigationCal
 
         // Stop here if the activity is already finishing
         if (isFinishing) return
+        (application as LaunchpadApplication).userComponent?.getFeedbackManager()?.recordSessionStart()
 
         // Reached only when not finishing. Every method below uses mainScreenBinding, which stays
         // uninitialized if onCreate returned early.
@@ -110,6 +111,11 @@ class MainMenuActivity : BaseActivity(), NavigationDrawerCallback, NavigationCal
             override fun onDrawerStateChanged(newState: Int) {
             }
         })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) (application as LaunchpadApplication).userComponent?.getFeedbackManager()?.handleApplicationEnd()
     }
 
     /**

@@ -24,8 +24,8 @@ open class WebViewActivity : BaseToolbarActivity() {
         // Title and url both come from intent extras set by the caller.
         title = intent.getStringExtra("title")
 
-        webView = findViewById<WebView>(R.id.web_view)
-        progressBar = findViewById<ProgressBar>(R.id.progress)
+        webView = findViewById<WebView>(R.id.web_view)!!
+        progressBar = findViewById<ProgressBar>(R.id.progress)!!
 
         // Runs last, after both views are bound, because subclass overrides use webView.
         setupWebView(intent.getStringExtra("url"))

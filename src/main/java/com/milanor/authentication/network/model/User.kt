@@ -16,6 +16,7 @@ data class User(
     @SerializedName(value = "ProfilePicUrl", alternate = ["ImagePath", "imagePath"]) var pictureUrl: String? = null,
     @SerializedName(value = "GWSToken", alternate = ["gwstoken"]) var token: String) {
     @SerializedName(value = "AuthenticationType", alternate = ["authenticationType"]) var authenticationType: Int = 0
+    @SerializedName(value = "UserAgent", alternate = ["userAgent"]) var userAgent: String? = null
     val fullPictureUrl: String?
         get() = pictureUrl?.let { if (it.startsWith("http")) it else "https://cdn.example/$it" }
     var profile: Profile? = null

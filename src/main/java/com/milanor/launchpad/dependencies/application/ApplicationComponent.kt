@@ -27,6 +27,8 @@ import com.milanor.launchpad.network.client.CloudFileClient
 import com.milanor.launchpad.network.client.ConsoleClient
 import com.milanor.launchpad.network.client.ConsolePasswordClient
 import com.milanor.launchpad.network.client.FavoriteClient
+import com.milanor.launchpad.network.client.FeedbackClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.milanor.launchpad.network.client.FileClient
 import com.milanor.launchpad.network.client.FilesConfigClient
 import com.milanor.launchpad.network.client.IconClient
@@ -155,6 +157,8 @@ interface ApplicationComponent {
     fun consolePasswordClient(): ConsolePasswordClient
     fun fileClient(): FileClient
     fun tmsPasswordClient(): TmsPasswordClient
+    fun feedbackClient(): FeedbackClient
+    fun firebaseRemoteConfig(): FirebaseRemoteConfig
 
     fun loggingInjectManager(): LoggingInjectManager
 

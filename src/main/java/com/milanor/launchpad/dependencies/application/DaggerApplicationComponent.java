@@ -1,6 +1,8 @@
 package com.milanor.launchpad.dependencies.application;
 
 import android.content.Context;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.milanor.launchpad.network.client.FeedbackClient;
 import com.milanor.authentication.manager.ILoginCoordinator;
 import com.milanor.authentication.manager.IUpgradeManager;
 import com.milanor.authentication.manager.base.IAdfsManager;
@@ -258,6 +260,10 @@ public final class DaggerApplicationComponent {
 
         public final Provider eventManagerProvider;
 
+        public final Provider feedbackClientProvider;
+
+        public final Provider firebaseRemoteConfigProvider;
+
         public final Provider resourceManagerProvider;
 
         public final Provider clipboardManagerProvider;
@@ -368,6 +374,8 @@ public final class DaggerApplicationComponent {
             noteClientProvider = DoubleCheck.provider(new NetworkModule_ProvideNoteClientFactory(networkModule, okHttpClientProvider, callAdapterFactoryProvider));
             notificationsClientProvider = DoubleCheck.provider(new NetworkModule_ProvideNotificationsClientFactory(networkModule, okHttpClientProvider, callAdapterFactoryProvider));
             firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseModule_ProvidesFirebaseAnalyticsFactory(firebaseModule, contextProvider));
+            feedbackClientProvider = DoubleCheck.provider(new NetworkModule_ProvideFeedbackClientFactory(networkModule, okHttpClientProvider, callAdapterFactoryProvider, gsonConverterFactoryProvider));
+            firebaseRemoteConfigProvider = DoubleCheck.provider(new FirebaseModule_ProvidesFirebaseConfigFactory(firebaseModule));
             eventManagerProvider = DoubleCheck.provider(new ManagersModule_ProvidesEventManager$app_generalProductionReleaseFactory(managersModule, analyticsLogClientProvider, firebaseAnalyticsProvider));
             resourceManagerProvider = DoubleCheck.provider(new ManagersModule_ProvidesResourceManager$app_generalProductionReleaseFactory(managersModule, contextProvider));
             clipboardManagerProvider = DoubleCheck.provider(new ManagersModule_ProvidesClipboardManager$app_generalProductionReleaseFactory(managersModule, contextProvider));
@@ -597,6 +605,16 @@ public final class DaggerApplicationComponent {
         @Override
         public final TmsPasswordClient tmsPasswordClient() {
             return (TmsPasswordClient) tmsPasswordClientProvider.get();
+        }
+
+        @Override
+        public final FeedbackClient feedbackClient() {
+            return (FeedbackClient) feedbackClientProvider.get();
+        }
+
+        @Override
+        public final FirebaseRemoteConfig firebaseRemoteConfig() {
+            return (FirebaseRemoteConfig) firebaseRemoteConfigProvider.get();
         }
 
         @Override

@@ -17,6 +17,7 @@ import com.milanor.launchpad.manager.IAppsCoordinator;
 import com.milanor.launchpad.manager.IClipboardManager;
 import com.milanor.launchpad.manager.IDownloadManager;
 import com.milanor.launchpad.manager.IEventManager;
+import com.milanor.launchpad.manager.IFeedbackManager;
 import com.milanor.launchpad.manager.IFileManager;
 import com.milanor.launchpad.manager.IHistoryManager;
 import com.milanor.launchpad.manager.INotificationsManager;
@@ -28,6 +29,7 @@ import com.milanor.launchpad.network.client.CloudFileClient;
 import com.milanor.launchpad.network.client.ConsoleClient;
 import com.milanor.launchpad.network.client.ConsolePasswordClient;
 import com.milanor.launchpad.network.client.FavoriteClient;
+import com.milanor.launchpad.network.client.FeedbackClient;
 import com.milanor.launchpad.network.client.FileClient;
 import com.milanor.launchpad.network.client.FilesConfigClient;
 import com.milanor.launchpad.network.client.IconClient;
@@ -53,6 +55,7 @@ import com.milanor.launchpad.repository.IPasswordLockerRepository;
 import com.milanor.launchpad.repository.ISettingsRepository;
 import com.milanor.launchpad.repository.base.IPasswordRepository;
 import com.milanor.launchpad.ui.fragments.AvatarListFragment;
+import com.milanor.launchpad.ui.fragments.FeedbackFragment;
 import com.milanor.launchpad.ui.fragments.NavigationDrawerFragment;
 import com.milanor.launchpad.ui.fragments.application.ApplicationFragment;
 import com.milanor.launchpad.ui.fragments.application.BaseApplicationFragment;
@@ -308,6 +311,8 @@ public final class DaggerUserComponent {
         public final Provider passwordRepositoryProvider;
 
         public final Provider passwordLockerManagerProvider;
+
+        public final Provider feedbackManagerProvider;
 
         public final ApplicationComponent applicationComponent;
 
@@ -608,6 +613,36 @@ public final class DaggerUserComponent {
             // inject methods. As a SingleCheck provider, all four receive the first instance
             // created, barring a race on the first call.
             passwordLockerManagerProvider = SingleCheck.provider(repositoryModuleProvidesPasswordLockerManagerProvider);
+
+            // One feedback manager per user: the main menu records the session on it and the
+            // feedback screen sends through it.
+            feedbackManagerProvider = DoubleCheck.a(new ManagersModule_ProvidesFeedbackManager$app_generalProductionReleaseFactory(managersModule, contextProvider, userManagerProvider, schoolRepositoryProvider, applicationComponent::feedbackClient, applicationComponent::firebaseRemoteConfig));
+        }
+
+        @Override
+        public final IFeedbackManager getFeedbackManager() {
+            return (IFeedbackManager) feedbackManagerProvider.get();
+        }
+
+        @Override
+        public final void inject(final FeedbackFragment feedbackFragment) {
+            final IEventManager eventManager =
+                    applicationComponent.eventManager();
+            Preconditions.c(eventManager);
+            feedbackFragment.eventManager = eventManager;
+
+            final IUserManager userManager =
+                    applicationComponent.userManager();
+            Preconditions.c(userManager);
+            feedbackFragment.userManager = userManager;
+
+            final IResourceManager resourceManager =
+                    applicationComponent.resourceManager();
+            Preconditions.c(resourceManager);
+            feedbackFragment.resourceManager = resourceManager;
+
+            feedbackFragment.feedbackManager =
+                    (IFeedbackManager) feedbackManagerProvider.get();
         }
 
         @Override

@@ -1,8 +1,14 @@
 package com.milanor.launchpad.dependencies.user
 
 import android.content.Context
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.repository.ISchoolRepository
+import com.milanor.launchpad.manager.FeedbackManager
+import com.milanor.launchpad.manager.IFeedbackManager
 import com.milanor.launchpad.manager.HistoryManager
 import com.milanor.launchpad.manager.IHistoryManager
+import com.milanor.launchpad.network.client.FeedbackClient
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IHistoryRepository
 import com.milanor.launchpad.repository.ISettingsRepository
@@ -42,6 +48,16 @@ internal class ManagersModule {
             settingsRepository = settingsRepository,
         )
     }
+
+    @Provides
+    @JvmName("providesFeedbackManager\$app_generalProductionRelease")
+    internal fun providesFeedbackManager(
+        context: Context,
+        userManager: IUserManager,
+        schoolRepository: ISchoolRepository,
+        feedbackClient: FeedbackClient,
+        remoteConfig: FirebaseRemoteConfig,
+    ): IFeedbackManager = FeedbackManager(context, userManager, schoolRepository, feedbackClient, remoteConfig)
 
     //endregion
 }

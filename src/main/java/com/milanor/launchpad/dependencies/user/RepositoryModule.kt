@@ -6,4 +6,4 @@ import dagger.Module
  * Empty module class. Its factories take an instance but never read it.
  */
 @Module
-internal class RepositoryModule
+class RepositoryModule

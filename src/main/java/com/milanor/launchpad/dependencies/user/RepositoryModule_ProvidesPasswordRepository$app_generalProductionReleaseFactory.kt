@@ -38,10 +38,10 @@ class `RepositoryModule_ProvidesPasswordRepository$app_generalProductionReleaseF
     // here instead of yielding a repository.
     val school = schoolRepository.getSchool()!!
     // TMS schools get the TMS-backed password repository
-    return if (school.isTms) {
+    return if (school.tms) {
       TmsPasswordRepository(tmsPasswordClient)
     } else {
-      PasswordRepository(passwordClient = passwordClient, settingsRepository = settingsRepository)
+      PasswordRepository(client = passwordClient, settingsRepository = settingsRepository)
     }
   }
 }

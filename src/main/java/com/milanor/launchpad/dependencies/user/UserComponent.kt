@@ -1,10 +1,12 @@
 package com.milanor.launchpad.dependencies.user
 
 import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.manager.IFeedbackManager
 import com.milanor.launchpad.manager.IHistoryManager
 import com.milanor.launchpad.repository.IFilesConfigRepository
 import com.milanor.launchpad.repository.ISettingsRepository
 import com.milanor.launchpad.ui.fragments.AvatarListFragment
+import com.milanor.launchpad.ui.fragments.FeedbackFragment
 import com.milanor.launchpad.ui.fragments.NavigationDrawerFragment
 import com.milanor.launchpad.ui.fragments.application.ApplicationFragment
 import com.milanor.launchpad.ui.fragments.application.BaseApplicationFragment
@@ -139,4 +141,6 @@ interface UserComponent {
     fun injectDiscussionsFragment(fragment: DiscussionsFragment)
     fun injectNotesFragment(fragment: NotesFragment)
     fun injectNoteEditFragment(fragment: NoteEditFragment)
+    fun getFeedbackManager(): IFeedbackManager
+    fun inject(fragment: FeedbackFragment)
 }

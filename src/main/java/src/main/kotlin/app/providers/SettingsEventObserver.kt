@@ -54,8 +54,8 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 // registerDeviceToken, which ends the sessions; failures go to a branch-6 observer.
                 SingleFlatMapCompletable(
                     SingleMap(viewModel.userManager.observeCurrentProfile(), FunctionAdapter2(12, LambdaSwitch(5))),
-                    FunctionAdapter2(13, SettingsEventObserver(viewModel, 5))
-                ).d(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15))
+                    FunctionAdapter2(13, SettingsEventObserver(viewModel, 5)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>
+                ).d(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15) as () -> Unit)
             }
 
             3 -> viewModel.error.postValue((p1 as Throwable).toError())

@@ -32,6 +32,8 @@ abstract class BasePasswordViewModel(final override val newPasswordHelper: Strin
 
     final override val progress by lazy { MutableLiveData<Boolean>() }
 
+    final override val actionEnabled: MutableLiveData<Boolean> get() = progress
+
     final override val loading by lazy { MutableLiveData<Boolean>() }
 
     final override val error by lazy { SingleLiveEvent<Any>() }

@@ -74,7 +74,7 @@ class SettingsActionHandler(
                 val user = value as User
                 val model = appWebView.appModel
                 var url: String? = null
-                val urlCase = model.type!!
+                val urlCase = model.appType
                 if (urlCase.url != null && urlCase.url!!.isNotEmpty()) {
                     val appId = if (model.sourceId < 0) model.id else model.sourceId
                     url = if (urlCase == AppType.RDP) {
@@ -126,7 +126,7 @@ class SettingsActionHandler(
             3 -> {
                 val options = target as ImageOptions
                 val semantics = value as SemanticsPropertyReceiver
-                l(semantics, options.contentDescription)
+                l(semantics, options.contentDescription!!)
                 s(
                     semantics, 5
                 )
@@ -139,7 +139,7 @@ class SettingsActionHandler(
                     val iterator = barcodes.iterator()
                     while (iterator.hasNext()) {
                         val barcode = iterator.next()
-                        barcodeDetector.listener.onBarcodeDetected(barcode!!)
+                        barcodeDetector.listener!!.onBarcodeDetected(barcode!!)
                     }
                 }
             }

@@ -12,9 +12,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
-class AppCustomWebView(webView: WebView, userManager: IUserManager, private val historyManager: IHistoryManager, private val appModel: AppModel, callback: ApplicationFragment): BaseCustomWebView(webView) {
+class AppCustomWebView(webView: WebView, userManager: IUserManager, private val historyManager: IHistoryManager, val appModel: AppModel, callback: ApplicationFragment): BaseCustomWebView(webView) {
 
-    private val callback: ApplicationWebViewCallback = callback
+    val callback: ApplicationWebViewCallback = callback
 
     init {
         userManager.observeCurrentProfile()

@@ -11,7 +11,7 @@ import android.webkit.WebView
 @SuppressLint("SetJavaScriptEnabled")
 abstract class BaseCustomWebView(val webView: WebView) {
 
-    protected val appContext: Context = webView.context.applicationContext
+    val appContext: Context = webView.context.applicationContext
 
     init {
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)

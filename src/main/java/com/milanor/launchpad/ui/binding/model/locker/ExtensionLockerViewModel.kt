@@ -72,6 +72,9 @@ internal class ExtensionLockerViewModel(
     override val progress: MutableLiveData<Boolean>
         get() = pendingLiveData
 
+    override val actionEnabled: MutableLiveData<Boolean>
+        get() = pendingLiveData
+
     override val loading: MutableLiveData<Boolean>
         get() = saving
 

@@ -29,6 +29,7 @@ class LockerViewModel(
     val saved by lazy { MutableLiveData(false) }
 
     override val progress by lazy { MutableLiveData<Boolean>() }
+    override val actionEnabled: MutableLiveData<Boolean> get() = progress
     override val error by lazy { SingleLiveEvent<String>() }
     override val event by lazy { SingleLiveEvent<Unit>() }
 

@@ -78,6 +78,9 @@ class NoteEditViewModel(
     override val progress: MutableLiveData<Boolean>
         get() = idleState
 
+    override val actionEnabled: MutableLiveData<Boolean>
+        get() = idleState
+
     override val loading: MutableLiveData<Boolean>
         get() = savingState
 

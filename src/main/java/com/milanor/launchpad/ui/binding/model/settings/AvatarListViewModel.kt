@@ -66,6 +66,8 @@ class AvatarListViewModel(val userManager: IUserManager,
 
     override val progress: MutableLiveData<Boolean> get() = selectedState
 
+    override val actionEnabled: MutableLiveData<Boolean> get() = selectedState
+
     override val loading: MutableLiveData<Boolean> get() = loadingState
 
     override val titleRes: Int get() = R.string.save
