@@ -44,7 +44,7 @@ fun Context.showErrorToast(
     // null and setting the text throws.
     val view = LayoutInflater.from(this).inflate(R.layout.custom_error_toast, null)
     val textView = view.findViewById<TextView>(android.R.id.message)
-    textView.text = message
+    textView!!.text = message
     toast.view = view
     toast.duration = duration
     toast.show()
@@ -151,7 +151,7 @@ fun Context.showToast(
     // Same rule as the error toast: custom_toast needs a TextView with id android.R.id.message.
     val view = LayoutInflater.from(this).inflate(R.layout.custom_toast, null)
     val textView = view.findViewById<TextView>(android.R.id.message)
-    textView.text = message
+    textView!!.text = message
     toast.view = view
     toast.duration = duration
     toast.show()

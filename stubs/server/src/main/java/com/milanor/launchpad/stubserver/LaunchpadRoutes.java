@@ -140,15 +140,14 @@ final class LaunchpadRoutes {
             if (a.type != 15) return map("status", 0, "message", "This app has no sign-in extension");
             List<Map<String, Object>> auths = new ArrayList<>();
             x.user.extensionLockers.getOrDefault(a.id, Map.of()).forEach((authId, values) -> {
-                Map<String, String> data = new LinkedHashMap<>(values);
-                data.remove("name");
-                data.remove("redirect_url");
+                Map<String, String> data = new LinkedHashMap<>();
+                values.forEach((k, v) -> { if (!k.equals("name") && !k.equals("redirect_url")) data.put(k, StubDispatcher.cryptoJs(v, x.token)); });
                 auths.add(map("id", authId, "authName", values.get("name"), "data", data));
             });
             return map("status", 1, "extension_id", a.id, "name", a.name, "image", a.icon + ".png", "app_id", a.id,
                     "login_url", a.url, "preauth_delay", 0, "postauth_delay", 0,
-                    "selectors", List.of(map("sel", "username", "type", "TEXT"), map("sel", "password", "type", "PASSWORD"),
-                            map("sel", "submit", "type", "SUBMIT")),
+                    "selectors", List.of(map("sel", "username", "type", "text"), map("sel", "password", "type", "password"),
+                            map("sel", "submit", "type", "submit")),
                     "userauth", auths);
         });
         s.user("POST", "applications/folders", x -> {
@@ -1020,7 +1019,7 @@ final class LaunchpadRoutes {
             int order = 0;
             for (String c : a.connectors) {
                 connectors.add(map("name", c, "label", c.substring(0, 1).toUpperCase() + c.substring(1),
-                        "type", c.equals("password") ? "PASSWORD" : "TEXT", "order", order++));
+                        "type", c.equals("password") ? "password" : "text", "order", order++));
                 fields.add(map("field", c, "value", saved.getOrDefault(c, "")));
             }
             return map("ConnectorCode", connectors, "flds", fields);
@@ -1048,7 +1047,7 @@ final class LaunchpadRoutes {
             List<Map<String, Object>> lockers = new ArrayList<>();
             x.user.extensionLockers.getOrDefault(a.id, Map.of()).forEach((authId, v) -> lockers.add(map("id", authId,
                     "name", v.get("name"), "redirect_url", v.get("redirect_url"), "selectors", a.connectors.stream()
-                            .map(c -> selector(c, v.get(c))).toList())));
+                            .map(c -> selector(c, StubDispatcher.cryptoJs(v.get(c), x.token))).toList())));
             int offset = Integer.parseInt(x.query("offset")), limit = Integer.parseInt(x.query("limit"));
             return map("selectors", a.connectors.stream().map(c -> selector(c, null)).toList(),
                     "data", lockers.stream().skip(offset).limit(limit).toList(), "totalRows", lockers.size());
@@ -1124,7 +1123,8 @@ final class LaunchpadRoutes {
 
     private User feedbackUser(Exchange x) {
         String id = x.param("userId");
-        return d.users.stream().filter(u -> String.valueOf(u.id).equals(id) || u.sourcedId.equals(id)).findFirst()
+        return d.users.stream().filter(u -> String.valueOf(u.id).equals(id) || u.sourcedId.equals(id)
+                || StubDispatcher.md5(StubDispatcher.md5(String.valueOf(u.id))).equals(id)).findFirst()
                 .orElseThrow(() -> fail(404, "404", "User not found"));
     }
 
@@ -1151,6 +1151,6 @@ final class LaunchpadRoutes {
 
     private static Map<String, Object> selector(String connector, String value) {
         return map("sel", connector, "name", connector, "label", connector.substring(0, 1).toUpperCase() + connector.substring(1),
-                "type", connector.equals("password") ? "PASSWORD" : "TEXT", "value", value);
+                "type", connector.equals("password") ? "password" : "text", "value", value);
     }
 }

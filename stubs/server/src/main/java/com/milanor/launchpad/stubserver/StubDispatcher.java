@@ -692,6 +692,33 @@ final class StubDispatcher extends Dispatcher {
         }
     }
 
+    /** CryptoJS AES (OpenSSL salted format, Base64) with md5(token) as passphrase; null stays null. */
+    static String cryptoJs(String plain, String token) {
+        if (plain == null) return null;
+        try {
+            byte[] salt = new byte[8], pass = md5(token).getBytes(java.nio.charset.StandardCharsets.UTF_8), kiv = new byte[48], h = new byte[0];
+            new java.security.SecureRandom().nextBytes(salt);
+            for (int n = 0; n < 48; n += 16) {
+                MessageDigest md = MessageDigest.getInstance("MD5");
+                md.update(h);
+                md.update(pass);
+                h = md.digest(salt);
+                System.arraycopy(h, 0, kiv, n, 16);
+            }
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(kiv, 0, 32, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(kiv, 32, 16));
+            byte[] ct = c.doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            out.writeBytes("Salted__".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            out.writeBytes(salt);
+            out.writeBytes(ct);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- recovery ----
 
     private static List<Integer> recoveryOptions(User u) {
