@@ -20,7 +20,6 @@ data class User(
     val fullPictureUrl: String?
         get() = pictureUrl?.let { if (it.startsWith("http")) it else "https://cdn.example/$it" }
     var profile: Profile? = null
-    var userAgent: String? = null
     @JsonAdapter(IntegerAdapter::class) @SerializedName(alternate = ["tenantId"], value = "TenantId") var tenantId = -1
     @JsonAdapter(IntegerAdapter::class) @SerializedName(alternate = ["buildingId"], value = "BuildingId") var buildingId = -1
 }
