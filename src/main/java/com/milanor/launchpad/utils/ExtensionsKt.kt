@@ -43,7 +43,7 @@ fun Context.showErrorToast(
     // The layout must hold a TextView with id android.R.id.message; otherwise findViewById gives
     // null and setting the text throws.
     val view = LayoutInflater.from(this).inflate(R.layout.custom_error_toast, null)
-    val textView = view.findViewById<TextView>(android.R.id.message)
+    val textView = view.findViewById<TextView>(android.R.id.message)!!
     textView.text = message
     toast.view = view
     toast.duration = duration
@@ -150,7 +150,7 @@ fun Context.showToast(
     val toast = Toast(this)
     // Same rule as the error toast: custom_toast needs a TextView with id android.R.id.message.
     val view = LayoutInflater.from(this).inflate(R.layout.custom_toast, null)
-    val textView = view.findViewById<TextView>(android.R.id.message)
+    val textView = view.findViewById<TextView>(android.R.id.message)!!
     textView.text = message
     toast.view = view
     toast.duration = duration

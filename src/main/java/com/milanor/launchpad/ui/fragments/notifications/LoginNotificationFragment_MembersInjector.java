@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class LoginNotificationFragment_MembersInjector implements MembersInjector<LoginNotificationFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(LoginNotificationFragment instance) {
+  }
 }

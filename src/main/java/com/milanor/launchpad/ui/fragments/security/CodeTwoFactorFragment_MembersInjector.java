@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class CodeTwoFactorFragment_MembersInjector implements MembersInjector<CodeTwoFactorFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(CodeTwoFactorFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PhoneTwoFactorFragment_MembersInjector implements MembersInjector<PhoneTwoFactorFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(PhoneTwoFactorFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ForgotPasswordOptionsFragment_MembersInjector implements MembersInjector<ForgotPasswordOptionsFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(ForgotPasswordOptionsFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class ForgotPasswordResetFragment_MembersInjector implements MembersInjector<ForgotPasswordResetFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(ForgotPasswordResetFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class PhoneResetFragment_MembersInjector implements MembersInjector<PhoneResetFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(PhoneResetFragment instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class QuestionsResetFragment_MembersInjector implements MembersInjector<QuestionsResetFragment> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(QuestionsResetFragment instance) {
+  }
 }
