@@ -3,6 +3,7 @@ package com.milanor.authentication.ui.model
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.IDuoTwoFactorManager
 import com.milanor.authentication.network.error.TwoFactorCancelledException
 import com.milanor.authentication.network.model.Error
@@ -34,7 +35,7 @@ class DuoTwoFactorViewModel(
                 resultSent = true
             },
             onError = {
-                error.call()
+                error.value = it.toRetrofitException()
             }
         )
 

@@ -3,8 +3,10 @@ package com.milanor.authentication.ui.model
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.IForgotPasswordManager
 import com.milanor.authentication.network.model.RecoveryType
+import com.milanor.authentication.network.model.response.IForgetPasswordResponse
 import com.milanor.authentication.ui.model.base.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -38,18 +40,23 @@ class ForgotPasswordOptionsViewModel(
     }
 
     /**
-     * loading is cleared on both outcomes; success fires event, failure fires error, and neither
-     * carries a value.
+     * loading is cleared on both outcomes; success fires event with the type and the server's
+     * answer for it (email, phone number or questions), failure fires error.
      */
     private fun requestReset(recoveryType: RecoveryType) {
         loading.value = true
         passwordRepository.requestRecovery(username, schoolCode, recoveryType)
             .subscribeBy(onSuccess = {
                 loading.value = false
-                event.call()
+                val response = it as IForgetPasswordResponse
+                event.value = recoveryType to when (recoveryType) {
+                    RecoveryType.EMAIL -> response.email
+                    RecoveryType.PHONE -> response.phoneNumber
+                    RecoveryType.QUESTION -> response.questionMap
+                }
             }, onError = {
                 loading.value = false
-                error.call()
+                error.value = it.toRetrofitException()
             })
     }
 }

@@ -6,7 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.checkNetworkError
 import com.milanor.authentication.extension.toObservable
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.network.model.RecoveryType
 import com.milanor.authentication.ui.event.ForgotPasswordEvent
 import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
 import com.milanor.authentication.ui.event.UsernameChangeEvent
@@ -73,15 +75,15 @@ class ForgotPasswordViewModel(
             noUsernameEvent.postValue(R.string.no_username)
         } else {
             loading.postValue(true)
-            // Expects a non-null school code; the value from onSuccess becomes the successEvent
-            // payload.
+            // Expects a non-null school code; the recovery options from onSuccess are offered on the
+            // options screen as RecoveryType ordinals.
             forgotPasswordManager.verifyRecoveryCode(username.get()!!, schoolCode.get()!!)
                 .subscribeBy(onError = {
                     loading.postValue(false)
-                    error.postValue(it)
+                    error.postValue(it.toRetrofitException())
                 }, onSuccess = {
                     loading.postValue(false)
-                    event.postValue(it)
+                    event.postValue(Triple(ForgotPasswordAction.MULTIPLE_OPTIONS, null, (it as List<*>).map { type -> (type as RecoveryType).ordinal }))
                 })
         }
     }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toRetrofitException
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.extension.observeWith
 import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.manager.base.IForgotPasswordManager
@@ -31,7 +33,7 @@ class PhoneResetViewModel constructor(
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val actionEnabled: MutableLiveData<Boolean> get() = progress
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    override val error: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
+    override val error: SingleLiveEvent<RetrofitException> by lazy { SingleLiveEvent<RetrofitException>() }
     override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
     /**
@@ -62,12 +64,12 @@ class PhoneResetViewModel constructor(
     }
 
     override fun submit() {
-        // Both outcomes clear loading. A failure surfaces only its message, and the successful
+        // Both outcomes clear loading. A failure surfaces as the error, and the successful
         // result is posted as the event.
         loading.value = true
         forgotPasswordManager.submitRecoveryAnswer(username, code.get()!!).subscribeBy({
             loading.value = false
-            error.value = it.message
+            error.value = it.toRetrofitException()
         }, {
             loading.value = false
             event.call()

@@ -9,7 +9,7 @@ class ResetPasswordOptionsViewModelFactory(
     val forgotPasswordManager: IForgotPasswordManager,
     val username: String,
     val schoolCode: String,
-    options: ArrayList<RecoveryType>
+    options: List<RecoveryType>
 ) : ViewModelProvider.Factory {
     /**
      * Exposed as a read-only List. Elements may be null and are passed through to
