@@ -48,7 +48,7 @@ class SchoolsViewModel(
     override val error by lazy { SingleLiveEvent<Throwable>() }
     override val loginEvent by lazy { SingleLiveEvent<LoginEvent>() }
     override val selectedSchool by lazy { SingleLiveEvent<School>() }
-    val showToast by lazy { SingleLiveEvent<String>() }
+    val showToast = lazy { SingleLiveEvent<String>() }
     val refreshing by lazy { MutableLiveData(false) }
     private val schoolItems by lazy { MutableLiveData<List<ISchoolItemViewModel>>(emptyList()) }
 
