@@ -116,7 +116,7 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
         int viewModelGetIcon = 0;
         java.lang.String viewModelN = null;
         com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel viewModel = mViewModel;
-        int viewModelGetType = 0;
+        com.milanor.launchpad.model.base.FieldType viewModelGetType = null;
         java.lang.String viewModelB = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
             this.mboundView0.setHint(viewModelN);
             this.mboundView0.setStartIconDrawable(viewModelGetIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelB);
-            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.c(this.mboundView1, viewModelGetType, null);
+            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setFieldType(this.mboundView1, viewModelGetType, null);
         }
         // The watcher is attached only on the initial pass. setViewModel sets 0x1, which does not
         // re-run this step.

@@ -150,7 +150,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         java.lang.String viewModelN1 = null;
-        int viewModelType = 0;
+        com.milanor.launchpad.model.base.FieldType viewModelType = null;
         com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -185,7 +185,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setHint(viewModelN1);
-            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.c(this.mboundView1, viewModelType, null);
+            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setFieldType(this.mboundView1, viewModelType, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

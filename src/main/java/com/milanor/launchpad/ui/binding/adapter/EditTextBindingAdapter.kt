@@ -1,8 +1,10 @@
 package com.milanor.launchpad.ui.binding.adapter
 
+import android.text.InputType
 import android.widget.EditText
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
+import com.milanor.launchpad.model.base.FieldType
 
 object EditTextBindingAdapter {
     @JvmStatic
@@ -41,5 +43,21 @@ object EditTextBindingAdapter {
         inputType: Int,
     ) {
         editText.inputType = inputType
+    }
+
+    @JvmStatic
+    @BindingAdapter("fieldType", "android:inputType", requireAll = false)
+    fun setFieldType(
+        editText: EditText,
+        type: FieldType?,
+        inputType: Int?,
+    ) {
+        // Password fields are masked; other fields keep the given input type, plain text by default.
+        editText.inputType =
+            if (type == FieldType.PASSWORD) {
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            } else {
+                inputType ?: InputType.TYPE_CLASS_TEXT
+            }
     }
 }
