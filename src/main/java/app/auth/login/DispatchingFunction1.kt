@@ -190,10 +190,10 @@ class DispatchingFunction1(
                 // both with the same username Single.
                 val f = if (!tms) {
                     receiver.
-                            loginManager.login(usernameSingle!!)
+                            loginManager.mapLoginResponse(usernameSingle!!)
                 } else {
                     receiver.
-                            tmsLoginManager.login(usernameSingle!!)
+                            tmsLoginManager.mapLoginResponse(usernameSingle!!)
                 }
                 return f
             }

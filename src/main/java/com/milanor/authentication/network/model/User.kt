@@ -16,9 +16,11 @@ data class User(
     @SerializedName(value = "ProfilePicUrl", alternate = ["ImagePath", "imagePath"]) var pictureUrl: String? = null,
     @SerializedName(value = "GWSToken", alternate = ["gwstoken"]) var token: String) {
     @SerializedName(value = "AuthenticationType", alternate = ["authenticationType"]) var authenticationType: Int = 0
+    @SerializedName(value = "UserAgent", alternate = ["userAgent"]) var userAgent: String? = null
     val fullPictureUrl: String?
         get() = pictureUrl?.let { if (it.startsWith("http")) it else "https://cdn.example/$it" }
     var profile: Profile? = null
+    var userAgent: String? = null
     @JsonAdapter(IntegerAdapter::class) @SerializedName(alternate = ["tenantId"], value = "TenantId") var tenantId = -1
     @JsonAdapter(IntegerAdapter::class) @SerializedName(alternate = ["buildingId"], value = "BuildingId") var buildingId = -1
 }

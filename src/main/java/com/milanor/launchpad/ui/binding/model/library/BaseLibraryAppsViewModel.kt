@@ -22,9 +22,9 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 abstract class BaseLibraryAppsViewModel(
-    private val repository: ILibraryAppsRepository,
-    private val resourceManager: IResourceManager,
-    private val library: Library
+    val repository: ILibraryAppsRepository,
+    val resourceManager: IResourceManager,
+    val library: Library
 ) : LibraryBaseViewModel(repository), ILibraryAppsViewModel {
 
     /**
@@ -39,19 +39,18 @@ abstract class BaseLibraryAppsViewModel(
         libraryName: String?
     ): BaseAppLibraryDataSource
 
-    private val liveData by lazy { MutableLiveData<Any?>() }
+    val liveData by lazy { MutableLiveData<Any?>() }
 
     override fun getLiveData() = liveData
 
-    override val title: String
-        get() = library.name
+    override fun getTitle(): String = library.name
 
     /**
      * Every rebuild passes the current title as libraryName, so each new source loads this same
      * library.
      */
-    private val pagingSourceFactory =
-        InvalidatingPagingSourceFactory { createDataSource(repository, 1, getLoadingLiveData(), emptyLiveData, title) }
+    val pagingSourceFactory =
+        InvalidatingPagingSourceFactory { createDataSource(repository, 1, getLoadingLiveData(), emptyLiveData, getTitle()) }
 
     /**
      * The Pager then asks pagingSourceFactory for a fresh source and reloads from the start.
@@ -69,7 +68,7 @@ abstract class BaseLibraryAppsViewModel(
         ).flowable
             .map { pagingData ->
                 pagingData.map { app ->
-                    LibraryAppItemViewModel(app, resourceManager, onLibraryClick, onDetailsClick)
+                    LibraryAppItemViewModel(app, resourceManager, onAppToggle, onAppDetails)
                 }
             }
             .cachedIn(viewModelScope)
