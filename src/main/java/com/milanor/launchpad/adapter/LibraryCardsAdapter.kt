@@ -19,7 +19,7 @@ class LibraryCardsAdapter(val fragment: Fragment) :
         private val MAX_ITEMS_LIST = 2
     }
 
-    private val context by lazy {
+    val context by lazy {
         fragment.requireContext()
     }
 

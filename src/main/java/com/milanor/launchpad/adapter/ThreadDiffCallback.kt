@@ -4,18 +4,18 @@ import androidx.recyclerview.widget.DiffUtil
 import com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel
 
 /**
- * a compares whole items with ==, b only their id. Items with equal ids but different contents
- * pass b and fail a.
+ * Contents compare whole items with ==, items only their id. Items with equal ids but different
+ * contents are the same item with changed contents.
  */
 class ThreadDiffCallback : DiffUtil.ItemCallback<IThreadItemViewModel>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: IThreadItemViewModel,
         newItem: IThreadItemViewModel
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: IThreadItemViewModel,
         newItem: IThreadItemViewModel
     ): Boolean {
