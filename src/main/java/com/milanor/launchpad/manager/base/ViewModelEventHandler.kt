@@ -99,7 +99,7 @@ class ViewModelEventHandler(
             5 -> {
                 val model = owner as ManageFolderItemViewModel
                 val change = p1 as CheckedChange
-                val checked = change.isChecked
+                val checked = change.checked
                 // Both the field and the observable state are set before the callback, so
                 // listeners see the updated model.
                 model.isChecked = checked
@@ -234,7 +234,7 @@ class ViewModelEventHandler(
                 val change = p1 as CheckedChange
                 // The toggle fires only when the new checked state differs from isEnabled.
                 // Re-delivering the current state therefore never toggles twice.
-                if (change.isChecked != model.isEnabled) {
+                if (change.checked != model.isEnabled) {
                     model.onToggle.invoke(model)
                 }
                 Unit
