@@ -193,10 +193,10 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
 
         if ((dirtyFlags & 0x31L) != 0) {
 
-                // Slot 0 observes getLoading(); its value drives both visibility calls below.
+                // Slot 0 observes getEmpty(); its value drives both visibility calls below.
                 if (viewModel != null) {
                     // read viewModel.Empty
-                    viewModelEmpty = viewModel.getLoading();
+                    viewModelEmpty = viewModel.getEmpty();
                 }
                 // Called even with null, which drops any earlier registration in slot 0.
                 updateLiveDataRegistration(0, viewModelEmpty);
@@ -217,7 +217,7 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
                 // Slot 1 observes getEmptyState(); its list feeds dates.
                 if (viewModel != null) {
                     // read viewModel.Dates
-                    viewModelDates = viewModel.getEmptyState();
+                    viewModelDates = (androidx.lifecycle.LiveData) viewModel.getEmptyState();
                 }
                 updateLiveDataRegistration(1, viewModelDates);
 
@@ -232,7 +232,7 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
                 // Slot 2 observes getSelectedStudents(); its list feeds grid.
                 if (viewModel != null) {
                     // read viewModel.Durations
-                    viewModelDurations = viewModel.getSelectedStudents();
+                    viewModelDurations = (androidx.lifecycle.LiveData) viewModel.getSelectedStudents();
                 }
                 updateLiveDataRegistration(2, viewModelDurations);
 
@@ -244,10 +244,10 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                // Slot 3 observes getItems(); its list feeds list.
+                // Slot 3 observes getStudents(); its list feeds list.
                 if (viewModel != null) {
                     // read viewModel.Items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = (androidx.lifecycle.LiveData) viewModel.getStudents();
                 }
                 updateLiveDataRegistration(3, viewModelItems);
 

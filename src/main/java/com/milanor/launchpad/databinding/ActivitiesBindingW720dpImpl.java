@@ -205,19 +205,19 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
       // getEmptyState returns.
       if ((dirtyFlags & 0x32L) != 0) {
         // read viewModel != null ? viewModel.emptyState : null
-        viewModelEmptyState = (viewModel != null) ? viewModel.getEmptyState() : null;
+        viewModelEmptyState = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getEmptyState() : null;
         updateLiveDataRegistration(1, viewModelEmptyState);
         viewModelEmptyStateGet = (viewModelEmptyState != null) ? viewModelEmptyState.getValue() : null;
       }
       if ((dirtyFlags & 0x34L) != 0) {
         // read viewModel != null ? viewModel.selectedStudents : null
-        viewModelSelectedStudents = (viewModel != null) ? viewModel.getSelectedStudents() : null;
+        viewModelSelectedStudents = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getSelectedStudents() : null;
         updateLiveDataRegistration(2, viewModelSelectedStudents);
         viewModelSelectedStudentsGet = (viewModelSelectedStudents != null) ? viewModelSelectedStudents.getValue() : null;
       }
       if ((dirtyFlags & 0x38L) != 0) {
         // read viewModel != null ? viewModel.items : null
-        viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
+        viewModelItems = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getStudents() : null;
         updateLiveDataRegistration(3, viewModelItems);
         viewModelItemsGet = (viewModelItems != null) ? viewModelItems.getValue() : null;
       }

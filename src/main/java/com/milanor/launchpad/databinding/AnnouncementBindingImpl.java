@@ -166,9 +166,9 @@ public class AnnouncementBindingImpl extends AnnouncementBinding implements com.
       // value is what changed.
       if (viewModel != null) {
         // read viewModel.editable
-        viewModelEditable = viewModel.getSaveLabel();
+        viewModelEditable = (androidx.lifecycle.LiveData) viewModel.getAnnouncementLiveData();
       }
-      // Slot 0 holds whatever getSaveLabel returns, and its changes arrive as local field 0.
+      // Slot 0 holds whatever getAnnouncementLiveData returns, and its changes arrive as local field 0.
       updateLiveDataRegistration(0, viewModelEditable);
 
       if (viewModelEditable != null) {
@@ -209,7 +209,7 @@ public class AnnouncementBindingImpl extends AnnouncementBinding implements com.
         // With no view model the click does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.edit();
+          viewModel.delete();
         }
         break;
       }
@@ -222,7 +222,7 @@ public class AnnouncementBindingImpl extends AnnouncementBinding implements com.
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onShare();
+          viewModel.edit();
         }
         break;
       }

@@ -174,14 +174,14 @@ public class AnnouncementItemBindingImpl extends AnnouncementItemBinding impleme
             case 2: {
                 IAnnouncementItemViewModel announcementItemViewModel = mViewModel;
                 if (announcementItemViewModel != null) {
-                    announcementItemViewModel.onShare();
+                    announcementItemViewModel.edit();
                 }
                 break;
             }
             case 3: {
                 IAnnouncementItemViewModel announcementItemViewModel = mViewModel;
                 if (announcementItemViewModel != null) {
-                    announcementItemViewModel.edit();
+                    announcementItemViewModel.delete();
                 }
                 break;
             }

@@ -235,7 +235,7 @@ import com.milanor.authentication.ui.model.base.IItemViewModel;
             }
         } else {
             // item root
-            IItemViewModel viewModel = mViewModel;
+            com.milanor.launchpad.ui.binding.model.classes.IApplicationItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 viewModel.launch();
             }

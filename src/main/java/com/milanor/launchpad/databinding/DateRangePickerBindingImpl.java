@@ -251,8 +251,8 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.startLiveData
-                        viewModelStartLiveData = viewModel.getStartLiveData();
+                        // read viewModel.previousState
+                        viewModelStartLiveData = viewModel.getPreviousState();
                     }
                     // Registration runs even when the LiveData is null, so the slot follows the
                     // current view model rather than a previous one.
@@ -267,8 +267,8 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.errorLiveData
-                        viewModelErrorLiveData = viewModel.getErrorLiveData();
+                        // read viewModel.customState
+                        viewModelErrorLiveData = viewModel.getCustomState();
                     }
                     updateLiveDataRegistration(1, viewModelErrorLiveData);
 
@@ -281,8 +281,8 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.secondsLiveData
-                        viewModelSecondsLiveData = viewModel.getSecondsLiveData();
+                        // read viewModel.previousColor
+                        viewModelSecondsLiveData = viewModel.getPreviousColor();
                     }
                     updateLiveDataRegistration(2, viewModelSecondsLiveData);
 
@@ -320,8 +320,8 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             if ((dirtyFlags & 0x190L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.minutesLiveData
-                        viewModelMinutesLiveData = viewModel.getMinutesLiveData();
+                        // read viewModel.currentColor
+                        viewModelMinutesLiveData = viewModel.getCurrentColor();
                     }
                     updateLiveDataRegistration(4, viewModelMinutesLiveData);
 
@@ -334,8 +334,8 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.hoursLiveData
-                        viewModelHoursLiveData = viewModel.getHoursLiveData();
+                        // read viewModel.currentState
+                        viewModelHoursLiveData = viewModel.getCurrentState();
                     }
                     updateLiveDataRegistration(5, viewModelHoursLiveData);
 
@@ -348,8 +348,8 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibleLiveData
-                        viewModelVisibleLiveData = viewModel.getVisibleLiveData();
+                        // read viewModel.customColor
+                        viewModelVisibleLiveData = viewModel.getCustomColor();
                     }
                     updateLiveDataRegistration(6, viewModelVisibleLiveData);
 

@@ -256,7 +256,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.id
-                        viewModelId = viewModel.getTeacherLiveData();
+                        viewModelId = viewModel.getRoomLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelId);
 
@@ -270,7 +270,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getLoading10();
+                        viewModelVisible = viewModel.getVisibleLiveData();
                     }
                     updateLiveDataRegistration(3, viewModelVisible);
 
@@ -288,7 +288,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
 
                     if (viewModel != null) {
                         // read viewModel.instructors
-                        viewModelInstructors = viewModel.getRoomLiveData();
+                        viewModelInstructors = viewModel.getTeacherLiveData();
                     }
                     updateLiveDataRegistration(4, viewModelInstructors);
 

@@ -161,9 +161,9 @@ public class DurationItemBindingImpl extends DurationItemBinding implements com.
                     // read viewModel.description
                     viewModelDescription = viewModel.getDescription();
                     // read viewModel.isChecked
-                    viewModelIsChecked = viewModel.getIsChecked();
+                    viewModelIsChecked = viewModel.isHighlighted();
                     // read viewModel.isActive
-                    viewModelIsActive = viewModel.getIsActive();
+                    viewModelIsActive = viewModel.isActive();
                     // read viewModel.alpha
                     viewModelAlpha = viewModel.getAlpha();
                 }

@@ -122,7 +122,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
       if (viewModel != null) {
         viewModelGetTitle = viewModel.getTitle();
         viewModelGetInfo = viewModel.getInfo();
-        viewModelGetHtml = viewModel.getHtml();
+        viewModelGetHtml = viewModel.getMessage();
       }
     }
     // batch finished

@@ -186,7 +186,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.b();
+                        viewModelEmpty = viewModel.getEmpty();
                     }
                     // Registration runs even when the value is null, so a LiveData from a replaced
                     // view model no longer drives this slot.
@@ -209,7 +209,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.dates
-                        viewModelDates = viewModel.e0();
+                        viewModelDates = (androidx.lifecycle.LiveData) viewModel.getDatesLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelDates);
 
@@ -224,7 +224,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.attendances
-                        viewModelAttendances = viewModel.F0();
+                        viewModelAttendances = (androidx.lifecycle.LiveData) viewModel.getAttendancesLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelAttendances);
 
@@ -239,7 +239,7 @@ public class LoginsBindingImpl extends LoginsBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.a();
+                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getStudents();
                     }
                     updateLiveDataRegistration(3, viewModelItems);
 

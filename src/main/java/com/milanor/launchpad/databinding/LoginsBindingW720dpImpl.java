@@ -227,19 +227,19 @@ public class LoginsBindingW720dpImpl extends LoginsBinding {
                 // and the empty view is hidden. Exactly one side is visible at any time.
                 notViewModelEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelEmptyGetValue);
             }
-            // 0x32 is bit 1, bit 4 and bit 5. The dates list reads getEmptyLiveData.
+            // 0x32 is bit 1, bit 4 and bit 5. The dates list reads getDatesLiveData.
             if ((dirtyFlags & 0x32L) != 0) {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.emptyLiveData
-                    viewModelDates = viewModel.getEmptyLiveData();
+                    // read ViewModel.datesLiveData
+                    viewModelDates = (androidx.lifecycle.LiveData) viewModel.getDatesLiveData();
                 }
                 updateLiveDataRegistration(1, viewModelDates);
 
 
                 if (viewModelDates != null) {
-                    // read ViewModel.emptyLiveData.getValue()
+                    // read ViewModel.datesLiveData.getValue()
                     viewModelDatesGetValue = viewModelDates.getValue();
                 }
             }
@@ -247,14 +247,14 @@ public class LoginsBindingW720dpImpl extends LoginsBinding {
 
 
                 if (viewModel != null) {
-                    // read ViewModel.loginsLiveData
-                    viewModelAttendances = viewModel.getLoginsLiveData();
+                    // read ViewModel.attendancesLiveData
+                    viewModelAttendances = (androidx.lifecycle.LiveData) viewModel.getAttendancesLiveData();
                 }
                 updateLiveDataRegistration(2, viewModelAttendances);
 
 
                 if (viewModelAttendances != null) {
-                    // read ViewModel.loginsLiveData.getValue()
+                    // read ViewModel.attendancesLiveData.getValue()
                     viewModelAttendancesGetValue = viewModelAttendances.getValue();
                 }
             }
@@ -263,7 +263,7 @@ public class LoginsBindingW720dpImpl extends LoginsBinding {
 
                 if (viewModel != null) {
                     // read ViewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = (androidx.lifecycle.LiveData) viewModel.getStudents();
                 }
                 updateLiveDataRegistration(3, viewModelItems);
 

@@ -233,7 +233,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
                 // Registering on every pass moves the listener to the current view model's field.
                 // A null field leaves slot 0 unobserved.
                 updateRegistration(0, passwordField);
-                if (passwordField != null) { passwordViewModelPasswordGet = passwordField.mValue; }
+                if (passwordField != null) { passwordViewModelPasswordGet = passwordField.get(); }
             }
             if ((dirtyFlags & 14L) != 0) {
                 if (viewModel != null) {

@@ -333,7 +333,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
                     // read viewModel.empty
                     if ((viewModel) != (null)) {
-                        viewModelEmpty = viewModel.getError8();
+                        viewModelEmpty = viewModel.getEmpty();
                     }
                     updateLiveDataRegistration(1, viewModelEmpty);
 
@@ -381,7 +381,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
                     // read viewModel.items
                     if ((viewModel) != (null)) {
-                        viewModelItems = viewModel.getLoading13();
+                        viewModelItems = viewModel.getReplies();
                     }
                     updateLiveDataRegistration(3, viewModelItems);
 
@@ -394,7 +394,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
                     // read viewModel.stateDescription
                     if ((viewModel) != (null)) {
-                        viewModelStateDescription = viewModel.getSelected();
+                        viewModelStateDescription = viewModel.getStateDescription();
                     }
                     updateLiveDataRegistration(4, viewModelStateDescription);
 

@@ -22,13 +22,13 @@ import java.util.Date
 
 class BackpackRepository(private val client: ConsoleClient) : IBackpackRepository {
 
-    private val processor: BehaviorProcessor<List<Application>> by lazy { BehaviorProcessor.create<List<Application>>() }
+    val processor: BehaviorProcessor<List<Application>> by lazy { BehaviorProcessor.create<List<Application>>() }
 
     /**
      * Applications from every class, keyed by id, rebuilt on each getApplications and cleared when
      * that call fails. toggleApp reads it.
      */
-    private var applicationsById = mapOf<Long, Application>()
+    var applicationsById = mapOf<Long, Application>()
 
     /**
      * Set by getBackpack. The library-app calls act on the class loaded last, and on an empty id
@@ -150,14 +150,11 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         return updateBackpack.andThen(libraryApps)
     }
 
-    fun getLibraryApps(): Single<List<Library>> =
-        client.getLibraryCategories().map { it.libraries }
-
     /**
      * Each library with the first page of its apps, as the library cards list them.
      */
     override val libraryApps: Single<List<Pair<Library, List<LibraryAppModel>>>>
-        get() = getLibraryApps().flatMap { libraries ->
+        get() = client.getLibraryCategories().map { it.libraries }.flatMap { libraries ->
             Single.merge(libraries.map { library ->
                 client.getLibraryAppsById(id = library.id, offset = 0, limit = 10, searchQuery = null).map { library to it.data }
             }).toList()

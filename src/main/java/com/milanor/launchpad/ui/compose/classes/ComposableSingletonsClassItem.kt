@@ -11,10 +11,10 @@ internal object ComposableSingletonsClassItem {
    */
   val classItemPreview: @Composable () -> Unit = @Composable {
     ClassItemBody(
-      serviceName = "Math Grade Five",
-      teacherName = "Jamie Holloway",
-      placeHolder = R.drawable.generic_scenery_1,
-      accentColor = Color.parseColor("#8bc34a"),
+      title = "Math Grade Five",
+      subject = "Jamie Holloway",
+      imageId = R.drawable.generic_scenery_1,
+      color = Color.parseColor("#8bc34a"),
     )
   }
 

@@ -11,7 +11,7 @@ internal object ComposableSingletonsLoginItem {
   val loginItemPreview: @Composable () -> Unit = @Composable {
     // Padding comes before the sizes, so the item takes 69 by 79 dp in total.
     LoginItem(
-      fillMaxHeightPhone = 0.3f,
+      alpha = 0.3f,
       modifier = Modifier.Companion
         .padding(2.dp)
         .height(75.dp)

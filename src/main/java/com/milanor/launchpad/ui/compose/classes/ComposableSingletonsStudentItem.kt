@@ -16,9 +16,9 @@ internal object ComposableSingletonsStudentItem {
    */
   val studentItemPreview: @Composable () -> Unit = @Composable {
     StudentItem(
-      serviceName = "Math Grade Five",
-      studentName = "Jamie Holloway",
-      url = "",
+      subtitle = "Math Grade Five",
+      name = "Jamie Holloway",
+      imageUrl = "",
     )
   }
 

@@ -64,7 +64,7 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
     /**
      * Built lazily because all three dependencies are set only by injection in onAttach.
      */
-    private val viewModel: IApplicationsViewModel by lazy {
+    val viewModel: IApplicationsViewModel by lazy {
         ViewModelProvider(this, ApplicationsViewModelFactory(
             backpackRepository,
             appsCoordinator,

@@ -35,7 +35,7 @@ class EditAnnouncementFragment : BaseFragment()
      * Created on first access; the cast throws if the initializer returns another type.
      */
     private val viewModel: IEditAnnouncementViewModel by lazy { EditAnnouncementInitializer(this, 0).invoke() as IEditAnnouncementViewModel }
-    private val secondaryViewModel by lazy { EditAnnouncementInitializer(this, 1).invoke() }
+    val secondaryViewModel by lazy { EditAnnouncementInitializer(this, 1).invoke() }
     /**
      * The date picker and network state both come from the same edit view model instance.
      */

@@ -59,7 +59,7 @@ class EditThreadFragment : BaseFragment()
     /**
      * Assigned in onCreateView; reading it earlier throws.
      */
-    private lateinit var binding: EditThreadBinding
+    lateinit var binding: EditThreadBinding
 
     /**
      * Injection precedes super.onAttach. Without a user component the fields stay unset and the

@@ -59,7 +59,7 @@ class LoginsFragment : BaseFragment() {
      * The factory reads the injected fields, so the first read must come after onAttach has
      * injected them. The provider is scoped to this fragment.
      */
-    private val viewModel: ILoginsViewModel by lazy {
+    val viewModel: ILoginsViewModel by lazy {
         ViewModelProvider(
             this,
             LoginsViewModelFactory(backpackRepository, analyticsRepository, resourceManager, arguments?.getString("class_id")!!)

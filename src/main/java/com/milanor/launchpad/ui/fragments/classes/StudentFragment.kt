@@ -55,7 +55,7 @@ class StudentFragment : BaseFragment() {
      * The first read needs both the injected repositories and the fragment arguments, because
      * students is passed to the factory.
      */
-    private val viewModel: IStudentViewModel by lazy {
+    val viewModel: IStudentViewModel by lazy {
         ViewModelProvider(
             this,
             StudentViewModel.Factory(consolePasswordRepository, resourceManager, students)

@@ -59,7 +59,7 @@ class SummaryFragment : BaseFragment() {
      * Lazy for the same reason as the injected fields. The repositories exist only after onAttach
      * injection succeeds.
      */
-    private val viewModel: ISummaryViewModel by lazy {
+    val viewModel: ISummaryViewModel by lazy {
         val factory = SummaryViewModelFactory(
             backpackRepository,
             analyticsRepository,

@@ -30,7 +30,7 @@ import javax.inject.Inject
 
 class NotificationsDialog : DialogFragment() {
 
-    private val viewModel: INotificationsDialogViewModel by lazy {
+    val viewModel: INotificationsDialogViewModel by lazy {
         ViewModelProvider(
             owner = this,
             factory = NotificationsViewModelFactory(notificationsRepository, notificationsManager)

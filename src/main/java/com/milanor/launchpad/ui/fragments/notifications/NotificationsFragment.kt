@@ -39,7 +39,7 @@ class NotificationsFragment : BaseFragment() {
     lateinit var launcher: ActivityResultLauncher<Intent>
 
     // ViewModel instance for managing UI-related data.
-    private val viewModel: INotificationsViewModel by lazy {
+    val viewModel: INotificationsViewModel by lazy {
         // Created on first access. The creator is only used if this fragment has no
         // NotificationsViewModel yet, so the same instance survives configuration changes.
         val factory = BaseNotificationsViewModelFactory(notificationsRepository, notificationsManager)

@@ -21,8 +21,8 @@ import java.util.Locale
 @SuppressLint("CheckResult")
 class ActivitiesViewModel(
     backpackRepository: IBackpackRepository,
-    private val analyticsRepository: IAnalyticsRepository,
-    private val resourceManager: IResourceManager,
+    val analyticsRepository: IAnalyticsRepository,
+    val resourceManager: IResourceManager,
     private val classId: String,
 ) : BaseStudentsViewModel<IStudentItemViewModel, Pair<Student, Date>>(backpackRepository, classId), IActivitiesViewModel {
 
@@ -101,6 +101,7 @@ class ActivitiesViewModel(
     }
 
     companion object {
+        @JvmField
         val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 }

@@ -13,8 +13,8 @@ import java.text.DateFormat
 @SuppressLint("CheckResult")
 class AnnouncementViewModel(
     private val backpackRepository: IBackpackRepository,
-    private val announcement: Announcement,
-    private val isEditable: Boolean
+    val announcement: Announcement,
+    val isEditable: Boolean
 ) : ViewModel(), IAnnouncementViewModel {
     val canEdit by lazy { MutableLiveData<Boolean>() }
     override val loading by lazy { MutableLiveData<Boolean>() }

@@ -17,8 +17,8 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class AnnouncementsViewModel(
     private val backpackRepository: IBackpackRepository,
-    private val classId: String?,
-    private val allowAdd: Boolean
+    val classId: String?,
+    val allowAdd: Boolean
 ) : BaseViewModel(), IAnnouncementsViewModel {
 
     private var refreshSubscription: Disposable? = null
@@ -28,10 +28,10 @@ class AnnouncementsViewModel(
      */
     private lateinit var announcement: Announcement
 
-    private val titleLiveData by lazy { MutableLiveData<Int>() }
-    private val dateLiveData by lazy { MutableLiveData<Boolean?>() }
+    val titleLiveData by lazy { MutableLiveData<Int>() }
+    val dateLiveData by lazy { MutableLiveData<Boolean?>() }
 
-    private val filterLiveData by lazy { MutableLiveData<Boolean>() }
+    val filterLiveData by lazy { MutableLiveData<Boolean>() }
     private val listLiveData by lazy { MutableLiveData<List<IAnnouncementItemViewModel>>() }
     override val filter by lazy { ObservableField("") }
 
@@ -55,7 +55,7 @@ class AnnouncementsViewModel(
         get() = allowAdd && classId == null
 
     // Handles the actions raised by the announcement items
-    private val refreshAction: (Action<AnnouncementActionType, Announcement>) -> Unit = { action ->
+    val refreshAction: (Action<AnnouncementActionType, Announcement>) -> Unit = { action ->
         when (action.first) {
             AnnouncementActionType.DELETE -> {
                 announcement = action.second

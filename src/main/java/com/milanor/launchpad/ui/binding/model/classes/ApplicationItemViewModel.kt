@@ -8,7 +8,7 @@ import com.milanor.launchpad.model.backpack.Application
 import com.milanor.launchpad.ui.binding.model.base.Action
 
 internal class ApplicationItemViewModel(
-    private val resourceManager: IResourceManager,
+    val resourceManager: IResourceManager,
     private val app: Application,
     private val editableMode: Boolean,
     private val itemClick: ApplicationsViewModelHandler

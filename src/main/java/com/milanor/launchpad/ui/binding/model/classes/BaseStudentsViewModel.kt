@@ -26,7 +26,7 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
 
   final override val students: MutableLiveData<MutableList<U>> by lazy { MutableLiveData() }
 
-  val empty: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+  override val empty: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
   val errorVisible: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 

@@ -23,6 +23,7 @@ class ClassInfoViewModel(
   final override val teacherLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
   final override val roomLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
   final override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData() }
+  final override val visibleLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
   final override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
   final override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
   final override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
@@ -42,6 +43,7 @@ class ClassInfoViewModel(
           scheduleLiveData.postValue(if (showLessons) clazz.period else null)
           teacherLiveData.postValue(clazz.teacherNames)
           roomLiveData.postValue(clazz.id)
+          visibleLiveData.postValue(showLessons)
         }
       )
   }

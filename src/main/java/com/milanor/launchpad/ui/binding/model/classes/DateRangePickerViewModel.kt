@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.base.BaseViewModel
+import com.milanor.launchpad.android.R
 import com.milanor.launchpad.utils.Day
 import com.milanor.launchpad.utils.weekRange
 import java.text.DateFormat
@@ -35,6 +36,12 @@ class DateRangePickerViewModel(private val resourceManager: IResourceManager) : 
     override val loadingLiveData get() = loading as MutableLiveData<Boolean?>
     override val error by lazy { SingleLiveEvent<Throwable>() }
     override val event by lazy { SingleLiveEvent<Pair<Long, Long>>() }
+    override val currentState by lazy { MutableLiveData(R.string.not_selected) }
+    override val currentColor by lazy { MutableLiveData(R.color.primary_text) }
+    override val previousState by lazy { MutableLiveData(R.string.not_selected) }
+    override val previousColor by lazy { MutableLiveData(R.color.primary_text) }
+    override val customState by lazy { MutableLiveData(R.string.not_selected) }
+    override val customColor by lazy { MutableLiveData(R.color.primary_text) }
 
     override val time: Long
         get() = selectedTime
@@ -65,9 +72,9 @@ class DateRangePickerViewModel(private val resourceManager: IResourceManager) : 
         event.value = start to end
     }
 
-    override fun onCurrentClick() = select(current)
+    override fun onCurrentClick() = select(current, CURRENT)
 
-    override fun onPreviousClick() = select(previous)
+    override fun onPreviousClick() = select(previous, PREVIOUS)
 
     override fun onCustomClicked() {
         visibleLiveData.value = true
@@ -75,20 +82,29 @@ class DateRangePickerViewModel(private val resourceManager: IResourceManager) : 
 
     override fun onDateSelected(time: Long) {
         setTime(time)
-        select(Date(time).weekRange(Day.MONDAY))
+        endLiveData.value = format(Date(time).weekRange(Day.MONDAY))
+        select(Date(time).weekRange(Day.MONDAY), CUSTOM)
     }
 
-    private fun select(range: Pair<Date, Date>) {
+    private fun select(range: Pair<Date, Date>, option: Int) {
         startDateLiveData.value = range.first.time
         endDateLiveData.value = range.second.time
         labelLiveData.value = format(range)
-        endLiveData.value = format(range)
+        listOf(currentState to currentColor, previousState to previousColor, customState to customColor)
+            .forEachIndexed { i, (state, color) ->
+                state.value = if (i == option) R.string.selected else R.string.not_selected
+                color.value = if (i == option) R.color.accent else R.color.primary_text
+            }
         onConfirm()
     }
 
     private fun format(range: Pair<Date, Date>) = "${dateFormat.format(range.first)} - ${dateFormat.format(range.second)}"
 
     companion object {
+        private const val CURRENT = 0
+        private const val PREVIOUS = 1
+        private const val CUSTOM = 2
+
         @JvmField
         val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     }

@@ -15,9 +15,9 @@ import java.util.ArrayList
 
 @SuppressLint("CheckResult")
 class DiscussionsViewModel(
-    private val backpackRepository: IBackpackRepository,
-    private val resourceManager: IResourceManager,
-    private val classId: String,
+    val backpackRepository: IBackpackRepository,
+    val resourceManager: IResourceManager,
+    val classId: String,
     override val isRefreshing: Boolean
 ) : BaseViewModel(), IDiscussionsViewModel {
 
@@ -47,12 +47,12 @@ class DiscussionsViewModel(
      * Set only when reload succeeds; onMessageSelected before that throws, and first() throws if
      * no loaded thread matches the message.
      */
-    private lateinit var data: ArrayList<ThreadItemViewModel>
+    lateinit var data: ArrayList<ThreadItemViewModel>
     /**
      * Assigned only by a non-EDIT thread action; onCreate reads it, so it must follow such an
      * action.
      */
-    private lateinit var thread: Thread
+    lateinit var thread: Thread
 
     // Handles an action chosen on a single thread item
     private val onThreadAction: (Thread, ThreadActionType) -> Unit = { selected, type ->

@@ -16,7 +16,7 @@ import java.util.Date
 
 class DurationViewModel(
     private val analyticsRepository: IAnalyticsRepository,
-    private val resourceManager: IResourceManager,
+    val resourceManager: IResourceManager,
     private val classId: String,
     private val student: Student,
     private val date: Date

@@ -23,8 +23,8 @@ import java.util.Date
  */
 @SuppressLint("CheckResult")
 class EditAnnouncementViewModel(private val backpackRepository: IBackpackRepository,
-                                private val resourceManager: IResourceManager,
-                                private val announcement: Announcement?) : BaseViewModel(),
+                                val resourceManager: IResourceManager,
+                                val announcement: Announcement?) : BaseViewModel(),
         IEditAnnouncementViewModel {
     private val classesState by lazy { MutableLiveData<List<IClassSelectionItemViewModel>>() }
     private val arrowIcon by lazy { MutableLiveData<Int>() }
@@ -53,7 +53,7 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
      * These must stay above the init block. Initializers run in order, so placing them after it
      * would reset what init writes, and updateSaveEnabled would read them before they are set.
      */
-    private var selectedClasses: Map<String, Class> = LinkedHashMap()
+    var selectedClasses: Map<String, Class> = LinkedHashMap()
     private var expanded = false
     private var time: Pair<Long, Long>? = null
 
@@ -93,7 +93,7 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
     }
 
     companion object {
-        private val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
+        val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     }
 
     override val error: SingleLiveEvent<Boolean>

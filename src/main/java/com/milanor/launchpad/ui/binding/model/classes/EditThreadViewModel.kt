@@ -23,9 +23,9 @@ class EditThreadViewModel(
         private val classId: String,
         private val thread: Thread?
 ) : BaseViewModel(), IEditThreadViewModel {
-    private val replyLabel by lazy { MutableLiveData<String?>() }
-    private val repliesLabel by lazy { MutableLiveData<Any?>() }
-    private val saveEnabled by lazy { MutableLiveData<Boolean?>() }
+    val replyLabel by lazy { MutableLiveData<String?>() }
+    val repliesLabel by lazy { MutableLiveData<Any?>() }
+    val saveEnabled by lazy { MutableLiveData<Boolean?>() }
     /**
      * Prefilled with the existing thread body, or empty for a new thread.
      */

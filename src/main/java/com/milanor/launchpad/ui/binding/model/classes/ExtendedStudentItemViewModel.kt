@@ -6,10 +6,10 @@ import com.milanor.launchpad.model.backpack.Student
 import com.milanor.launchpad.ui.compose.classes.StudentViewEvent
 
 class ExtendedStudentItemViewModel(
-        private val student: Student,
+        val student: Student,
         private var checked: Boolean,
-        private var clicked: Boolean,
-        private val itemClick: (Student) -> Unit
+        var clicked: Boolean,
+        val itemClick: (Student) -> Unit
 ) : StudentItemViewModel(student),
         IExtendedStudentItemViewModel {
     /**

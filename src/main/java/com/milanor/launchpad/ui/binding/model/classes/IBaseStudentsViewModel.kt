@@ -15,5 +15,9 @@ interface IBaseStudentsViewModel<U : IStudentItemViewModel, V> :
     val students: MutableLiveData<MutableList<U>>
     val errorLiveData: MutableLiveData<String?>
     val loadingLiveData: MutableLiveData<Boolean?>
+    /**
+     * True when the class has no students to show.
+     */
+    val empty: MutableLiveData<Boolean>
     fun reload()
 }

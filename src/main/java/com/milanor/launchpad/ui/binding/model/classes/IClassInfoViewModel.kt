@@ -12,4 +12,8 @@ interface IClassInfoViewModel : INetworkViewModel<Void> {
     val teacherLiveData: MutableLiveData<String?>
     val roomLiveData: MutableLiveData<String?>
     val errorLiveData: MutableLiveData<String?>
+    /**
+     * Whether the header and the students line show: the console's view of the class.
+     */
+    val visibleLiveData: MutableLiveData<Boolean>
 }

@@ -21,6 +21,17 @@ interface IDateRangePickerViewModel : INetworkViewModel<Void> {
     val startText: String
     val endText : String
 
+    /**
+     * Per option (current week, previous week, custom): whether it is picked, as a state
+     * description, and its text colour.
+     */
+    val currentState: MutableLiveData<Int>
+    val currentColor: MutableLiveData<Int>
+    val previousState: MutableLiveData<Int>
+    val previousColor: MutableLiveData<Int>
+    val customState: MutableLiveData<Int>
+    val customColor: MutableLiveData<Int>
+
     //region Operations
     fun clearRange()
     fun setTime(time : Long)

@@ -29,6 +29,10 @@ interface IThreadItemViewModel :
      */
     override val stateDescription: MutableLiveData<String>
     val bodyField: ObservableField<String?>
+    /**
+     * True while the reply text is blank; sending stays disabled then.
+     */
+    val empty: MutableLiveData<Boolean>
     val name: String
     val authorText: String
     val timeText: String?

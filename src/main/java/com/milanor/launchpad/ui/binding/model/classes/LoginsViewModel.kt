@@ -25,8 +25,8 @@ import java.util.Locale
 class LoginsViewModel(
 
     backpackRepository: IBackpackRepository,
-    private val analyticsRepository: IAnalyticsRepository,
-    private val resourceManager: IResourceManager,
+    val analyticsRepository: IAnalyticsRepository,
+    val resourceManager: IResourceManager,
     private val classId: String
 
 ) : BaseStudentsViewModel<IStudentItemViewModel, Void>(backpackRepository, classId), ILoginsViewModel {
@@ -77,7 +77,7 @@ class LoginsViewModel(
         subscription?.dispose()
         // Selected range as formatted dates
         val range = observable.map { pair ->
-            Pair(dateFormat.format(pair.first), dateFormat.format(pair.second))
+            Pair(DATE_FORMAT.format(pair.first), DATE_FORMAT.format(pair.second))
         }
         // Logins of the class within the selected range, as the students signed in on each day
         val logins = observable.flatMapSingle { pair ->
@@ -101,15 +101,15 @@ class LoginsViewModel(
                     val size = if (students.isNotEmpty()) students.size else 1
                     emptyLiveData.value = students.isEmpty()
                     datesLiveData.value = dates.mapIndexed { index, date ->
-                        ExtendedDateItemViewModel(resourceManager, date, logins[dateFormat.format(date)]?.size ?: 0, size, index)
+                        ExtendedDateItemViewModel(resourceManager, date, logins[DATE_FORMAT.format(date)]?.size ?: 0, size, index)
                     }
                     selectedLiveData.value = dates.mapIndexed { index, date ->
-                        LoginItemViewModel((logins[dateFormat.format(date)]?.size ?: 0).toFloat() / size, index)
+                        LoginItemViewModel((logins[DATE_FORMAT.format(date)]?.size ?: 0).toFloat() / size, index)
                     }
                     // One attendance cell per student and day, numbered row by row in weeks of 7
                     attendancesLiveData.value = students.mapIndexed { id, student ->
                         dates.mapIndexed { index, date ->
-                            AttendanceItemViewModel(id * 7 + index, logins[dateFormat.format(date)]?.contains(student.id) ?: false)
+                            AttendanceItemViewModel(id * 7 + index, logins[DATE_FORMAT.format(date)]?.contains(student.id) ?: false)
                         }
                     }.flatten()
                 }
@@ -133,7 +133,8 @@ class LoginsViewModel(
         /**
          * Locale.US keeps yyyy-MM-dd output in ASCII digits whatever the device locale is.
          */
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        @JvmField
+        val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         /**
          * Every day from the first date of the range to the last, both included.

@@ -51,7 +51,7 @@ class SummaryViewModel(
                         // Never divides by zero: a class without students counts as one.
                         val count = if (clazz.count > 0) clazz.count else 1
                         dates.mapIndexed { j, date ->
-                            val day = logins[clazz.id]?.firstOrNull { it.day == LoginsViewModel.dateFormat.format(date) }
+                            val day = logins[clazz.id]?.firstOrNull { it.day == LoginsViewModel.DATE_FORMAT.format(date) }
                             LoginItemViewModel((day?.users?.size ?: 0).toFloat() / count, (i * 7) + j)
                         }
                     }.flatten()

@@ -25,12 +25,12 @@ import java.text.DateFormat
  */
 @SuppressLint("CheckResult")
 class ThreadItemViewModel(
-    private val backpackRepository: IBackpackRepository,
-    private val resourceManager: IResourceManager,
+    val backpackRepository: IBackpackRepository,
+    val resourceManager: IResourceManager,
     val user: User,
-    private val classId: String,
+    val classId: String,
     val thread: Thread,
-    private val editable: Boolean,
+    val editable: Boolean,
     private val delete: SingleLiveEvent<Message?>,
     private val itemClick: (Action<ThreadActionType, Thread>) -> Unit
 ) :
@@ -48,13 +48,14 @@ class ThreadItemViewModel(
     var expanded = false
 
     override val replies: MutableLiveData<List<IMessageItemViewModel>> by lazy { MutableLiveData<List<IMessageItemViewModel>>() }
-    private val text = ObservableField<String?>("")
+    val text = ObservableField<String?>("")
     val repliesText: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     private val expandedEvent by lazy { SingleLiveEvent<Boolean>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val error: SingleLiveEvent<String?> by lazy { SingleLiveEvent<String?>() }
     override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
     private val replyEnabled by lazy { MutableLiveData(false) }
+    override val empty by lazy { MutableLiveData(true) }
     /**
      * The initial text reads expanded on first access; after that, save() rewrites the value on
      * every toggle.
@@ -85,6 +86,7 @@ class ThreadItemViewModel(
             .map { !it.isNullOrBlank() }
             .subscribeBy(onNext = {
                 replyEnabled.value = it
+                empty.value = !it
             })
     }
 
@@ -160,7 +162,7 @@ class ThreadItemViewModel(
     /**
      * Both outcomes end with loading false; a failure is also sent to error.
      */
-    private fun subscribeAction(single: Single<List<Message>>) {
+    fun subscribeAction(single: Single<List<Message>>) {
         single
             .map {
                 it.toList()
@@ -192,6 +194,7 @@ class ThreadItemViewModel(
          * One DateFormat shared by every item; java.text.DateFormat is not synchronized, so format
          * only from one thread.
          */
+        @JvmField
         val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     }
 }

@@ -26,10 +26,10 @@ class NotificationsDialogViewModel(
      */
     private lateinit var shown: NotificationItemViewModel
     private val stateValue by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
-    private val visibleLiveData by lazy { MutableLiveData<Boolean>() }
+    val visibleLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
     private val dismissEvent by lazy { SingleLiveEvent<Notification>() }
-    private val clickListener: (Notification) -> Unit = { notification ->
+    val clickListener: (Notification) -> Unit = { notification ->
         shown = stateValue.value.first { it.notification == notification }
         dismissEvent.value = notification
     }

@@ -14,13 +14,13 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class NotificationsViewModel(
     notificationsRepository: INotificationsRepository,
-    private val manager: INotificationsManager
+    val manager: INotificationsManager
 ) : EventViewModel(), INotificationsViewModel {
 
     /**
      * Set only when loading succeeds, so reload must not run before then.
      */
-    private lateinit var unread: ArrayList<Notification>
+    lateinit var unread: ArrayList<Notification>
     /**
      * Set only by clickListener, so reload must not run before an item has been clicked.
      */
@@ -33,7 +33,7 @@ class NotificationsViewModel(
     /**
      * Records the clicked item for reload, and sends its notification to be opened.
      */
-    private val clickListener: (Notification) -> Unit = { notification ->
+    val clickListener: (Notification) -> Unit = { notification ->
         shown = itemsState.value.first { it.notification == notification }
         dismissEvent.value = notification
     }
