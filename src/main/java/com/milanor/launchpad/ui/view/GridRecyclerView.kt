@@ -58,7 +58,7 @@ class GridRecyclerView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    companion object
+    companion object {}
 
     override fun scrollBy(x: Int, y: Int) {
         super.scrollBy(x, y)
@@ -68,7 +68,7 @@ class GridRecyclerView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun setAdapter(adapter: Adapter<*>?) {
-        if (adapter is BaseGridAdapter<*>) {
+        if (adapter is BaseGridAdapter<*, *>) {
             super.setAdapter(adapter)
         }
     }

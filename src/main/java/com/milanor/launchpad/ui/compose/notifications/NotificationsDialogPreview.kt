@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun NotificationsDialogPreview() {
     // An empty list previews the card with no notification items.
-    NotificationsCard(listOf(), true)
+    NotificationsDialog(listOf(), true)
 }

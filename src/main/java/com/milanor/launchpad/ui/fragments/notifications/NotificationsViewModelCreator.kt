@@ -54,8 +54,6 @@ import com.milanor.launchpad.ui.fragments.settings.PhoneResetFragment
 import com.milanor.launchpad.ui.fragments.settings.QuestionsResetFragment
 import com.milanor.launchpad.ui.fragments.settings.SettingsFragment
 import com.google.mlkit.vision.barcode.BarcodeScanning
-import com.skydoves.landscapist.DrawablePainter
-import com.skydoves.landscapist.`DrawablePainter$callback$2$1`
 import com.tallalio.camera.BarcodeDetector
 import com.tallalio.camera.activity.ComposeCameraActivity
 import java.io.Serializable
@@ -70,7 +68,7 @@ class NotificationsViewModelCreator(
 
     /**
      * Each kind selects a fixed branch, and owner must be of that branch's type or the cast throws
-     * ClassCastException. Any kind outside 0..17 falls to the else branch and is cast to
+     * ClassCastException. Any kind outside 0..17, or 16, falls to the else branch and is cast to
      * ComposeCameraActivity.
      */
     override fun invoke(): Any =
@@ -170,7 +168,7 @@ class NotificationsViewModelCreator(
                 val optionsList = options.map { RecoveryType.entries[it] }
 
                 val factory =
-                    ResetPasswordOptionsViewModelFactory(forgotPasswordManager, username, schoolCode, optionsList)
+                    ResetPasswordOptionsViewModelFactory(forgotPasswordManager, username, schoolCode, ArrayList(optionsList))
                 ViewModelProvider(fragment, factory).get(ForgotPasswordOptionsViewModel::class.java)
             }
             9 -> {
@@ -242,12 +240,6 @@ class NotificationsViewModelCreator(
                 val settingsRepository = fragment.settingsRepository
                 val factory = SettingsViewModelFactory(userManager, settingsRepository)
                 ViewModelProvider(fragment, factory).get(SettingsViewModel::class.java)
-            }
-            16 -> {
-                val fragment = owner as DrawablePainter
-                // Unlike the provider-backed branches, this creates a new object on every call,
-                // and nothing caches it.
-                `DrawablePainter$callback$2$1`(fragment)
             }
             17 -> {
                 val fragment = owner as BarcodeDetector
