@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsClasses {
   /**
-   * Preview of an empty class list while noClasses stays false.
+   * Preview of an empty class list while isError stays false.
    */
   val classesPreview: @Composable () -> Unit = @Composable {
     ClassesContent(
       classes = emptyList(),
-      isDemoMode = true,
-      captureView = false,
-      dateButtonEnabled = false,
-      noClasses = false,
+      isRefreshing = true,
+      isReportLoading = false,
+      isEmpty = false,
+      isError = false,
     )
   }
 }

@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsExtendedStudentItem {
   /**
-   * Preview with an empty url and every boolean flag set to true.
+   * Preview with an empty detail and every boolean flag set to true.
    */
   val extendedStudentItemPreview: @Composable () -> Unit = @Composable {
     StudentRow(
-      serviceName = "Math Grade Five",
-      studentName = "Jamie Holloway",
-      url = "",
-      inValid = true,
-      credentialsValid = true,
-      supportCredentials = true,
-      implicitAuth = true,
+      name = "Math Grade Five",
+      subtitle = "Jamie Holloway",
+      detail = "",
+      editable = true,
+      selected = true,
+      qrVisible = true,
+      qrEnabled = true,
     )
   }
 }

@@ -17,14 +17,12 @@ import com.milanor.launchpad.android.R
 
 internal object ComposableSingletonsStudents {
   val studentsPreview: @Composable () -> Unit = @Composable {
-    // Preview with no classes, demo mode on and the controls disabled.
+    // Preview with no students, refreshing and the controls disabled.
     StudentsContent(
-      classes = emptyList(),
-      selectedIndex = 0,
-      isDemoMode = true,
-      captureView = false,
-      showManage = true,
-      clickable = false,
+      students = emptyList(),
+      count = 0,
+      refreshing = true,
+      selecting = false,
       enabled = false,
     )
   }

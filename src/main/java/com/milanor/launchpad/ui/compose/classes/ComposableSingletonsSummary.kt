@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsSummary {
   val summaryPreview: @Composable () -> Unit = @Composable {
-    // Preview with all three lists empty, demo mode off and the date hidden.
-    SummaryContent(
-      messages = emptyList(),
-      incidents = emptyList(),
-      unlockedServices = emptyList(),
-      isDemoMode = false,
-      captureView = false,
-      showDate = false,
+    // Preview with all three lists empty, no roster and not loaded.
+    Summary(
+      classes = emptyList(),
+      logins = emptyList(),
+      dates = emptyList(),
+      hasRoster = false,
+      isEmpty = false,
+      isLoaded = false,
     )
   }
 }
