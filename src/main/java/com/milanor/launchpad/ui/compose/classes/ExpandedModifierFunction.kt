@@ -21,7 +21,7 @@ class ExpandedModifierFunction(
         return modifier.thenIf(
                 isExpanded,
                 SizeModifierLambda(weight),
-                RowWeightOrCheckedChange(scope, 1)
+                RowWeightOrCheckedChange(scope, 1) as (Modifier) -> Modifier
         )
     }
 }
