@@ -3,6 +3,7 @@ package com.milanor.launchpad.manager.base
 import android.content.Context
 import android.webkit.WebView
 import com.milanor.authentication.extension.toError
+import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.authentication.network.model.Optional
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.callback.Type
@@ -60,21 +61,7 @@ class ViewModelEventHandler(
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
-            0 -> {
-                val manager = owner as BaseWebLoginManager
-                val secret = p1 as String
-                val subject = CompletableSubject.create()
-                // JavaScript is enabled before the page loads, so scripts run on the first load.
-                // The subject is returned uncompleted; only the LoginWebClient holds it.
-                manager.webView = WebView(manager.context).apply { settings.javaScriptEnabled = true }
-                // The client is attached before loadUrl so that it receives the very first page
-                // load.
-                manager.webView!!.webViewClient = manager.LoginWebClient(subject)
-                manager.webView!!.loadUrl(
-                    String.format(Locale.ENGLISH, "https://portal.example/gwstokenlogin/%s", secret)
-                )
-                subject
-            }
+            0 -> (owner as BaseWebLoginManager<*>).tokenLogin(p1 as String)
             1 -> {
                 val drive = owner as TmsCloudDrive
                 val response = p1 as TmsCloudFilesResponse
@@ -99,7 +86,7 @@ class ViewModelEventHandler(
             3 -> {
                 val model = owner as AccountsViewModel
                 val auth = p1 as SsoUserAuth
-                model.selectedAccount.postValue(auth)
+                model.event.postValue(auth)
                 Unit
             }
             4 -> {
@@ -129,7 +116,7 @@ class ViewModelEventHandler(
                 Unit
             }
             7 -> {
-                val model = owner as CreateFileViewModel
+                val model = owner as CreateFileViewModel<*>
                 model.closeEvent.postValue(null)
                 Unit
             }
@@ -228,7 +215,7 @@ class ViewModelEventHandler(
                 val model = owner as LoginNotificationViewModel
                 val e = p1 as Throwable
                 model.loading.postValue(false)
-                model.error.postValue(e.toError())
+                model.error.postValue(e.toErrorMessage())
                 Unit
             }
             21 -> {
@@ -239,7 +226,7 @@ class ViewModelEventHandler(
             22 -> {
                 val model = owner as NotificationViewModel
                 val e = p1 as Throwable
-                model.error.postValue(e.toError())
+                model.error.postValue(e.toErrorMessage())
                 Unit
             }
             23 -> {
@@ -300,8 +287,8 @@ class ViewModelEventHandler(
                 // The enabled states are re-read after navigating, so the toolbar matches the new
                 // history. A Type not listed above navigates nowhere but still refreshes both
                 // buttons. With no delegate, nothing is updated.
-                fragment.toolbarDelegate?.setEnabled(Type.BACK, fragment.binding.webView.canGoBack())
-                fragment.toolbarDelegate?.setEnabled(Type.FORWARD, fragment.binding.webView.canGoForward())
+                fragment.toolbarDelegate?.setItemVisible(Type.BACK, fragment.binding.webView.canGoBack())
+                fragment.toolbarDelegate?.setItemVisible(Type.FORWARD, fragment.binding.webView.canGoForward())
                 Unit
             }
         }

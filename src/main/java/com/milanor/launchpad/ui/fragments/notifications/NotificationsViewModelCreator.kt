@@ -168,7 +168,7 @@ class NotificationsViewModelCreator(
                 val optionsList = options.map { RecoveryType.entries[it] }
 
                 val factory =
-                    ResetPasswordOptionsViewModelFactory(forgotPasswordManager, username, schoolCode, ArrayList(optionsList))
+                    ResetPasswordOptionsViewModelFactory(forgotPasswordManager, username, schoolCode, optionsList)
                 ViewModelProvider(fragment, factory).get(ForgotPasswordOptionsViewModel::class.java)
             }
             9 -> {

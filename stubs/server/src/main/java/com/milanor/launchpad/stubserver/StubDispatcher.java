@@ -573,7 +573,7 @@ final class StubDispatcher extends Dispatcher {
 
     private Map<String, Object> twoFactorSettings(User u) {
         return map("status", 1, "isEnabledTwoFactor", u.twoFactorType > 0 ? 1 : 0, "isSetTwoFactor", u.twoFactorType > 0 ? 1 : 0,
-                "isMobile2FASet", u.twoFactorType == 1 ? 1 : 0, "twoFactorType", u.twoFactorType);
+                "isMobile2FASet", u.twoFactorType == 1 ? 1 : 0, "twoFactorType", u.twoFactorType > 0 ? u.twoFactorType : null);
     }
 
     // ---- TMS sign-in ----
@@ -637,7 +637,7 @@ final class StubDispatcher extends Dispatcher {
         if (u.mustChangePassword) throw fail(403, "403.1", "Your password has expired", "preAuthToken", preAuth(u, "password"));
         if (u.twoFactorType > 0 && !skipTwoFactor) {
             if (u.twoFactorType == 1 || u.twoFactorType == 3) d.recorded.add("sent sms code " + u.twoFactorCode + " to " + u.username);
-            throw fail(401, "401.4", "Two-factor authentication required", "typeId", u.twoFactorType,
+            throw fail(401, "401.4", "Two-factor authentication required", "typeId", u.twoFactorType, "userId", u.id,
                     "preAuthToken", preAuth(u, "mfa"));
         }
         String token = signIn(u);
@@ -687,6 +687,33 @@ final class StubDispatcher extends Dispatcher {
     static String md5(String s) {
         try {
             return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** CryptoJS AES (OpenSSL salted format, Base64) with md5(token) as passphrase; null stays null. */
+    static String cryptoJs(String plain, String token) {
+        if (plain == null) return null;
+        try {
+            byte[] salt = new byte[8], pass = md5(token).getBytes(java.nio.charset.StandardCharsets.UTF_8), kiv = new byte[48], h = new byte[0];
+            new java.security.SecureRandom().nextBytes(salt);
+            for (int n = 0; n < 48; n += 16) {
+                MessageDigest md = MessageDigest.getInstance("MD5");
+                md.update(h);
+                md.update(pass);
+                h = md.digest(salt);
+                System.arraycopy(h, 0, kiv, n, 16);
+            }
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(kiv, 0, 32, "AES"),
+                    new javax.crypto.spec.IvParameterSpec(kiv, 32, 16));
+            byte[] ct = c.doFinal(plain.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            out.writeBytes("Salted__".getBytes(java.nio.charset.StandardCharsets.US_ASCII));
+            out.writeBytes(salt);
+            out.writeBytes(ct);
+            return java.util.Base64.getEncoder().encodeToString(out.toByteArray());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
