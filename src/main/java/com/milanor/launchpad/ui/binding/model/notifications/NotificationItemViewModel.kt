@@ -6,7 +6,7 @@ import com.milanor.launchpad.ui.compose.notifications.OpenNotificationEvent
 import com.milanor.launchpad.model.notifications.Notification
 
 open class NotificationItemViewModel(notification: Notification,
-                                     protected val itemClick: (Notification) -> Unit) :
+                                     val itemClick: (Notification) -> Unit) :
 		NotificationBaseViewModel(notification), INotificationItemViewModel {
 	override val state: MutableState<Boolean>
 		get() = stateValue
