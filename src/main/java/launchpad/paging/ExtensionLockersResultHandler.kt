@@ -28,7 +28,7 @@ class ExtensionLockersResultHandler private constructor(
     override fun invoke(receiver: Any): Any {
         return when (type) {
             0 -> (receiver as ExtensionLockersResponse).let { response ->
-                dataSource.appSubject.onNext(response.template)
+                dataSource.appSubject?.onNext(response.template)
                 dataSource.progress.postValue(false)
                 // Only page 0 decides the empty state.
                 if (page == 0) {

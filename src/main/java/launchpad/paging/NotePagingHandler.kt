@@ -21,7 +21,7 @@ class NotePagingHandler(val dataSource: NoteDataSource, val page: Int, val type:
                 // Only page 1 updates the empty states, and unfilledState changes only when there
                 // is no query.
                 if (page == 1) {
-                    if (dataSource.queryWrapped.isNullOrEmpty()) dataSource.unfilledState.value = notes.isEmpty()
+                    if (dataSource.query.isNullOrEmpty()) dataSource.unfilledState.value = notes.isEmpty()
                     dataSource.clearState.value = notes.isEmpty()
                 }
                 Unit

@@ -88,7 +88,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.isVisible();
+                    viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getSelectedLiveData();
                 }
                 // Called even with null, so a LiveData from a previous view model is no longer
                 // observed.
@@ -143,7 +143,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
 
 
 
-            viewModel.onClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
 

@@ -62,7 +62,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
                 // Url is written through the view model rather than an observable field, so
                 // nothing here observes it. The shown url is re-read only when the view model
                 // changes or on the initial pass.
-                viewModel.f1(text);
+                viewModel.getUrl().set(text);
             }
         }
     };
@@ -193,10 +193,6 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
 
 
                 if ((dirtyFlags & 0xdL) != 0) {
-                        if (viewModel != null) {
-                            // read viewModel.V()
-                            viewModelNameError = viewModel.V();
-                        }
                         // Called even with null, so slot 0 always tracks the current view model's
                         // object and nothing else.
                         updateLiveDataRegistration(0, viewModelNameError);
@@ -231,9 +227,9 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
 
                         if (viewModel != null) {
                             // read viewModel.getUrl()
-                            viewModelUrl = viewModel.getUrl();
+                            viewModelUrl = viewModel.getUrl().get();
                             // read viewModel.getItems()
-                            viewModelItems = viewModel.getItems();
+                            viewModelItems = viewModel.getCredentials();
                         }
                 }
         }

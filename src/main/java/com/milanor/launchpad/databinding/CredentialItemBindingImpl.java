@@ -36,7 +36,7 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
             // edit is dropped.
             com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.a(text);
+                viewModel.getFields().set(text);
             }
         }
     };
@@ -127,11 +127,11 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
                     // read viewModel.getIcon()
                     viewModelGetIcon = viewModel.getIcon();
                     // read viewModel.n()
-                    viewModelN = viewModel.n();
+                    viewModelN = viewModel.getLabel();
                     // read viewModel.b()
-                    viewModelB = viewModel.b();
+                    viewModelB = viewModel.getFields().get();
                     // read viewModel.getType()
-                    viewModelGetType = viewModel.getType();
+                    viewModelGetType = viewModel.getType().getInputType();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -139,7 +139,7 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
             this.mboundView0.setHint(viewModelN);
             this.mboundView0.setStartIconDrawable(viewModelGetIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelB);
-            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.c(this.mboundView1, viewModelGetType, null);
+            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setInputType(this.mboundView1, viewModelGetType);
         }
         // The watcher is attached only on the initial pass. setViewModel sets 0x1, which does not
         // re-run this step.

@@ -47,7 +47,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.b();
+                viewModelText = viewModel.getFields();
 
                 viewModelTextJavaLangObjectNull = (viewModelText) != (null);
                 if (viewModelTextJavaLangObjectNull) {
@@ -159,17 +159,17 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             // invalidation (0x4). A change to the text alone (0x1) skips them.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.n()
-                viewModelN = viewModel.n();
+                viewModelN = viewModel.getLabel();
                 viewModelN1 = viewModelN;
                 // read viewModel.type
-                viewModelType = viewModel.getType();
+                viewModelType = viewModel.getType().getInputType();
             }
 
                     // The text is read under any of the three flags, so a model swap and a text
                     // change both refresh it.
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.b();
+                        viewModelText = viewModel.getFields();
                     }
                     // Registering null when there is no field drops the old observer, so an
                     // earlier model's text no longer triggers rebinds.
@@ -185,7 +185,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setHint(viewModelN1);
-            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.c(this.mboundView1, viewModelType, null);
+            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setInputType(this.mboundView1, viewModelType);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

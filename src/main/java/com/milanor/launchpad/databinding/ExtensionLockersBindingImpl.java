@@ -149,7 +149,7 @@ public class ExtensionLockersBindingImpl extends ExtensionLockersBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmptyLiveData = viewModel.getEmpty();
+                        viewModelEmptyLiveData = viewModel.getMessages();
                     }
                     // Called even with null, so a previous view model's LiveData stops being
                     // observed.
@@ -166,10 +166,6 @@ public class ExtensionLockersBindingImpl extends ExtensionLockersBinding impleme
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelItemsLiveData = viewModel.getItems();
-                    }
                     // Same as for empty: null drops the old items observer.
                     updateLiveDataRegistration(1, viewModelItemsLiveData);
 
@@ -207,7 +203,7 @@ public class ExtensionLockersBindingImpl extends ExtensionLockersBinding impleme
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onAddClicked();
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.AddEvent());
         }
     }
     // dirty flag

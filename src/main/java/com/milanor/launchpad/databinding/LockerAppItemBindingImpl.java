@@ -162,7 +162,7 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
                     // read viewModel.badge
-                    viewModelBadge = viewModel.getBadge();
+                    viewModelBadge = com.milanor.launchpad.android.R.drawable.ic_key;
                     // read viewModel.name
                     viewModelName = viewModel.getName();
                 }
@@ -192,7 +192,7 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.milanor.authentication.ui.model.base.IItemViewModel viewModel = mViewModel;
+        com.milanor.launchpad.ui.binding.model.locker.ILockerAppItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -204,7 +204,7 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
     // dirty flag

@@ -136,7 +136,7 @@ public class LockerAppsBindingImpl extends LockerAppsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.empty
-                    viewModelEmpty = viewModel.getEmpty();
+                    viewModelEmpty = viewModel.getActions();
                 }
                 // This runs even with null, so a replaced view model's empty observer is dropped.
                 updateLiveDataRegistration(0, viewModelEmpty);
@@ -156,7 +156,7 @@ public class LockerAppsBindingImpl extends LockerAppsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.getSearchResults();
                 }
                 updateLiveDataRegistration(1, viewModelItems);
 

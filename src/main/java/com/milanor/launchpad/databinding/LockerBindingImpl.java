@@ -188,7 +188,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.getActions();
                     }
                     // Moves the observer to the current LiveData. With no view model it is null,
                     // and the old one stops being observed.
@@ -204,7 +204,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
                     if (viewModel != null) {
                         // read viewModel.getActionText()
-                        viewModelActionText = viewModel.getActionText();
+                        viewModelActionText = viewModel.getTitleRes();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -229,7 +229,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelError = viewModel.getItems();
+                        viewModelError = viewModel.getSearchResults();
                     }
                     updateLiveDataRegistration(2, viewModelError);
 

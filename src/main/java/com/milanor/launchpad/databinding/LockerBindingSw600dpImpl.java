@@ -155,7 +155,7 @@ public class LockerBindingSw600dpImpl extends LockerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.getActions();
                     }
                     // Moves observation to the current LiveData, or drops it when there is no view
                     // model.
@@ -168,7 +168,7 @@ public class LockerBindingSw600dpImpl extends LockerBinding {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelError = viewModel.getItems();
+                        viewModelError = viewModel.getSearchResults();
                     }
                     updateLiveDataRegistration(1, viewModelError);
 

@@ -136,7 +136,7 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onFabClick();
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.AddEvent());
         }
     }
 
@@ -165,7 +165,7 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty()
-                        viewModelEmpty = viewModel.isEmpty();
+                        viewModelEmpty = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getEmpty());
                     }
                     // Runs even with no view model, re-pointing slot 0 at whatever isEmpty()
                     // returned, including null.
@@ -183,10 +183,6 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
-                    if (viewModel != null) {
-                        // read viewModel.getItems()
-                        viewModelItems = viewModel.getItems();
-                    }
                     // Slot 1 follows getItems(), so a LiveData from a new view model replaces the
                     // old observation.
                     updateLiveDataRegistration(1, viewModelItems);

@@ -61,7 +61,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                viewModelConfirmPassword = viewModel.getConfirmPassword();
+                viewModelConfirmPassword = viewModel.getConfirmPasswordField();
 
                 viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword) != (null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
@@ -102,7 +102,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                viewModelOldPassword = viewModel.getOldPassword();
+                viewModelOldPassword = viewModel.getOldPasswordField();
 
                 viewModelOldPasswordJavaLangObjectNull = (viewModelOldPassword) != (null);
                 if (viewModelOldPasswordJavaLangObjectNull) {
@@ -143,7 +143,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
 
 
-                viewModelNewPassword = viewModel.getNewPassword();
+                viewModelNewPassword = viewModel.getNewPasswordField();
 
                 viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
                 if (viewModelNewPasswordJavaLangObjectNull) {
@@ -339,7 +339,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.newPasswordError
-                        viewModelNewPasswordError = viewModel.getNewPasswordError();
+                        viewModelNewPasswordError = (androidx.lifecycle.LiveData) viewModel.getNewPasswordEvent();
                     }
                     // This runs even when the value is null, so dropping the view model also
                     // releases the observer on the old LiveData.
@@ -355,7 +355,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.newPassword
-                        viewModelNewPassword = viewModel.getNewPassword();
+                        viewModelNewPassword = viewModel.getNewPasswordField();
                     }
                     updateRegistration(1, viewModelNewPassword);
 
@@ -369,7 +369,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.confirmPassword
-                        viewModelConfirmPassword = viewModel.getConfirmPassword();
+                        viewModelConfirmPassword = viewModel.getConfirmPasswordField();
                     }
                     updateRegistration(2, viewModelConfirmPassword);
 
@@ -383,7 +383,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.oldPasswordError
-                        viewModelOldPasswordError = viewModel.getOldPasswordError();
+                        viewModelOldPasswordError = (androidx.lifecycle.LiveData) viewModel.getOldPasswordEvent();
                     }
                     updateLiveDataRegistration(3, viewModelOldPasswordError);
 
@@ -397,7 +397,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.confirmPasswordError
-                        viewModelConfirmPasswordError = viewModel.getConfirmPasswordError();
+                        viewModelConfirmPasswordError = (androidx.lifecycle.LiveData) viewModel.getMismatchEvent();
                     }
                     updateLiveDataRegistration(4, viewModelConfirmPasswordError);
 
@@ -413,14 +413,14 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.helperText
-                        viewModelHelperText = viewModel.getHelperText();
+                        viewModelHelperText = viewModel.getNewPasswordHelper();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.oldPassword
-                        viewModelOldPassword = viewModel.getOldPassword();
+                        viewModelOldPassword = viewModel.getOldPasswordField();
                     }
                     updateRegistration(5, viewModelOldPassword);
 

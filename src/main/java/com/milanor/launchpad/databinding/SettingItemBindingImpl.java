@@ -128,11 +128,7 @@ public class SettingItemBindingImpl extends SettingItemBinding implements com.mi
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        IItemViewModel viewModel = mViewModel;
-        // A click while no view model is set does nothing.
-        if (viewModel != null) {
-            viewModel.onClick();
-        }
+        // The setting item has no click of its own; the settings list handles clicks.
     }
     /**
      * All bits are set until invalidateAll in the constructor narrows this to 0x2.

@@ -111,7 +111,7 @@ public class SettingsBindingImpl extends SettingsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.getSettings();
                 }
                 // This runs even when the LiveData is null, so the observer on a previous view
                 // model's items is dropped.

@@ -3,12 +3,19 @@ package com.milanor.launchpad.dependencies.user
 import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.milanor.authentication.manager.base.IUserManager
+import com.milanor.authentication.network.client.PasswordClient
+import com.milanor.authentication.network.client.TmsPasswordClient
 import com.milanor.authentication.repository.ISchoolRepository
 import com.milanor.launchpad.manager.FeedbackManager
 import com.milanor.launchpad.manager.IFeedbackManager
 import com.milanor.launchpad.manager.HistoryManager
 import com.milanor.launchpad.manager.IHistoryManager
 import com.milanor.launchpad.network.client.FeedbackClient
+import com.milanor.launchpad.network.client.SettingsClient
+import com.milanor.launchpad.repository.PasswordRepository
+import com.milanor.launchpad.repository.SettingsRepository
+import com.milanor.launchpad.repository.TmsPasswordRepository
+import com.milanor.launchpad.repository.base.IPasswordRepository
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IHistoryRepository
 import com.milanor.launchpad.repository.ISettingsRepository
@@ -58,6 +65,20 @@ internal class ManagersModule {
         feedbackClient: FeedbackClient,
         remoteConfig: FirebaseRemoteConfig,
     ): IFeedbackManager = FeedbackManager(context, userManager, schoolRepository, feedbackClient, remoteConfig)
+
+    @Provides
+    @JvmName("providesSettingsRepository\$app_generalProductionRelease")
+    internal fun providesSettingsRepository(settingsClient: SettingsClient): ISettingsRepository = SettingsRepository(settingsClient)
+
+    @Provides
+    @JvmName("providesPasswordRepository\$app_generalProductionRelease")
+    internal fun providesPasswordRepository(
+        passwordClient: PasswordClient,
+        tmsPasswordClient: TmsPasswordClient,
+        settingsRepository: ISettingsRepository,
+        schoolRepository: ISchoolRepository,
+    ): IPasswordRepository =
+        if (schoolRepository.getSchool()!!.tms) TmsPasswordRepository(tmsPasswordClient) else PasswordRepository(passwordClient, settingsRepository)
 
     //endregion
 }

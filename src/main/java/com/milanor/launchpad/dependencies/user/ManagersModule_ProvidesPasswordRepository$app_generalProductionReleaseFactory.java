@@ -1,8 +1,8 @@
 package com.milanor.launchpad.dependencies.user;
 
 import com.milanor.authentication.repository.ISchoolRepository;
-import com.milanor.launchpad.network.client.PasswordClient;
-import com.milanor.launchpad.network.client.TmsPasswordClient;
+import com.milanor.authentication.network.client.PasswordClient;
+import com.milanor.authentication.network.client.TmsPasswordClient;
 import com.milanor.launchpad.repository.ISettingsRepository;
 import com.milanor.launchpad.repository.base.IPasswordRepository;
 

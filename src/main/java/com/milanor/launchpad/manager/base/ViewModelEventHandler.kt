@@ -36,6 +36,7 @@ import com.milanor.launchpad.ui.binding.model.notifications.NotificationItemView
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationViewModel
 import com.milanor.launchpad.ui.binding.model.settings.AutoLaunchItemViewModel
 import com.milanor.launchpad.ui.binding.model.settings.AvatarViewModel
+import com.milanor.launchpad.ui.fragments.AvatarListFragment
 import com.milanor.launchpad.ui.binding.model.settings.PasswordViewModel
 import com.milanor.launchpad.ui.dialogs.AccountsDialog
 import com.milanor.launchpad.ui.dialogs.DomainsDialog

@@ -12,13 +12,13 @@ import io.reactivex.processors.BehaviorProcessor
 
 open class ExtensionLockersDataSource(
    private val passwordLockerRepository: IPasswordLockerRepository,
-   private val progress: MutableLiveData<Boolean>,
-   private val empty: MutableLiveData<Boolean>,
-   private val appSubject: BehaviorProcessor<List<ExtensionCredential>>?,
+   val progress: MutableLiveData<Boolean>,
+   val empty: MutableLiveData<Boolean>,
+   val appSubject: BehaviorProcessor<List<ExtensionCredential>>?,
    private val app: LockerApp
 ) : RxPagingSource<Int, ExtensionLocker>() {
 
-   private val pageSize = 20
+   val pageSize = 20
    override fun getRefreshKey(state: PagingState<Int, ExtensionLocker>): Int? {
       // Adds 1 although keys start at 0: anchor 45 with 20 per page gives 45 / 20 + 1 = 3.
       return state.anchorPosition?.let { anchorPosition ->

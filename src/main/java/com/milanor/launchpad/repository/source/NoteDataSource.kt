@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class NoteDataSource(
    private val notesRepository: INotesRepository,
-   private val unfilledState: MutableStateFlow<Boolean>,
-   private val clearState: MutableStateFlow<Boolean>,
-   private val progress: MutableLiveData<Boolean>,
-   private val errorEvent: SingleLiveEvent<in Throwable>,
-   private val query: String?
+   val unfilledState: MutableStateFlow<Boolean>,
+   val clearState: MutableStateFlow<Boolean>,
+   val progress: MutableLiveData<Boolean>,
+   val errorEvent: SingleLiveEvent<in Throwable>,
+   val query: String?
 ) : RxPagingSource<Int, Note>() {
-   private val pageSize = 40
+   val pageSize = 40
    override fun getRefreshKey(state: PagingState<Int, Note>): Int? {
       // Keys start at 1: anchor 85 with 40 per page gives 85 / 40 + 1 = 3.
       return state.anchorPosition?.let { anchorPosition ->

@@ -14,11 +14,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 
+import com.milanor.authentication.ui.event.ConfirmPasswordChangeEvent
+import com.milanor.authentication.ui.event.NewPasswordChangeEvent
+import com.milanor.authentication.ui.event.OldPasswordChangeEvent
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 
 /**
  * Holds no state of its own: every value comes in as a parameter, and each keystroke goes back out
- * as a ResetPasswordEvent.
+ * as a password change event.
  */
 @Composable
 fun ResetPassword(
@@ -29,7 +33,7 @@ fun ResetPassword(
     newPasswordError: Int?,
     confirmPasswordError: Int?,
     message: String?,
-    onEvent: (ResetPasswordEvent) -> Unit,
+    onEvent: (Event) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Remembered so recompositions reuse the same requester. It is attached only to the first
@@ -43,32 +47,32 @@ fun ResetPassword(
     ) {
         LaunchpadTextField(
             oldPassword,
-            { onEvent(ResetPasswordEvent.OldPasswordChanged(it)) },
+            { onEvent(OldPasswordChangeEvent(it)) },
             Modifier
                 .focusRequester(focusRequester)
                 .fillMaxWidth(),
             label = stringResource(R.string.current_password),
-            errorText = oldPasswordError,
+            errorTextRes = oldPasswordError,
             visualTransformation = PasswordVisualTransformation()
         )
 
         // Only the new-password field shows the message, as info text.
         LaunchpadTextField(
             newPassword,
-            { onEvent(ResetPasswordEvent.NewPasswordChanged(it)) },
+            { onEvent(NewPasswordChangeEvent(it)) },
             Modifier.fillMaxWidth(),
             label = stringResource(R.string.new_password),
-            infoText = message,
-            errorText = newPasswordError,
+            supportingText = message,
+            errorTextRes = newPasswordError,
             visualTransformation = PasswordVisualTransformation()
         )
 
         LaunchpadTextField(
             confirmPassword,
-            { onEvent(ResetPasswordEvent.ConfirmPasswordChanged(it)) },
+            { onEvent(ConfirmPasswordChangeEvent(it)) },
             Modifier.fillMaxWidth(),
             label = stringResource(R.string.confirm_new_password),
-            errorText = confirmPasswordError,
+            errorTextRes = confirmPasswordError,
             visualTransformation = PasswordVisualTransformation()
         )
     }

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.settings
 
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
@@ -53,4 +54,19 @@ fun SettingsList(
             onConfirm = { onEvent(EndSessionsEvent()) },
         )
     }
+}
+
+/**
+ * Content type of the settings rows: none, as in [SettingsList].
+ */
+fun SettingsItemsKeySelector(items: List<*>): (Int) -> Any? = { null }
+
+/**
+ * One settings row and its divider, as in [SettingsList]; a click hands its [SettingEvent] to
+ * itemCallback.
+ */
+fun SettingsItemsContent(items: List<*>, itemCallback: (Any?) -> Unit): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val item = items[index] as ISettingItemViewModel
+    SettingItem(titleRes = item.title, iconRes = item.icon, onClick = { itemCallback(SettingEvent(item.type)) })
+    Divider()
 }
