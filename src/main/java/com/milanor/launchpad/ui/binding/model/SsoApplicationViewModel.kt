@@ -25,20 +25,20 @@ import org.json.JSONObject
 class SsoApplicationViewModel(
     userManager: IUserManager,
     private val appsRepository: IAppsRepository,
-    private val eventManager: IEventManager,
-    private val extension: SsoExtension,
+    val eventManager: IEventManager,
+    val extension: SsoExtension,
     auth: SsoUserAuth?
 ) : BaseViewModel(), ISsoApplicationViewModel {
 
     override val url: SingleLiveEvent<String?> by lazy { SingleLiveEvent<String?>() }
 
-    private val ssoEvent: SingleLiveEvent<Pair<SsoExtension, String?>> by lazy { SingleLiveEvent<Pair<SsoExtension, String?>>() }
+    val ssoEvent: SingleLiveEvent<Pair<SsoExtension, String?>> by lazy { SingleLiveEvent<Pair<SsoExtension, String?>>() }
     override val ssoLaunch: SingleLiveEvent<Pair<SsoExtension, String?>>
         get() = ssoEvent
 
     override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent<Throwable>() }
 
-    private val inputProcessor by lazy { PublishProcessor.create<Pair<SsoExtension, SsoUserAuth?>>() }
+    val inputProcessor by lazy { PublishProcessor.create<Pair<SsoExtension, SsoUserAuth?>>() }
 
     /**
      * Before any injection, the first value only marks a pending launch, and later values load the
@@ -56,7 +56,7 @@ class SsoApplicationViewModel(
                 } else {
                     // Restarts the delay on every page change after the credentials were injected
                     timerDisposable?.dispose()
-                    timerDisposable = CompletableTimer(TimeUnit.MILLISECONDS, Schedulers.computation())
+                    timerDisposable = CompletableTimer(QUERY_DELAY, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .subscribeBy(onComplete = { url.postValue(value) })
                 }
             } else if (!pendingLaunch) pendingLaunch = true
@@ -65,19 +65,19 @@ class SsoApplicationViewModel(
         }
 
     private var timerDisposable: Disposable? = null
-    private var hasSubscribed = false
-    private var pendingLaunch = false
+    var hasSubscribed = false
+    var pendingLaunch = false
     private var suppressed = false
     private var firstResume = true
 
     override fun getTitle(): String = extension.name
 
-    private var selectors: List<SsoSelector>? = null
+    var selectors: List<SsoSelector>? = null
 
     init {
         // combineLatest runs again for every new user, so a token change decrypts the credentials
         // again. Each subscription below runs this combiner on its own.
-        val inputFlowable = Flowables.combineLatest(inputProcessor, userManager.user) { pair, user ->
+        val inputFlowable = Flowables.combineLatest(inputProcessor, userManager.getUser()) { pair, user ->
             val extension = pair.first
             val auth = pair.second
 
@@ -152,6 +152,11 @@ class SsoApplicationViewModel(
         query = url
     }
 
-    companion object
+    companion object {
+        /**
+         * How long a page change waits before it is posted as the url.
+         */
+        const val QUERY_DELAY = 500L
+    }
 
 }

@@ -142,7 +142,7 @@ final class LaunchpadRoutes {
             x.user.extensionLockers.getOrDefault(a.id, Map.of()).forEach((authId, values) -> {
                 Map<String, String> data = new LinkedHashMap<>();
                 values.forEach((k, v) -> { if (!k.equals("name") && !k.equals("redirect_url")) data.put(k, StubDispatcher.cryptoJs(v, x.token)); });
-                auths.add(map("id", authId, "authName", values.get("name"), "data", data));
+                auths.add(map("id", authId, "auth_name", values.get("name"), "data", data));
             });
             return map("status", 1, "extension_id", a.id, "name", a.name, "image", a.icon + ".png", "app_id", a.id,
                     "login_url", a.url, "preauth_delay", 0, "postauth_delay", 0,
@@ -994,8 +994,8 @@ final class LaunchpadRoutes {
         s.user("GET", "user/generalsettings", x -> map("UserId", x.user.id, "AuthenticationType", 1, "EnablePasswordOptions", 1,
                 "ResetPasswordPolicy", "At least 8 characters with a digit.", "IsEnableAutoLaunch", 1,
                 "AutoLaunchLimit", AUTO_LAUNCH_LIMIT));
-        s.user("GET", "user/desktopsettings", x -> map("addAppEnabled", true, "libraryEnabled", true, "reportEnabled", true,
-                "autoLaunchEnabled", true));
+        s.user("GET", "user/desktopsettings", x -> map("EnableAddApp", true, "EnableAppLibrary", true, "EnableReportIssue", true,
+                "EnableStudentLaunch", false, "EnableStaffLaunch", false));
 
         s.user("GET", "avatars", x -> map("icons", d.avatars.stream().map(a -> map("id", d.avatars.indexOf(a) + 1,
                 "name", a + ".png", "short_name", a, "shortName", a,

@@ -23,14 +23,14 @@ class HistoryViewModel(
     val appsRepository: IAppsRepository,
     val appsCoordinator: IAppsCoordinator
 ) : EventViewModel(), IHistoryViewModel {
-    private var expanded = false
+    var expanded = false
     /**
      * Rebuilt from items on every toggle, so each HistoryItemViewModel carries the current
      * expanded flag.
      */
     override val itemsLive: MutableLiveData<ArrayList<HistoryItemViewModel>> by a_2.D(23)
     override val expandedState: MutableState<Boolean> by a_2.D(24)
-    val rowsLive: MutableLiveData<Boolean> by a_2.D(25)
+    val progressLiveData: MutableLiveData<Boolean> by a_2.D(25)
     override val isExpanded: Boolean
         get() = expanded
     private val editEvent: SingleLiveEvent<Any?> by a_2.D(27)
@@ -40,11 +40,11 @@ class HistoryViewModel(
     override val error: SingleLiveEvent<Any?>
         get() = errorEvent
     override val loading: MutableLiveData<Boolean>
-        get() = rowsLive
+        get() = progressLiveData
     /**
      * Starts empty, so a toggle before the first history emission publishes an empty list.
      */
-    var items: ArrayList<History> = ArrayList()
+    var items: MutableList<History> = ArrayList()
 
     /**
      * One shared click observer is passed to every built item instead of a new one per item.
@@ -52,12 +52,12 @@ class HistoryViewModel(
     private val itemClick = HistoryViewModelObserver(this, 0)
 
     init {
-        // loading reads rowsLive, so the view starts in the loading state as soon as the model is
+        // loading reads progressLiveData, so the view starts in the loading state as soon as the model is
         // created.
-        rowsLive.postValue(true)
+        progressLiveData.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
-        historyRepository.history.observeOn(scheduler).subscribeBy(
+        historyRepository.getHistory().observeOn(scheduler).subscribeBy(
             onError = HistoryViewModelObserver(this, 3),
             onNext = HistoryViewModelObserver(this, 4)
         )
