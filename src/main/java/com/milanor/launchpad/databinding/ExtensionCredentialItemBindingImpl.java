@@ -47,7 +47,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.b();
+                viewModelText = viewModel.getFields();
 
                 viewModelTextJavaLangObjectNull = (viewModelText) != (null);
                 if (viewModelTextJavaLangObjectNull) {
@@ -150,7 +150,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
         java.lang.String viewModelN1 = null;
-        int viewModelType = 0;
+        com.milanor.launchpad.model.base.FieldType viewModelType = null;
         com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -159,7 +159,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             // invalidation (0x4). A change to the text alone (0x1) skips them.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
                 // read viewModel.n()
-                viewModelN = viewModel.n();
+                viewModelN = viewModel.getLabel();
                 viewModelN1 = viewModelN;
                 // read viewModel.type
                 viewModelType = viewModel.getType();
@@ -169,7 +169,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
                     // change both refresh it.
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.b();
+                        viewModelText = viewModel.getFields();
                     }
                     // Registering null when there is no field drops the old observer, so an
                     // earlier model's text no longer triggers rebinds.
@@ -185,7 +185,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.mboundView0.setHint(viewModelN1);
-            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.c(this.mboundView1, viewModelType, null);
+            com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setFieldType(this.mboundView1, viewModelType, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

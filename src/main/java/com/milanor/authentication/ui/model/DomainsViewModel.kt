@@ -9,14 +9,14 @@ import com.milanor.authentication.network.model.UserDomain
 import com.milanor.authentication.ui.model.base.BaseViewModel
 
 class DomainsViewModel(
-    private val loginCoordinator: ILoginCoordinator,
+    val loginCoordinator: ILoginCoordinator,
     domains: List<UserDomain>
 ) : BaseViewModel(), IDomainsViewModel {
 
     override val domains by lazy { MutableLiveData<List<DomainItemViewModel>>() }
 
     private fun updateDomain(domain: UserDomain) {
-        loginCoordinator.result.onNext(Success(domain))
+        loginCoordinator.result.onNext(Success(domain.domain))
     }
 
     override val loading by lazy { MutableLiveData<Boolean>() }

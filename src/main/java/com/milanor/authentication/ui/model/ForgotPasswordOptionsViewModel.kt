@@ -3,8 +3,10 @@ package com.milanor.authentication.ui.model
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.IForgotPasswordManager
 import com.milanor.authentication.network.model.RecoveryType
+import com.milanor.authentication.network.model.response.IForgetPasswordResponse
 import com.milanor.authentication.ui.model.base.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -16,7 +18,7 @@ class ForgotPasswordOptionsViewModel(
     private val options: List<RecoveryType>
 ) : BaseViewModel(), IForgotPasswordOptionsViewModel {
 
-    override val requestResult by lazy { MutableLiveData<List<RecoveryOptionItemViewModel>>() }
+    override val requestResult by lazy { MutableLiveData<List<IRecoveryOptionItemViewModel>>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any?>() }
     override val event by lazy { SingleLiveEvent<Any?>() }
@@ -38,18 +40,23 @@ class ForgotPasswordOptionsViewModel(
     }
 
     /**
-     * loading is cleared on both outcomes; success fires event, failure fires error, and neither
-     * carries a value.
+     * loading is cleared on both outcomes; success fires event with the type and the server's
+     * answer for it (email, phone number or questions), failure fires error.
      */
     private fun requestReset(recoveryType: RecoveryType) {
         loading.value = true
         passwordRepository.requestRecovery(username, schoolCode, recoveryType)
             .subscribeBy(onSuccess = {
                 loading.value = false
-                event.call()
+                val response = it as IForgetPasswordResponse
+                event.value = recoveryType to when (recoveryType) {
+                    RecoveryType.EMAIL -> response.email
+                    RecoveryType.PHONE -> response.phoneNumber
+                    RecoveryType.QUESTION -> response.questionMap
+                }
             }, onError = {
                 loading.value = false
-                error.call()
+                error.value = it.toRetrofitException()
             })
     }
 }

@@ -3,6 +3,7 @@ package com.milanor.launchpad.manager.base
 import android.content.Context
 import android.webkit.WebView
 import com.milanor.authentication.extension.toError
+import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.authentication.network.model.Optional
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.callback.Type
@@ -36,6 +37,7 @@ import com.milanor.launchpad.ui.binding.model.notifications.NotificationItemView
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationViewModel
 import com.milanor.launchpad.ui.binding.model.settings.AutoLaunchItemViewModel
 import com.milanor.launchpad.ui.binding.model.settings.AvatarViewModel
+import com.milanor.launchpad.ui.fragments.AvatarListFragment
 import com.milanor.launchpad.ui.binding.model.settings.PasswordViewModel
 import com.milanor.launchpad.ui.dialogs.AccountsDialog
 import com.milanor.launchpad.ui.dialogs.DomainsDialog
@@ -85,7 +87,7 @@ class ViewModelEventHandler(
             3 -> {
                 val model = owner as AccountsViewModel
                 val auth = p1 as SsoUserAuth
-                model.selectedAccount.postValue(auth)
+                model.event.postValue(auth)
                 Unit
             }
             4 -> {
@@ -98,7 +100,7 @@ class ViewModelEventHandler(
             5 -> {
                 val model = owner as ManageFolderItemViewModel
                 val change = p1 as CheckedChange
-                val checked = change.isChecked
+                val checked = change.checked
                 // Both the field and the observable state are set before the callback, so
                 // listeners see the updated model.
                 model.isChecked = checked
@@ -115,7 +117,7 @@ class ViewModelEventHandler(
                 Unit
             }
             7 -> {
-                val model = owner as CreateFileViewModel
+                val model = owner as CreateFileViewModel<*>
                 model.closeEvent.postValue(null)
                 Unit
             }
@@ -214,7 +216,7 @@ class ViewModelEventHandler(
                 val model = owner as LoginNotificationViewModel
                 val e = p1 as Throwable
                 model.loading.postValue(false)
-                model.error.postValue(e.toError())
+                model.error.postValue(e.toErrorMessage())
                 Unit
             }
             21 -> {
@@ -225,7 +227,7 @@ class ViewModelEventHandler(
             22 -> {
                 val model = owner as NotificationViewModel
                 val e = p1 as Throwable
-                model.error.postValue(e.toError())
+                model.error.postValue(e.toErrorMessage())
                 Unit
             }
             23 -> {
@@ -233,7 +235,7 @@ class ViewModelEventHandler(
                 val change = p1 as CheckedChange
                 // The toggle fires only when the new checked state differs from isEnabled.
                 // Re-delivering the current state therefore never toggles twice.
-                if (change.isChecked != model.isEnabled) {
+                if (change.checked != model.isEnabled) {
                     model.onToggle.invoke(model)
                 }
                 Unit

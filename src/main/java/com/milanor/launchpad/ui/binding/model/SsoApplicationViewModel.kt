@@ -56,7 +56,7 @@ class SsoApplicationViewModel(
                 } else {
                     // Restarts the delay on every page change after the credentials were injected
                     timerDisposable?.dispose()
-                    timerDisposable = CompletableTimer(500, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    timerDisposable = CompletableTimer(QUERY_DELAY, TimeUnit.MILLISECONDS, Schedulers.computation())
                         .subscribeBy(onComplete = { url.postValue(value) })
                 }
             } else if (!pendingLaunch) pendingLaunch = true
@@ -152,6 +152,11 @@ class SsoApplicationViewModel(
         query = url
     }
 
-    companion object
+    companion object {
+        /**
+         * How long a page change waits before it is posted as the url.
+         */
+        const val QUERY_DELAY = 500L
+    }
 
 }

@@ -26,7 +26,7 @@ abstract class EditTextDialogViewModel : EventViewModel(), IEditTextDialogViewMo
 
     final override val error by lazy { SingleLiveEvent<RetrofitException>() }
 
-    final override val event by lazy { SingleLiveEvent<Int>() }
+    final override val event by lazy { SingleLiveEvent<Int?>() }
 
     /**
      * Same object as saveEnabledLiveData, so the text-changed handler below drives the save state.

@@ -7,6 +7,7 @@ import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.accessibility.AccessibilityActionItemViewModel
+import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel
 import com.milanor.authentication.ui.model.accessibility.BaseAccessibilityItemViewModel
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.backpack.Message
@@ -24,12 +25,12 @@ import java.text.DateFormat
  */
 @SuppressLint("CheckResult")
 class ThreadItemViewModel(
-    private val backpackRepository: IBackpackRepository,
-    private val resourceManager: IResourceManager,
+    val backpackRepository: IBackpackRepository,
+    val resourceManager: IResourceManager,
     val user: User,
-    private val classId: String,
+    val classId: String,
     val thread: Thread,
-    private val editable: Boolean,
+    val editable: Boolean,
     private val delete: SingleLiveEvent<Message?>,
     private val itemClick: (Action<ThreadActionType, Thread>) -> Unit
 ) :
@@ -47,13 +48,14 @@ class ThreadItemViewModel(
     var expanded = false
 
     override val replies: MutableLiveData<List<IMessageItemViewModel>> by lazy { MutableLiveData<List<IMessageItemViewModel>>() }
-    private val text = ObservableField<String?>("")
+    val text = ObservableField<String?>("")
     val repliesText: MutableLiveData<String> by lazy { MutableLiveData<String>() }
     private val expandedEvent by lazy { SingleLiveEvent<Boolean>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val error: SingleLiveEvent<String?> by lazy { SingleLiveEvent<String?>() }
     override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
     private val replyEnabled by lazy { MutableLiveData(false) }
+    override val empty by lazy { MutableLiveData(true) }
     /**
      * The initial text reads expanded on first access; after that, save() rewrites the value on
      * every toggle.
@@ -61,7 +63,7 @@ class ThreadItemViewModel(
     val labelLiveData: MutableLiveData<String> by lazy {
         MutableLiveData(resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
     }
-    val actionsLiveData: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy {
+    val actionsLiveData: MutableLiveData<List<IAccessibilityActionItemViewModel>> by lazy {
         MutableLiveData(
             listOf(
                 AccessibilityActionItemViewModel(
@@ -84,6 +86,7 @@ class ThreadItemViewModel(
             .map { !it.isNullOrBlank() }
             .subscribeBy(onNext = {
                 replyEnabled.value = it
+                empty.value = !it
             })
     }
 
@@ -92,7 +95,7 @@ class ThreadItemViewModel(
     override val authorText: String
         get() = user.picture
 
-    override val accessibilityActions: MutableLiveData<List<AccessibilityActionItemViewModel>>
+    override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>>
         get() {
             return actionsLiveData
         }
@@ -159,7 +162,7 @@ class ThreadItemViewModel(
     /**
      * Both outcomes end with loading false; a failure is also sent to error.
      */
-    private fun subscribeAction(single: Single<List<Message>>) {
+    fun subscribeAction(single: Single<List<Message>>) {
         single
             .map {
                 it.toList()
@@ -191,6 +194,7 @@ class ThreadItemViewModel(
          * One DateFormat shared by every item; java.text.DateFormat is not synchronized, so format
          * only from one thread.
          */
+        @JvmField
         val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     }
 }
