@@ -7,6 +7,7 @@ import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.model.base.BaseViewModel
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IFavoriteRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
 
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -16,15 +17,16 @@ class FavoriteViewModel(
 
     override val items by lazy { MutableLiveData<List<IFavoriteItemViewModel>>() }
     override val scroll by lazy { SingleLiveEvent<Void?>() }
-    override val progress by lazy { MutableLiveData<Boolean>() }
+    override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<RetrofitException>() }
-    override val update by lazy { SingleLiveEvent<AppModel?>() }
+    val update by lazy { SingleLiveEvent<AppModel?>() }
+    override val event get() = update
 
     /**
      * Each item's click hands its AppModel to update.
      */
-    private val itemClick: (AppModel) -> Unit = {
-        update.value = it
+    private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = {
+        update.value = it.second
     }
 
     /**
