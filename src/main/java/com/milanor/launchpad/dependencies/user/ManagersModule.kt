@@ -48,8 +48,8 @@ internal class ManagersModule {
         // "history") then becomes the relative path "history". Schedulers.single() is RxJava's one
         // shared thread, so history work is serialised with every other single() user.
         return HistoryManager(
-            repository = historyRepository,
-            filesDirectory = File(context.getExternalFilesDir(null), "history"),
+            historyRepository = historyRepository,
+            historyDirectory = File(context.getExternalFilesDir(null), "history"),
             scheduler = Schedulers.single(),
             appsRepository = appsRepository,
             settingsRepository = settingsRepository,
