@@ -1,10 +1,9 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.milanor.authentication.ui.event.base.Event
-import com.milanor.launchpad.ui.compose.notifications.NotificationItemCardContent
+import com.milanor.launchpad.ui.compose.notifications.NotificationItemCard
 
 // Recomposition callback shared by the folder item row and the notification card; variant 0 selects the folder item.
 class AppItemComposable(
@@ -22,32 +21,25 @@ class AppItemComposable(
 
     /**
      * Compose calls this to restart the group. The incoming flags are ignored; the saved changed
-     * bits are passed on with the lowest bit set, and the defaults pass through unchanged.
+     * bits are passed on with the lowest bit set.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        when (variant) {
-            // Only variant 0 asserts that iconUrl is non-null, so a null icon here throws. The
-            // notification card accepts null.
+        composer.restart(changed or 1) { when (variant) {
+            // Both variants assert that iconUrl is non-null, so a null icon here throws.
             0 -> FolderItemRow(title,
                 iconUrl!!,
                 selected,
                 loading,
                 expandable,
                 modifier,
-                onClick,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults)
-            else -> NotificationItemCardContent(title,
-                iconUrl,
+                onClick)
+            else -> NotificationItemCard(title,
+                iconUrl!!,
                 selected,
                 loading,
                 expandable,
                 modifier,
-                onClick,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults)
-        }
+                onClick)
+        } }
     }
 }

@@ -1,7 +1,12 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import androidx.compose.ui.Modifier
 
 /**
@@ -26,7 +31,7 @@ class AppItemLambda(
 
     /**
      * value1 must be the Composer and value2 is ignored. Bit 0 of lazyItemScope is set before the
-     * flags are passed on, and lazyItemScope2 is passed unchanged.
+     * flags are passed on.
      */
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val i = this.lazyItemScope
@@ -37,37 +42,31 @@ class AppItemLambda(
         val function4 = this.type
         when (this.delegateKind) {
             0 -> {
-                BaseGridItem(
-                    list,
+                (value1 as Composer).restart(i or 1) { BaseGridItem(
+                    list as List<IMenuItemViewModel<AppActionType>>,
                     str,
                     description1,
                     description,
                     this.checked,
                     this.enabled,
                     this.actionState,
-                    this.onItemClick,
-                    function4 as Function4<Any?, Any?, Any?, Any?, Unit>,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    this.lazyItemScope2
-                )
+                    this.onItemClick as (Event) -> Unit,
+                    function4 as @Composable BoxScope.(Boolean) -> Unit
+                ) }
             }
 
             else -> {
-                BaseListItem(
-                    list,
+                (value1 as Composer).restart(i or 1) { BaseListItem(
+                    list as List<IMenuItemViewModel<AppActionType>>,
                     str,
                     description1,
                     description,
                     this.checked,
                     this.enabled,
                     this.actionState,
-                    this.onItemClick,
-                    function4 as Function3<Any?, Any?, Any?, Unit>,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    this.lazyItemScope2
-                )
+                    this.onItemClick as (Event) -> Unit,
+                    function4 as @Composable RowScope.() -> Unit
+                ) }
             }
         }
         return Unit

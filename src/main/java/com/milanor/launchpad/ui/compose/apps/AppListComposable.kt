@@ -1,10 +1,12 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.milanor.authentication.ui.event.base.Event
-import com.milanor.launchpad.ui.compose.classes.SummaryContent
+import com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel
+import com.milanor.launchpad.ui.binding.model.classes.IDateItemViewModel
+import com.milanor.launchpad.ui.binding.model.classes.ILoginItemViewModel
+import com.milanor.launchpad.ui.compose.classes.Summary
 
 // Recomposition callback shared by the folder management list and the class summary; variant 0 selects the folder list.
 class AppListComposable(
@@ -27,7 +29,7 @@ class AppListComposable(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, flags: Int) {
-        when (variant) {
+        composer.restart(changed or 1) { when (variant) {
             // Variant 0 needs a non-null String and an Int or null. Any other variant needs two
             // lists. The List casts can't check element types, so a wrong element type fails only
             // later, when it is read.
@@ -38,21 +40,15 @@ class AppListComposable(
                 loading,
                 expandable,
                 modifier,
-                onClick,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults)
-            else -> SummaryContent(items,
-                textOrLogins as List<Any>,
-                countOrDates as List<Any>,
+                onClick)
+            else -> Summary(items as List<IClassItemViewModel>,
+                textOrLogins as List<ILoginItemViewModel>,
+                countOrDates as List<IDateItemViewModel>,
                 selected,
                 loading,
                 expandable,
                 modifier,
-                onClick,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults)
-        }
+                onClick)
+        } }
     }
 }

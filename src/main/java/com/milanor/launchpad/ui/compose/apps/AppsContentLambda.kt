@@ -1,7 +1,6 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.milanor.launchpad.ui.binding.model.apps.IAppItemViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IAppsViewModel
@@ -17,14 +16,14 @@ class AppsContentLambda(val argument: Any?, val secondArgument: Any?, val thirdA
      * Any kind other than 0, 1 or 2, including a negative one, recomposes DateItem.
      */
     override fun invoke(composer: Composer, force: Int) {
-        when (kind) {
+        composer.restart(changedFlags or 1) { when (kind) {
             // Each cast must match the kind. A mismatched argument throws ClassCastException only
             // when the scope restarts, not when this object is built. Bit 0 is always or-ed in so
             // the restarted call runs instead of being skipped.
-            0 -> AppGridItemForViewModel((argument as IAppItemViewModel), (secondArgument as Modifier), (thirdArgument as ItemState), composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-            1 -> Apps((argument as IAppsViewModel), (secondArgument as IFavoritesViewModel), (thirdArgument as AppsState), composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-            2 -> bindFolderGridItem((argument as IFolderItemViewModel), (secondArgument as Modifier), (thirdArgument as ItemState), composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-            else -> DateItem((argument as Date), (secondArgument as Modifier), (thirdArgument as ((Date) -> Unit)), composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-        }
+            0 -> AppGridItem((argument as IAppItemViewModel), (secondArgument as Modifier), (thirdArgument as ItemState))
+            1 -> Apps((argument as IAppsViewModel), (secondArgument as IFavoritesViewModel), (thirdArgument as AppsState))
+            2 -> FolderGridItem((argument as IFolderItemViewModel), (secondArgument as Modifier), (thirdArgument as ItemState))
+            else -> DateItem((argument as Date), (secondArgument as Modifier), (thirdArgument as ((Date) -> Unit)))
+        } }
     }
 }

@@ -2,18 +2,20 @@ package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import com.milanor.authentication.ui.event.base.Event
 import androidx.compose.ui.Modifier
 
 import com.milanor.launchpad.ui.binding.model.apps.IAppItemViewModel
 import com.milanor.launchpad.ui.compose.drawer.ProfileCard
-import com.milanor.launchpad.ui.compose.drawer.ProfileItemContent
+import com.milanor.launchpad.ui.compose.drawer.ProfileItem
 
 /** Recomposes the apps content, the profile card or the profile item, chosen by [index]. */
 @Suppress("UNCHECKED_CAST")
 class AppsContentLambda2 : (Composer, Int) -> Unit {
     /**
-     * 0 draws AppsContent, 1 draws ProfileCard, and any other value draws ProfileItemContent. Only
+     * 0 draws AppsContent, 1 draws ProfileCard, and any other value draws ProfileItem. Only
      * the three constructors set it.
      */
     val index: Int
@@ -85,7 +87,7 @@ class AppsContentLambda2 : (Composer, Int) -> Unit {
         group: String,
         enabled: Boolean,
         modifier: Modifier?,
-        onClick: ((String) -> Unit)?,
+        onClick: ((Event) -> Unit)?,
         changed: Int,
         defaults: Int
     ) {
@@ -102,7 +104,7 @@ class AppsContentLambda2 : (Composer, Int) -> Unit {
         this.defaults = defaults
     }
 
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) = composer.restart(changed or 1) {
         when (index) {
             0 -> AppsContent(
                 firstArg as List<IAppItemViewModel>,
@@ -110,33 +112,24 @@ class AppsContentLambda2 : (Composer, Int) -> Unit {
                 modifier,
                 secondArg as AppsState?,
                 thirdArg as ((IAppItemViewModel) -> Unit)?,
-                fourthArg as Function3<*, *, *, *>?,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults
+                fourthArg as Function3<*, *, *, *>?
             )
             // The profile card receives modifier first, while the other two targets take it later.
             1 -> ProfileCard(
-                modifier,
+                modifier ?: Modifier,
                 firstArg as String?,
                 secondArg as String,
                 thirdArg as String,
-                fourthArg as MutableState<Boolean>?,
-                enabled,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults
+                fourthArg as MutableState<Boolean>? ?: rememberSaveable { mutableStateOf(false) },
+                enabled
             )
-            else -> ProfileItemContent(
+            else -> ProfileItem(
                 firstArg as String,
                 secondArg as String,
                 fourthArg as String,
                 enabled,
-                modifier,
-                thirdArg as ((String) -> Unit)?,
-                composer,
-                updateChangedFlags(changed or 1),
-                defaults
+                modifier ?: Modifier,
+                thirdArg as ((Event) -> Unit)? ?: {}
             )
         }
     }

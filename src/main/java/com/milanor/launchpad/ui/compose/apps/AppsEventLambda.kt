@@ -83,13 +83,12 @@ class AppsEventLambda(val kind: Int) : Function1<Any?, Any?> {
             }
 
             13 -> {
-                // Kind 13 reads three nullable Booleans into ItemState. Nulls pass through, and
-                // any other type throws.
+                // Kind 13 reads three Booleans into ItemState. A null or any other type throws.
                 val list = value as List<*>
                 ItemState(
-                    list[0] as Boolean?,
-                    list[1] as Boolean?,
-                    list[2] as Boolean?
+                    list[0] as Boolean,
+                    list[1] as Boolean,
+                    list[2] as Boolean
                 )
             }
 
@@ -122,9 +121,9 @@ class AppsEventLambda(val kind: Int) : Function1<Any?, Any?> {
 
             19 -> {
                 val list = value as List<*>
-                // Kind 19 reads one nullable Boolean into PopupState.
+                // Kind 19 reads one Boolean into PopupState.
                 PopupState(
-                    list[0] as Boolean?
+                    list[0] as Boolean
                 )
             }
 

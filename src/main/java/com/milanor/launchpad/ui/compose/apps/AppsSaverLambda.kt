@@ -30,13 +30,13 @@ class AppsSaverLambda(val index: Int) : (Any?, Any?) -> Any? {
     }
 
     /**
-     * Order is pressed, selected, then third. A restore must read them in that order.
+     * Order is pressed, selected, then expanded. A restore must read them in that order.
      */
     fun saveItemState(listSaver: SaverScope, itemState: ItemState): List<Any?> {
-        return listOf(itemState.pressedCopy.value, itemState.selectedCopy.value, itemState.third.value)
+        return listOf(itemState.pressed.value, itemState.selected.value, itemState.expanded.value)
     }
 
     fun savePopupState(listSaver: SaverScope, popupState: PopupState): List<Any?> {
-        return listOf(popupState.expandedState.value)
+        return listOf(popupState.expanded.value)
     }
 }

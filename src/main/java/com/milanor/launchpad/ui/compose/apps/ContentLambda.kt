@@ -1,7 +1,10 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel
 import androidx.compose.ui.Modifier
 import androidx.paging.compose.LazyPagingItems
 import com.milanor.launchpad.ui.compose.notes.NotesList
@@ -9,7 +12,7 @@ import com.milanor.launchpad.ui.compose.schools.TopBar
 
 /**
  * Callers go through the public constructors, which fix kind from the content type. Function3
- * content gives 0 (folderAppOverlay), LazyPagingItems gives 1 (NotesList), and a String title
+ * content gives 0 (FolderApp), LazyPagingItems gives 1 (NotesList), and a String title
  * gives 2 (TopBar). This keeps the content cast in invoke valid.
  */
 class ContentLambda private constructor(
@@ -58,51 +61,41 @@ class ContentLambda private constructor(
     ) : this(enabled, visible, modifier, onEvent, content, changed, changed2, 0)
 
     /**
-     * value1 must be the Composer and value2 is ignored. Bit 0 of changed is set before passing,
-     * and changed2 is forwarded unchanged.
+     * value1 must be the Composer and value2 is ignored. Bit 0 of changed is set before passing.
      */
     override fun invoke(value1: Any?, value2: Any?): Any? {
         val i = this.changed
         val obj = this.content
         when (this.kind) {
             0 -> {
-                folderAppOverlay(
+                (value1 as Composer).restart(i or 1) { FolderApp(
                     enabled,
                     visible,
                     modifier,
-                    onEvent,
-                    obj as Function3<Any?, Any?, Any?, Unit>,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    changed2
-                )
+                    onEvent as (Event) -> Unit,
+                    obj as @Composable BoxScope.() -> Unit
+                ) }
             }
 
             1 -> {
-                NotesList(
-                    obj as LazyPagingItems<Any?>,
+                (value1 as Composer).restart(i or 1) { NotesList(
+                    obj as LazyPagingItems<INoteItemViewModel>,
                     enabled,
                     visible,
                     modifier,
-                    onEvent,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    changed2
-                )
+                    onEvent as (Event) -> Unit
+                ) }
             }
 
             else -> {
                 // Every kind other than 0 or 1 lands here, so content must be a String.
-                TopBar(
+                (value1 as Composer).restart(i or 1) { TopBar(
                     enabled,
                     obj as String,
                     visible,
-                    onEvent,
-                    modifier,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    changed2
-                )
+                    onEvent as (Event) -> Unit,
+                    modifier
+                ) }
             }
         }
         return Unit

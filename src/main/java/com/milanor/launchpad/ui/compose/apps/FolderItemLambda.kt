@@ -1,13 +1,16 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.binding.model.apps.AppActionType
+import com.milanor.launchpad.ui.binding.model.apps.ISubAppViewModel
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import androidx.compose.ui.Modifier
 
 /**
  * The two public constructors differ only in the order of itemState and folderColors, and that
  * order picks the layout. Modifier before ItemState gives 1 (FolderListItem); ItemState before
- * Modifier gives 0 (folderGridItem). Swapping those arguments at a call site silently switches
+ * Modifier gives 0 (FolderGridItem). Swapping those arguments at a call site silently switches
  * layout.
  */
 class FolderItemLambda private constructor(
@@ -60,33 +63,27 @@ class FolderItemLambda private constructor(
         val folderItems = this.menus
         when (this.delegateKind) {
             0 -> {
-                folderGridItem(
-                    updateChangedFlags(i or 1),
-                    this.changed2,
-                    value1 as Composer,
-                    imageUrls,
-                    this.itemState,
+                (value1 as Composer).restart(i or 1) { FolderGridItem(
+                    menuItems as List<ISubAppViewModel>,
+                    folderItems as List<IMenuItemViewModel<AppActionType>>,
                     description,
-                    menuItems,
-                    folderItems,
-                    this.menuItems,
-                    this.folderIcons
-                )
+                    this.folderIcons,
+                    this.itemState,
+                    imageUrls,
+                    this.menuItems as (Event) -> Unit
+                ) }
             }
 
             else -> {
-                FolderListItem(
-                    updateChangedFlags(i or 1),
-                    this.changed2,
-                    value1 as Composer,
+                (value1 as Composer).restart(i or 1) { FolderListItem(
+                    menuItems as List<ISubAppViewModel>,
+                    folderItems as List<IMenuItemViewModel<AppActionType>>,
+                    description,
+                    this.folderIcons,
                     imageUrls,
                     this.itemState,
-                    description,
-                    menuItems,
-                    folderItems,
-                    this.menuItems,
-                    this.folderIcons
-                )
+                    this.menuItems as (Event) -> Unit
+                ) }
             }
         }
         return Unit

@@ -1,15 +1,16 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.binding.model.apps.ISubAppViewModel
 import androidx.compose.ui.Modifier
 import com.milanor.launchpad.ui.binding.model.favorites.IFavoriteItemViewModel
-import com.milanor.launchpad.ui.compose.favorites.favoriteAppItem
-import com.milanor.launchpad.ui.compose.login.two_factor.pinTwoFactorContent
+import com.milanor.launchpad.ui.compose.favorites.FavoriteAppItem
+import com.milanor.launchpad.ui.compose.login.two_factor.PinTwoFactorContent
 
 /**
- * delegateKind 0 draws folderIcon from a List, 1 draws favoriteAppItem from
- * IFavoriteItemViewModel, and anything else draws pinTwoFactorContent. Only kind 2 has a typed
+ * delegateKind 0 draws FolderIcon from a List, 1 draws FavoriteAppItem from
+ * IFavoriteItemViewModel, and anything else draws PinTwoFactorContent. Only kind 2 has a typed
  * constructor. For 0 and 1, textEvent and providedFactory (a Modifier) must be supplied through
  * the primary constructor.
  */
@@ -41,41 +42,33 @@ class ItemLambda(
         val viewModel = this.textEvent
         when (this.delegateKind) {
             0 -> {
-                folderIcon(
-                    viewModel as List<Any?>,
+                (value1 as Composer).restart(i or 1) { FolderIcon(
+                    viewModel as List<ISubAppViewModel>,
                     this.onEvent,
                     this.isPopupVisible,
-                    function1 as Modifier,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    this.changed
-                )
+                    function1 as Modifier
+                ) }
             }
 
             1 -> {
-                favoriteAppItem(
+                (value1 as Composer).restart(i or 1) { FavoriteAppItem(
                     viewModel as IFavoriteItemViewModel,
                     this.onEvent,
                     this.isPopupVisible,
-                    function1 as Modifier,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1),
-                    this.changed
-                )
+                    function1 as Modifier
+                ) }
             }
 
             else -> {
                 // Here iconPainter is an ordinary argument and changed supplies the flags. In the
-                // other branches iconPainter is the flags word and changed is passed through.
-                pinTwoFactorContent(
+                // other branches iconPainter is the flags word.
+                (value1 as Composer).restart(this.changed or 1) { PinTwoFactorContent(
                     viewModel as String,
                     this.onEvent,
                     this.iconPainter,
                     this.isPopupVisible,
-                    function1 as Function1<Any?, Unit>,
-                    value1 as Composer,
-                    updateChangedFlags(this.changed or 1)
-                )
+                    function1 as (Event) -> Unit
+                ) }
             }
         }
         return Unit

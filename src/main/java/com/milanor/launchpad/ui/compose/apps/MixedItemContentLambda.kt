@@ -1,7 +1,8 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel
 import com.milanor.launchpad.ui.compose.classes.ClassItem
@@ -29,11 +30,11 @@ class MixedItemContentLambda private constructor(val first: Any?, val second: An
     constructor(changedFlags: Int, defaultFlags: Int, first: String, second: String?, third: String?, selected: Boolean) : this(first, second, third, selected, changedFlags, defaultFlags, 2)
 
     override fun invoke(composer: Composer, force: Int) {
-        when (kind) {
+        composer.restart(changedFlags or 1) { when (kind) {
             // A field cast to the wrong type throws only when the scope restarts.
-            0 -> AppIcon((first as String), (second as Int?), selected, (third as Modifier), composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-            1 -> ClassItem((first as IClassItemViewModel), (third as Modifier), selected, (second as Function3<*, *, *, *>), composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-            else -> NotificationBody((first as String), (second as String?), (third as String?), selected, composer, updateChangedFlags(changedFlags or 1), defaultFlags)
-        }
+            0 -> AppIcon((first as String), (second as Int?), selected, (third as Modifier))
+            1 -> ClassItem((first as IClassItemViewModel), (third as Modifier), selected, (second as @Composable RowScope.() -> Unit))
+            else -> NotificationBody((first as String), (second as String?), (third as String?), selected)
+        } }
     }
 }

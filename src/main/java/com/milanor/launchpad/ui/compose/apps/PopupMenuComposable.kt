@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import androidx.compose.ui.Modifier
 import com.milanor.authentication.ui.event.base.Event
 
@@ -16,16 +16,12 @@ class PopupMenuComposable(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * The incoming flags are ignored. The saved changed bits are replayed with the lowest bit set,
-     * and defaults is kept as is so omitted parameters stay defaulted.
+     * The incoming flags are ignored. The saved changed bits are replayed with the lowest bit set.
      */
     override fun invoke(composer: Composer, flags: Int) {
-        PopupMenu(menus,
+        composer.restart(changed or 1) { PopupMenu(menus as List<IMenuItemViewModel<*>>,
             modifier,
             state,
-            onEvent,
-            composer,
-            updateChangedFlags(changed or 1),
-            defaults)
+            onEvent as (IMenuItemViewModel<*>) -> Unit) }
     }
 }

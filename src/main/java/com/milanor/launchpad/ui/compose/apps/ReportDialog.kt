@@ -20,23 +20,23 @@ import androidx.compose.ui.unit.dp
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.apps.IReportViewModel
-import com.milanor.launchpad.ui.compose.observeAsState
+import com.milanor.launchpad.ui.compose.observeState
 
 @Composable
 fun ReportDialog(viewModel: IReportViewModel) {
     // These initial values apply until each LiveData emits: empty text, no input error, nothing
     // typed, keyboard not dismissed.
-    val description = viewModel.titleRes.observeAsState(initial = "")
-    val errorState = viewModel.getInputErrorLiveData().observeAsState(null)
-    val hasTyped = viewModel.getHasTypedLiveData().observeAsState(false)
-    val shouldDismissKeyboard = viewModel.getIsInputFinishedLiveData().observeAsState(false)
+    val description = viewModel.text.observeState("")
+    val errorState = viewModel.messageEvent.observeAsState(null)
+    val hasTyped = viewModel.progress.observeAsState(false)
+    val shouldDismissKeyboard = viewModel.loading.observeAsState(false)
 
     ReportCard(
             name = viewModel.name,
             icon = viewModel.icon,
             text = description.value,
             inputError = errorState.value,
-            isSingleSignOn = viewModel.isSingleSignOn,
+            isSingleSignOn = viewModel.isSso,
             isAutoLaunch = viewModel.isAutoLaunch,
             hasTyped = hasTyped.value,
             shouldDismissKeyboard = shouldDismissKeyboard.value,
@@ -91,8 +91,8 @@ fun ReportCard(
                     hasTyped,
                     shouldDismissKeyboard,
                     modifier = Modifier.fillMaxWidth(),
-                    actionUrlFieldWeight = if (configuration.orientation == 2) 112f else 162f,
-                    onEvent = onEvent
+                    spacing = if (configuration.orientation == 2) 112f else 162f,
+                    onClick = onEvent
             )
         }
     }

@@ -1,14 +1,14 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.ui.binding.model.apps.FolderAppViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IMyAppsViewModel
 import com.milanor.launchpad.ui.binding.model.favorites.IFavoritesViewModel
 import com.milanor.launchpad.ui.compose.forgot_password.EmailSuccessContent
 
 /**
- * viewModel2 picks the screen: 0 is folderApp, 1 is lambdaApps, and anything else is
+ * viewModel2 picks the screen: 0 is FolderApp, 1 is MyApps, and anything else is
  * EmailSuccessContent. The two Any? fields must hold the types that screen casts to, or invoke
  * throws.
  */
@@ -29,30 +29,24 @@ class ScreenLambda(
         val viewModel5 = this.folderApp
         when (this.viewModel2) {
             0 -> {
-                folderApp(
+                (value1 as Composer).restart(i or 1) { FolderApp(
                     viewModel5 as FolderAppViewModel,
-                    function1 as IFavoritesViewModel,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1)
-                )
+                    function1 as IFavoritesViewModel
+                ) }
             }
 
             1 -> {
-                lambdaApps(
+                (value1 as Composer).restart(i or 1) { MyApps(
                     viewModel5 as IMyAppsViewModel,
-                    function1 as IFavoritesViewModel,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1)
-                )
+                    function1 as IFavoritesViewModel
+                ) }
             }
 
             else -> {
-                EmailSuccessContent(
+                (value1 as Composer).restart(i or 1) { EmailSuccessContent(
                     viewModel5 as String,
-                    function1 as Function1<Any?, Unit>,
-                    value1 as Composer,
-                    updateChangedFlags(i or 1)
-                )
+                    function1 as (Event) -> Unit
+                ) }
             }
         }
         return Unit

@@ -1,7 +1,6 @@
 package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 import com.milanor.authentication.ui.model.IEmailResetViewModel
 import com.milanor.authentication.ui.model.IForgotPasswordOptionsViewModel
@@ -14,7 +13,7 @@ import com.milanor.authentication.ui.model.IRecoveryOptionItemViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IAppItemViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IFolderItemViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IManageFolderItemViewModel
-import com.milanor.launchpad.ui.binding.model.apps.IManageFolderViewModel
+import com.milanor.launchpad.ui.binding.model.apps.ManageFolderViewModel
 import com.milanor.launchpad.ui.binding.model.apps.ISubAppViewModel
 import com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel
 import com.milanor.launchpad.ui.binding.model.classes.IConsoleViewModel
@@ -50,13 +49,13 @@ import com.milanor.launchpad.ui.compose.files.MyFiles
 import com.milanor.launchpad.ui.compose.forgot_password.EmailReset
 import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordOption
 import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordOptions
-import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordResetScreen
+import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordReset
 import com.milanor.launchpad.ui.compose.forgot_password.ForgotPasswordScreen
 import com.milanor.launchpad.ui.compose.forgot_password.PhoneReset
 import com.milanor.launchpad.ui.compose.forgot_password.QuestionItem
 import com.milanor.launchpad.ui.compose.forgot_password.QuestionsReset
 import com.milanor.launchpad.ui.compose.history.HistoryItem
-import com.milanor.launchpad.ui.compose.history.HistoryScreen
+import com.milanor.launchpad.ui.compose.history.History
 
 /** Recomposes the screen or item chosen by [index] for the captured view model (or text). */
 class ViewModelContentLambda(
@@ -69,48 +68,47 @@ class ViewModelContentLambda(
      * changedFlags is ignored; the stored changed value is always passed on with its lowest bit
      * set, which marks the call as forced, so the target recomposes even when its arguments match.
      */
-    override fun invoke(composer: Composer, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) = composer.restart(changed or 1) {
         // index and viewModel must be paired: each branch casts viewModel to one type, and a
         // mismatched or null value throws at the cast instead of drawing anything.
         when (index) {
             // Indices 0 to 28 each pick one target; keep this numbering in step with every place
             // that creates this class, since the number is the only link between caller and
             // screen.
-            0 -> AppListItemFromModel(viewModel as IAppItemViewModel, composer, updateChangedFlags(changed or 1))
-            1 -> BindFolderListItem(viewModel as IFolderItemViewModel, composer, updateChangedFlags(changed or 1))
-            2 -> showManageFolderItem(viewModel as IManageFolderItemViewModel, composer, updateChangedFlags(changed or 1))
-            3 -> ManageFolder(viewModel as IManageFolderViewModel, composer, updateChangedFlags(changed or 1))
-            4 -> SubAppCard(viewModel as ISubAppViewModel, composer, updateChangedFlags(changed or 1))
-            5 -> ClassesScreen(viewModel as IClassesViewModel, composer, updateChangedFlags(changed or 1))
-            6 -> ConsoleScreen(viewModel as IConsoleViewModel, composer, updateChangedFlags(changed or 1))
-            7 -> DateItemScreen(viewModel as IDateItemViewModel, composer, updateChangedFlags(changed or 1))
-            8 -> ExtendedStudentItem(viewModel as IExtendedStudentItemViewModel, composer, updateChangedFlags(changed or 1))
-            9 -> BindLoginItem(viewModel as ILoginItemViewModel, composer, updateChangedFlags(changed or 1))
-            10 -> StudentsScreen(viewModel as IStudentsViewModel, composer, updateChangedFlags(changed or 1))
-            11 -> Summary(viewModel as ISummaryViewModel, composer, updateChangedFlags(changed or 1))
-            // UpgradeDialog is the one target that takes text rather than a view model, and its
-            // arguments run in a different order: flags first, composer second, text last. Here
+            0 -> AppListItemFromModel(viewModel as IAppItemViewModel)
+            1 -> FolderListItem(viewModel as IFolderItemViewModel)
+            2 -> ManageFolderItem(viewModel as IManageFolderItemViewModel)
+            3 -> ManageFolder(viewModel as ManageFolderViewModel)
+            4 -> SubAppCard(viewModel as ISubAppViewModel)
+            5 -> ClassesScreen(viewModel as IClassesViewModel)
+            6 -> ConsoleScreen(viewModel as IConsoleViewModel)
+            7 -> DateItemScreen(viewModel as IDateItemViewModel)
+            8 -> ExtendedStudentItem(viewModel as IExtendedStudentItemViewModel)
+            9 -> BindLoginItem(viewModel as ILoginItemViewModel)
+            10 -> StudentsScreen(viewModel as IStudentsViewModel)
+            11 -> Summary(viewModel as ISummaryViewModel)
+            // UpgradeDialog is the one target that takes text rather than a view model. Here
             // viewModel must be a non-null String.
-            12 -> UpgradeDialog(updateChangedFlags(changed or 1), composer, viewModel as String)
-            13 -> NavigationDrawer(viewModel as INavigationViewModel, composer, updateChangedFlags(changed or 1))
-            14 -> NavigationItem(viewModel as INavigationItemViewModel, composer, updateChangedFlags(changed or 1))
-            15 -> ProfileItem(viewModel as IProfileItemViewModel, composer, updateChangedFlags(changed or 1))
-            16 -> DriveCard(viewModel as IDriveItemViewModel, composer, updateChangedFlags(changed or 1))
-            17 -> FileServiceItem(viewModel as IFileServiceItemViewModel, composer, updateChangedFlags(changed or 1))
-            18 -> FileServices(viewModel as IFileServicesViewModel, composer, updateChangedFlags(changed or 1))
-            19 -> MyFiles(viewModel as IMyFilesViewModel, composer, updateChangedFlags(changed or 1))
-            20 -> EmailReset(viewModel as IEmailResetViewModel, composer, updateChangedFlags(changed or 1))
-            21 -> ForgotPasswordOption(viewModel as IRecoveryOptionItemViewModel, composer, updateChangedFlags(changed or 1))
-            22 -> ForgotPasswordOptions(viewModel as IForgotPasswordOptionsViewModel, composer, updateChangedFlags(changed or 1))
-            23 -> ForgotPasswordResetScreen(viewModel as IForgotPasswordResetViewModel, composer, updateChangedFlags(changed or 1))
-            24 -> ForgotPasswordScreen(viewModel as IForgotPasswordViewModel, composer, updateChangedFlags(changed or 1))
-            25 -> PhoneReset(viewModel as IPhoneResetViewModel, composer, updateChangedFlags(changed or 1))
-            26 -> QuestionItem(viewModel as IQuestionItemViewModel, composer, updateChangedFlags(changed or 1))
-            27 -> QuestionsReset(viewModel as IQuestionsResetViewModel, composer, updateChangedFlags(changed or 1))
-            // Any index outside 0 to 28, negative ones included, falls through to HistoryScreen,
+            12 -> UpgradeDialog(viewModel as String)
+            13 -> NavigationDrawer(viewModel as INavigationViewModel)
+            14 -> NavigationItem(viewModel as INavigationItemViewModel)
+            15 -> ProfileItem(viewModel as IProfileItemViewModel)
+            16 -> DriveCard(viewModel as IDriveItemViewModel)
+            17 -> FileServiceItem(viewModel as IFileServiceItemViewModel)
+            18 -> FileServices(viewModel as IFileServicesViewModel)
+            19 -> MyFiles(viewModel as IMyFilesViewModel)
+            20 -> EmailReset(viewModel as IEmailResetViewModel)
+            21 -> ForgotPasswordOption(viewModel as IRecoveryOptionItemViewModel)
+            22 -> ForgotPasswordOptions(viewModel as IForgotPasswordOptionsViewModel)
+            23 -> ForgotPasswordReset(viewModel as IForgotPasswordResetViewModel)
+            24 -> ForgotPasswordScreen(viewModel as IForgotPasswordViewModel)
+            25 -> PhoneReset(viewModel as IPhoneResetViewModel)
+            26 -> QuestionItem(viewModel as IQuestionItemViewModel)
+            27 -> QuestionsReset(viewModel as IQuestionsResetViewModel)
+            // Any index outside 0 to 28, negative ones included, falls through to History,
             // so viewModel must then be an IHistoryViewModel.
-            28 -> HistoryItem(viewModel as IHistoryItemViewModel, composer, updateChangedFlags(changed or 1))
-            else -> HistoryScreen(viewModel as IHistoryViewModel, composer, updateChangedFlags(changed or 1))
+            28 -> HistoryItem(viewModel as IHistoryItemViewModel)
+            else -> History(viewModel as IHistoryViewModel)
         }
     }
 }
