@@ -14,6 +14,6 @@ class LibraryAppItemSupplier(
             Unit
         }
         1 -> MutableLiveData(item.createActions())
-        else -> MutableLiveData(item.buildStatusText())
+        else -> MutableLiveData(item.createStatusText())
     }
 }

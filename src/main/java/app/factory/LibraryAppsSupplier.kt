@@ -10,11 +10,11 @@ class LibraryAppsSupplier(
         0 -> {
             // An unset filter is passed as an empty string, so the paging source never receives
             // null.
-            viewModel.createPagingSource(
+            viewModel.createDataSource(
                 viewModel.repository,
                 viewModel.library.id,
-                viewModel.getEmptyLiveData(),
-                viewModel.isEmpty.value,
+                viewModel.getLoadingLiveData(),
+                viewModel.emptyLiveData,
                 viewModel.filter.get() ?: ""
             )
         }

@@ -42,13 +42,12 @@ class LibraryCardsConsumer(
         }
         2 -> {
             // The empty flag is cleared before the error is published.
-            viewModel.getEmptyLiveData().postValue(false)
+            viewModel.getLoadingLiveData().postValue(false)
             viewModel.error.postValue((p1 as Throwable).toNetworkError())
         }
         3 -> {
-            @Suppress("UNCHECKED_CAST")
-            val (cards) = p1 as Pair<List<LibraryAppCardViewModel>, String>
-            val emptyData = viewModel.getEmptyLiveData()
+            val (cards) = @Suppress("UNCHECKED_CAST") (p1 as Pair<List<LibraryAppCardViewModel>, String>)
+            val emptyData = viewModel.getLoadingLiveData()
             emptyData.postValue(false)
 
             // Results for a filter that is no longer current are ignored
@@ -56,19 +55,19 @@ class LibraryCardsConsumer(
                 // An empty filter and a non-empty one publish the cards to different live data,
                 // with opposite error flag values.
                 if (p1.second.isEmpty()) {
-                    viewModel.getItemsLiveData().postValue(cards)
-                    viewModel.errorLiveData.value.postValue(true)
+                    viewModel.getCardsLiveData().postValue(cards)
+                    viewModel.getFilterLiveData().postValue(true)
                 } else {
-                    viewModel.loadingLiveData.value.postValue(cards)
-                    viewModel.errorLiveData.value.postValue(false)
+                    viewModel.getLiveData().postValue(cards)
+                    viewModel.getFilterLiveData().postValue(false)
                 }
                 // isEmpty is updated only for results that match the current filter.
-                viewModel.isEmpty.value.postValue(cards.isEmpty())
+                viewModel.emptyLiveData.postValue(cards.isEmpty())
             }
             Unit
         }
         else -> {
-            viewModel.getEmptyLiveData().postValue(true)
+            viewModel.getLoadingLiveData().postValue(true)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.providers
 
-import com.milanor.authentication.extension.toNetworkError
+import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.launchpad.model.user.Avatar
 import com.milanor.launchpad.ui.binding.model.settings.AvatarListViewModel
 import com.milanor.launchpad.ui.binding.model.settings.AvatarViewModel
@@ -17,8 +17,8 @@ class AvatarListHandler(
             0 -> {
                 val e = p1 as Throwable
                 // Cases 0 and 5 handle errors identically.
-                self.progress2.postValue(false)
-                self.error.postValue(e.toNetworkError())
+                self.loading.postValue(false)
+                self.error.postValue(e.toErrorMessage())
                 Unit
             }
             1 -> {
@@ -59,15 +59,15 @@ class AvatarListHandler(
             }
             5 -> {
                 val e = p1 as Throwable
-                self.progress2.postValue(false)
-                self.error.postValue(e.toNetworkError())
+                self.loading.postValue(false)
+                self.error.postValue(e.toErrorMessage())
                 Unit
             }
             else -> {
                 val it = p1 as List<Avatar>
-                self.progress2.postValue(false)
+                self.loading.postValue(false)
                 // Each Avatar is wrapped with the user manager.
-                self.avatars.postValue(it.map { avatar -> AvatarViewModel(avatar, self.userManager) })
+                self.avatars.postValue(it.map { avatar -> AvatarViewModel(avatar, self.itemClick) })
                 Unit
             }
         }

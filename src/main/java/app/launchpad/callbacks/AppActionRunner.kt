@@ -14,8 +14,8 @@ class AppActionRunner(
 
     override fun invoke() {
         when (branch) {
-            0 -> viewModel.deleteApp(app)
-            else -> viewModel.moveApp(app)
+            0 -> viewModel.onAppDeleted(app)
+            else -> viewModel.onAppMoved(app)
         }
     }
 }

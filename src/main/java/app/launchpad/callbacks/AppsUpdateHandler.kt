@@ -30,8 +30,8 @@ class AppsUpdateHandler : (Any?) -> Any? {
         when (branch) {
             0 -> {
                 // Publishes the whole list again after appending, not just the new app.
-                viewModel.apps.add(app)
-                viewModel.appsLiveData.postValue(viewModel.toItemViewModels(viewModel.apps))
+                viewModel.data.add(app)
+                viewModel.appsLiveData.postValue(with(viewModel) { data.toItemViewModels() })
                 return Unit
             }
             else -> {
@@ -39,7 +39,7 @@ class AppsUpdateHandler : (Any?) -> Any? {
                 // Undo the local favorite toggle after a failed request
                 app.favorite = !app.favorite
                 // Publish again so the restored state shows before the error is posted.
-                viewModel.appsLiveData.postValue(viewModel.toItemViewModels(viewModel.apps))
+                viewModel.appsLiveData.postValue(with(viewModel) { data.toItemViewModels() })
                 viewModel.progressLiveData.postValue(false)
                 viewModel.error.postValue(e.toError())
                 return Unit

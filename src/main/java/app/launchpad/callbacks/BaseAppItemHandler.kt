@@ -20,11 +20,11 @@ class BaseAppItemHandler(
             1 -> {
                 val event = value as ClickEvent
                 // Opens the menu for this item's own app, whatever the click event holds.
-                viewModel.menuClickHandler.invoke(viewModel.app)
+                viewModel.menuClickHandler.invoke(viewModel)
                 return Unit
             }
             else -> {
-                val event = value as MenuClickEvent
+                val event = value as MenuClickEvent<*>
                 // Throws ClassCastException unless the menu item is an AppActionType.
                 viewModel.handleAction(event.item as AppActionType)
                 return Unit

@@ -33,11 +33,11 @@ class ManageFolderHandler(
                 // True moves the item into the folder list and out of all apps; false does the
                 // reverse.
                 if (booleanValue) {
-                    (s.value as MutableList<Any?>).add(a2)
-                    (t.value as MutableList<Any?>).remove(a2)
+                    (s as MutableList<Any?>).add(a2)
+                    (t as MutableList<Any?>).remove(a2)
                 } else {
-                    (s.value as MutableList<Any?>).remove(a2)
-                    (t.value as MutableList<Any?>).add(a2)
+                    (s as MutableList<Any?>).remove(a2)
+                    (t as MutableList<Any?>).add(a2)
                 }
                 return Unit
             }
@@ -49,22 +49,22 @@ class ManageFolderHandler(
             }
             4 -> {
                 val e = value as Throwable
-                viewModel.loadingLiveData2.postValue(false)
+                viewModel.loadingLiveData.postValue(false)
                 viewModel.error.postValue(e.toError())
                 return Unit
             }
             5 -> {
                 val response = value as List<AppModel>
-                viewModel.loadingLiveData2.postValue(false)
+                viewModel.loadingLiveData.postValue(false)
                 // No matching folder leaves folderApps empty.
                 val model = response.find { it.id == viewModel.appModel?.id }
                 viewModel.folderApps = model?.apps ?: emptyList()
                 // Top-level non-folder apps plus the folder's apps, sorted by name, each flagged
                 // by membership in folderApps.
-                viewModel.names.postValue(response.filter { !it.isFolder }.toMutableList().apply {
+                viewModel.apps.postValue(response.filter { !it.isFolder }.toMutableList().apply {
                     addAll(viewModel.folderApps)
                 }.sortedBy { it.name }.map { app ->
-                    ManageFolderItemViewModel(app, viewModel.folderApps.contains(app), viewModel.itemClick)
+                    ManageFolderItemViewModel(app, viewModel.folderApps.contains(app)) { viewModel.onAppChecked(it, it !in viewModel.folderAppsSource) }
                 })
                 return Unit
             }

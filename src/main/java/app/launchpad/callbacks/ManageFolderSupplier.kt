@@ -13,7 +13,7 @@ class ManageFolderSupplier(
         when (branch) {
             0 -> {
                 // Loading is cleared before the success message is posted.
-                viewModel.loadingLiveData2.postValue(false)
+                viewModel.loadingLiveData.postValue(false)
                 viewModel.event.postValue(R.string.create_folder_succeeded)
                 return Unit
             }

@@ -42,17 +42,17 @@ class MyAppsObserver(
                 it as LibraryEvent
                 // The navigation action is posted before onDismiss runs, so it is queued ahead of
                 // the dismissal.
-                viewModel.navigationEvent.postValue(MyAppAction.APP_LIBRARY)
+                viewModel.navigateEvent.postValue(MyAppAction.APP_LIBRARY)
                 viewModel.onDismiss()
             }
             3 -> {
                 it as AddAppEvent
-                viewModel.navigationEvent.postValue(MyAppAction.NEW_APP)
+                viewModel.navigateEvent.postValue(MyAppAction.NEW_APP)
                 viewModel.onDismiss()
             }
             4 -> {
                 it as AddFolderEvent
-                viewModel.navigationEvent.postValue(MyAppAction.NEW_FOLDER)
+                viewModel.navigateEvent.postValue(MyAppAction.NEW_FOLDER)
                 viewModel.onDismiss()
             }
             5 -> {
@@ -91,9 +91,9 @@ class MyAppsObserver(
                                 .maxByOrNull { it.started?.time ?: 0L }!!
                         // The list has exactly one element here, so maxByOrNull returns it and the
                         // !! cannot fail.
-                        viewModel.navigationEventLazy.value.postValue(NotificationItem(NotificationAction.ONE, item))
+                        viewModel.messageEvent.postValue(NotificationItem(NotificationAction.ONE, item))
                     } else {
-                        viewModel.navigationEventLazy.value.postValue(NotificationItem(NotificationAction.LIST, null))
+                        viewModel.messageEvent.postValue(NotificationItem(NotificationAction.LIST, null))
                     }
                 }
             }

@@ -23,7 +23,7 @@ class ReportFormHandler(
                 it as Boolean
                 // This is true only for a false flag with non-blank text. For example, false with
                 // "abc" gives true, while true or blank text gives false.
-                return !(it || viewModel.text.value.isNullOrBlank())
+                return !(it || viewModel.text.get().isNullOrBlank())
             }
             else -> {
                 it as String

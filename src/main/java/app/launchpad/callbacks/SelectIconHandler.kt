@@ -13,6 +13,7 @@ import app.launchpad.paging.ViewModelActionFunction
 
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.launchpad.model.apps.AppIconModel
+import com.milanor.launchpad.ui.binding.model.apps.IIconViewModel
 import com.milanor.launchpad.ui.binding.model.apps.IconViewModel
 import com.milanor.launchpad.ui.binding.model.apps.SelectIconViewModel
 
@@ -48,7 +49,7 @@ class SelectIconHandler(
             }
             2 -> {
                 it as PagingData<IconViewModel>?
-                viewModel.iconsLiveData.value.postValue(it)
+                viewModel.iconsLiveData.postValue(it as PagingData<IIconViewModel>?)
             }
             0 -> {
                 it as String
@@ -58,7 +59,7 @@ class SelectIconHandler(
                 val flowable: Flowable<PagingData<AppIconModel>> = Flowable.fromPublisher(pagingFlow.asPublisher(EmptyCoroutineContext))
                 // Each emitted page is mapped through arity 4, which converts its items one by one
                 // through the fallback branch.
-                val mapped: FlowableMap<PagingData<AppIconModel>, PagingData<IconViewModel>> = FlowableMap(flowable, MultiFunction(17, SelectIconHandler(viewModel, 4)))
+                val mapped: FlowableMap<PagingData<AppIconModel>, PagingData<IconViewModel>> = FlowableMap(flowable, MultiFunction(17, SelectIconHandler(viewModel, 4)) as io.reactivex.functions.Function<PagingData<AppIconModel>, PagingData<IconViewModel>>)
                 // Caching in viewModelScope shares the mapped pages across collectors until the
                 // view model is cleared.
                 return Flowable.fromPublisher(mapped.asFlow().cachedIn(viewModel.viewModelScope).asPublisher(EmptyCoroutineContext))
@@ -70,7 +71,7 @@ class SelectIconHandler(
             else -> {
                 it as AppIconModel
                 // Each icon model is wrapped as an already completed Single for mapAsync.
-                return Single.just(IconViewModel(it, viewModel.filterObserver))
+                return Single.just(IconViewModel(it, viewModel.iconClick))
             }
         }
         return Unit

@@ -13,7 +13,7 @@ class AppDialogValidator(val viewModel: AppDialogViewModel, val kind: Int) : (An
                 // A null or blank third field blocks submitting, e.g. ("a", "b", null) gives
                 // false.
                 viewModel.submitting = first.isNotBlank() && second.isNotBlank() && third != null && third.isNotBlank()
-                viewModel.savingLiveData.postValue(viewModel.submitting)
+                viewModel.actionEnabled.postValue(viewModel.submitting)
                 // Unit keeps one return type Any for both kinds.
                 Unit
             }

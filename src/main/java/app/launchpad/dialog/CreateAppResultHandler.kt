@@ -1,6 +1,5 @@
 package app.launchpad.dialog
 
-import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.dialog.AppDialogAction
@@ -16,7 +15,7 @@ class CreateAppResultHandler(val viewModel: CreateAppViewModel, val kind: Int) :
                 // Progress is cleared first in both branches, so the spinner stops whatever the
                 // outcome.
                 viewModel.progressLiveData.postValue(false)
-                viewModel.error.postValue(throwable.toErrorMessage())
+                viewModel.error.postValue(throwable)
             }
             else -> {
                 viewModel.progressLiveData.postValue(false)

@@ -33,7 +33,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                     viewModel.progressLiveData.postValue(true)
                     // The list changes before the server call, so the screen updates at once;
                     // delete errors go to kind 5.
-                    viewModel.items.removeAll(ViewModelEventHandler(history, 15))
+                    viewModel.items.removeAll { ViewModelEventHandler(history, 15)(it) as Boolean }
                     // An emptied list closes the screen instead of showing no rows.
                     if (viewModel.items.isEmpty()) {
                         viewModel.event.postValue(Action(HistoryAction.CLOSE, null))
@@ -42,7 +42,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                     }
                     viewModel.historyManager.removeHistory(history).subscribeBy(
                             onError = HistoryViewModelObserver(viewModel, 5),
-                            onComplete = ViewModelAction(viewModel, 9))
+                            onComplete = { ViewModelAction(viewModel, 9)() })
                 } else {
                     if (action.first == HistoryItemAction.OPEN) {
                         viewModel.progressLiveData.postValue(true)
@@ -51,7 +51,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                         val mapper = FunctionAdapter2(22, openApp)
                         // The apps load first and are then flat-mapped to an open action; failure
                         // goes to kind 6, the result to kind 7.
-                        SingleFlatMap(apps, mapper as Function<Any?, SingleSource<Any?>>).subscribeBy(
+                        SingleFlatMap(apps, mapper as Function<Any, SingleSource<Any>>).subscribeBy(
                                 onError = HistoryViewModelObserver(viewModel, 6),
                                 onSuccess = HistoryViewModelObserver(viewModel, 7))
                     }

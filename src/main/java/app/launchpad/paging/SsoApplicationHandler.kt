@@ -3,6 +3,7 @@ package app.launchpad.paging
 import com.milanor.authentication.extension.toError
 import com.milanor.authentication.network.model.User
 import com.milanor.launchpad.model.sso.SsoExtension
+import com.milanor.launchpad.model.sso.SsoSelector
 import com.milanor.launchpad.ui.binding.model.SsoApplicationViewModel
 import java.util.Locale
 
@@ -27,7 +28,7 @@ class SsoApplicationHandler(
 
     private fun onSuccess(value: Triple<*, *, *>?) {
 
-        viewModel.eventManager.post(viewModel.extension)
+        viewModel.eventManager.onSsoClicked(viewModel.extension)
     }
 
     private fun onError(value: Throwable) {
@@ -39,10 +40,10 @@ class SsoApplicationHandler(
 
         // selectors and hasSubscribed are set before urlEvent changes, so observers notified by it
         // see them.
-        viewModel.selectors = value.first as List<*>?
+        viewModel.selectors = value.first as List<SsoSelector>?
         viewModel.hasSubscribed = true
 
-        viewModel.urlEvent.value = value.second as String?
+        viewModel.url.value = value.second as String?
     }
 
     private fun onUrl(value: Triple<*, *, *>) {
@@ -54,7 +55,7 @@ class SsoApplicationHandler(
         viewModel.pendingLaunch = false
         // Locale.ENGLISH keeps the number in ASCII digits; appId 42 with token t ends the path in
         // 42/t.
-        viewModel.urlEvent.value = String.format(
+        viewModel.url.value = String.format(
             Locale.ENGLISH,
             "https://portal.example/browsersso/%1\$d/%2\$s", extension.appId,
             user.token

@@ -50,8 +50,7 @@ class ViewModelActionFunction(
 
     fun onSuccess(lhs: SsoApplicationViewModel, rhs: String?) {
 
-        // Throws NullPointerException if selectors has not been set yet.
-        lhs.ssoEvent.value = lhs.selectors!! to rhs
+        lhs.ssoEvent.value = lhs.extension to rhs
     }
 
     fun onList(lhs: IResourceManager, rhs: FolderMoveItemViewModel): MutableLiveData<String> {
@@ -72,7 +71,7 @@ class ViewModelActionFunction(
 
     fun onFolderRenamed(lhs: ManageFolderViewModel, rhs: String) {
 
-        lhs.appModel.name = rhs
+        lhs.appModel!!.name = rhs
         // Loading is cleared before the success message is posted.
         lhs.loadingLiveData.setValue(false)
         lhs.event.setValue(R.string.edit_folder_succeeded)
@@ -81,8 +80,8 @@ class ViewModelActionFunction(
     fun createDataSource(lhs: SelectIconViewModel, rhs: String) =
         AppIconDataSource(
             lhs.appIconsRepository,
-            lhs.resultLiveData,
-            lhs.loadingLiveData,
+            lhs.loading,
+            lhs.emptyLiveData,
             rhs
         )
 

@@ -12,7 +12,7 @@ import java.util.Locale
 
 @SuppressLint("CheckResult")
 class FolderMoveViewModel(
-	private val appsRepository: IAppsRepository,
+	val appsRepository: IAppsRepository,
 	resourceManager: IResourceManager,
 	val app: AppModel
 ) : ViewModel(), IFolderMoveViewModel {

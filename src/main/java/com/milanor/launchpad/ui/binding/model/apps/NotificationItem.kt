@@ -7,5 +7,5 @@ import com.milanor.launchpad.model.notifications.Notification
  */
 class NotificationItem(
     val action: NotificationAction,
-    val notification: Notification
+    val notification: Notification?
 )

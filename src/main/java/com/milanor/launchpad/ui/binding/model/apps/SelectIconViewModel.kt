@@ -57,7 +57,7 @@ class SelectIconViewModel(val appIconsRepository: IAppIconsRepository, resourceM
     /**
      * A tap on an icon chooses it.
      */
-    private val iconClick: (AppIconModel) -> Unit = { event.value = it }
+    val iconClick: (AppIconModel) -> Unit = { event.value = it }
 
     /**
      * This chain reads filter, error, loading and iconsLiveData, so their lazy delegates must stay

@@ -30,10 +30,10 @@ class AvatarListViewModel(val userManager: IUserManager,
      * Stays null until the first avatar click, and submit() unwraps it with !!, so a save needs a
      * click first.
      */
-    private var selectedAvatarViewModel: AvatarViewModel? = null
+    var selectedAvatarViewModel: AvatarViewModel? = null
 
     // Marks the clicked avatar as the current selection
-    private val itemClick: (AvatarViewModel) -> Unit = { item ->
+    val itemClick: (AvatarViewModel) -> Unit = { item ->
         selectedAvatarViewModel?.selectedLiveData?.value = false
         selectedAvatarViewModel = item
         item.selectedLiveData.value = true
