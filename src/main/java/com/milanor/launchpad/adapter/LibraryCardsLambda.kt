@@ -10,6 +10,6 @@ class LibraryCardsLambda(private val adapter: LibraryCardsAdapter, private val i
      */
     override fun invoke(): Any? = when (index) {
         0 -> adapter.fragment.requireContext()
-        else -> isTablet(adapter.context) || isLandscape(adapter.context)
+        else -> adapter.context.isTablet() || isLandscape(adapter.context)
     }
 }

@@ -112,7 +112,7 @@ class FilesConfigRepository(
      * Defaults to true, so a drive never stored counts as configured. GOOGLE_DRIVE reads
      * "google_drive_enabled". Locale.ENGLISH keeps the key stable under locales such as Turkish.
      */
-    override fun isDriveConfigured(drive: Drive): Boolean = preference.getBoolean(drive.name.toLowerCase(Locale.ENGLISH) + "_enabled", true)
+    override fun isDriveConfigured(drive: Drive): Boolean = preference.getBoolean(drive.name.lowercase(Locale.ENGLISH) + "_enabled", true)
 
     override fun saveGoogleToken(refreshToken: String, token: String): Completable = configClient.saveGoogleToken(refreshToken, token)
 
@@ -142,7 +142,7 @@ class FilesConfigRepository(
     companion object {
         fun saveDriveEnabled(preference: IPreference, drive: Drive, enabled: Boolean) {
             // The key format must match the one read in isDriveConfigured.
-            preference.putBoolean(drive.name.toLowerCase(Locale.ENGLISH) + "_enabled", enabled)
+            preference.putBoolean(drive.name.lowercase(Locale.ENGLISH) + "_enabled", enabled)
         }
     }
 }

@@ -5,15 +5,11 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class PreCachingLayoutManager(
-    context: Context,
-    attrs: AttributeSet,
-    defStyleAttr: Int,
-    defStyleRes: Int
-) :
-    LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
+class PreCachingLayoutManager : LinearLayoutManager {
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes)
+    constructor(context: Context, orientation: Int, reverseLayout: Boolean) : super(context, orientation, reverseLayout)
     val maxExtraLayoutSpace = 600
-    val extraLayoutSpaceOverride = -1
+    var extraLayoutSpaceOverride = -1
     override fun calculateExtraLayoutSpace(
         state: RecyclerView.State,
         extraLayoutSpace: IntArray

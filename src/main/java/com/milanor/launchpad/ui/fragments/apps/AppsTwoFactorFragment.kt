@@ -2,6 +2,7 @@ package com.milanor.launchpad.ui.fragments.apps
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.ActionMode
@@ -64,13 +65,13 @@ class AppsTwoFactorFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.update.observe(viewLifecycleOwner, Observer {
+        viewModel.event.observe(viewLifecycleOwner, Observer<Any?> {
             // Hide keyboard first
             view.hideKeyboard()
 
             // The fragment's own arguments are passed back as the OK result, and only while an
             // activity is attached.
-            activity?.let { notifyResult(Activity.RESULT_OK, arguments!!) }
+            activity?.let { it.setResult(Activity.RESULT_OK, Intent().putExtras(arguments!!)); it.finish() }
         })
 
         // Errors must be non-null; a null value throws.

@@ -92,7 +92,7 @@ class ExpandedFavoriteFragment : Fragment() {
     fun onBackPressed(): Boolean {
         // While the view model reports open, this reloads and returns false. Otherwise it returns
         // true.
-        if (viewModel.isOpen()) {
+        if (viewModel.isOpen) {
             viewModel.reload()
             return false
         }
@@ -109,7 +109,7 @@ class ExpandedFavoriteFragment : Fragment() {
             root.setOnClickListener { requireActivity().supportFinishAfterTransition() }
             recyclerView.layoutManager = PreCachingLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false).apply {
                 // pre-lay out nine items ahead
-                setExtraLayoutSpace((resources.getDimensionPixelSize(R.dimen.expanded_favorite_item) +
+                extraLayoutSpaceOverride = ((resources.getDimensionPixelSize(R.dimen.expanded_favorite_item) +
                         2 * resources.getDimensionPixelSize(R.dimen.expanded_favorite_item_margin)) * 9)
             }
             recyclerView.adapter = adapter
@@ -140,18 +140,18 @@ class ExpandedFavoriteFragment : Fragment() {
                 binding.recyclerView.removeOnScrollListener(this)
             }
         })
-        viewModel.getScrollPosition().observe(viewLifecycleOwner, Observer<Int> { position ->
+        viewModel.scrollPosition.observe(viewLifecycleOwner, Observer<Int> { position ->
             val left = (resources.displayMetrics.widthPixels - resources.getDimensionPixelSize(R.dimen.expanded_favorite_item) -
                     2 * resources.getDimensionPixelSize(R.dimen.expanded_favorite_item_margin)) / 2
             (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, left)
         })
-        viewModel.getUpdate().observe(viewLifecycleOwner, Observer<Action<FavoriteAction, Any>> { action ->
+        viewModel.update.observe(viewLifecycleOwner, Observer<Action<FavoriteAction, Any?>> { action ->
             val options = ActivityOptionsCompat.makeScaleUpAnimation(binding.root, binding.root.width / 2,
                     binding.root.height / 2, 0, 0).toBundle()
-            when (action.type) {
-                FavoriteAction.APPLICATION_SCREEN -> NavigationUtils.openApp(requireActivity(), action.data as AppModel, options)
+            when (action.first) {
+                FavoriteAction.APPLICATION_SCREEN -> NavigationUtils.openApp(requireActivity(), action.second as AppModel, options)
                 FavoriteAction.SSO_APPLICATION_SCREEN -> {
-                    val sso = action.data as SsoExtension
+                    val sso = action.second as SsoExtension
                     // One account opens directly, several show a chooser, and a null or empty list
                     // opens with no account.
                     if (sso.userAuth != null && sso.userAuth.size == 1)
@@ -163,20 +163,20 @@ class ExpandedFavoriteFragment : Fragment() {
                 }
                 FavoriteAction.TWO_FACTOR_SCREEN ->
                     startActivityForResult(Intent(context, OpenAppTwoFactorActivity::class.java)
-                            .putExtras(bundleOf("two_factor_app" to action.data as AppModel)),
+                            .putExtras(bundleOf("two_factor_app" to action.second as AppModel)),
                             3)
                 FavoriteAction.HISTORY_SCREEN ->
-                    NavigationUtils.openHistory(activity, action.data as History, options)
+                    NavigationUtils.openHistory(requireActivity(), action.second as History, options)
                 FavoriteAction.MESSAGE ->
-                    requireContext().showToast(action.data as Int)
+                    requireContext().showToast(getString(action.second as Int))
                 FavoriteAction.CHANGE -> requireActivity().setResult(Activity.RESULT_OK)
                 FavoriteAction.CLOSE -> {
                     // Only a Boolean true sets RESULT_OK. Null or any other type just finishes.
-                    if (action.data as? Boolean == true) requireActivity().setResult(Activity.RESULT_OK)
+                    if (action.second as? Boolean == true) requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().supportFinishAfterTransition()
                 }
             }
         })
-        viewModel.getError().observe(viewLifecycleOwner, Observer<RetrofitException> { error -> error.handle(this) })
+        viewModel.error.observe(viewLifecycleOwner, Observer<RetrofitException> { error -> error.handle(this) })
     }
 }

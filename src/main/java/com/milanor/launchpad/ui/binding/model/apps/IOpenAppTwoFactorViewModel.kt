@@ -5,4 +5,13 @@ import com.milanor.authentication.ui.model.base.IBaseCodeTwoFactorViewModel
 /**
  * Fixes both type arguments of the base two-factor contract to String.
  */
-interface IOpenAppTwoFactorViewModel : IBaseCodeTwoFactorViewModel<String, String>
+interface IOpenAppTwoFactorViewModel : IBaseCodeTwoFactorViewModel<String, String> {
+    fun getTitle(): String
+    fun getIcon(): String
+    val info: String
+    val buttonText: Int
+    fun onConfirm()
+    fun submitCode()
+    fun shouldOfferPaste(): Boolean
+    fun setPaused(paused: Boolean)
+}

@@ -14,24 +14,39 @@ class OpenAppTwoFactorViewModel(
     private val app: AppModel
 ) : BaseCodeTwoFactorViewModel<String, String>(),
     IOpenAppTwoFactorViewModel {
-    override fun getTitle(): String = resourceManager.getString(R.string.open_app_2fa, app.name)
+    override val codeLength: Int? = null
+    override val submitResult: Int? = null
+    override val info: String get() = getTitle()
+    override val buttonText: Int get() = titleRes
+    // Set when the screen pauses, so a code copied in another app is offered for pasting on return.
+    private var paused = false
+
+    override fun getTitle(): String = resourceManager.getFormattedString(R.string.open_app_2fa, app.name)
 
     override fun getIcon(): String = app.icon
+
+    override fun submit() = submitCode()
+
+    override fun onConfirm() = submit()
+
+    override fun setPaused(paused: Boolean) { this.paused = paused }
+
+    override fun shouldOfferPaste() = paused
 
     override fun submitCode() {
         // Progress is raised before the request and cleared in both the success and error
         // callbacks.
-        isInProgress.set(true)
+        loading.value = true
         // A null code is sent as an empty string rather than being skipped.
         appsRepository.sendTwoFactorCode(code.get() ?: "")
             .subscribeBy(
                 onError = { it ->
-                    isInProgress.set(false)
-                    error.set(it.toError())
+                    loading.value = false
+                    error.value = it.toError()
                 },
                 onSuccess = {
-                    isInProgress.set(false)
-                    closer.set(null)
+                    loading.value = false
+                    event.value = null
                 }
             )
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.binding.model.base.Action
 
-class ExpandedFavoriteItemViewModel(private val app: AppModel, val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit) :
+class ExpandedFavoriteItemViewModel(app: AppModel, val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit) :
         FavoriteBaseItemViewModel<Action<FavoriteItemAction, AppModel>>(app), IExpandedFavoriteItemViewModel{
 
     override val title: String get() = app.name
@@ -15,7 +15,7 @@ class ExpandedFavoriteItemViewModel(private val app: AppModel, val itemClick: (A
     /**
      * Only forwards OPEN with this app; the parent callback decides what happens.
      */
-    override fun open() {
+    override fun update() {
         itemClick(Action(FavoriteItemAction.OPEN, app))
     }
 

@@ -29,13 +29,14 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
     override val progress: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val error: SingleLiveEvent<RetrofitException> by lazy { SingleLiveEvent<RetrofitException>() }
     override val update: SingleLiveEvent<Action<FavoriteAction, Any?>> by lazy { SingleLiveEvent<Action<FavoriteAction, Any?>>() }
+    override val event get() = update
 
     /**
      * In edit mode, any item action (OPEN or CLOSE) removes that app. Outside edit mode, only OPEN
      * does anything.
      */
     private val itemClick : (Action<FavoriteItemAction, AppModel>) -> Unit = { action: Action<FavoriteItemAction, AppModel> ->
-        val model = action.data
+        val model = action.second
         if (isOpen) {
             // Remove locally first; restored if the repository call fails
             data.removeAll { it == model }
@@ -50,14 +51,14 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
                 update.value = Action(FavoriteAction.CHANGE, null)
             }
             favoriteRepository
-                    .removeFavorite(model)
+                    .updateFavorite(model)
                     .subscribeBy(onError = {
                         data.add(model)
                         items.setValue(buildItems(data))
                         error.value = it.toRetrofitException()
                     })
         } else {
-            if (action.type == FavoriteItemAction.OPEN) {
+            if (action.first == FavoriteItemAction.OPEN) {
                 // fromFavorites is true here and false from select.
                 openApp(model, true)
             }
@@ -97,27 +98,27 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
                 })
     }
 
-    private fun handleResponse(single: Single<Action<OpenAppAction, Any?>>) {
+    private fun handleResponse(single: Single<Action<*, *>>) {
         // Both paths reset progress.
         single.subscribeBy(onError = { error ->
             progress.value = false
             this.error.value = error.toRetrofitException()
         }, onSuccess = { action ->
             progress.value = false
-            when(action.type) {
+            when(action.first) {
                 // Each cast assumes the data type matches the action type. A mismatch throws
                 // inside onSuccess. Types not listed are ignored.
                 OpenAppAction.HISTORY_SCREEN -> {
-                    update.value = Action(FavoriteAction.HISTORY_SCREEN, action.data as History)
+                    update.value = Action(FavoriteAction.HISTORY_SCREEN, action.second as History)
                 }
                 OpenAppAction.APPLICATION_SCREEN ->
-                    update.value = Action(FavoriteAction.APPLICATION_SCREEN, action.data as AppModel)
+                    update.value = Action(FavoriteAction.APPLICATION_SCREEN, action.second as AppModel)
                 OpenAppAction.SSO_APPLICATION_SCREEN ->
-                    update.value = Action(FavoriteAction.SSO_APPLICATION_SCREEN, (action.data as AppSsoUpdate).extension)
+                    update.value = Action(FavoriteAction.SSO_APPLICATION_SCREEN, (action.second as AppSsoUpdate).ssoExtension)
                 OpenAppAction.TWO_FACTOR_SCREEN ->
-                    update.value = Action(FavoriteAction.TWO_FACTOR_SCREEN, action.data as AppModel)
+                    update.value = Action(FavoriteAction.TWO_FACTOR_SCREEN, action.second as AppModel)
                 OpenAppAction.MESSAGE ->
-                    update.value = Action(FavoriteAction.MESSAGE, action.data as Int)
+                    update.value = Action(FavoriteAction.MESSAGE, action.second as Int)
                 else -> {}
             }
 
@@ -126,7 +127,7 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
 
     private fun openApp(item: AppModel, fromFavorites: Boolean) {
         progress.value = true
-        handleResponse(appsCoordinator.openApp(item, fromFavorites))
+        handleResponse(appsCoordinator.fetchAppOrFallback(item))
     }
 
     private fun buildItems(items: List<AppModel>) : List<ExpandedFavoriteItemViewModel> {

@@ -1,8 +1,10 @@
 package com.milanor.launchpad.ui.binding.model.favorites
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.binding.model.base.Action
@@ -16,7 +18,13 @@ interface IExpandedFavoriteViewModel : INetworkViewModel<Action<FavoriteAction, 
 
     val scrollPosition: SingleLiveEvent<Int>
 
-    val loading: LiveData<Boolean>
+    override val loading: MutableLiveData<Boolean>
+
+    val progress: MutableLiveData<Boolean>
+
+    override val error: SingleLiveEvent<RetrofitException>
+
+    val update: SingleLiveEvent<Action<FavoriteAction, Any?>>
 
     val items: LiveData<List<IExpandedFavoriteItemViewModel>>
 
