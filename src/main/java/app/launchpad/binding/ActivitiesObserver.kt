@@ -14,19 +14,19 @@ class ActivitiesObserver(private val viewModel: ActivitiesViewModel?,
                          private val index: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any = when(index) {
         0 -> { viewModel!!.event.postValue(value as Pair<*, *>) }
-        1 -> { viewModel!!.loadingLiveData.postValue((value as List<Date>).mapIndexed { i, date -> DateItemViewModel(i, date) }) }
+        1 -> { viewModel!!.emptyState.postValue((value as List<Date>).mapIndexed { i, date -> DateItemViewModel(i, date) }) }
         2 -> { (value as Pair<Date, Date>).let {
-            // The subscribe hook is given index 5 of this observer, which sets loadingState to
+            // The subscribe hook is given index 5 of this observer, which sets loading to
             // true.
-            SingleDoOnSubscribe(viewModel!!.analyticsRepository.getActivities(viewModel.classId2, it.first, it.second),
+            SingleDoOnSubscribe(viewModel!!.analyticsRepository.getAnalyticsSummary(viewModel.classId, it.first, it.second),
                     FunctionConsumer(12, ActivitiesObserver(viewModel, 5))) } }
-        3 -> { viewModel!!.loadingState.postValue(false); viewModel.error.postValue((value as Throwable).toRetrofitException()) }
+        3 -> { viewModel!!.loading.postValue(false); viewModel.error.postValue((value as Throwable).toRetrofitException()) }
         4 -> { (value as Pair<List<Student>, List<AppTime>>).let { (students, days) ->
-            viewModel!!.loadingState.postValue(false)
+            viewModel!!.loading.postValue(false)
             // One item per student per day; position is j * 7 + i, e.g. student 2, day 3 gives 17.
-            viewModel.errorLiveData.postValue(students.mapIndexed { j, student -> days.mapIndexed { i, day -> DurationItemViewModel(viewModel.resourceManager, student,
+            viewModel.selectedStudents.postValue(students.mapIndexed { j, student -> days.mapIndexed { i, day -> DurationItemViewModel(viewModel.resourceManager, student,
                     ActivitiesViewModel.dateFormat.parse(day.day), (j * 7) + i, day.users[student.id] ?: 0,
-                    viewModel.refreshAction) } }.flatten()) } }
-        else -> { viewModel!!.loadingState.postValue(true) }
+                    viewModel.onDurationClick) } }.flatten()) } }
+        else -> { viewModel!!.loading.postValue(true) }
     }
 }

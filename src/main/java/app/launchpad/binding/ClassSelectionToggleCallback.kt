@@ -14,11 +14,11 @@ class ClassSelectionToggleCallback(val viewModel: EditAnnouncementViewModel) :
     override fun invoke(c: Class, enabled: Boolean) {
         EditAnnouncementViewModel.dateFormat
         if (enabled) {
-            viewModel.selectedClasses[c.id] = c
+            viewModel.selectedClasses += (c.id to c)
         } else {
-            viewModel.selectedClasses.remove(c.id)
+            viewModel.selectedClasses -= c.id
         }
-        viewModel.studentsLabel.value = viewModel.selectedClasses.values.joinToString(transform = { it.label })
+        viewModel.classesLabelLiveData.value = viewModel.selectedClasses.values.joinToString(transform = { it.title })
         viewModel.updateSaveEnabled()
     }
 

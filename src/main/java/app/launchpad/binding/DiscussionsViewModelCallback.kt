@@ -19,7 +19,7 @@ class DiscussionsViewModelCallback(
     when (selector) {
       0 -> {
         o as Action<ThreadActionType, Thread>
-        val (type, thread) = o
+        val type = o.first; val thread = o.second
         // Stored before the event is emitted, so a handler of that event can read this thread from
         // the view model.
         viewModel.thread = thread
@@ -52,7 +52,7 @@ class DiscussionsViewModelCallback(
         viewModel.secondaryLiveData.value = threads.isEmpty()
         viewModel.data = threads.map {
           ThreadItemViewModel(viewModel.backpackRepository, viewModel.resourceManager, user, viewModel.classId,
-            it, viewModel.allowEdit, viewModel.delete, viewModel.threadListener)
+            it, viewModel.isRefreshing, viewModel.delete, DiscussionsViewModelCallback(viewModel, 0))
         }.toCollection(ArrayList())
         // Publishes the same list just stored in data.
         viewModel.primaryLiveData.value = viewModel.data

@@ -17,21 +17,21 @@ class DurationViewModelCallback(val viewModel: DurationViewModel, val selector: 
                 // Progress is turned on when the subscription starts; both other branches turn it
                 // off.
                 o as Disposable
-                viewModel.progressState.value = true
+                viewModel.loading.value = true
             }
             1 -> {
                 o as Throwable
-                viewModel.progressState.value = false
+                viewModel.loading.value = false
                 viewModel.error.value = networkError(o)
             }
             else -> {
                 o as List<UserAppTime>
-                viewModel.progressState.value = false
+                viewModel.loading.value = false
                 // This reflects the unfiltered list, so entries that all have zero duration give
                 // false here but no items below.
-                viewModel.contentLiveData.value = o.isEmpty()
+                viewModel.emptyLiveData.value = o.isEmpty()
                 // Keeps only positive durations; durations [30, 0, 12] give two items.
-                viewModel.loadingLiveData.value = o.filter { it.duration > 0 }.map {
+                viewModel.durations.value = o.filter { it.duration > 0 }.map {
                     ApplicationTimeItemViewModel(viewModel.resourceManager, it)
                 }
             }

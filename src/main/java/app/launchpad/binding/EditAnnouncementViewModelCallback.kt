@@ -21,7 +21,7 @@ class EditAnnouncementViewModelCallback(val viewModel: EditAnnouncementViewModel
             val e = o as Throwable
             EditAnnouncementViewModel.dateFormat
             viewModel.loadingState.value = false
-            viewModel.error.value = networkError(e)
+            viewModel.error.value = true
         }
         1 -> {
             val announcements = o as List<Announcement>
@@ -33,7 +33,7 @@ class EditAnnouncementViewModelCallback(val viewModel: EditAnnouncementViewModel
             val e = o as Throwable
             EditAnnouncementViewModel.dateFormat
             viewModel.loadingState.value = false
-            viewModel.error.value = networkError(e)
+            viewModel.error.value = true
         }
         3 -> {
             val (classes, optional) = o as Pair<List<Class>, Optional<Announcement>>
@@ -52,16 +52,16 @@ class EditAnnouncementViewModelCallback(val viewModel: EditAnnouncementViewModel
                     }
                 }.mapValues { it.value.first() }.toMutableMap()
             // Joined with the default ", " separator.
-            viewModel.studentsLabel.value = viewModel.selectedClasses.values.joinToString(transform = {
-                it.label
+            viewModel.classesLabelLiveData.value = viewModel.selectedClasses.values.joinToString(transform = {
+                it.title
             })
             viewModel.updateSaveEnabled()
-            viewModel.dateLabel.value = classes.map {
+            viewModel.classesLiveData.value = classes.map {
                 // Each row starts checked when its class id is in the announcement.
                 val s = optional.value?.classes?.map { item -> item.id }?.toSet() ?: emptySet()
 
                 ClassSelectionItemViewModel(viewModel.resourceManager, it, s.contains(
-                    it.id), viewModel.listener)
+                    it.id)) { c, on -> ClassSelectionToggleCallback(viewModel)(c!!, on) }
             }
         }
         4 -> {

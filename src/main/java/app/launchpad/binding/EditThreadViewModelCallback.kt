@@ -16,12 +16,12 @@ class EditThreadViewModelCallback(val viewModel: EditThreadViewModel, val select
         0 -> {
             val e = o as Throwable
             viewModel.loadingState.value = false
-            viewModel.error.value = networkError(e)
+            viewModel.error.value = true
         }
         1 -> {
             val e = o as Throwable
             viewModel.loadingState.value = false
-            viewModel.error.value = networkError(e)
+            viewModel.error.value = true
         }
         2 -> {
             val u = o as User

@@ -22,8 +22,8 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 				val (first, second) = (p1 as Pair<Date, Date>)
 				// Loads logins for this one class over the given date range. Subscribing runs case
 				// 3, and case 4 reshapes the result.
-				return viewModel.analyticsRepository.getLogins(
-					listOf(viewModel.classId3),
+				return viewModel.analyticsRepository.getAppsAnalytics(
+					listOf(viewModel.classId),
 					first,
 					second
 				).doOnSubscribe(FunctionConsumer(21, LoginsFunction(viewModel, 3)))
@@ -32,13 +32,13 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 			// Load failed: turn the flag back off and publish the error as a network error.
 			1 -> {
 				val error = (p1 as Throwable)
-				viewModel.enabled.postValue(false)
+				viewModel.loading.postValue(false)
 				viewModel.error.postValue(error.toNetworkError())
 				return Unit
 			}
 			2 -> {
 				val (students, dates, logins) = (p1 as Triple<List<Student>, List<Date>, Map<String, Set<String>>>)
-				viewModel.enabled.postValue(false)
+				viewModel.loading.postValue(false)
 
 				// Never zero: with no students, 1 is passed on instead.
 				val size = students
@@ -63,7 +63,7 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 				)
 
 				// One attendance cell per student and day, numbered row by row in weeks of 7
-				viewModel.selectedLiveData.postValue(
+				viewModel.attendancesLiveData.postValue(
 					students
 						.mapIndexed { id, student ->
 							dates
@@ -81,10 +81,10 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 			}
 			// Runs on subscribe; cases 1 and 2 set the flag back to false when the load ends.
 			3 -> {
-				viewModel.enabled.postValue(true)
+				viewModel.loading.postValue(true)
 				return Unit
 			}
-			else -> return ((p1 as Map<*, *>)[viewModel.classId3]!! as Iterable<Login>)
+			else -> return ((p1 as Map<*, *>)[viewModel.classId]!! as Iterable<Login>)
 				.groupBy { it.day }
 				.mapValues { (_, login) ->
 					login

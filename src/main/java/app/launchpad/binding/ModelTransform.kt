@@ -35,7 +35,7 @@ class ModelTransform(val selector: Int) : (Any?) -> Any? {
                 return pair.first!!.filter { it.name.contains(pair.second!!, true) }
             }
             // A class with null students yields an empty list.
-            6 -> return (p1 as Class).students ?: listOf()
+            6 -> return (p1 as Class).students ?: listOf<Student>()
             7 -> return (p1 as List<Any>).isNotEmpty()
             8 -> return (p1 as String).trim()
             9 -> return (p1 as List<Any>).isNotEmpty()

@@ -20,27 +20,16 @@ class StudentSelectionObserver(
         0 -> {
             arg as ClickEvent
             item.clicked = !item.clicked
-            (item.clickState as MutableState<Boolean>).value = item.clicked
-            // clickState is updated before itemClick receives SELECTED or UNSELECTED with the
-            // student.
-            item.itemClick.invoke(
-                Action(
-                    actionType = if (item.clicked) StudentActionType.SELECTED else StudentActionType.UNSELECTED,
-                    value = item.student
-                )
-            )
+            (item.selectedState as MutableState<Boolean>).value = item.clicked
+            // selectedState is updated before itemClick receives the student.
+            item.itemClick.invoke(item.student)
         }
 
         else -> {
             arg as CheckedChange
             item.clicked = arg.checked
-            (item.clickState as MutableState<Boolean>).value = item.clicked
-            item.itemClick.invoke(
-                Action(
-                    actionType = if (item.clicked) StudentActionType.SELECTED else StudentActionType.UNSELECTED,
-                    value = item.student
-                )
-            )
+            (item.selectedState as MutableState<Boolean>).value = item.clicked
+            item.itemClick.invoke(item.student)
         }
     }
 }

@@ -4,10 +4,11 @@ import com.milanor.authentication.extension.networkError
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.launchpad.model.backpack.Student
 import com.milanor.launchpad.ui.binding.model.classes.BaseStudentsViewModel
+import com.milanor.launchpad.ui.binding.model.classes.IStudentItemViewModel
 import io.reactivex.disposables.Disposable
 
 // selector picks which of the view model's callbacks this instance handles
-class StudentsViewModelCallback(val viewModel: BaseStudentsViewModel, val selector: Int) :
+class StudentsViewModelCallback(val viewModel: BaseStudentsViewModel<IStudentItemViewModel, *>, val selector: Int) :
 
     Function1<Any, Unit> {
 
@@ -19,29 +20,29 @@ class StudentsViewModelCallback(val viewModel: BaseStudentsViewModel, val select
         when (selector) {
             0 -> {
                 o as Disposable
-                viewModel.enabled.value = true
+                viewModel.viewState.value = true
             }
             1 -> {
-                o as List<*>
+                o as List<Student>
                 viewModel.queryProcessor.onNext(o)
             }
             2 -> {
                 o as Throwable
-                viewModel.enabled.value = false
+                viewModel.viewState.value = false
                 viewModel.error.value = networkError(o)
             }
             3 -> {
                 // The cast is unchecked for elements, so a wrong element type only fails inside
-                // createItemViewModel. An empty list sets empty to true and loading to an empty
+                // createItemViewModel. An empty list sets empty to true and students to an empty
                 // list.
                 o as List<Student>
-                viewModel.enabled.value = false
+                viewModel.viewState.value = false
                 viewModel.empty.value = o.isEmpty()
-                viewModel.loading.value = o.map { viewModel.createItemViewModel(it) }.toMutableList()
+                viewModel.students.value = o.map { viewModel.createItemViewModel(it) }.toMutableList()
             }
             4 -> {
                 o as List<*>
-                viewModel.items.value = o.isEmpty()
+                viewModel.empty.value = o.isEmpty()
             }
             else -> {
                 // Any selector beyond 4 expects a RefreshEvent.

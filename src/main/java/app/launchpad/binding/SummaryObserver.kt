@@ -13,32 +13,32 @@ import launchpad.paging.FunctionConsumer
 class SummaryObserver(private val viewModel: SummaryViewModel,
                       private val index: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?) = when(index) {
-        0    -> { viewModel.refresh() }
-        1    -> { viewModel.chart.value = (value as List<Date>).mapIndexed { i, date -> DateItemViewModel(i, date) } }
-        2    -> { (value as Pair<List<Login>, Pair<Date, Date>>).let {
+        0    -> { viewModel.reload() }
+        1    -> { viewModel.datesState.value = (value as List<Date>).mapIndexed { i, date -> DateItemViewModel(i, date) } }
+        2    -> { (value as Pair<List<String>, Pair<Date, Date>>).let {
             // Index 5 of this observer is handed to the subscribe hook, and that branch sets
-            // loadingState to true.
-            SingleDoOnSubscribe(viewModel.analyticsRepository.getSummary(it.first, it.second.first, it.second.second),
+            // loading to true.
+            SingleDoOnSubscribe(viewModel.analyticsRepository.getAppsAnalytics(it.first, it.second.first, it.second.second),
                     FunctionConsumer(22, SummaryObserver(viewModel, 5)))
         } }
         3    -> { (value as Throwable).run {
             // Loading is cleared before the status check, so it is hidden even when a 404 goes
             // unreported.
-            viewModel.loadingState.postValue(false)
+            viewModel.loading.postValue(false)
             toRetrofitException().run {
                 // Errors with code "404" are not reported
-                if (response?.code() != "404") viewModel.error.postValue(this)
+                if (errorResponse?.code != "404") viewModel.error.postValue(this)
             }
         } }
-        4    -> { (value as Pair<Map<Int, List<Login>>, List<Class>>).let { (logins, classes) ->
-            viewModel.loadingState.postValue(false)
+        4    -> { (value as Pair<Map<String, List<Login>>, List<Class>>).let { (logins, classes) ->
+            viewModel.loading.postValue(false)
             // Every class id needs an entry in logins, or the !! throws.
-            viewModel.summary.value = classes.mapIndexed { i, temp ->
+            viewModel.loginsState.value = classes.mapIndexed { i, temp ->
                 (if (temp.count > 0) temp.count else 1).let { count ->
                     logins[temp.id]!!.mapIndexed { j, login ->
                         LoginItemViewModel(login.users.size.toFloat() / count, (i * 7) + j) }
                 } }.flatten()
         } }
-        else -> { viewModel.loadingState.postValue(true) }
+        else -> { viewModel.loading.postValue(true) }
     }
 }

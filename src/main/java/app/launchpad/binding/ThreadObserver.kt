@@ -13,24 +13,24 @@ class ThreadObserver(private val viewModel: ThreadItemViewModel?,
             // Index 0 clears the input text.
             0    -> { viewModel!!.text.set("") }
             1    -> { (value as Message).run {
-                viewModel!!.backpackRepository.sendMessage(viewModel.classId, this).apply {
+                viewModel!!.backpackRepository.deleteMessage(viewModel.classId, this).apply {
                     // After sending completes, the cached messages are emitted without any whose
                     // id matches this message.
-                    viewModel.subscribeAction(this.andThen(Single.just(viewModel.messages
+                    viewModel.subscribeAction(this.andThen(Single.just(viewModel.messages!!
                             .filter { it.id != this@run.id })))
                 }
             } }
-            2    -> { viewModel!!.repliesTextLiveData.postValue((value as String).v()) }
-            3    -> { viewModel!!.expandedLiveData.postValue(false); viewModel.error.postValue((value as Throwable).toRetrofitException()) }
-            4    -> { viewModel!!.expandedLiveData.postValue(false); (value as List<Message>).run {
+            2    -> { viewModel!!.repliesText.postValue(value as String) }
+            3    -> { viewModel!!.loading.postValue(false); viewModel.error.postValue((value as Throwable).toRetrofitException().message) }
+            4    -> { viewModel!!.loading.postValue(false); (value as List<Message>).run {
                 // Stored so that index 1 can filter them later.
                 viewModel.messages = this
-                viewModel.repliesLiveData.postValue(map {
+                viewModel.replies.postValue(map {
                     MessageItemViewModel(viewModel.backpackRepository, viewModel.classId, it,
                             viewModel.user.id == it.user.id,
                             viewModel.editable || (viewModel.user.id == it.user.id),
                             ThreadObserver(viewModel, 5)) }) } }
-            else -> { viewModel!!.deleteEvent.postValue(value as Message) }
+            else -> { viewModel!!.delete.postValue(value as Message) }
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.compose.LazyPagingItems
+import com.milanor.authentication.network.model.UserDomain
 import com.milanor.authentication.ui.model.DomainsViewModel
 import com.milanor.authentication.ui.model.DomainsViewModelFactory
 import com.milanor.launchpad.android.R
@@ -89,7 +90,7 @@ class ViewModelAction(
         }
 
         2 -> (owner as UpdateAppViewModel).run {
-            saveEnabledLiveData.value = false
+            progressLiveData.value = false
             // Save is disabled before SUCCESS is posted, so it is already off when success is
             // observed.
             event.value = Action(AppDialogAction.SUCCESS, null)
@@ -100,7 +101,7 @@ class ViewModelAction(
             pendingChange = true
             // pendingChange is set on every call. An expanded section collapses only once data is
             // empty.
-            if (data.isEmpty() && expandedFlow.value) {
+            if (items.isEmpty() && expandedFlow.value) {
                 toggleExpanded()
             }
             Unit
@@ -126,7 +127,7 @@ class ViewModelAction(
         }
 
         7 -> (owner as FileServicesViewModel).run {
-            loadingLiveData.value = false
+            loading.value = false
             Unit
         }
 
@@ -142,7 +143,7 @@ class ViewModelAction(
 
         10 -> (owner as NavigationItemViewModel).run {
             // item.icon must not be empty, since first() throws NoSuchElementException otherwise.
-            mutableIntStateOf(item.icon.first())
+            mutableIntStateOf(item.iconResIds.first())
         }
 
         11 -> (owner as NavigationViewModel).run {
@@ -169,10 +170,10 @@ class ViewModelAction(
                     else -> currentType
                 }
                 // Selection is applied to the resolved item before the event is emitted.
-                navigationItems[currentType]!!.setSelected(true)
+                navigationItems[currentType]!!.isSelected = true
                 event.value = currentType
             }
-            (navigationState as MutableLiveData<Boolean>).value = false
+            (loading as MutableLiveData<Boolean>).value = false
             Unit
         }
 
@@ -187,7 +188,7 @@ class ViewModelAction(
         }
 
         14 -> (owner as PasswordViewModel).run {
-            (loadingState as MutableLiveData<Boolean>).value = false
+            (loading as MutableLiveData<Boolean>).value = false
             // The event carries the success message resource id instead of null.
             event.value = R.string.change_password_success
             Unit
@@ -215,9 +216,9 @@ class ViewModelAction(
                         // API 33 added the class-typed getter; older releases use the untyped
                         // overload.
                         if (Build.VERSION.SDK_INT >= 33) {
-                            it.getParcelableArrayList("user.domains", Parcelable::class.java)
+                            it.getParcelableArrayList("user.domains", UserDomain::class.java)
                         } else {
-                            it.getParcelableArrayList<Parcelable>("user.domains")
+                            it.getParcelableArrayList<UserDomain>("user.domains")
                         }
                     }!!
                 )
@@ -249,7 +250,7 @@ class ViewModelAction(
             ViewModelProvider(
                 this, ApplicationViewModelFactory(
                     downloadManager = downloadManager,
-                    eventManager = eventManagerValue,
+                    eventManager = eventManager,
                     appId = appId
                 )
             ).get(ApplicationViewModel::class.java)

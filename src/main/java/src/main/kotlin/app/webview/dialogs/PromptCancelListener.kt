@@ -8,6 +8,6 @@ class PromptCancelListener(private val result: JsPromptResult) : DialogInterface
     override fun onCancel(p0: DialogInterface?) {
         // Dismissing the dialog without a button still answers the prompt, so the page is not left
         // waiting.
-        BaseWebChromeClient.DEFAULT_VALUE.apply { result.cancel() }
+        result.cancel()
     }
 }

@@ -9,6 +9,6 @@ class PromptConfirmClickListener(private val result: JsPromptResult, private val
     override fun onClick(p0: DialogInterface?, p1: Int) {
         // Confirms with the field's text as it is at click time, which is empty if nothing was
         // typed.
-        BaseWebChromeClient.DEFAULT_VALUE.apply { result.confirm(input.text.toString()) }
+        result.confirm(input.text.toString())
     }
 }

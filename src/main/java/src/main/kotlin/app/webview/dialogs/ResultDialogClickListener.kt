@@ -8,9 +8,9 @@ class ResultDialogClickListener(private val result: JsResult, private val kind: 
     override fun onClick(p0: DialogInterface?, p1: Int) {
         // Kind 1 cancels the JavaScript dialog; kind 0 and any other value confirm it.
         when (kind) {
-            0 -> BaseWebChromeClient.DEFAULT_VALUE.apply { result.confirm() }
-            1 -> BaseWebChromeClient.DEFAULT_VALUE.apply { result.cancel() }
-            else -> BaseWebChromeClient.DEFAULT_VALUE.apply { result.confirm() }
+            0 -> result.confirm()
+            1 -> result.cancel()
+            else -> result.confirm()
         }
     }
 }

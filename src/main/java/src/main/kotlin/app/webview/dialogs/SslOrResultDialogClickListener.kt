@@ -11,9 +11,9 @@ class SslOrResultDialogClickListener(private val result: Any, private val kind: 
         // Kinds 0 and 1 require an SslErrorHandler and others a JsPromptResult; a mismatch throws
         // ClassCastException.
         when (kind) {
-            0 -> BaseWebViewClient.DEFAULT_VALUE.apply { (result as SslErrorHandler).proceed() }
-            1 -> BaseWebViewClient.DEFAULT_VALUE.apply { (result as SslErrorHandler).cancel() }
-            else -> BaseWebChromeClient.DEFAULT_VALUE.apply { (result as JsPromptResult).cancel() }
+            0 -> (result as SslErrorHandler).proceed()
+            1 -> (result as SslErrorHandler).cancel()
+            else -> (result as JsPromptResult).cancel()
         }
     }
 }

@@ -23,7 +23,7 @@ class ActivitiesViewModel(
     backpackRepository: IBackpackRepository,
     val analyticsRepository: IAnalyticsRepository,
     val resourceManager: IResourceManager,
-    private val classId: String,
+    val classId: String,
 ) : BaseStudentsViewModel<IStudentItemViewModel, Pair<Student, Date>>(backpackRepository, classId), IActivitiesViewModel {
 
     var subscription2: Disposable? = null
@@ -40,7 +40,7 @@ class ActivitiesViewModel(
     }
     private val dateSource: Flowable<Pair<Date, Date>> = dateProcessor
 
-    private val onDurationClick: (Pair<Student?, Date?>) -> Unit = { selectStudent(it.first!! to it.second!!) }
+    val onDurationClick: (Pair<Student?, Date?>) -> Unit = { selectStudent(it.first!! to it.second!!) }
 
     init {
         // Every new range maps to true for the loading state, so it is raised before that range's

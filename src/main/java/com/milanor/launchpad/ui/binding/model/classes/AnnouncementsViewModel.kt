@@ -26,7 +26,7 @@ class AnnouncementsViewModel(
      * This is only assigned by a DELETE action. Calling onAdd() before one arrives throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var announcement: Announcement
+    lateinit var announcement: Announcement
 
     val titleLiveData by lazy { MutableLiveData<Int>() }
     val dateLiveData by lazy { MutableLiveData<Boolean?>() }

@@ -45,7 +45,7 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
   /**
    * The students of the class, after the filter; a late subscriber gets the latest list.
    */
-  private val queryProcessor: BehaviorProcessor<List<Student>> = BehaviorProcessor.create()
+  val queryProcessor: BehaviorProcessor<List<Student>> = BehaviorProcessor.create()
 
   val studentsFlowable: Flowable<List<Student>>
     get() = queryProcessor

@@ -33,6 +33,7 @@ interface IThreadItemViewModel :
      * True while the reply text is blank; sending stays disabled then.
      */
     val empty: MutableLiveData<Boolean>
+    val id: Long
     val name: String
     val authorText: String
     val timeText: String?

@@ -27,7 +27,7 @@ class LoginsViewModel(
     backpackRepository: IBackpackRepository,
     val analyticsRepository: IAnalyticsRepository,
     val resourceManager: IResourceManager,
-    private val classId: String
+    val classId: String
 
 ) : BaseStudentsViewModel<IStudentItemViewModel, Void>(backpackRepository, classId), ILoginsViewModel {
 

@@ -31,7 +31,7 @@ class ThreadItemViewModel(
     val classId: String,
     val thread: Thread,
     val editable: Boolean,
-    private val delete: SingleLiveEvent<Message?>,
+    val delete: SingleLiveEvent<Message?>,
     private val itemClick: (Action<ThreadActionType, Thread>) -> Unit
 ) :
     BaseAccessibilityItemViewModel(), IThreadItemViewModel {
@@ -111,6 +111,8 @@ class ThreadItemViewModel(
         get() = thread.user.picture
     override val message: String
         get() = thread.body
+    override val id: Long
+        get() = thread.id
     override val name: String
         get() = thread.user.name
     override val isPinned: Boolean

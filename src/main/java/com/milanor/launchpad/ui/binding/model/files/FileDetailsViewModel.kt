@@ -86,7 +86,7 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
                                 return@let extension!!
                             }
 
-                                    .let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.toLowerCase(Locale.ENGLISH)) }
+                                    .let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.lowercase(Locale.ENGLISH)) }
 
                             // An unknown or empty type falls through to opening the URL directly.
                             if (!extension.isNullOrEmpty()) {

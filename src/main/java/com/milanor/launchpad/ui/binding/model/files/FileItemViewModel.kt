@@ -45,7 +45,7 @@ class FileItemViewModel constructor(val cloudFile: CloudFile,
     /**
      * Requires a non-empty name: first() throws on an empty string.
      */
-    private val initialLetter: String = fileName.first().toString().toUpperCase(Locale.ROOT)
+    private val initialLetter: String = fileName.first().toString().uppercase(Locale.ROOT)
 
     /**
      * Visible and enabled gives VISIBLE, visible but disabled keeps its space as INVISIBLE, and

@@ -23,8 +23,8 @@ import io.reactivex.rxkotlin.subscribeBy
  */
 @SuppressLint("CheckResult")
 class FileServicesViewModel(
-    private val filesConfigRepository: IFilesConfigRepository,
-    private val cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>,
+    val filesConfigRepository: IFilesConfigRepository,
+    val cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>,
 ) : EventViewModel(), IFileServicesViewModel {
 
     private val iconState by lazy { mutableStateOf<List<IFileServiceItemViewModel>>(emptyList()) }

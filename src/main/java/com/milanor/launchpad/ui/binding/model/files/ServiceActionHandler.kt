@@ -13,20 +13,20 @@ class ServiceActionHandler(val viewModel: FileServicesViewModel, val key: Int) :
     override fun invoke(p1: Any?) {
         when (key) {
             0 -> {
-                val (action, data) = p1 as Action<*, *>
-                viewModel.loadingLive.postValue(true)
+                val action = (p1 as Action<*, *>).first; val data = p1.second
+                viewModel.loading.postValue(true)
                 // Branches follow ServiceActionType ordinals, so reordering that enum changes
                 // which branch runs.
                 when ((action as ServiceActionType).ordinal) {
                     0 -> {
-                        viewModel.loadingLiveData.postValue(true)
+                        viewModel.loading.postValue(true)
                         viewModel.event.postValue(data as Drive to viewModel.DriveAuthenticationCallback(data))
                     }
                     1 -> {
-                        viewModel.loadingLiveData.postValue(true)
+                        viewModel.loading.postValue(true)
                         val drive = data as Drive
-                        viewModel.filesConfigRepository.addDrive(drive)
-                            .subscribeBy(ServiceActionHandler(viewModel, 1), viewModel::onDataReceived)
+                        viewModel.filesConfigRepository.removeDrive(drive)
+                            .subscribeBy(ServiceActionHandler(viewModel, 1), {})
                         // Sign-out and reload run right after subscribing, not in the success
                         // callback. The !! throws when no manager is registered for the drive.
                         viewModel.cloudManagers[data]!!.signOut()
@@ -37,7 +37,7 @@ class ServiceActionHandler(val viewModel: FileServicesViewModel, val key: Int) :
             }
             1 -> {
                 val exception = p1 as Throwable
-                viewModel.loadingLiveData.postValue(false)
+                viewModel.loading.postValue(false)
                 viewModel.error.postValue(exception.toRetrofitException())
             }
             else -> {

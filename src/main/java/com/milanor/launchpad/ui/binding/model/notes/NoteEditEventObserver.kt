@@ -14,18 +14,18 @@ class NoteEditEventObserver(val viewModel: NoteEditViewModel, val caseIndex: Int
 		when (caseIndex) {
 			0   -> {
 				val event = it as TextEvent
-				viewModel.bodyText = event.text
+				viewModel.body.value = event.text.orEmpty()
 				// Changed only when the text is non-empty and differs from the stored note
-				val dirty = event.text.isNotEmpty() && event.text != viewModel.note?.text
-				// Only a real flip of the flag reaches idle, so observers are not notified on
+				val dirty = !event.text.isNullOrEmpty() && event.text != viewModel.note?.text
+				// Only a real flip of the flag reaches actionEnabled, so observers are not notified on
 				// every keystroke.
 				if (viewModel.dirty != dirty) {
 					viewModel.dirty = dirty
-					(viewModel.idle.value as MutableLiveData<Boolean>).value = dirty
+					(viewModel.actionEnabled as MutableLiveData<Boolean>).value = dirty
 				}
 			}
 			else -> {
-				(viewModel.saving.value as MutableLiveData<Boolean>).value = false
+				(viewModel.loading as MutableLiveData<Boolean>).value = false
 				viewModel.error.value = networkErrorMessage(it as Throwable)
 			}
 		}

@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class NoteEditViewModel(
     private val repository: INotesRepository,
-    private val note: Note?
+    val note: Note?
 ) : EventViewModel(), INoteEditViewModel {
 
     /**

@@ -12,11 +12,11 @@ class NotesEventObserver(val viewModel: NotesViewModel, val caseIndex: Int) :
 		when (caseIndex) {
 			0    -> viewModel.event.value = it as Note
 			1    -> viewModel.event.value = null
-			2    -> viewModel.delete.value = (it as RemoveEvent).item as Int
+			2    -> viewModel.delete.value = (it as RemoveEvent<*>).item as Int
 			3    -> viewModel.error.value = networkErrorMessage(it as Throwable)
 			4    -> viewModel.invalidate()
 			else -> {
-				viewModel.loading.value?.value = false
+				viewModel.loading.value = false
 				viewModel.error.value = networkErrorMessage(it as Throwable)
 			}
 		}

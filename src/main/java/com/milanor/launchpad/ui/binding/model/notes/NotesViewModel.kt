@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.stateIn
  */
 @SuppressLint("CheckResult")
 class NotesViewModel(
-    private val repository: INotesRepository
+    val repository: INotesRepository
 ) : EventViewModel(),
     INotesViewModel {
 
@@ -108,7 +108,7 @@ class NotesViewModel(
     /**
     * paging factory to provide pagingSource.
     */
-    private val pagingFactory = InvalidatingPagingSourceFactory {
+    val pagingFactory = InvalidatingPagingSourceFactory {
         // Each invalidate makes the factory ask the repository for a fresh paging source, because
         // an invalidated source is not reused.
         NoteDataSource(repository, searchStateFlow, MutableStateFlow(false), loadingState, errorEvent, filter.get())

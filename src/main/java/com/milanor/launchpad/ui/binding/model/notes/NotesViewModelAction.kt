@@ -1,6 +1,6 @@
 package com.milanor.launchpad.ui.binding.model.notes
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingConfig
 import androidx.paging.Pager
@@ -9,7 +9,16 @@ import androidx.paging.cachedIn
 import com.milanor.launchpad.repository.source.NoteDataSource
 import com.milanor.launchpad.utils.mutableStateIn
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import androidx.paging.map
+import com.milanor.launchpad.model.notes.Note
+
+/** Wraps each loaded note in its item view model, as the view model's own items flow does. */
+private fun Flow<PagingData<Note>>.mapItems(viewModel: NotesViewModel): Flow<PagingData<INoteItemViewModel>> = map { data ->
+	data.map { note -> NoteItemViewModel(note, viewModel.filter.get(), viewModel.itemClickCallback) { viewModel.delete.postValue(note.id) } }
+}
 
 class NotesViewModelAction(val viewModel: NotesViewModel, val caseIndex: Int) :
 		() -> Any? {
@@ -24,18 +33,18 @@ class NotesViewModelAction(val viewModel: NotesViewModel, val caseIndex: Int) :
 				.mutableStateIn(viewModel.viewModelScope, PagingData.empty())
 		// filter.value is read once here, so a changed filter takes effect only in a new source.
 		1    -> NoteDataSource(viewModel.repository,
-		                       viewModel.searchFlow,
-		                       viewModel.removeEvent.value as MutableStateFlow<Int>,
-		                       viewModel.loading.value as MutableLiveData<Boolean>,
+		                       viewModel.searchState,
+		                       MutableStateFlow(false),
+		                       viewModel.loading,
 		                       viewModel.error,
-		                       viewModel.filter.value)
-		// Recomputes whenever the search or remove flow emits and starts as false.
-		2    -> combine(viewModel.searchFlow,
-		                viewModel.removeEvent.value as MutableStateFlow<Int>,
-		                emptyCheck(3))
+		                       viewModel.filter.get())
+		// Recomputes whenever the loading or search flow emits and starts as false.
+		2    -> combine(viewModel.loading.asFlow(),
+		                viewModel.searchState)
+		                { isLoading, listEmpty -> !isLoading && listEmpty }
 				.mutableStateIn(viewModel.viewModelScope, false)
 		3    -> {
-			viewModel.loading.value!!.value = false
+			viewModel.loading.value = false
 			viewModel.invalidate()
 		}
 		else -> viewModel.pagingFactory()

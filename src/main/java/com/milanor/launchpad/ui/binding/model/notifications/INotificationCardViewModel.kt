@@ -2,6 +2,6 @@ package com.milanor.launchpad.ui.binding.model.notifications
 
 interface INotificationCardViewModel : INotificationItemViewModel
 {
-    // Cards add a visibility check on top of the item contract.
-    fun isShown(): Boolean
+    // Cards add a click on top of the item contract; the visibility check is the item's isShown.
+    fun onItemClick()
 }

@@ -7,19 +7,18 @@ class NotificationCardViewModel(
     resourceManager: IResourceManager,
     notification: Notification,
     private val onItemClick: (NotificationItemViewModel) -> Unit
-) : NotificationItemViewModel(resourceManager, notification, onItemClick), INotificationCardViewModel{
+) : NotificationItemViewModel(notification, {}), INotificationCardViewModel{
 
     //region DATA_BINDING //--------------------------------------------------------------------------------------
-    override fun isShown(): Boolean
-    {
+    override val isShown: Boolean
+    get() {
         // Visibility follows the notification's show flag.
-        return getNotification().show
+        return notification.show
     }
-    override fun getItemClick(): ((NotificationItemViewModel) -> Unit)?
+    override fun onItemClick()
     {
-        // Always returns the constructor callback, so a card's click handler is never null despite
-        // the nullable return type.
-        return onItemClick
+        // A card click hands this card to the constructor callback.
+        return onItemClick.invoke(this)
     }
     //endregion
 }
