@@ -4,7 +4,13 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.skydoves.landscapist.glide.GlideImage
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.stateDescription
@@ -30,17 +36,17 @@ class ClassItemListBuilder(
 
                 val list = model.students
 
-                @Suppress("UNCHECKED_CAST")
-                val itemContent =
-                        composableLambdaInstance(
-                                -632812321,
-                                true,
-                                ExtendedClassItemContent(list, scope)
-                        ) as @Composable LazyItemScope.(Int) -> Unit
+                val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
+                    with(scope) {
+                        Card(modifier = Modifier.alignByBaseline().size(55.dp), shape = RoundedCornerShape(35.dp)) {
+                            GlideImage(imageModel = { list[index] }, modifier = Modifier.fillMaxWidth(1f), failure = { })
+                        }
+                    }
+                }
 
-                // The null key slot leaves items keyed by position. ExtendedClassItemKeys goes
-                // into the content-type slot. An empty students list adds no rows.
-                receiver.items(list.size, null, ExtendedClassItemKeys(list), itemContent)
+                // The null key slot leaves items keyed by position, and every row has the null
+                // content type. An empty students list adds no rows.
+                receiver.items(list.size, null, { null }, itemContent)
             }
             else -> {
                 val label = first as String

@@ -38,7 +38,7 @@ fun ConsoleScreen(viewModel: IConsoleViewModel) {
 }
 
 @Composable
-private fun Console(
+fun Console(
     enabled: Boolean,
     modifier: Modifier = Modifier
 ) {

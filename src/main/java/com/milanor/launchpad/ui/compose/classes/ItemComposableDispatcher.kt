@@ -1,7 +1,8 @@
 package com.milanor.launchpad.ui.compose.classes
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import com.milanor.authentication.ui.model.school.ISchoolItemViewModel
 import com.milanor.authentication.ui.model.school.ISchoolsViewModel
@@ -53,18 +54,16 @@ class ItemComposableDispatcher : (Composer, Int) -> Unit {
     }
 
     /**
-     * The incoming flags are not used. Each branch replays the captured flags, with bit 0 set so
-     * that the restarted call re-runs.
+     * The incoming flags are not used. The captured flags, with bit 0 set so that the restarted
+     * call re-runs, go to the composable lambda that makes the call.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
+        composableLambdaInstance(-1284361025, true, @Composable {
         when (kind) {
             0 ->
                     ExtendedClassItem(
                             argument as IExtendedClassItemViewModel,
-                            modifier as Modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedMask
+                            modifier as Modifier
                     )
             // Both casts are unchecked. A wrong lambda type fails only when it is called, not
             // here.
@@ -74,12 +73,10 @@ class ItemComposableDispatcher : (Composer, Int) -> Unit {
                 @Suppress("UNCHECKED_CAST")
                 val onConfirm = modifier as () -> Unit
 
-                // DeleteDialog takes its arguments in a different order. The stored value goes
-                // first and the flags second, so only changedMask gets the bit 0 update here.
+                // The stored value is DeleteDialog's first argument, so changedMask holds the flags
+                // here.
                 DeleteDialog(
                         changed,
-                        updateChangedFlags(changedMask or 1),
-                        composer,
                         onDismiss,
                         onConfirm
                 )
@@ -87,43 +84,28 @@ class ItemComposableDispatcher : (Composer, Int) -> Unit {
             2 ->
                     ErrorView(
                             argument as IErrorViewModel,
-                            modifier as Modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedMask
+                            modifier as Modifier
                     )
             3 ->
                     FavoriteApps(
                             argument as IFavoritesViewModel,
-                            modifier as Modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedMask
+                            modifier as Modifier
                     )
             4 ->
                     SchoolItem(
                             argument as ISchoolItemViewModel,
-                            modifier as Modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedMask
+                            modifier as Modifier
                     )
             5 ->
                     SchoolsScreen(
                             argument as ISchoolsViewModel,
-                            modifier as Modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedMask
+                            modifier as Modifier
                     )
             else ->
                     BoundExtensionLockerItem(
                             argument as IExtensionLockerItemViewModel,
-                            modifier as Modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedMask
+                            modifier as Modifier
                     )
-        }
+        } }).invoke(composer, (if (kind == 1) changedMask else changed) or 1)
     }
 }

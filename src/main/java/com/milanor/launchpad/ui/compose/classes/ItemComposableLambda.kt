@@ -1,7 +1,9 @@
 package com.milanor.launchpad.ui.compose.classes
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import com.milanor.authentication.ui.event.base.Event
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.VisualTransformation
 import com.milanor.launchpad.ui.compose.notes.NoteItemLayout
@@ -93,8 +95,9 @@ class ItemComposableLambda : (Composer, Int) -> Unit {
      * the branches.
      */
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // The incoming flags are unused. The captured flags are replayed with bit 0 set so the
-        // call re-runs.
+        // The incoming flags are unused. The captured flags go with bit 0 set to the composable
+        // lambda that makes the call, so the call re-runs.
+        composableLambdaInstance(-1026318561, true, @Composable {
         when (kind) {
             0 ->
                     StudentItem(
@@ -102,10 +105,7 @@ class ItemComposableLambda : (Composer, Int) -> Unit {
                             value,
                             extra as String?,
                             modifier,
-                            onValueChange,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedDefault
+                            onValueChange
                     )
             1 ->
                     NoteItemLayout(
@@ -113,22 +113,16 @@ class ItemComposableLambda : (Composer, Int) -> Unit {
                             extra as Date,
                             modifier,
                             value,
-                            onValueChange,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedDefault
+                            onValueChange as (Event) -> Unit
                     )
             else ->
                     CredentialTextField(
                             name,
                             onValueChange,
-                            value,
+                            value as String,
                             extra as VisualTransformation,
-                            modifier,
-                            composer,
-                            updateChangedFlags(changed or 1),
-                            changedDefault
+                            modifier
                     )
-        }
+        } }).invoke(composer, changed or 1)
     }
 }

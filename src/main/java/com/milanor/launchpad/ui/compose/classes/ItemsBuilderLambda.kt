@@ -1,7 +1,12 @@
 package com.milanor.launchpad.ui.compose.classes
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.runtime.Composable
+import com.milanor.launchpad.ui.binding.model.classes.IDateItemViewModel
+import com.milanor.launchpad.ui.binding.model.classes.IExtendedStudentItemViewModel
 
 /**
  * Builds the lazy-list rows for one list. Lazy lists reject duplicate keys, so each key resolver
@@ -17,15 +22,15 @@ class ItemsBuilderLambda(
             0 -> {
                 // An empty list gives a count of 0 and adds no rows.
                 val count = items.size
-                val keyResolver = SummaryItemsKeyMapper(items)
-                val itemCallback = SummaryItemContent(items)
-                scope.items(count, null, keyResolver, ComposableLambdaImpl(-632812321, itemCallback, true))
+                val keyResolver: (Int) -> Any? = { null }
+                val itemCallback: @Composable LazyItemScope.(Int) -> Unit = { DateItemScreen(items[it] as IDateItemViewModel); VerticalDivider() }
+                scope.items(count, null, keyResolver, itemCallback)
             }
             else -> {
                 val count = items.size
-                val keyResolver = StudentItemsKeySelector(items)
-                val itemCallback = StudentItemContent(items)
-                scope.items(count, null, keyResolver, ComposableLambdaImpl(-632812321, itemCallback, true))
+                val keyResolver: (Int) -> Any? = { null }
+                val itemCallback: @Composable LazyItemScope.(Int) -> Unit = { ExtendedStudentItem(items[it] as IExtendedStudentItemViewModel); HorizontalDivider() }
+                scope.items(count, null, keyResolver, itemCallback)
             }
         }
     }
