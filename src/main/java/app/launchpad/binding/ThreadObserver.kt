@@ -14,7 +14,7 @@ class ThreadObserver(private val viewModel: ThreadItemViewModel?,
             0    -> { viewModel!!.text.set("") }
             1    -> { (value as Message).run {
                 viewModel!!.backpackRepository.deleteMessage(viewModel.classId, this).apply {
-                    // After sending completes, the cached messages are emitted without any whose
+                    // After the delete completes, the cached messages are emitted without any whose
                     // id matches this message.
                     viewModel.subscribeAction(this.andThen(Single.just(viewModel.messages!!
                             .filter { it.id != this@run.id })))
