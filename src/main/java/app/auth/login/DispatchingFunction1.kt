@@ -42,6 +42,7 @@ import com.milanor.authentication.network.model.TokenPayload
 import com.milanor.authentication.network.model.TwoFactorType
 import com.milanor.authentication.network.model.User
 import com.milanor.authentication.network.model.findCurrentProfile
+import com.milanor.authentication.network.model.Profile
 import com.milanor.authentication.network.model.response.IForgetPasswordResponse
 import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.authentication.network.model.response.TwoFactorResponse
@@ -260,7 +261,7 @@ class DispatchingFunction1(
                 } else {
                     // Waits for the next value from twoFactorResults; the doOnSubscribe step runs
                     // first, so the two-factor event is sent before the wait starts.
-                    return (receiver.twoFactorResults.value as PublishProcessor<Any?>).firstAsSingle().
+                    return (receiver.processor as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(6, DispatchingFunction1(16, error, receiver))).
                             flatMap(IndexedResultMapper(28, MultiActionHandler(error, 4, receiver, selectType)) as Function<Any?, SingleSource<Any?>>).
                             onErrorResumeNext(IndexedResultMapper(29, LambdaDispatcher(error, 8)) as Function<Throwable, SingleSource<Any?>>)
@@ -284,7 +285,7 @@ class DispatchingFunction1(
                     if (type == TwoFactorType.DUO && Build.VERSION.SDK_INT < 29) {
                         throw DuoUniversalNotSupportedException()
                     }
-                    receiver.twoFactorEvents.onNext(TwoFactorEvent(type))
+                    receiver.resultLazy.value.onNext(TwoFactorEvent(type))
                 }
                 return unit
             }
@@ -296,7 +297,7 @@ class DispatchingFunction1(
                 // two-factor result.
                 if (!(response.status == 2)) {
                     val type = response.type
-                    return (receiver.twoFactorResults.value as PublishProcessor<Any?>).firstAsSingle().
+                    return (receiver.processor as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(7, DispatchingFunction1(18, type, receiver))).
                             flatMap(IndexedFilterMapper(7, MultiActionHandler(type, 5, receiver, p1)) as Function<Any?, SingleSource<Any?>>).
                             ignoreElement()
@@ -310,7 +311,7 @@ class DispatchingFunction1(
                 if (selectType == TwoFactorType.DUO && Build.VERSION.SDK_INT < 29) {
                     throw DuoUniversalNotSupportedException()
                 }
-                receiver.twoFactorEvents.onNext(TwoFactorEvent(selectType))
+                receiver.resultLazy.value.onNext(TwoFactorEvent(selectType))
                 return unit
             }
             19 -> {
@@ -322,11 +323,11 @@ class DispatchingFunction1(
             20 -> {
                 val receiver = first as UserManager
                 val user = second as User
-                val profiles = arg1 as List<Any?>
-                (receiver.profiles.value as BehaviorProcessor<Any?>).onNext(profiles)
-                (receiver.currentProfile.value as BehaviorProcessor<Any?>).onNext(findCurrentProfile(profiles))
+                val profiles = arg1 as List<Profile>
+                (receiver.profilesSource.value as BehaviorProcessor<Any?>).onNext(profiles)
+                (receiver.profileSource.value as BehaviorProcessor<Any?>).onNext(findCurrentProfile(profiles))
                 user.currentProfile = findCurrentProfile(profiles)
-                receiver.userRepository.saveUser(user)
+                receiver.userRepository.setUser(user)
                 return unit
             }
             21 -> {
@@ -376,7 +377,7 @@ class DispatchingFunction1(
                 val p1 = second as School
                 val config = arg1 as LoginConfig
                 receiver.
-                        schoolRepository.loadSchool(config.schoolId).
+                        schoolRepository.fetchSchool(config.tenantId).
                         subscribeBy(SchoolsEventHandler(receiver, 16), MultiActionHandler(receiver, 7, p1, config))
                 return unit
             }
@@ -417,7 +418,7 @@ class DispatchingFunction1(
                     (receiver.schools.value as MutableLiveData<Any?>).postValue(c)
                 }
                 receiver.loadingData.postValue(false)
-                receiver.refreshing().postValue(false)
+                receiver.refreshing.postValue(false)
                 return unit
             }
             26 -> {

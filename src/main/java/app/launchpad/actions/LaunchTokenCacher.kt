@@ -13,7 +13,7 @@ class LaunchTokenCacher(
         val response = p as LaunchTokenResponse
         // Stores the token with the current time under key, replacing any earlier entry for that
         // key.
-        eventManager.pendingStartTimes.value.put(key, mapOf(response.token to Date()))
+        eventManager.pendingStartTimes.value.put(key, mutableMapOf(response.token to Date()))
     }
 
 }

@@ -34,7 +34,7 @@ class ResultConsumer(
                 val intent = p as Intent
                 // When flag is false the broadcast is ignored.
                 if (flag) {
-                    downloadManager.receiverLazy.value.run {
+                    downloadManager.downloadService.value.run {
                         // The download id comes from the broadcast extras. Missing extras throw
                         // here.
                         val downloadId = intent.extras!!.getLong(SystemDownloadManager.EXTRA_DOWNLOAD_ID)
@@ -79,7 +79,7 @@ class ResultConsumer(
 
                 // The response is forwarded only when flag is set.
                 if (flag) {
-                    repository.processor.value.onNext(response)
+                    repository.processor.onNext(response.second as List<AppModel>)
                 }
             }
             2 -> {
@@ -96,12 +96,12 @@ class ResultConsumer(
                 // Copies the class fields into the view model fields and sets summary from flag.
                 val viewModel = target as ClassInfoViewModel
                 val c = p as Class
-                viewModel.loading.value.value = false
-                viewModel.title.value.value = c.teacherNames
-                viewModel.students.value.value = c.period
-                viewModel.teachers.value.value = c.count.toString()
-                viewModel.subjects.value.value = c.id
-                viewModel.summary.value.value = flag
+                viewModel.loading.value = false
+                viewModel.titleLiveData.value = c.teacherNames
+                viewModel.scheduleLiveData.value = c.period
+                viewModel.teacherLiveData.value = c.count.toString()
+                viewModel.roomLiveData.value = c.id
+                viewModel.visibleLiveData.value = flag
             }
         }
 

@@ -136,16 +136,16 @@ class SwitchCallback(
 
                 // loading is set to whether the list is empty. Names are sorted with
                 // FolderMoveSortComparator before wrapping.
-                consumer.enabledLiveData.postValue(false)
+                consumer.isError.postValue(false)
                 (consumer.loading.value as MutableLiveData<Boolean>).postValue(input.isEmpty())
                 (consumer.names.value as MutableLiveData<List<FolderMoveItemViewModel>>).postValue(
                     input.sortedWith(
                         FolderMoveSortComparator()
                     ).map {
                         FolderMoveItemViewModel(
-                            model = it,
+                            item = it,
                             manager = arg,
-                            itemListener = consumer.refreshListener
+                            itemClick = consumer.itemClick
                         )
                     }
                 )
@@ -159,7 +159,7 @@ class SwitchCallback(
                 input as Action<FavoriteItemAction, AppModel>
                 val app = input.second
                 when (input.first) {
-                    FavoriteItemAction.Open -> {
+                    FavoriteItemAction.OPEN -> {
                         (consumer.appsLiveData.value as MutableLiveData<Boolean>).postValue(true)
                         consumer.appsCoordinator.fetchAppOrFallback(app).e(
                             FavoritesViewModelObserver(consumer, 3),
@@ -167,15 +167,15 @@ class SwitchCallback(
                         )
                     }
 
-                    FavoriteItemAction.Remove -> {
+                    FavoriteItemAction.CLOSE -> {
                         // The removal is optimistic. The app leaves the list and the flow before
                         // the repository call. On failure, case 5 re-adds it and posts the error.
-                        consumer.items.removeAll(AppSelectionMapper(app, 3) as (Any?) -> Boolean)
+                        consumer.items.removeAll { AppSelectionMapper(app, 3)(it.app) as Boolean }
                         (consumer.itemsFlow.value as MutableStateFlow<Any?>).value =
-                            consumer.mapToItems(consumer.items)
+                            consumer.mapToItems(consumer.items.map { it.app })
                         arg.setFavorite(
                             app = app,
-                            isFavorite = false,
+                            updateFavorite = false,
                         ).d(
                             SwitchCallback(5, consumer, app) as (Throwable) -> Unit,
                             ViewModelAction(consumer, 3) as () -> Unit
@@ -193,10 +193,10 @@ class SwitchCallback(
 
                 // add appends, so the re-added app goes to the end of the list, not back to its
                 // earlier position.
-                consumer.items.add(arg)
+                consumer.items.addAll(consumer.mapToItems(listOf(arg)))
                 (consumer.itemsFlow.value as MutableStateFlow<Any?>).value =
-                    consumer.mapToItems(consumer.items)
-                consumer.error.postValue(input.toErrorMessage())
+                    consumer.mapToItems(consumer.items.map { it.app })
+                consumer.error.postValue(input)
                 Unit
             }
 
@@ -216,8 +216,8 @@ class SwitchCallback(
                 input as Int?
                 if (input == null || input != 0) {
                     consumer.closeEvent.postValue(
-                        if (arg.isPlopPending()) {
-                            arg.clearPlopPending()
+                        if (arg.isSuspended) {
+                            arg.resume()
                             HistoryAnimation.PLOP
                         } else {
                             HistoryAnimation.PULSE
@@ -225,8 +225,8 @@ class SwitchCallback(
                     )
                     (consumer.titleLive.value as MutableLiveData<String>).postValue(input!!.toString())
                     consumer.contentDescriptionLive.postValue(
-                        consumer.resourceManager.getQuantityString2(
-                            resource = R.plurals.opened_apps,
+                        consumer.resourceManager.getQuantityString(
+                            resId = R.plurals.opened_apps,
                             quantity = input
                         )
                     )
@@ -278,8 +278,8 @@ class SwitchCallback(
                 } else {
                     SingleMap(
                         SingleDoOnSubscribe(
-                            arg.repository.search(
-                                searchValue = filter,
+                            arg.repository.getLibraryAppsForUser(
+                                id = filter,
                             ),
                             FunctionConsumer(29, LibraryCardsConsumer(arg, 4))
                         ),
@@ -293,10 +293,10 @@ class SwitchCallback(
                 arg as IResourceManager
 
                 input as LoginConfig
-                (consumer.loadingState.value as MutableLiveData<Boolean>).postValue(false)
-                (consumer.result.value as MutableLiveData<String?>).postValue(input.title)
+                consumer.loading.postValue(false)
+                consumer.result.postValue(input.title)
 
-                consumer.infoData.postValue(
+                consumer.info.postValue(
                     arg.getFormattedString(
                         resId = R.string.notification_info_author,
                         args = *arrayOf(
@@ -306,7 +306,7 @@ class SwitchCallback(
                     )
                 )
 
-                consumer.messageData.postValue(input.message)
+                consumer.messageState.postValue(input.message)
                 Unit
             }
 

@@ -19,7 +19,7 @@ class ForgotPasswordManager(
 
     companion object {
 
-        private val EMAIL_PATTERN = "^[\\w-.]+@([\\w-]+\\.)+[\\w-]{2,4}$".toRegex()
+        val EMAIL_PATTERN = "^[\\w-.]+@([\\w-]+\\.)+[\\w-]{2,4}$".toRegex()
 
         // Prefixes the school code unless it is blank or the username is an e-mail address
         private fun qualifyUsername(schoolCode: String, username: String) =

@@ -18,7 +18,7 @@ open class ImageTwoFactorManager(
      * Captured from the login state. captchaImage reads it, so it must be used only after
      * interceptLogin has emitted a token.
      */
-    private lateinit var token: String
+    lateinit var token: String
 
     override val result get() = interceptor.result
 

@@ -22,8 +22,8 @@ import io.reactivex.processors.PublishProcessor
  * Reports expired passwords to observers while the login error itself still propagates.
  */
 class PasswordManager(
-    private val authClient: AuthClient,
-    private val schoolRepository: ISchoolRepository,
+    val authClient: AuthClient,
+    val schoolRepository: ISchoolRepository,
     private val resourceManager: IResourceManager,
 ) : IPasswordInterceptor {
 

@@ -24,7 +24,7 @@ open class PhoneTwoFactorManager(
      * Set only when a login response carried a `TwoFactorRequiredErrorResponse`. Calling
      * `sendPhoneCode` before that throws `UninitializedPropertyAccessException`.
      */
-    private lateinit var token: String
+    lateinit var token: String
 
     override val result get() = delegate.result
 

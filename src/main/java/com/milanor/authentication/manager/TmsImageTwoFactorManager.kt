@@ -20,8 +20,8 @@ open class TmsImageTwoFactorManager(
      * Both fields are filled by `extendLogin`. `getCaptchaImage` needs the type from a subscribed
      * login and the token from a two-factor error.
      */
-    private lateinit var token: String
-    private lateinit var loginType: LoginType
+    lateinit var token: String
+    lateinit var loginType: LoginType
 
     override fun extendLogin(
         response: Single<TmsLoginResponse>,

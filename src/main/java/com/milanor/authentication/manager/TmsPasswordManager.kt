@@ -14,7 +14,7 @@ import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
-class TmsPasswordManager(private val client: TmsAuthClient) : ITmsPasswordExtension {
+class TmsPasswordManager(val client: TmsAuthClient) : ITmsPasswordExtension {
     private val resultLazy = lazy { PublishProcessor.create<Any>() }
     override fun observeResults(): Flowable<Any> = resultLazy.value
     private val processor = PublishProcessor.create<Action<PasswordResult>>()

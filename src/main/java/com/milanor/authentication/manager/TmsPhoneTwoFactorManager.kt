@@ -17,8 +17,8 @@ open class TmsPhoneTwoFactorManager(
     private val client: TmsAuthClient,
     private val twoFactorExtension: ITmsTwoFactorExtension
 ) : ITmsPhoneTwoFactorExtension {
-    private lateinit var token: String
-    private lateinit var loginType: LoginType
+    lateinit var token: String
+    lateinit var loginType: LoginType
 
     override val result: Subscriber<Action<String>>
         get() = twoFactorExtension.result

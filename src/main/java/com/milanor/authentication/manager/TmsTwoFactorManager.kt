@@ -17,9 +17,9 @@ import org.reactivestreams.Subscriber
 class TmsTwoFactorManager constructor(
     private val client: TmsAuthClient
 ) : ITmsTwoFactorExtension {
-    private val resultLazy = lazy { PublishProcessor.create<Any>() }
+    val resultLazy = lazy { PublishProcessor.create<Any>() }
     override fun observeResults(): Flowable<Any> = resultLazy.value
-    private val processor = PublishProcessor.create<Action<String>>()
+    val processor = PublishProcessor.create<Action<String>>()
 
     override val result: Subscriber<Action<String>>
         get() = processor

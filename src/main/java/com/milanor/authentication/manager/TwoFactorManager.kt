@@ -14,12 +14,12 @@ import io.reactivex.internal.operators.single.SingleCache
 import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
-open class TwoFactorManager(private val client: AuthClient) : ITwoFactorInterceptor {
+open class TwoFactorManager(val client: AuthClient) : ITwoFactorInterceptor {
     companion object
 
-    private val resultLazy = lazy { PublishProcessor.create<Any>() }
+    val resultLazy = lazy { PublishProcessor.create<Any>() }
     override fun observeResults(): Flowable<Any> = resultLazy.value
-    private val processor = PublishProcessor.create<Action<String>>()
+    val processor = PublishProcessor.create<Action<String>>()
 
     override val result: Subscriber<Action<String>>
         get() = processor

@@ -14,10 +14,10 @@ import io.reactivex.Maybe
 import io.reactivex.subjects.SingleSubject
 
 class UpgradeManager(
-        private val releaseNotesClient: ReleaseNotesClient,
-        private val appUpdateManager: AppUpdateManager,
+        val releaseNotesClient: ReleaseNotesClient,
+        val appUpdateManager: AppUpdateManager,
         @AppUpdateType
-        private val updateMode: Int
+        val updateMode: Int
 ) : IUpgradeManager {
 
     override fun checkForUpdate(): Maybe<AppUpdateInfo> {

@@ -7,8 +7,8 @@ import io.reactivex.Single
 
 class LoginConfigRepository(
     private val client: LoginSettingsClient,
-    private val preference: IPreference,
-    private val useCache: Boolean
+    val preference: IPreference,
+    val useCache: Boolean
 ) : ILoginConfigRepository {
 
     companion object {

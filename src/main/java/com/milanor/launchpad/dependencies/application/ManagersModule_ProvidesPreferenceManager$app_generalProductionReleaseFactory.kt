@@ -31,10 +31,10 @@ class `ManagersModule_ProvidesPreferenceManager$app_generalProductionReleaseFact
     val repository: PreferenceRepository = try {
       // Getting the master key is inside the try too, so a failure there also leads to the plain
       // store; only Exception is caught, so an Error still propagates.
-      val preferences: EncryptedSharedPreferences = EncryptedSharedPreferences.a(
+      val preferences: EncryptedSharedPreferences = EncryptedSharedPreferences.create("launchpad.secure.preferences",
           MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
           EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-          EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+          EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM) as EncryptedSharedPreferences
       PreferenceRepository(preferences)
     } catch (e: Exception) {
       // Mode 0 is Context.MODE_PRIVATE, keeping the fallback file readable only by this app.

@@ -33,7 +33,7 @@ class NetworkModule_ProvideOkHttpClientFactory(
     val context = contextProvider.get()
     val userRepository = userRepositoryProvider.get()
     return OkHttpClient.Builder()
-        .cache(Cache(File(context.cacheDir, "http-cache")))
+        .cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024 * 1024))
         .addInterceptor(HttpAuthorizationInterceptor(userRepository))
         .addInterceptor(HttpUnauthorizedInterceptor())
         .addInterceptor(ServerOverrideInterceptor())

@@ -40,6 +40,7 @@ import com.milanor.launchpad.ui.binding.model.settings.AvatarViewModel
 import com.milanor.launchpad.ui.fragments.AvatarListFragment
 import com.milanor.launchpad.ui.binding.model.settings.PasswordViewModel
 import com.milanor.launchpad.ui.dialogs.AccountsDialog
+import com.milanor.launchpad.ui.fragments.application.BaseApplicationFragment
 import com.milanor.launchpad.ui.dialogs.DomainsDialog
 import com.milanor.launchpad.ui.event.CheckedChange
 import com.milanor.launchpad.utils.NavigationUtils
@@ -81,7 +82,7 @@ class ViewModelEventHandler(
             }
             2 -> {
                 val source = owner as NoteDataSource
-                source.isLoading.postValue(true)
+                source.progress.postValue(true)
                 Unit
             }
             3 -> {
@@ -103,16 +104,16 @@ class ViewModelEventHandler(
                 val checked = change.checked
                 // Both the field and the observable state are set before the callback, so
                 // listeners see the updated model.
-                model.isChecked = checked
+                model.checked = checked
                 model.checkedState.value = checked
-                model.onCheckedChange.invoke(Pair(model.app, checked))
+                model.itemClick.invoke(model.app)
                 Unit
             }
             6 -> {
                 val manager = owner as IEventManager
                 val list = p1 as List<AppModel>?
                 if (list!!.firstOrNull { it.isFolder } != null) {
-                    manager.onFolderLoaded()
+                    manager.onResume()
                 }
                 Unit
             }
@@ -184,7 +185,7 @@ class ViewModelEventHandler(
             }
             17 -> {
                 val model = owner as NavigationItemViewModel
-                model.onClick.invoke(model.item)
+                model.itemClick.invoke(model.item.type)
                 Unit
             }
             18 -> {
@@ -193,7 +194,7 @@ class ViewModelEventHandler(
                 val state = model.iconState
                 val item: NavigationItem = model.item
                 val icon = if (hasNotifications) {
-                    val icons = item.icons
+                    val icons = item.iconResIds
                     // With notifications the second icon is used, so at least two are required.
                     // Without them first() is used, which throws NoSuchElementException on an
                     // empty list.
@@ -202,14 +203,14 @@ class ViewModelEventHandler(
                     }
                     (icons[1] as Number).toInt()
                 } else {
-                    (item.icons.first() as Number).toInt()
+                    (item.iconResIds.first() as Number).toInt()
                 }
                 state.value = icon
                 Unit
             }
             19 -> {
                 val model = owner as ProfileItemViewModel
-                model.onClick.invoke(model.item)
+                model.itemClick.invoke(model.profile)
                 Unit
             }
             20 -> {
@@ -221,7 +222,7 @@ class ViewModelEventHandler(
             }
             21 -> {
                 val model = owner as NotificationItemViewModel
-                model.onClick.invoke(model)
+                model.itemClick.invoke(model.notification)
                 Unit
             }
             22 -> {
@@ -236,13 +237,13 @@ class ViewModelEventHandler(
                 // The toggle fires only when the new checked state differs from isEnabled.
                 // Re-delivering the current state therefore never toggles twice.
                 if (change.checked != model.isEnabled) {
-                    model.onToggle.invoke(model)
+                    model.itemClick.invoke(model)
                 }
                 Unit
             }
             24 -> {
                 val model = owner as AvatarViewModel
-                model.onClick.invoke(model)
+                model.itemClick.invoke(model)
                 Unit
             }
             25 -> {
@@ -252,7 +253,7 @@ class ViewModelEventHandler(
                 // This is an exact, case-sensitive match on the message. Any other text, or a null
                 // message, goes to the generic error instead.
                 if (e.message == "The old password is incorrect") {
-                    model.messageEvent.postValue(R.string.incorrect_password)
+                    model.event.postValue(R.string.incorrect_password)
                 } else {
                     model.error.postValue(e.toError())
                 }
@@ -263,7 +264,7 @@ class ViewModelEventHandler(
                 val auth = p1 as SsoUserAuth?
                 dialog.dismiss()
                 val activity = dialog.requireActivity()
-                NavigationUtils.launchWithAuth(activity, dialog.ssoExtension, auth, dialog.extras)
+                NavigationUtils.launchWithAuth(activity, dialog.lazyAccountsList.value, auth, dialog.lazyDetails.value)
                 Unit
             }
             27 -> {
@@ -282,14 +283,14 @@ class ViewModelEventHandler(
                 val fragment = owner as BaseApplicationFragment
                 val type = p1 as Type
                 when (type) {
-                    Type.BACK -> fragment.binding.webView.goBack()
-                    Type.FORWARD -> fragment.binding.webView.goForward()
+                    Type.BACK -> fragment.customWebView.webView.goBack()
+                    Type.FORWARD -> fragment.customWebView.webView.goForward()
                 }
                 // The enabled states are re-read after navigating, so the toolbar matches the new
                 // history. A Type not listed above navigates nowhere but still refreshes both
                 // buttons. With no delegate, nothing is updated.
-                fragment.toolbarDelegate?.setItemVisible(Type.BACK, fragment.binding.webView.canGoBack())
-                fragment.toolbarDelegate?.setItemVisible(Type.FORWARD, fragment.binding.webView.canGoForward())
+                fragment.toolbarDelegate?.setItemVisible(Type.BACK, fragment.customWebView.webView.canGoBack())
+                fragment.toolbarDelegate?.setItemVisible(Type.FORWARD, fragment.customWebView.webView.canGoForward())
                 Unit
             }
         }

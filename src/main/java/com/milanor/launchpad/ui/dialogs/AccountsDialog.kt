@@ -16,15 +16,16 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.DialogAccountsBinding
 import com.milanor.launchpad.manager.base.ViewModelEventHandler
 import com.milanor.launchpad.model.sso.SsoExtension
+import com.milanor.launchpad.ui.binding.model.AccountsViewModel
 
 /**
  * Shows the account list from the bound view model. Callers build it through newInstance, which
  * stores the "extension" and "options" arguments.
  */
 class AccountsDialog : DialogFragment() {
-    private val viewModel by lazy(AccountsDialogSupplier(this, 0))
-    private val lazyAccountsList by lazy(AccountsDialogSupplier(this, 1))
-    private val lazyDetails by lazy(AccountsDialogSupplier(this, 2))
+    private val viewModel by lazy(AccountsDialogSupplier(this, 0) as () -> AccountsViewModel)
+    val lazyAccountsList = lazy(AccountsDialogSupplier(this, 1) as () -> SsoExtension)
+    val lazyDetails = lazy(AccountsDialogSupplier(this, 2) as () -> Bundle?)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Inflated with no parent and not attached, because the AlertDialog takes ownership of the

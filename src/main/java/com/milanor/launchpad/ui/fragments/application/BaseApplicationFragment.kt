@@ -52,7 +52,7 @@ abstract class BaseApplicationFragment : BaseWebFragment() {
     /**
      * Toolbar delegate
      */
-    private var toolbarDelegate: WebToolbarDelegate? = null
+    var toolbarDelegate: WebToolbarDelegate? = null
     /**
      * View model
      */

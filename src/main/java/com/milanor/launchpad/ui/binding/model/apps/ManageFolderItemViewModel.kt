@@ -9,7 +9,7 @@ import com.milanor.launchpad.ui.event.CheckedChange
 class ManageFolderItemViewModel(
 	val app: AppModel,
 	var checked: Boolean,
-	private val itemClick: (AppModel) -> Unit
+	val itemClick: (AppModel) -> Unit
 ) : EventViewModel(), IManageFolderItemViewModel {
 
 	/**

@@ -27,6 +27,7 @@ class ClassInfoViewModel(
   final override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData() }
   final override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
   final override val event: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
+  val classInfo: MutableLiveData<Any?> by lazy { MutableLiveData() }
 
   init {
     loading.value = true

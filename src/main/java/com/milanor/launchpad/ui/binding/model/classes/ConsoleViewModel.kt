@@ -16,6 +16,7 @@ class ConsoleViewModel(
 ) : BaseViewModel(), IConsoleViewModel {
 
   override val output: MutableState<String> by lazy { mutableStateOf("") }
+  val consoleEnabled: MutableState<Boolean?> by lazy { mutableStateOf(null) }
 
   init {
     // Each backpack update replaces output with its toString text.

@@ -5,8 +5,8 @@ import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.model.EventViewModel
 
 class ProfileItemViewModel(
-    private val profile: Profile,
-    private val itemClick: (Profile) -> Unit
+    val profile: Profile,
+    val itemClick: (Profile) -> Unit
 ) : EventViewModel(), IProfileItemViewModel {
 
     init {

@@ -11,7 +11,7 @@ import com.milanor.launchpad.ui.event.CheckedChange
 class AutoLaunchItemViewModel(
     val app: AppModel,
     private val resourceManager: IResourceManager,
-    private val itemClick: (AutoLaunchItemViewModel) -> Unit
+    val itemClick: (AutoLaunchItemViewModel) -> Unit
 ) : EventViewModel(), IAutoLaunchItemViewModel {
 
     private val iconResLiveData by lazy { MutableLiveData<Int?>() }

@@ -5,7 +5,7 @@ import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.model.user.Avatar
 
-class AvatarViewModel(val avatar: Avatar, private val itemClick: (AvatarViewModel) -> Unit) : EventViewModel(), IAvatarViewModel {
+class AvatarViewModel(val avatar: Avatar, val itemClick: (AvatarViewModel) -> Unit) : EventViewModel(), IAvatarViewModel {
 
     override val selectedLiveData by lazy { MutableLiveData<Boolean>() }
 
