@@ -18,7 +18,7 @@ class NotificationsDialogHandler(
             0 -> {
                 val it = p1 as NotificationItemViewModel
                 self.event.postValue(it.notification)
-                self.shownItem = it
+                self.shown = it
                 Unit
             }
             1 -> {
@@ -36,22 +36,22 @@ class NotificationsDialogHandler(
                 if (notifications.none { !it.read || it.show }) return@invoke Unit
                 // Only unread notifications are kept here, so this list decides whether anything
                 // is emitted below.
-                self.notifications = notifications.filter { !it.read }.toMutableList()
+                self.unreadNotifications = notifications.filter { !it.read }.toCollection(ArrayList())
                 var latest: Notification? = null
-                if (self.notifications.isNotEmpty()) {
+                if (self.unreadNotifications.isNotEmpty()) {
                     // A missing start time counts as 0, so such notifications rank oldest.
                     // Example: started at 5 and 9 with one unset picks the one at 9.
-                    latest = self.notifications.maxByOrNull { it.started?.time ?: 0L }
+                    latest = self.unreadNotifications.maxByOrNull { it.started?.time ?: 0L }
                     self.event.postValue(latest)
                 }
                 // sortedBy is stable, so unread come first and each group stays newest first.
-                self.state.value = notifications
+                self.stateValue.value = notifications
                     .sortedByDescending { it.started?.time ?: 0L }
                     .sortedBy { it.read }
                     .map { NotificationItemCardViewModel(it, self.clickListener) }
                 if (latest != null) {
                     // latest is one of the notifications the cards wrap, so first finds a match.
-                    self.shownItem = (self.state.value as List<NotificationItemCardViewModel>)
+                    self.shown = (self.stateValue.value as List<NotificationItemCardViewModel>)
                         .first { it.notification == latest }
                 }
                 Unit

@@ -2,6 +2,7 @@ package app.state
 
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.launchpad.model.notifications.Notification
+import com.milanor.launchpad.ui.binding.model.notifications.NotificationItemCardViewModel
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationItemViewModel
 import com.milanor.launchpad.ui.binding.model.notifications.NotificationsViewModel
 
@@ -17,13 +18,13 @@ class NotificationsHandler(
             0 -> {
                 val it = p1 as NotificationItemViewModel
                 self.event.postValue(it.notification)
-                self.shownItem = it
+                self.shown = it
                 Unit
             }
             1 -> {
                 val e = p1 as Throwable
                 self.loading.postValue(false)
-                self.error.postValue(e.toNetworkError())
+                self.error.postValue(e.toNetworkError().message)
                 Unit
             }
             else -> {
@@ -32,14 +33,14 @@ class NotificationsHandler(
                 self.loading.postValue(false)
                 // listState is true only when no notifications arrived.
                 self.listState.value = notifications.none()
-                self.unread = notifications.filter { !it.read }.toMutableList()
+                self.unread = notifications.filter { !it.read }.toCollection(ArrayList())
                 // The manager is told whether any unread notification remains.
-                self.manager.setHasUnread(self.unread.isNotEmpty())
+                self.manager.setEnabled(self.unread.isNotEmpty())
                 // Stable second sort: unread first, newest first within each group.
-                self.state.value = notifications
+                self.itemsState.value = notifications
                     .sortedByDescending { it.started?.time ?: 0L }
                     .sortedBy { it.read }
-                    .map { NotificationItemViewModel(it, self.clickListener) }
+                    .map { NotificationItemCardViewModel(it, self.clickListener) }
                 Unit
             }
         }

@@ -5,6 +5,7 @@ import com.milanor.launchpad.model.backpack.Application
 import com.milanor.launchpad.model.backpack.Class
 import com.milanor.launchpad.model.base.Body
 import com.milanor.launchpad.repository.BackpackRepository
+import io.reactivex.processors.BehaviorProcessor
 
 /**
  * Shared callback for the backpack streams: [kind] picks the step
@@ -17,11 +18,11 @@ class BackpackCallback(
   override fun invoke(value: Any?): Any? =
       when (kind) {
         0 -> {
-          repository.processor.value.onNext(true)
+          (repository.processor as BehaviorProcessor<Any?>).onNext(true)
           Unit
         }
         1 -> {
-          repository.processor.value.onNext(false)
+          (repository.processor as BehaviorProcessor<Any?>).onNext(false)
           Unit
         }
         2 ->
@@ -32,22 +33,22 @@ class BackpackCallback(
                   it.groupBy { it.appId }.mapValues { (_, apps) -> apps.first() }
             }
         3 ->
-            (value as Body<List<LibraryAppModel>>).data.onEach { model ->
+            (value as Body<LibraryAppModel>).data.onEach { model ->
               val application: Application? = repository.applicationsById[model.id]
               // A non-editable match is locked and its added flag is left untouched; otherwise
               // added is true only for an editable match.
-              if (application != null && !application.editable) model.locked = true
-              else model.added = application?.editable ?: false
+              if (application != null && !application.editable) model.setLocked(true)
+              else model.setAdded(application?.editable ?: false)
             }
         else -> {
           // Any other kind marks apps the same way but also returns the list paired with the body
           // total.
-          val body = value as Body<List<LibraryAppModel>>
+          val body = value as Body<LibraryAppModel>
           body.data
               .onEach { model ->
                 val application: Application? = repository.applicationsById[model.id]
-                if (application != null && !application.editable) model.locked = true
-                else model.added = application?.editable ?: false
+                if (application != null && !application.editable) model.setLocked(true)
+                else model.setAdded(application?.editable ?: false)
               }
               .let { it to body.total }
         }

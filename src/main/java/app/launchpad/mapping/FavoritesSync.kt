@@ -2,6 +2,7 @@ package app.launchpad.mapping
 
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.FavoritesRepository
+import io.reactivex.processors.BehaviorProcessor
 import io.reactivex.rxkotlin.subscribeBy
 
 // kind selects which of the two favorites callbacks this instance performs
@@ -17,7 +18,7 @@ class FavoritesSync(private val repository: FavoritesRepository, private val kin
                     favoriteApps.find { it.id == id }
                 }
                 // Subscribers get the list with its nulls, so unresolved ids stay visible to them.
-                repository.favoritesProcessor.onNext(favoriteLibraryApps)
+                (repository.processor as BehaviorProcessor<Any?>).onNext(favoriteLibraryApps)
                 // Only resolved apps are kept here.
                 repository.favorites = favoriteLibraryApps.filterNotNull().toMutableList()
             }
@@ -28,7 +29,7 @@ class FavoritesSync(private val repository: FavoritesRepository, private val kin
                 if (favorites.size != existingFavorites.size) {
                     // For example, ids [3, 7, 9] with 7 unresolved sends [3, 9].
                     val existingIds = existingFavorites.map { it.id }
-                    repository.favoriteClient.write(mapOf("appIds" to existingIds))
+                    repository.favoriteClient.updateFavorites(mapOf("appIds" to existingIds))
                         .subscribeBy(onError = ResponseMapper(17) as (Throwable) -> Unit)
                 }
             }

@@ -22,12 +22,12 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         val nav = p1 as NavigationItem
         // Clear every item first so that only the item set at the step below stays selected.
         viewModel.navigationItems.forEach { (_, model) ->
-          model.selected = false
+          model.isSelected = false
         }
         val type = nav.type
         viewModel.currentType = type
         // The `!!` throws if no item is registered for this type.
-        viewModel.navigationItems[type]!!.selected = true
+        viewModel.navigationItems[type]!!.isSelected = true
         viewModel.event.postValue(type)
         Unit
       }
@@ -48,7 +48,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
       }
       4 -> (p1 as List<Profile>).map { profile ->
         ProfileItemViewModel(profile.copy().apply {
-          isSelected = profile.isSelected
+          selected = profile.selected
         }, viewModel.appsClickListener)
       }
       5 -> {
@@ -56,8 +56,8 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         Unit
       }
       6 -> {
-        val selected = p1 as List<Profile>
-        viewModel.selectedState.value = selected
+        val selected = p1 as List<ProfileItemViewModel>
+        viewModel.profilesState.value = selected
         Unit
       }
       7 -> {
@@ -71,9 +71,9 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
       9 -> {
         val profile = p1 as Profile
         // Selecting the profile that is already selected does nothing.
-        if (!profile.isSelected) {
-          viewModel.eventsLiveData.postValue(true)
-          val profileResponse = viewModel.userManager.selectProfile(profile)
+        if (!profile.selected) {
+          viewModel.loading.postValue(true)
+          val profileResponse = viewModel.userManager.updateProfile(profile)
           val profileFlow = viewModel.applyProfile(profile)
           // applyProfile runs only after selectProfile completes. An error from either goes to
           // case 10, which clears the flag set to true above.
@@ -84,7 +84,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         Unit
       }
       10 -> {
-        viewModel.eventsLiveData.postValue(false)
+        viewModel.loading.postValue(false)
         viewModel.error.postValue((p1 as Throwable).toError())
         Unit
       }
@@ -98,7 +98,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         }
         if (myClasses) {
           tmp[navItem.type] = NavigationItemViewModel(navItem, viewModel.itemClickListener).apply {
-            selected = if (navItem.type == viewModel.currentType) true else false
+            isSelected = if (navItem.type == viewModel.currentType) true else false
           }
         }
         // Sorting makes the result independent of map order.

@@ -91,7 +91,7 @@ class SplashActivity : BaseActivity(), ISessionEndedDelegate {
         // flag removed.
         if (preference.getBoolean("qr_login", false)) {
             NavigationUtils.navigateToQrLogin(this)
-            schoolRepository.setSchool(null)
+            schoolRepository.saveSchool(null)
             preference.remove("qr_login")
         } else {
             NavigationUtils.navigateToStart(this, bundle)

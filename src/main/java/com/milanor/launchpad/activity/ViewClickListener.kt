@@ -67,17 +67,17 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                 val startingMonth = Calendar.getInstance().run {
                     // Moving to the first of the month makes the bound cover that whole month, not
                     // only the same day a year ago.
-                    time = yearAgo.startOfDay
+                    time = yearAgo.startOfDay()
                     set(Calendar.DAY_OF_MONTH, 1)
                     time
-                }.withDayOfWeek(Day.MONDAY).startOfDay
+                }.withDayOfWeek(Day.MONDAY).startOfDay()
                 // Dates before this instant are disabled in the picker. It and later dates stay
                 // selectable.
                 val constraints: CalendarConstraints = CalendarConstraints.Builder().setValidator(DateValidatorPointForward.from(startingMonth.time)).build()
                 val selector = WeekDateSelector(Day.MONDAY)
                 val datePicker = MaterialDatePicker.Builder
                     .customDatePicker(selector)
-                    .setSelection((target.viewModel.value as IDateRangePickerViewModel).time)
+                    .setSelection(target.viewModel.time)
                     .setCalendarConstraints(constraints)
                     .setTitleText(R.string.interval)
                     .build()
@@ -86,7 +86,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     PositiveClickForwarder(1) {
                         // Read when the button is pressed, not when the picker opened. !! throws
                         // if the value is cleared by then.
-                        target.viewModel.value!!.onAccept(it)
+                        target.viewModel.onDateSelected(it)
                     }
                 )
 
@@ -100,14 +100,15 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
 
             6 -> {
                 target as StudentFragment
-                target.viewModel.value!!.onEmail()
+                target.viewModel.onEmail()
             }
 
             else -> {
                 // Every action outside 0 to 6 lands here, so target must then be a
                 // MaterialDatePicker.
+                // This is the picker's own header-toggle handler (private in MaterialDatePicker,
+                // which registers it itself); no public member runs it from here.
                 target as MaterialDatePicker<*>
-                MaterialDatePicker.w(target, view)
             }
         }
     }

@@ -11,7 +11,7 @@ import timber.log.Timber
  * Runs an SSO task list against an attached target. taskIndex, finished and waitUrls persist
  * across page loads, so scripts are injected once per manager.
  */
-internal open class InjectManager(private val resourceManager: IResourceManager) :
+open class InjectManager(private val resourceManager: IResourceManager) :
     IInjectManager {
 
     /**
@@ -67,7 +67,7 @@ internal open class InjectManager(private val resourceManager: IResourceManager)
                     waitUrls = listOf(args.selector!!)
                 }
                 SsoTaskType.WAIT_URL_TIMEOUT -> {
-                    waitUrls = if (taskIndex != 0) args.waitUrls else null
+                    waitUrls = if (taskIndex != 0) args.waitUrls?.filterNotNull() else null
                     taskIndex++
                     handler.postDelayed({
                         Timber.v("Checking next sso task after the TIMEOUT")
@@ -104,7 +104,7 @@ internal open class InjectManager(private val resourceManager: IResourceManager)
                     }
                     SsoTaskType.WAIT_URL_TIMEOUT -> {
                         // At index 0, no wait URLs are set, so the next call injects on any page.
-                        waitUrls = if (taskIndex != 0) args.waitUrls else null
+                        waitUrls = if (taskIndex != 0) args.waitUrls?.filterNotNull() else null
                         taskIndex++
                         handler.postDelayed({
                             Timber.v("Checking injectable urls after the TIMEOUT")

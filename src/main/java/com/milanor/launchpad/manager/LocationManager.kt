@@ -37,7 +37,7 @@ class LocationManager(private val context: Context) : ILocationManager {
         return reactiveLocationProvider.checkLocationSettings(request)
             .map<Any> { Success(it) }
             .onErrorReturn { Error<Any>(it) }
-            .toFlowable()
+            .toFlowable(BackpressureStrategy.LATEST)
     }
 
     override fun getLocation(): Flowable<Any> {

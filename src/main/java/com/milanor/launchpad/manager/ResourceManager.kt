@@ -14,7 +14,7 @@ class ResourceManager(private val context: Context) : IResourceManager {
         return context.getString(resId)
     }
 
-    override fun getString(@StringRes resId: Int, vararg args: Any): String {
+    override fun getFormattedString(@StringRes resId: Int, vararg args: Any?): String {
         return context.getString(resId, *args)
     }
 

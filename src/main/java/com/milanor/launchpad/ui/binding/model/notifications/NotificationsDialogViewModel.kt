@@ -20,12 +20,12 @@ class NotificationsDialogViewModel(
     /**
      * Holds only the notifications not yet read. onDismiss checks whether this list is empty.
      */
-    private var unreadNotifications = ArrayList<Notification>()
+    var unreadNotifications = ArrayList<Notification>()
     /**
      * Set only by clickListener, so reload must not run before an item has been clicked.
      */
-    private lateinit var shown: NotificationItemViewModel
-    private val stateValue by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
+    lateinit var shown: NotificationItemViewModel
+    val stateValue by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
     val visibleLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
     private val dismissEvent by lazy { SingleLiveEvent<Notification>() }

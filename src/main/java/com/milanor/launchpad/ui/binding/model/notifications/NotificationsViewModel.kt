@@ -24,10 +24,11 @@ class NotificationsViewModel(
     /**
      * Set only by clickListener, so reload must not run before an item has been clicked.
      */
-    private lateinit var shown: NotificationItemViewModel
+    lateinit var shown: NotificationItemViewModel
     override val itemsState by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
     override val selectedState by lazy { mutableStateOf<Pair<List<Int>, Int?>>(emptyList<Int>() to null) }
     private val visibleLiveData by lazy { MutableLiveData<Boolean>() }
+    val listState by lazy { mutableStateOf(false) }
     private val errorEvent by lazy { SingleLiveEvent<String>() }
     private val dismissEvent by lazy { SingleLiveEvent<Notification>() }
     /**
