@@ -326,7 +326,7 @@ class DispatchingFunction1(
                 val profiles = arg1 as List<Profile>
                 (receiver.profilesSource.value as BehaviorProcessor<Any?>).onNext(profiles)
                 (receiver.profileSource.value as BehaviorProcessor<Any?>).onNext(findCurrentProfile(profiles))
-                user.currentProfile = findCurrentProfile(profiles)
+                user.profile = findCurrentProfile(profiles)
                 receiver.userRepository.setUser(user)
                 return unit
             }
@@ -378,7 +378,7 @@ class DispatchingFunction1(
                 val config = arg1 as LoginConfig
                 receiver.
                         schoolRepository.fetchSchool(config.tenantId).
-                        subscribeBy(SchoolsEventHandler(receiver, 16), MultiActionHandler(receiver, 7, p1, config))
+                        subscribeBy(SchoolsEventHandler(receiver, 16), MultiActionHandler(receiver, 7, p1, config) as (Any?) -> Unit)
                 return unit
             }
             25 -> {

@@ -86,7 +86,7 @@ class ViewClickListener(val target: Any, val action: Int) : View.OnClickListener
                     PositiveClickForwarder(1) {
                         // Read when the button is pressed, not when the picker opened. !! throws
                         // if the value is cleared by then.
-                        target.viewModel.onDateSelected(it)
+                        target.viewModel.onDateSelected(it as Long)
                     }
                 )
 

@@ -63,7 +63,7 @@ class AccountsDialog : DialogFragment() {
         super.onStart()
 
         // Events are handled only while this dialog is at least started.
-        viewModel.event.observe(this, ViewModelEventHandler(this, 26))
+        viewModel.event.observe(this) { ViewModelEventHandler(this, 26)(it) }
     }
 
     companion object {
