@@ -14,4 +14,7 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class MainMenuActivity_MembersInjector implements MembersInjector<MainMenuActivity> {
+  @Override
+  public void injectMembers(MainMenuActivity instance) {
+  }
 }

@@ -340,7 +340,7 @@ public final class DaggerUserComponent {
             // The navigation drawer, notifications fragment and notifications dialog read it.
             final ManagersModule_ProvideNotificationsManager$app_generalProductionReleaseFactory managersModuleProvideNotificationsManagerProvider =
                     new ManagersModule_ProvideNotificationsManager$app_generalProductionReleaseFactory(managersModule);
-            notificationsManagerProvider = DoubleCheck.a(managersModuleProvideNotificationsManagerProvider);
+            notificationsManagerProvider = DoubleCheck.provider(managersModuleProvideNotificationsManagerProvider);
 
             // Adapter providers like this one only hold the component. They call into it when
             // get() runs, not when they are created.
@@ -361,7 +361,7 @@ public final class DaggerUserComponent {
 
             final RepositoryModule_ProvideAvatarRepositoryFactory repositoryModuleProvideAvatarRepositoryProvider =
                     new RepositoryModule_ProvideAvatarRepositoryFactory(repositoryModule, getAvatarClientProvider);
-            avatarRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAvatarRepositoryProvider);
+            avatarRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAvatarRepositoryProvider);
 
             // Kept unwrapped and stored as a field because five factories take it: the history
             // manager and four cloud managers. Each get() asks applicationComponent again and
@@ -376,13 +376,13 @@ public final class DaggerUserComponent {
             // first runs.
             final DatabaseModule_ProvideHistoryDbFactory databaseModuleProvideHistoryDbProvider =
                     new DatabaseModule_ProvideHistoryDbFactory(databaseModule, getDatabaseProvider);
-            historyDbProvider = DoubleCheck.a(databaseModuleProvideHistoryDbProvider);
+            historyDbProvider = DoubleCheck.provider(databaseModuleProvideHistoryDbProvider);
 
             // The history repository is built on top of the history DB provider, never directly on
             // the database. The history manager and several fragments read it.
             final RepositoryModule_ProvideHistoryRepositoryFactory repositoryModuleProvideHistoryRepositoryProvider =
                     new RepositoryModule_ProvideHistoryRepositoryFactory(repositoryModule, historyDbProvider);
-            historyRepositoryProvider = DoubleCheck.a(repositoryModuleProvideHistoryRepositoryProvider);
+            historyRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideHistoryRepositoryProvider);
 
             final GetAppClientProvider getAppClientProvider =
                     new GetAppClientProvider(applicationComponent);
@@ -397,7 +397,7 @@ public final class DaggerUserComponent {
             // The apps repository takes the app client adapter and the shared favorite client
             // provider. Its wrapped provider feeds the history manager, the favorites repository
             // and the apps coordinator, so it must be assigned before all three.
-            appsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAppsRepositoryProvider);
+            appsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAppsRepositoryProvider);
 
             // The history manager takes four inputs: context, history repository, apps repository
             // and settings repository. Each of them must be assigned above this line. The settings
@@ -405,13 +405,13 @@ public final class DaggerUserComponent {
             // the settings instance with everyone else.
             final ManagersModule_ProvideHistoryManager$app_generalProductionReleaseFactory managersModuleProvideHistoryManagerProvider =
                     new ManagersModule_ProvideHistoryManager$app_generalProductionReleaseFactory(managersModule, contextProvider, historyRepositoryProvider, appsRepositoryProvider, settingsRepositoryProvider);
-            historyManagerProvider = DoubleCheck.a(managersModuleProvideHistoryManagerProvider);
+            historyManagerProvider = DoubleCheck.provider(managersModuleProvideHistoryManagerProvider);
 
             // The favorites repository takes the apps repository provider, so it must follow that
             // assignment.
             final RepositoryModule_ProvideFavoritesRepositoryFactory repositoryModuleProvideFavoritesRepositoryProvider =
                     new RepositoryModule_ProvideFavoritesRepositoryFactory(repositoryModule, favoriteClientProvider, appsRepositoryProvider);
-            favoritesRepositoryProvider = DoubleCheck.a(repositoryModuleProvideFavoritesRepositoryProvider);
+            favoritesRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideFavoritesRepositoryProvider);
 
             // Used only by the apps coordinator factory. Inject methods fetch the event manager
             // straight from applicationComponent instead.
@@ -423,28 +423,28 @@ public final class DaggerUserComponent {
             // get(), the same source the inject methods use directly.
             final CoordinatorsModule_ProvideAppsCoordinator$app_generalProductionReleaseFactory coordinatorsModuleProvideAppsCoordinatorProvider =
                     new CoordinatorsModule_ProvideAppsCoordinator$app_generalProductionReleaseFactory(coordinatorsModule, appsRepositoryProvider, historyManagerProvider, getEventManagerProvider);
-            appsCoordinatorProvider = DoubleCheck.a(coordinatorsModuleProvideAppsCoordinatorProvider);
+            appsCoordinatorProvider = DoubleCheck.provider(coordinatorsModuleProvideAppsCoordinatorProvider);
 
             final GetNotificationsClientProvider getNotificationsClientProvider =
                     new GetNotificationsClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideNotificationsRepositoryFactory repositoryModuleProvideNotificationsRepositoryProvider =
                     new RepositoryModule_ProvideNotificationsRepositoryFactory(repositoryModule, getNotificationsClientProvider);
-            notificationsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideNotificationsRepositoryProvider);
+            notificationsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideNotificationsRepositoryProvider);
 
             final GetLibraryClientProvider getLibraryClientProvider =
                     new GetLibraryClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideLibraryAppsRepositoryFactory repositoryModuleProvideLibraryAppsRepositoryProvider =
                     new RepositoryModule_ProvideLibraryAppsRepositoryFactory(repositoryModule, getLibraryClientProvider);
-            libraryAppsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideLibraryAppsRepositoryProvider);
+            libraryAppsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideLibraryAppsRepositoryProvider);
 
             final GetIconClientProvider getIconClientProvider =
                     new GetIconClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideAppIconsRepositoryFactory repositoryModuleProvideAppIconsRepositoryProvider =
                     new RepositoryModule_ProvideAppIconsRepositoryFactory(repositoryModule, getIconClientProvider);
-            appIconsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAppIconsRepositoryProvider);
+            appIconsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAppIconsRepositoryProvider);
 
             // Shared by the files config repository and the school network manager. Each get()
             // asks applicationComponent again.
@@ -479,7 +479,7 @@ public final class DaggerUserComponent {
             // the school network and password factories below.
             final RepositoryModule_ProvidesFilesConfigRepositoryFactory repositoryModuleProvidesFilesConfigRepositoryProvider =
                     new RepositoryModule_ProvidesFilesConfigRepositoryFactory(repositoryModule, tmsFileClientProvider, getFilesConfigClientProvider, schoolRepositoryProvider, getPreferenceProvider, getGoogleCloudConfigProvider, getOneDriveConfigProvider, getDropBoxConfigProvider, getBoxConfigProvider);
-            filesConfigRepositoryProvider = DoubleCheck.a(repositoryModuleProvidesFilesConfigRepositoryProvider);
+            filesConfigRepositoryProvider = DoubleCheck.provider(repositoryModuleProvidesFilesConfigRepositoryProvider);
 
             final GetGoogleCloudAuthenticatorProvider getGoogleCloudAuthenticatorProvider =
                     new GetGoogleCloudAuthenticatorProvider(applicationComponent);
@@ -489,7 +489,7 @@ public final class DaggerUserComponent {
             // when the manager is first built.
             final CloudModule_ProvidesGoogleDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesGoogleDriveManagerProvider =
                     new CloudModule_ProvidesGoogleDriveManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getGoogleCloudAuthenticatorProvider);
-            googleDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesGoogleDriveManagerProvider);
+            googleDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesGoogleDriveManagerProvider);
 
             final GetOneDriveAuthenticatorProvider getOneDriveAuthenticatorProvider =
                     new GetOneDriveAuthenticatorProvider(applicationComponent);
@@ -500,32 +500,32 @@ public final class DaggerUserComponent {
             // separate Microsoft managers.
             final CloudModule_ProvidesMicrosoftDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesMicrosoftDriveManagerProvider =
                     new CloudModule_ProvidesMicrosoftDriveManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getOneDriveAuthenticatorProvider);
-            microsoftDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesMicrosoftDriveManagerProvider);
+            microsoftDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesMicrosoftDriveManagerProvider);
 
             // Depends only on microsoftDriveManagerProvider, so this line must stay below its
             // assignment. It shares that input with the Office manager factory.
             final CloudModule_ProvidesOneDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesOneDriveManagerProvider =
                     new CloudModule_ProvidesOneDriveManager$app_generalProductionReleaseFactory(cloudModule, microsoftDriveManagerProvider);
-            oneDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesOneDriveManagerProvider);
+            oneDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesOneDriveManagerProvider);
 
             // Takes the same microsoftDriveManagerProvider as the OneDrive manager above.
             final CloudModule_ProvidesOfficeManager$app_generalProductionReleaseFactory cloudModuleProvidesOfficeManagerProvider =
                     new CloudModule_ProvidesOfficeManager$app_generalProductionReleaseFactory(cloudModule, microsoftDriveManagerProvider);
-            officeManagerProvider = DoubleCheck.a(cloudModuleProvidesOfficeManagerProvider);
+            officeManagerProvider = DoubleCheck.provider(cloudModuleProvidesOfficeManagerProvider);
 
             final GetDropBoxAuthenticatorProvider getDropBoxAuthenticatorProvider =
                     new GetDropBoxAuthenticatorProvider(applicationComponent);
 
             final CloudModule_ProvidesDropBoxManager$app_generalProductionReleaseFactory cloudModuleProvidesDropBoxManagerProvider =
                     new CloudModule_ProvidesDropBoxManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getDropBoxAuthenticatorProvider);
-            dropBoxManagerProvider = DoubleCheck.a(cloudModuleProvidesDropBoxManagerProvider);
+            dropBoxManagerProvider = DoubleCheck.provider(cloudModuleProvidesDropBoxManagerProvider);
 
             final GetBoxAuthenticatorProvider getBoxAuthenticatorProvider =
                     new GetBoxAuthenticatorProvider(applicationComponent);
 
             final CloudModule_ProvidesBoxManager$app_generalProductionReleaseFactory cloudModuleProvidesBoxManagerProvider =
                     new CloudModule_ProvidesBoxManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getBoxAuthenticatorProvider);
-            boxManagerProvider = DoubleCheck.a(cloudModuleProvidesBoxManagerProvider);
+            boxManagerProvider = DoubleCheck.provider(cloudModuleProvidesBoxManagerProvider);
 
             final GetCloudFileClientProvider getCloudFileClientProvider =
                     new GetCloudFileClientProvider(applicationComponent);
@@ -541,7 +541,7 @@ public final class DaggerUserComponent {
             // user manager providers. All three fetch from applicationComponent on every get().
             final CloudModule_ProvidesCloudDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesCloudDriveManagerProvider =
                     new CloudModule_ProvidesCloudDriveManager$app_generalProductionReleaseFactory(cloudModule, getCloudFileClientProvider, fileManagerProvider, userManagerProvider);
-            cloudDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesCloudDriveManagerProvider);
+            cloudDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesCloudDriveManagerProvider);
 
             final GetFileClientProvider getFileClientProvider =
                     new GetFileClientProvider(applicationComponent);
@@ -551,7 +551,7 @@ public final class DaggerUserComponent {
             // providers are shared with other factories. Must stay below all five assignments.
             final CloudModule_ProvidesSchoolNetworkManager$app_generalProductionReleaseFactory cloudModuleProvidesSchoolNetworkManagerProvider =
                     new CloudModule_ProvidesSchoolNetworkManager$app_generalProductionReleaseFactory(cloudModule, getFileClientProvider, tmsFileClientProvider, fileManagerProvider, userManagerProvider, schoolRepositoryProvider);
-            schoolNetworkManagerProvider = DoubleCheck.a(cloudModuleProvidesSchoolNetworkManagerProvider);
+            schoolNetworkManagerProvider = DoubleCheck.provider(cloudModuleProvidesSchoolNetworkManagerProvider);
 
             final GetConsoleClientProvider getConsoleClientProvider =
                     new GetConsoleClientProvider(applicationComponent);
@@ -561,14 +561,14 @@ public final class DaggerUserComponent {
             // stay after the client adapter they use.
             final RepositoryModule_ProvideBackpackRepositoryFactory repositoryModuleProvideBackpackRepositoryProvider =
                     new RepositoryModule_ProvideBackpackRepositoryFactory(repositoryModule, getConsoleClientProvider);
-            backpackRepositoryProvider = DoubleCheck.a(repositoryModuleProvideBackpackRepositoryProvider);
+            backpackRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideBackpackRepositoryProvider);
 
             final GetAnalyticsClientProvider getAnalyticsClientProvider =
                     new GetAnalyticsClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideAnalyticsRepositoryFactory repositoryModuleProvideAnalyticsRepositoryProvider =
                     new RepositoryModule_ProvideAnalyticsRepositoryFactory(repositoryModule, getAnalyticsClientProvider);
-            analyticsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAnalyticsRepositoryProvider);
+            analyticsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAnalyticsRepositoryProvider);
 
             final GetConsolePasswordClientProvider getConsolePasswordClientProvider =
                     new GetConsolePasswordClientProvider(applicationComponent);
@@ -586,7 +586,7 @@ public final class DaggerUserComponent {
 
             final RepositoryModule_ProvideNotesRepositoryFactory repositoryModuleProvideNotesRepositoryProvider =
                     new RepositoryModule_ProvideNotesRepositoryFactory(repositoryModule, getNoteClientProvider);
-            notesRepositoryProvider = DoubleCheck.a(repositoryModuleProvideNotesRepositoryProvider);
+            notesRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideNotesRepositoryProvider);
 
             final GetPasswordClientProvider getPasswordClientProvider =
                     new GetPasswordClientProvider(applicationComponent);
@@ -616,7 +616,7 @@ public final class DaggerUserComponent {
 
             // One feedback manager per user: the main menu records the session on it and the
             // feedback screen sends through it.
-            feedbackManagerProvider = DoubleCheck.a(new ManagersModule_ProvidesFeedbackManager$app_generalProductionReleaseFactory(managersModule, contextProvider, userManagerProvider, schoolRepositoryProvider, applicationComponent::feedbackClient, applicationComponent::firebaseRemoteConfig));
+            feedbackManagerProvider = DoubleCheck.provider(new ManagersModule_ProvidesFeedbackManager$app_generalProductionReleaseFactory(managersModule, contextProvider, userManagerProvider, schoolRepositoryProvider, applicationComponent::feedbackClient, applicationComponent::firebaseRemoteConfig));
         }
 
         @Override
@@ -628,17 +628,17 @@ public final class DaggerUserComponent {
         public final void inject(final FeedbackFragment feedbackFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             feedbackFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             feedbackFragment.userManager = userManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             feedbackFragment.resourceManager = resourceManager;
 
             feedbackFragment.feedbackManager =
@@ -652,12 +652,12 @@ public final class DaggerUserComponent {
             // fragment injected twice gets a fresh call to applicationComponent each time.
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             baseApplicationFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             baseApplicationFragment.downloadManager = downloadManager;
         }
 
@@ -665,7 +665,7 @@ public final class DaggerUserComponent {
         public final void injectFilesFragment(final FilesFragment filesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             filesFragment.eventManager = eventManager;
 
             // Builds a new map here, which also forces every cloud manager to be created or
@@ -674,12 +674,12 @@ public final class DaggerUserComponent {
 
             final IFileManager fileManager =
                     applicationComponent.fileManager();
-            Preconditions.c(fileManager);
+            Preconditions.checkNotNullFromComponent(fileManager);
             filesFragment.fileManager = fileManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             filesFragment.resourceManager = resourceManager;
         }
 
@@ -687,17 +687,17 @@ public final class DaggerUserComponent {
         public final void injectSsoApplicationFragment(final SsoApplicationFragment ssoApplicationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             ssoApplicationFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             ssoApplicationFragment.downloadManager = downloadManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             ssoApplicationFragment.userManager = userManager;
 
             // The cast from the raw Provider type fails with ClassCastException if the module ever
@@ -716,7 +716,7 @@ public final class DaggerUserComponent {
         public final void injectMyAppsFragment(final MyAppsFragment myAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             myAppsFragment.eventManager = eventManager;
 
             myAppsFragment.historyManager =
@@ -726,7 +726,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             myAppsFragment.resourceManager = resourceManager;
 
             myAppsFragment.appsCoordinator =
@@ -740,7 +740,7 @@ public final class DaggerUserComponent {
 
             final IPreference preference =
                     applicationComponent.preference();
-            Preconditions.c(preference);
+            Preconditions.checkNotNullFromComponent(preference);
             myAppsFragment.preference = preference;
         }
 
@@ -748,17 +748,17 @@ public final class DaggerUserComponent {
         public final void injectNavigationDrawerFragment(final NavigationDrawerFragment navigationDrawerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             navigationDrawerFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             navigationDrawerFragment.userManager = userManager;
 
             final ILoginManager loginManager =
                     applicationComponent.loginManager();
-            Preconditions.c(loginManager);
+            Preconditions.checkNotNullFromComponent(loginManager);
             navigationDrawerFragment.loginManager = loginManager;
 
             // The navigation drawer is the only screen here that takes both the login manager and
@@ -768,7 +768,7 @@ public final class DaggerUserComponent {
 
             final ILoginConfigRepository loginConfigRepository =
                     applicationComponent.loginConfigRepository();
-            Preconditions.c(loginConfigRepository);
+            Preconditions.checkNotNullFromComponent(loginConfigRepository);
             navigationDrawerFragment.loginConfigRepository = loginConfigRepository;
 
             navigationDrawerFragment.settingsRepository =
@@ -779,7 +779,7 @@ public final class DaggerUserComponent {
         public final void injectClassesFragment(final ClassesFragment classesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             classesFragment.eventManager = eventManager;
 
             classesFragment.backpackRepository =
@@ -787,7 +787,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             classesFragment.resourceManager = resourceManager;
         }
 
@@ -795,7 +795,7 @@ public final class DaggerUserComponent {
         public final void injectLoginsFragment(final LoginsFragment loginsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             loginsFragment.eventManager = eventManager;
 
             loginsFragment.backpackRepository =
@@ -805,7 +805,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             loginsFragment.resourceManager = resourceManager;
         }
 
@@ -813,7 +813,7 @@ public final class DaggerUserComponent {
         public final void injectLockerAppsFragment(final LockerAppsFragment lockerAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             lockerAppsFragment.eventManager = eventManager;
 
             // The value from passwordLockerManagerProvider is cast to IPasswordLockerRepository,
@@ -831,7 +831,7 @@ public final class DaggerUserComponent {
         public final void injectMainMenuActivity(final MainMenuActivity mainMenuActivity) {
             final IPreference preference =
                     applicationComponent.preference();
-            Preconditions.c(preference);
+            Preconditions.checkNotNullFromComponent(preference);
             mainMenuActivity.preference = preference;
         }
 
@@ -839,7 +839,7 @@ public final class DaggerUserComponent {
         public final void injectClassFragment(final ClassFragment classFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             classFragment.eventManager = eventManager;
         }
 
@@ -859,12 +859,12 @@ public final class DaggerUserComponent {
         public final void injectSettingsFragment(final SettingsFragment settingsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             settingsFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             settingsFragment.userManager = userManager;
 
             settingsFragment.settingsRepository =
@@ -875,7 +875,7 @@ public final class DaggerUserComponent {
         public final void injectPasswordFragment(final PasswordFragment passwordFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             passwordFragment.eventManager = eventManager;
 
             passwordFragment.passwordRepository =
@@ -886,7 +886,7 @@ public final class DaggerUserComponent {
         public final void injectStudentFragment(final StudentFragment studentFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             studentFragment.eventManager = eventManager;
 
             // The student fragment takes the SingleCheck console password repository and the
@@ -897,12 +897,12 @@ public final class DaggerUserComponent {
 
             final IClipboardManager clipboardManager =
                     applicationComponent.getClipboardManager();
-            Preconditions.c(clipboardManager);
+            Preconditions.checkNotNullFromComponent(clipboardManager);
             studentFragment.clipboardManager = clipboardManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             studentFragment.resourceManager = resourceManager;
         }
 
@@ -910,7 +910,7 @@ public final class DaggerUserComponent {
         public final void injectConsoleLibraryCardsFragment(final ConsoleLibraryCardsFragment consoleLibraryCardsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             consoleLibraryCardsFragment.eventManager = eventManager;
 
             consoleLibraryCardsFragment.backpackRepository =
@@ -918,7 +918,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             consoleLibraryCardsFragment.resourceManager = resourceManager;
         }
 
@@ -926,7 +926,7 @@ public final class DaggerUserComponent {
         public final void injectStudentsFragment(final StudentsFragment studentsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             studentsFragment.eventManager = eventManager;
 
             studentsFragment.backpackRepository =
@@ -936,7 +936,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             studentsFragment.resourceManager = resourceManager;
         }
 
@@ -948,7 +948,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             selectAppIconDialog.resourceManager = resourceManager;
         }
 
@@ -956,7 +956,7 @@ public final class DaggerUserComponent {
         public final void injectNotificationsFragment(final NotificationsFragment notificationsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             notificationsFragment.eventManager = eventManager;
 
             notificationsFragment.notificationsRepository =
@@ -969,7 +969,7 @@ public final class DaggerUserComponent {
         public final void injectApplicationsFragment(final ApplicationsFragment applicationsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             applicationsFragment.eventManager = eventManager;
 
             applicationsFragment.backpackRepository =
@@ -979,7 +979,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             applicationsFragment.resourceManager = resourceManager;
         }
 
@@ -991,7 +991,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             updateAppDialog.resourceManager = resourceManager;
         }
 
@@ -999,12 +999,12 @@ public final class DaggerUserComponent {
         public final void injectAvatarListFragment(final AvatarListFragment avatarListFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             avatarListFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             avatarListFragment.userManager = userManager;
 
             avatarListFragment.avatarRepository =
@@ -1015,7 +1015,7 @@ public final class DaggerUserComponent {
         public final void injectAnnouncementsFragment(final AnnouncementsFragment announcementsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             announcementsFragment.eventManager = eventManager;
 
             announcementsFragment.backpackRepository =
@@ -1026,7 +1026,7 @@ public final class DaggerUserComponent {
         public final void injectLockerFragment(final LockerFragment lockerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             lockerFragment.eventManager = eventManager;
 
             final IPasswordLockerRepository passwordLockerManager =
@@ -1038,12 +1038,12 @@ public final class DaggerUserComponent {
         public final void injectDateRangePickerFragment(final DateRangePickerFragment dateRangePickerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             dateRangePickerFragment.eventManager = eventManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             dateRangePickerFragment.resourceManager = resourceManager;
         }
 
@@ -1051,7 +1051,7 @@ public final class DaggerUserComponent {
         public final void injectLibraryAppsFragment(final LibraryAppsFragment libraryAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             libraryAppsFragment.eventManager = eventManager;
 
             libraryAppsFragment.libraryAppsRepository =
@@ -1059,7 +1059,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             libraryAppsFragment.resourceManager = resourceManager;
         }
 
@@ -1067,7 +1067,7 @@ public final class DaggerUserComponent {
         public final void injectFavoriteFragment(final FavoriteFragment favoriteFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             favoriteFragment.eventManager = eventManager;
 
             favoriteFragment.favoritesRepository =
@@ -1080,7 +1080,7 @@ public final class DaggerUserComponent {
         public final void injectEditAnnouncementFragment(final EditAnnouncementFragment editAnnouncementFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             editAnnouncementFragment.eventManager = eventManager;
 
             editAnnouncementFragment.backpackRepository =
@@ -1088,7 +1088,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             editAnnouncementFragment.resourceManager = resourceManager;
         }
 
@@ -1096,7 +1096,7 @@ public final class DaggerUserComponent {
         public final void injectExtensionLockersFragment(final ExtensionLockersFragment extensionLockersFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             extensionLockersFragment.eventManager = eventManager;
 
             final IPasswordLockerRepository passwordLockerManager =
@@ -1112,7 +1112,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             driveCreateFolderDialog.resourceManager = resourceManager;
         }
 
@@ -1120,7 +1120,7 @@ public final class DaggerUserComponent {
         public final void injectSummaryFragment(final SummaryFragment summaryFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             summaryFragment.eventManager = eventManager;
 
             summaryFragment.backpackRepository =
@@ -1130,7 +1130,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             summaryFragment.resourceManager = resourceManager;
         }
 
@@ -1138,7 +1138,7 @@ public final class DaggerUserComponent {
         public final void injectConsoleFragment(final ConsoleFragment consoleFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             consoleFragment.eventManager = eventManager;
 
             consoleFragment.backpackRepository =
@@ -1149,17 +1149,17 @@ public final class DaggerUserComponent {
         public final void injectApplicationFragment(final ApplicationFragment applicationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             applicationFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             applicationFragment.downloadManager = downloadManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             applicationFragment.userManager = userManager;
 
             applicationFragment.historyManager =
@@ -1170,7 +1170,7 @@ public final class DaggerUserComponent {
         public final void injectNotificationFragment(final NotificationFragment notificationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             notificationFragment.eventManager = eventManager;
 
             notificationFragment.notificationsRepository =
@@ -1181,7 +1181,7 @@ public final class DaggerUserComponent {
         public final void injectEditThreadFragment(final EditThreadFragment editThreadFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             editThreadFragment.eventManager = eventManager;
 
             editThreadFragment.backpackRepository =
@@ -1189,7 +1189,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             editThreadFragment.resourceManager = resourceManager;
         }
 
@@ -1197,7 +1197,7 @@ public final class DaggerUserComponent {
         public final void injectDurationFragment(final DurationFragment durationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             durationFragment.eventManager = eventManager;
 
             durationFragment.analyticsRepository =
@@ -1205,7 +1205,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             durationFragment.resourceManager = resourceManager;
         }
 
@@ -1218,7 +1218,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             reportIssueDialog.resourceManager = resourceManager;
         }
 
@@ -1226,7 +1226,7 @@ public final class DaggerUserComponent {
         public final void injectReportIssueFragment(final ReportIssueFragment reportIssueFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             reportIssueFragment.eventManager = eventManager;
 
             reportIssueFragment.appsRepository =
@@ -1237,7 +1237,7 @@ public final class DaggerUserComponent {
         public final void injectAutoLaunchFragment(final AutoLaunchFragment autoLaunchFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             autoLaunchFragment.eventManager = eventManager;
 
             autoLaunchFragment.appsRepository =
@@ -1245,7 +1245,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             autoLaunchFragment.resourceManager = resourceManager;
         }
 
@@ -1253,7 +1253,7 @@ public final class DaggerUserComponent {
         public final void injectConsoleLibraryAppsFragment(final ConsoleLibraryAppsFragment consoleLibraryAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             consoleLibraryAppsFragment.eventManager = eventManager;
 
             consoleLibraryAppsFragment.backpackRepository =
@@ -1261,7 +1261,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             consoleLibraryAppsFragment.resourceManager = resourceManager;
         }
 
@@ -1269,7 +1269,7 @@ public final class DaggerUserComponent {
         public final void injectActivitiesFragment(final ActivitiesFragment activitiesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             activitiesFragment.eventManager = eventManager;
 
             activitiesFragment.backpackRepository =
@@ -1279,7 +1279,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             activitiesFragment.resourceManager = resourceManager;
         }
 
@@ -1287,7 +1287,7 @@ public final class DaggerUserComponent {
         public final void injectFileServicesFragment(final FileServicesFragment fileServicesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             fileServicesFragment.eventManager = eventManager;
 
             fileServicesFragment.filesConfigRepository =
@@ -1295,7 +1295,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             fileServicesFragment.resourceManager = resourceManager;
 
             // The same map that other screens store as cloudManagers is stored here under the
@@ -1309,7 +1309,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             driveFileRenameDialog.resourceManager = resourceManager;
         }
 
@@ -1329,7 +1329,7 @@ public final class DaggerUserComponent {
         public final void injectManageFolderFragment(final ManageFolderFragment manageFolderFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             manageFolderFragment.eventManager = eventManager;
 
             manageFolderFragment.appsRepository =
@@ -1337,7 +1337,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             manageFolderFragment.resourceManager = resourceManager;
         }
 
@@ -1345,7 +1345,7 @@ public final class DaggerUserComponent {
         public final void injectMyFilesFragment(final MyFilesFragment myFilesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             myFilesFragment.eventManager = eventManager;
 
             myFilesFragment.filesConfigRepository =
@@ -1389,7 +1389,7 @@ public final class DaggerUserComponent {
         public final void injectExtensionLockerFragment(final ExtensionLockerFragment extensionLockerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             extensionLockerFragment.eventManager = eventManager;
 
             final IPasswordLockerRepository passwordLockerManager =
@@ -1404,7 +1404,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             appMoveDialog.resourceManager = resourceManager;
         }
 
@@ -1412,7 +1412,7 @@ public final class DaggerUserComponent {
         public final void injectFileDetailsFragment(final FileDetailsFragment fileDetailsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             fileDetailsFragment.eventManager = eventManager;
 
             // As with FilesFragment, injecting the details screen resolves every cloud manager
@@ -1421,7 +1421,7 @@ public final class DaggerUserComponent {
 
             final IFileManager fileManager =
                     applicationComponent.fileManager();
-            Preconditions.c(fileManager);
+            Preconditions.checkNotNullFromComponent(fileManager);
             fileDetailsFragment.fileManager = fileManager;
         }
 
@@ -1429,7 +1429,7 @@ public final class DaggerUserComponent {
         public final void injectAnnouncementFragment(final AnnouncementFragment announcementFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             announcementFragment.eventManager = eventManager;
 
             announcementFragment.backpackRepository =
@@ -1453,7 +1453,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             createAppDialog.resourceManager = resourceManager;
         }
 
@@ -1461,7 +1461,7 @@ public final class DaggerUserComponent {
         public final void injectAppsFragment(final AppsFragment appsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             appsFragment.eventManager = eventManager;
 
             appsFragment.historyManager =
@@ -1471,7 +1471,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             appsFragment.resourceManager = resourceManager;
 
             appsFragment.appsCoordinator =
@@ -1482,7 +1482,7 @@ public final class DaggerUserComponent {
         public final void injectHistoryFragment(final HistoryFragment historyFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             historyFragment.eventManager = eventManager;
 
             historyFragment.historyRepository =
@@ -1499,7 +1499,7 @@ public final class DaggerUserComponent {
         public final void injectLibraryCardsFragment(final LibraryCardsFragment libraryCardsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             libraryCardsFragment.eventManager = eventManager;
 
             libraryCardsFragment.libraryAppsRepository =
@@ -1507,7 +1507,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             libraryCardsFragment.resourceManager = resourceManager;
         }
 
@@ -1526,12 +1526,12 @@ public final class DaggerUserComponent {
         public final void injectHistoryAppFragment(final HistoryAppFragment historyAppFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             historyAppFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             historyAppFragment.downloadManager = downloadManager;
 
             historyAppFragment.historyManager =
@@ -1542,7 +1542,7 @@ public final class DaggerUserComponent {
         public final void injectFolderFragment(final FolderFragment folderFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             folderFragment.eventManager = eventManager;
 
             folderFragment.historyManager =
@@ -1552,7 +1552,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             folderFragment.resourceManager = resourceManager;
 
             folderFragment.appsCoordinator =
@@ -1567,7 +1567,7 @@ public final class DaggerUserComponent {
         public final void injectDiscussionsFragment(final DiscussionsFragment discussionsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             discussionsFragment.eventManager = eventManager;
 
             discussionsFragment.backpackRepository =
@@ -1575,7 +1575,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             discussionsFragment.resourceManager = resourceManager;
         }
 
@@ -1583,7 +1583,7 @@ public final class DaggerUserComponent {
         public final void injectNotesFragment(final NotesFragment notesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             notesFragment.eventManager = eventManager;
 
             notesFragment.notesRepository =
@@ -1591,7 +1591,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             notesFragment.resourceManager = resourceManager;
         }
 
@@ -1599,7 +1599,7 @@ public final class DaggerUserComponent {
         public final void injectNoteEditFragment(final NoteEditFragment noteEditFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             noteEditFragment.eventManager = eventManager;
 
             noteEditFragment.notesRepository =
@@ -1627,7 +1627,7 @@ public final class DaggerUserComponent {
             public final SettingsClient get() {
                 final SettingsClient result =
                         component.settingsClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1644,7 +1644,7 @@ public final class DaggerUserComponent {
             public final AvatarClient get() {
                 final AvatarClient result =
                         component.avatarClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1665,7 +1665,7 @@ public final class DaggerUserComponent {
             public final Context get() {
                 final Context result =
                         component.getContext();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1686,7 +1686,7 @@ public final class DaggerUserComponent {
             public final ApplicationDatabase get() {
                 final ApplicationDatabase result =
                         component.applicationDatabase();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1703,7 +1703,7 @@ public final class DaggerUserComponent {
             public final AppClient get() {
                 final AppClient result =
                         component.appClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1720,7 +1720,7 @@ public final class DaggerUserComponent {
             public final FavoriteClient get() {
                 final FavoriteClient result =
                         component.favoriteClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1740,7 +1740,7 @@ public final class DaggerUserComponent {
             public final IEventManager get() {
                 final IEventManager result =
                         component.eventManager();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1757,7 +1757,7 @@ public final class DaggerUserComponent {
             public final NotificationsClient get() {
                 final NotificationsClient result =
                         component.notificationsClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1774,7 +1774,7 @@ public final class DaggerUserComponent {
             public final LibraryClient get() {
                 final LibraryClient result =
                         component.libraryClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1791,7 +1791,7 @@ public final class DaggerUserComponent {
             public final IconClient get() {
                 final IconClient result =
                         component.iconClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1808,7 +1808,7 @@ public final class DaggerUserComponent {
             public final TmsFileClient get() {
                 final TmsFileClient result =
                         component.tmsFileClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1825,7 +1825,7 @@ public final class DaggerUserComponent {
             public final FilesConfigClient get() {
                 final FilesConfigClient result =
                         component.filesConfigClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1846,7 +1846,7 @@ public final class DaggerUserComponent {
             public final ISchoolRepository get() {
                 final ISchoolRepository result =
                         component.schoolRepository();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1867,7 +1867,7 @@ public final class DaggerUserComponent {
             public final IPreference get() {
                 final IPreference result =
                         component.preference();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1887,7 +1887,7 @@ public final class DaggerUserComponent {
             public final GoogleCloudConfig get() {
                 final GoogleCloudConfig result =
                         component.googleCloudConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1904,7 +1904,7 @@ public final class DaggerUserComponent {
             public final OneDriveConfig get() {
                 final OneDriveConfig result =
                         component.oneDriveConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1921,7 +1921,7 @@ public final class DaggerUserComponent {
             public final DropBoxConfig get() {
                 final DropBoxConfig result =
                         component.dropBoxConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1938,7 +1938,7 @@ public final class DaggerUserComponent {
             public final BoxCloudConfig get() {
                 final BoxCloudConfig result =
                         component.boxCloudConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1960,7 +1960,7 @@ public final class DaggerUserComponent {
             public final GoogleCloudAuthenticator get() {
                 final GoogleCloudAuthenticator result =
                         component.googleCloudAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1977,7 +1977,7 @@ public final class DaggerUserComponent {
             public final OneDriveAuthenticator get() {
                 final OneDriveAuthenticator result =
                         component.oneDriveAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1994,7 +1994,7 @@ public final class DaggerUserComponent {
             public final DropBoxAuthenticator get() {
                 final DropBoxAuthenticator result =
                         component.dropBoxAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2011,7 +2011,7 @@ public final class DaggerUserComponent {
             public final BoxAuthenticator get() {
                 final BoxAuthenticator result =
                         component.boxAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2031,7 +2031,7 @@ public final class DaggerUserComponent {
             public final CloudFileClient get() {
                 final CloudFileClient result =
                         component.cloudFileClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2053,7 +2053,7 @@ public final class DaggerUserComponent {
             public final IFileManager get() {
                 final IFileManager result =
                         component.fileManager();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2074,7 +2074,7 @@ public final class DaggerUserComponent {
             public final IUserManager get() {
                 final IUserManager result =
                         component.userManager();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2095,7 +2095,7 @@ public final class DaggerUserComponent {
             public final FileClient get() {
                 final FileClient result =
                         component.fileClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2117,7 +2117,7 @@ public final class DaggerUserComponent {
             public final ConsoleClient get() {
                 final ConsoleClient result =
                         component.consoleClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2135,7 +2135,7 @@ public final class DaggerUserComponent {
             public final AnalyticsDataClient get() {
                 final AnalyticsDataClient result =
                         component.analyticsDataClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2157,7 +2157,7 @@ public final class DaggerUserComponent {
             public final ConsolePasswordClient get() {
                 final ConsolePasswordClient result =
                         component.consolePasswordClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2175,7 +2175,7 @@ public final class DaggerUserComponent {
             public final NoteClient get() {
                 final NoteClient result =
                         component.noteClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2196,7 +2196,7 @@ public final class DaggerUserComponent {
             public final PasswordClient get() {
                 final PasswordClient result =
                         component.passwordClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2213,7 +2213,7 @@ public final class DaggerUserComponent {
             public final TmsPasswordClient get() {
                 final TmsPasswordClient result =
                         component.tmsPasswordClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2235,7 +2235,7 @@ public final class DaggerUserComponent {
             public final PasswordLockerClient get() {
                 final PasswordLockerClient result =
                         component.passwordLockerClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
