@@ -343,7 +343,7 @@ public final class DaggerUserComponent {
             // The navigation drawer, notifications fragment and notifications dialog read it.
             final ManagersModule_ProvideNotificationsManager$app_generalProductionReleaseFactory managersModuleProvideNotificationsManagerProvider =
                     new ManagersModule_ProvideNotificationsManager$app_generalProductionReleaseFactory(managersModule);
-            notificationsManagerProvider = DoubleCheck.a(managersModuleProvideNotificationsManagerProvider);
+            notificationsManagerProvider = DoubleCheck.provider(managersModuleProvideNotificationsManagerProvider);
 
             // Adapter providers like this one only hold the component. They call into it when
             // get() runs, not when they are created.
@@ -364,7 +364,7 @@ public final class DaggerUserComponent {
 
             final RepositoryModule_ProvideAvatarRepositoryFactory repositoryModuleProvideAvatarRepositoryProvider =
                     new RepositoryModule_ProvideAvatarRepositoryFactory(repositoryModule, getAvatarClientProvider);
-            avatarRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAvatarRepositoryProvider);
+            avatarRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAvatarRepositoryProvider);
 
             // Kept unwrapped and stored as a field because five factories take it: the history
             // manager and four cloud managers. Each get() asks applicationComponent again and
@@ -379,13 +379,13 @@ public final class DaggerUserComponent {
             // first runs.
             final DatabaseModule_ProvideHistoryDbFactory databaseModuleProvideHistoryDbProvider =
                     new DatabaseModule_ProvideHistoryDbFactory(databaseModule, getDatabaseProvider);
-            historyDbProvider = DoubleCheck.a(databaseModuleProvideHistoryDbProvider);
+            historyDbProvider = DoubleCheck.provider(databaseModuleProvideHistoryDbProvider);
 
             // The history repository is built on top of the history DB provider, never directly on
             // the database. The history manager and several fragments read it.
             final RepositoryModule_ProvideHistoryRepositoryFactory repositoryModuleProvideHistoryRepositoryProvider =
                     new RepositoryModule_ProvideHistoryRepositoryFactory(repositoryModule, historyDbProvider);
-            historyRepositoryProvider = DoubleCheck.a(repositoryModuleProvideHistoryRepositoryProvider);
+            historyRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideHistoryRepositoryProvider);
 
             final GetAppClientProvider getAppClientProvider =
                     new GetAppClientProvider(applicationComponent);
@@ -400,7 +400,7 @@ public final class DaggerUserComponent {
             // The apps repository takes the app client adapter and the shared favorite client
             // provider. Its wrapped provider feeds the history manager, the favorites repository
             // and the apps coordinator, so it must be assigned before all three.
-            appsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAppsRepositoryProvider);
+            appsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAppsRepositoryProvider);
 
             // The history manager takes four inputs: context, history repository, apps repository
             // and settings repository. Each of them must be assigned above this line. The settings
@@ -408,13 +408,13 @@ public final class DaggerUserComponent {
             // the settings instance with everyone else.
             final ManagersModule_ProvideHistoryManager$app_generalProductionReleaseFactory managersModuleProvideHistoryManagerProvider =
                     new ManagersModule_ProvideHistoryManager$app_generalProductionReleaseFactory(managersModule, contextProvider, historyRepositoryProvider, appsRepositoryProvider, settingsRepositoryProvider);
-            historyManagerProvider = DoubleCheck.a(managersModuleProvideHistoryManagerProvider);
+            historyManagerProvider = DoubleCheck.provider(managersModuleProvideHistoryManagerProvider);
 
             // The favorites repository takes the apps repository provider, so it must follow that
             // assignment.
             final RepositoryModule_ProvideFavoritesRepositoryFactory repositoryModuleProvideFavoritesRepositoryProvider =
                     new RepositoryModule_ProvideFavoritesRepositoryFactory(repositoryModule, favoriteClientProvider, appsRepositoryProvider);
-            favoritesRepositoryProvider = DoubleCheck.a(repositoryModuleProvideFavoritesRepositoryProvider);
+            favoritesRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideFavoritesRepositoryProvider);
 
             // Used only by the apps coordinator factory. Inject methods fetch the event manager
             // straight from applicationComponent instead.
@@ -426,28 +426,28 @@ public final class DaggerUserComponent {
             // get(), the same source the inject methods use directly.
             final CoordinatorsModule_ProvideAppsCoordinator$app_generalProductionReleaseFactory coordinatorsModuleProvideAppsCoordinatorProvider =
                     new CoordinatorsModule_ProvideAppsCoordinator$app_generalProductionReleaseFactory(coordinatorsModule, appsRepositoryProvider, historyManagerProvider, getEventManagerProvider);
-            appsCoordinatorProvider = DoubleCheck.a(coordinatorsModuleProvideAppsCoordinatorProvider);
+            appsCoordinatorProvider = DoubleCheck.provider(coordinatorsModuleProvideAppsCoordinatorProvider);
 
             final GetNotificationsClientProvider getNotificationsClientProvider =
                     new GetNotificationsClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideNotificationsRepositoryFactory repositoryModuleProvideNotificationsRepositoryProvider =
                     new RepositoryModule_ProvideNotificationsRepositoryFactory(repositoryModule, getNotificationsClientProvider);
-            notificationsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideNotificationsRepositoryProvider);
+            notificationsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideNotificationsRepositoryProvider);
 
             final GetLibraryClientProvider getLibraryClientProvider =
                     new GetLibraryClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideLibraryAppsRepositoryFactory repositoryModuleProvideLibraryAppsRepositoryProvider =
                     new RepositoryModule_ProvideLibraryAppsRepositoryFactory(repositoryModule, getLibraryClientProvider);
-            libraryAppsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideLibraryAppsRepositoryProvider);
+            libraryAppsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideLibraryAppsRepositoryProvider);
 
             final GetIconClientProvider getIconClientProvider =
                     new GetIconClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideAppIconsRepositoryFactory repositoryModuleProvideAppIconsRepositoryProvider =
                     new RepositoryModule_ProvideAppIconsRepositoryFactory(repositoryModule, getIconClientProvider);
-            appIconsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAppIconsRepositoryProvider);
+            appIconsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAppIconsRepositoryProvider);
 
             // Shared by the files config repository and the school network manager. Each get()
             // asks applicationComponent again.
@@ -482,7 +482,7 @@ public final class DaggerUserComponent {
             // the school network and password factories below.
             final RepositoryModule_ProvidesFilesConfigRepositoryFactory repositoryModuleProvidesFilesConfigRepositoryProvider =
                     new RepositoryModule_ProvidesFilesConfigRepositoryFactory(repositoryModule, tmsFileClientProvider, getFilesConfigClientProvider, schoolRepositoryProvider, getPreferenceProvider, getGoogleCloudConfigProvider, getOneDriveConfigProvider, getDropBoxConfigProvider, getBoxConfigProvider);
-            filesConfigRepositoryProvider = DoubleCheck.a(repositoryModuleProvidesFilesConfigRepositoryProvider);
+            filesConfigRepositoryProvider = DoubleCheck.provider(repositoryModuleProvidesFilesConfigRepositoryProvider);
 
             final GetGoogleCloudAuthenticatorProvider getGoogleCloudAuthenticatorProvider =
                     new GetGoogleCloudAuthenticatorProvider(applicationComponent);
@@ -492,7 +492,7 @@ public final class DaggerUserComponent {
             // when the manager is first built.
             final CloudModule_ProvidesGoogleDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesGoogleDriveManagerProvider =
                     new CloudModule_ProvidesGoogleDriveManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getGoogleCloudAuthenticatorProvider);
-            googleDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesGoogleDriveManagerProvider);
+            googleDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesGoogleDriveManagerProvider);
 
             final GetOneDriveAuthenticatorProvider getOneDriveAuthenticatorProvider =
                     new GetOneDriveAuthenticatorProvider(applicationComponent);
@@ -503,32 +503,32 @@ public final class DaggerUserComponent {
             // separate Microsoft managers.
             final CloudModule_ProvidesMicrosoftDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesMicrosoftDriveManagerProvider =
                     new CloudModule_ProvidesMicrosoftDriveManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getOneDriveAuthenticatorProvider);
-            microsoftDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesMicrosoftDriveManagerProvider);
+            microsoftDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesMicrosoftDriveManagerProvider);
 
             // Depends only on microsoftDriveManagerProvider, so this line must stay below its
             // assignment. It shares that input with the Office manager factory.
             final CloudModule_ProvidesOneDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesOneDriveManagerProvider =
                     new CloudModule_ProvidesOneDriveManager$app_generalProductionReleaseFactory(cloudModule, microsoftDriveManagerProvider);
-            oneDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesOneDriveManagerProvider);
+            oneDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesOneDriveManagerProvider);
 
             // Takes the same microsoftDriveManagerProvider as the OneDrive manager above.
             final CloudModule_ProvidesOfficeManager$app_generalProductionReleaseFactory cloudModuleProvidesOfficeManagerProvider =
                     new CloudModule_ProvidesOfficeManager$app_generalProductionReleaseFactory(cloudModule, microsoftDriveManagerProvider);
-            officeManagerProvider = DoubleCheck.a(cloudModuleProvidesOfficeManagerProvider);
+            officeManagerProvider = DoubleCheck.provider(cloudModuleProvidesOfficeManagerProvider);
 
             final GetDropBoxAuthenticatorProvider getDropBoxAuthenticatorProvider =
                     new GetDropBoxAuthenticatorProvider(applicationComponent);
 
             final CloudModule_ProvidesDropBoxManager$app_generalProductionReleaseFactory cloudModuleProvidesDropBoxManagerProvider =
                     new CloudModule_ProvidesDropBoxManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getDropBoxAuthenticatorProvider);
-            dropBoxManagerProvider = DoubleCheck.a(cloudModuleProvidesDropBoxManagerProvider);
+            dropBoxManagerProvider = DoubleCheck.provider(cloudModuleProvidesDropBoxManagerProvider);
 
             final GetBoxAuthenticatorProvider getBoxAuthenticatorProvider =
                     new GetBoxAuthenticatorProvider(applicationComponent);
 
             final CloudModule_ProvidesBoxManager$app_generalProductionReleaseFactory cloudModuleProvidesBoxManagerProvider =
                     new CloudModule_ProvidesBoxManager$app_generalProductionReleaseFactory(cloudModule, contextProvider, getBoxAuthenticatorProvider);
-            boxManagerProvider = DoubleCheck.a(cloudModuleProvidesBoxManagerProvider);
+            boxManagerProvider = DoubleCheck.provider(cloudModuleProvidesBoxManagerProvider);
 
             final GetCloudFileClientProvider getCloudFileClientProvider =
                     new GetCloudFileClientProvider(applicationComponent);
@@ -544,7 +544,7 @@ public final class DaggerUserComponent {
             // user manager providers. All three fetch from applicationComponent on every get().
             final CloudModule_ProvidesCloudDriveManager$app_generalProductionReleaseFactory cloudModuleProvidesCloudDriveManagerProvider =
                     new CloudModule_ProvidesCloudDriveManager$app_generalProductionReleaseFactory(cloudModule, getCloudFileClientProvider, fileManagerProvider, userManagerProvider);
-            cloudDriveManagerProvider = DoubleCheck.a(cloudModuleProvidesCloudDriveManagerProvider);
+            cloudDriveManagerProvider = DoubleCheck.provider(cloudModuleProvidesCloudDriveManagerProvider);
 
             final GetFileClientProvider getFileClientProvider =
                     new GetFileClientProvider(applicationComponent);
@@ -554,7 +554,7 @@ public final class DaggerUserComponent {
             // providers are shared with other factories. Must stay below all five assignments.
             final CloudModule_ProvidesSchoolNetworkManager$app_generalProductionReleaseFactory cloudModuleProvidesSchoolNetworkManagerProvider =
                     new CloudModule_ProvidesSchoolNetworkManager$app_generalProductionReleaseFactory(cloudModule, getFileClientProvider, tmsFileClientProvider, fileManagerProvider, userManagerProvider, schoolRepositoryProvider);
-            schoolNetworkManagerProvider = DoubleCheck.a(cloudModuleProvidesSchoolNetworkManagerProvider);
+            schoolNetworkManagerProvider = DoubleCheck.provider(cloudModuleProvidesSchoolNetworkManagerProvider);
 
             final GetConsoleClientProvider getConsoleClientProvider =
                     new GetConsoleClientProvider(applicationComponent);
@@ -564,14 +564,14 @@ public final class DaggerUserComponent {
             // stay after the client adapter they use.
             final RepositoryModule_ProvideBackpackRepositoryFactory repositoryModuleProvideBackpackRepositoryProvider =
                     new RepositoryModule_ProvideBackpackRepositoryFactory(repositoryModule, getConsoleClientProvider);
-            backpackRepositoryProvider = DoubleCheck.a(repositoryModuleProvideBackpackRepositoryProvider);
+            backpackRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideBackpackRepositoryProvider);
 
             final GetAnalyticsClientProvider getAnalyticsClientProvider =
                     new GetAnalyticsClientProvider(applicationComponent);
 
             final RepositoryModule_ProvideAnalyticsRepositoryFactory repositoryModuleProvideAnalyticsRepositoryProvider =
                     new RepositoryModule_ProvideAnalyticsRepositoryFactory(repositoryModule, getAnalyticsClientProvider);
-            analyticsRepositoryProvider = DoubleCheck.a(repositoryModuleProvideAnalyticsRepositoryProvider);
+            analyticsRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideAnalyticsRepositoryProvider);
 
             final GetConsolePasswordClientProvider getConsolePasswordClientProvider =
                     new GetConsolePasswordClientProvider(applicationComponent);
@@ -589,7 +589,7 @@ public final class DaggerUserComponent {
 
             final RepositoryModule_ProvideNotesRepositoryFactory repositoryModuleProvideNotesRepositoryProvider =
                     new RepositoryModule_ProvideNotesRepositoryFactory(repositoryModule, getNoteClientProvider);
-            notesRepositoryProvider = DoubleCheck.a(repositoryModuleProvideNotesRepositoryProvider);
+            notesRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideNotesRepositoryProvider);
 
             final GetPasswordClientProvider getPasswordClientProvider =
                     new GetPasswordClientProvider(applicationComponent);
@@ -619,7 +619,7 @@ public final class DaggerUserComponent {
 
             // One feedback manager per user: the main menu records the session on it and the
             // feedback screen sends through it.
-            feedbackManagerProvider = DoubleCheck.a(new ManagersModule_ProvidesFeedbackManager$app_generalProductionReleaseFactory(managersModule, contextProvider, userManagerProvider, schoolRepositoryProvider, applicationComponent::feedbackClient, applicationComponent::firebaseRemoteConfig));
+            feedbackManagerProvider = DoubleCheck.provider(new ManagersModule_ProvidesFeedbackManager$app_generalProductionReleaseFactory(managersModule, contextProvider, userManagerProvider, schoolRepositoryProvider, applicationComponent::feedbackClient, applicationComponent::firebaseRemoteConfig));
         }
 
         @Override
@@ -631,17 +631,17 @@ public final class DaggerUserComponent {
         public final void inject(final FeedbackFragment feedbackFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             feedbackFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             feedbackFragment.userManager = userManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             feedbackFragment.resourceManager = resourceManager;
 
             feedbackFragment.feedbackManager =
@@ -679,12 +679,12 @@ public final class DaggerUserComponent {
             // fragment injected twice gets a fresh call to applicationComponent each time.
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             baseApplicationFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             baseApplicationFragment.downloadManager = downloadManager;
         }
 
@@ -692,7 +692,7 @@ public final class DaggerUserComponent {
         public final void injectFilesFragment(final FilesFragment filesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             filesFragment.eventManager = eventManager;
 
             // Builds a new map here, which also forces every cloud manager to be created or
@@ -701,12 +701,12 @@ public final class DaggerUserComponent {
 
             final IFileManager fileManager =
                     applicationComponent.fileManager();
-            Preconditions.c(fileManager);
+            Preconditions.checkNotNullFromComponent(fileManager);
             filesFragment.fileManager = fileManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             filesFragment.resourceManager = resourceManager;
         }
 
@@ -714,17 +714,17 @@ public final class DaggerUserComponent {
         public final void injectSsoApplicationFragment(final SsoApplicationFragment ssoApplicationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             ssoApplicationFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             ssoApplicationFragment.downloadManager = downloadManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             ssoApplicationFragment.userManager = userManager;
 
             // The cast from the raw Provider type fails with ClassCastException if the module ever
@@ -743,7 +743,7 @@ public final class DaggerUserComponent {
         public final void injectMyAppsFragment(final MyAppsFragment myAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             myAppsFragment.eventManager = eventManager;
 
             myAppsFragment.historyManager =
@@ -753,7 +753,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             myAppsFragment.resourceManager = resourceManager;
 
             myAppsFragment.appsCoordinator =
@@ -767,7 +767,7 @@ public final class DaggerUserComponent {
 
             final IPreference preference =
                     applicationComponent.preference();
-            Preconditions.c(preference);
+            Preconditions.checkNotNullFromComponent(preference);
             myAppsFragment.preference = preference;
         }
 
@@ -775,17 +775,17 @@ public final class DaggerUserComponent {
         public final void injectNavigationDrawerFragment(final NavigationDrawerFragment navigationDrawerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             navigationDrawerFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             navigationDrawerFragment.userManager = userManager;
 
             final ILoginManager loginManager =
                     applicationComponent.loginManager();
-            Preconditions.c(loginManager);
+            Preconditions.checkNotNullFromComponent(loginManager);
             navigationDrawerFragment.loginManager = loginManager;
 
             // The navigation drawer is the only screen here that takes both the login manager and
@@ -795,7 +795,7 @@ public final class DaggerUserComponent {
 
             final ILoginConfigRepository loginConfigRepository =
                     applicationComponent.loginConfigRepository();
-            Preconditions.c(loginConfigRepository);
+            Preconditions.checkNotNullFromComponent(loginConfigRepository);
             navigationDrawerFragment.loginConfigRepository = loginConfigRepository;
 
             navigationDrawerFragment.settingsRepository =
@@ -806,7 +806,7 @@ public final class DaggerUserComponent {
         public final void injectClassesFragment(final ClassesFragment classesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             classesFragment.eventManager = eventManager;
 
             classesFragment.backpackRepository =
@@ -814,7 +814,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             classesFragment.resourceManager = resourceManager;
         }
 
@@ -822,7 +822,7 @@ public final class DaggerUserComponent {
         public final void injectLoginsFragment(final LoginsFragment loginsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             loginsFragment.eventManager = eventManager;
 
             loginsFragment.backpackRepository =
@@ -832,7 +832,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             loginsFragment.resourceManager = resourceManager;
         }
 
@@ -840,7 +840,7 @@ public final class DaggerUserComponent {
         public final void injectLockerAppsFragment(final LockerAppsFragment lockerAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             lockerAppsFragment.eventManager = eventManager;
 
             // The value from passwordLockerManagerProvider is cast to IPasswordLockerRepository,
@@ -858,7 +858,7 @@ public final class DaggerUserComponent {
         public final void injectMainMenuActivity(final MainMenuActivity mainMenuActivity) {
             final IPreference preference =
                     applicationComponent.preference();
-            Preconditions.c(preference);
+            Preconditions.checkNotNullFromComponent(preference);
             mainMenuActivity.preference = preference;
         }
 
@@ -866,7 +866,7 @@ public final class DaggerUserComponent {
         public final void injectClassFragment(final ClassFragment classFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             classFragment.eventManager = eventManager;
         }
 
@@ -886,12 +886,12 @@ public final class DaggerUserComponent {
         public final void injectSettingsFragment(final SettingsFragment settingsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             settingsFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             settingsFragment.userManager = userManager;
 
             settingsFragment.settingsRepository =
@@ -902,7 +902,7 @@ public final class DaggerUserComponent {
         public final void injectPasswordFragment(final PasswordFragment passwordFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             passwordFragment.eventManager = eventManager;
 
             passwordFragment.passwordRepository =
@@ -913,7 +913,7 @@ public final class DaggerUserComponent {
         public final void injectStudentFragment(final StudentFragment studentFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             studentFragment.eventManager = eventManager;
 
             // The student fragment takes the SingleCheck console password repository and the
@@ -924,12 +924,12 @@ public final class DaggerUserComponent {
 
             final IClipboardManager clipboardManager =
                     applicationComponent.getClipboardManager();
-            Preconditions.c(clipboardManager);
+            Preconditions.checkNotNullFromComponent(clipboardManager);
             studentFragment.clipboardManager = clipboardManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             studentFragment.resourceManager = resourceManager;
         }
 
@@ -937,7 +937,7 @@ public final class DaggerUserComponent {
         public final void injectConsoleLibraryCardsFragment(final ConsoleLibraryCardsFragment consoleLibraryCardsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             consoleLibraryCardsFragment.eventManager = eventManager;
 
             consoleLibraryCardsFragment.backpackRepository =
@@ -945,7 +945,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             consoleLibraryCardsFragment.resourceManager = resourceManager;
         }
 
@@ -953,7 +953,7 @@ public final class DaggerUserComponent {
         public final void injectStudentsFragment(final StudentsFragment studentsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             studentsFragment.eventManager = eventManager;
 
             studentsFragment.backpackRepository =
@@ -963,7 +963,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             studentsFragment.resourceManager = resourceManager;
         }
 
@@ -975,7 +975,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             selectAppIconDialog.resourceManager = resourceManager;
         }
 
@@ -983,7 +983,7 @@ public final class DaggerUserComponent {
         public final void injectNotificationsFragment(final NotificationsFragment notificationsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             notificationsFragment.eventManager = eventManager;
 
             notificationsFragment.notificationsRepository =
@@ -996,7 +996,7 @@ public final class DaggerUserComponent {
         public final void injectApplicationsFragment(final ApplicationsFragment applicationsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             applicationsFragment.eventManager = eventManager;
 
             applicationsFragment.backpackRepository =
@@ -1006,7 +1006,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             applicationsFragment.resourceManager = resourceManager;
         }
 
@@ -1018,7 +1018,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             updateAppDialog.resourceManager = resourceManager;
         }
 
@@ -1026,12 +1026,12 @@ public final class DaggerUserComponent {
         public final void injectAvatarListFragment(final AvatarListFragment avatarListFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             avatarListFragment.eventManager = eventManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             avatarListFragment.userManager = userManager;
 
             avatarListFragment.avatarRepository =
@@ -1042,7 +1042,7 @@ public final class DaggerUserComponent {
         public final void injectAnnouncementsFragment(final AnnouncementsFragment announcementsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             announcementsFragment.eventManager = eventManager;
 
             announcementsFragment.backpackRepository =
@@ -1053,7 +1053,7 @@ public final class DaggerUserComponent {
         public final void injectLockerFragment(final LockerFragment lockerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             lockerFragment.eventManager = eventManager;
 
             final IPasswordLockerRepository passwordLockerManager =
@@ -1065,12 +1065,12 @@ public final class DaggerUserComponent {
         public final void injectDateRangePickerFragment(final DateRangePickerFragment dateRangePickerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             dateRangePickerFragment.eventManager = eventManager;
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             dateRangePickerFragment.resourceManager = resourceManager;
         }
 
@@ -1078,7 +1078,7 @@ public final class DaggerUserComponent {
         public final void injectLibraryAppsFragment(final LibraryAppsFragment libraryAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             libraryAppsFragment.eventManager = eventManager;
 
             libraryAppsFragment.libraryAppsRepository =
@@ -1086,7 +1086,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             libraryAppsFragment.resourceManager = resourceManager;
         }
 
@@ -1094,7 +1094,7 @@ public final class DaggerUserComponent {
         public final void injectFavoriteFragment(final FavoriteFragment favoriteFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             favoriteFragment.eventManager = eventManager;
 
             favoriteFragment.favoritesRepository =
@@ -1107,7 +1107,7 @@ public final class DaggerUserComponent {
         public final void injectEditAnnouncementFragment(final EditAnnouncementFragment editAnnouncementFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             editAnnouncementFragment.eventManager = eventManager;
 
             editAnnouncementFragment.backpackRepository =
@@ -1115,7 +1115,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             editAnnouncementFragment.resourceManager = resourceManager;
         }
 
@@ -1123,7 +1123,7 @@ public final class DaggerUserComponent {
         public final void injectExtensionLockersFragment(final ExtensionLockersFragment extensionLockersFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             extensionLockersFragment.eventManager = eventManager;
 
             final IPasswordLockerRepository passwordLockerManager =
@@ -1139,7 +1139,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             driveCreateFolderDialog.resourceManager = resourceManager;
         }
 
@@ -1147,7 +1147,7 @@ public final class DaggerUserComponent {
         public final void injectSummaryFragment(final SummaryFragment summaryFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             summaryFragment.eventManager = eventManager;
 
             summaryFragment.backpackRepository =
@@ -1157,7 +1157,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             summaryFragment.resourceManager = resourceManager;
         }
 
@@ -1165,7 +1165,7 @@ public final class DaggerUserComponent {
         public final void injectConsoleFragment(final ConsoleFragment consoleFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             consoleFragment.eventManager = eventManager;
 
             consoleFragment.backpackRepository =
@@ -1176,17 +1176,17 @@ public final class DaggerUserComponent {
         public final void injectApplicationFragment(final ApplicationFragment applicationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             applicationFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             applicationFragment.downloadManager = downloadManager;
 
             final IUserManager userManager =
                     applicationComponent.userManager();
-            Preconditions.c(userManager);
+            Preconditions.checkNotNullFromComponent(userManager);
             applicationFragment.userManager = userManager;
 
             applicationFragment.historyManager =
@@ -1197,7 +1197,7 @@ public final class DaggerUserComponent {
         public final void injectNotificationFragment(final NotificationFragment notificationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             notificationFragment.eventManager = eventManager;
 
             notificationFragment.notificationsRepository =
@@ -1208,7 +1208,7 @@ public final class DaggerUserComponent {
         public final void injectEditThreadFragment(final EditThreadFragment editThreadFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             editThreadFragment.eventManager = eventManager;
 
             editThreadFragment.backpackRepository =
@@ -1216,7 +1216,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             editThreadFragment.resourceManager = resourceManager;
         }
 
@@ -1224,7 +1224,7 @@ public final class DaggerUserComponent {
         public final void injectDurationFragment(final DurationFragment durationFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             durationFragment.eventManager = eventManager;
 
             durationFragment.analyticsRepository =
@@ -1232,7 +1232,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             durationFragment.resourceManager = resourceManager;
         }
 
@@ -1245,7 +1245,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             reportIssueDialog.resourceManager = resourceManager;
         }
 
@@ -1253,7 +1253,7 @@ public final class DaggerUserComponent {
         public final void injectReportIssueFragment(final ReportIssueFragment reportIssueFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             reportIssueFragment.eventManager = eventManager;
 
             reportIssueFragment.appsRepository =
@@ -1264,7 +1264,7 @@ public final class DaggerUserComponent {
         public final void injectAutoLaunchFragment(final AutoLaunchFragment autoLaunchFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             autoLaunchFragment.eventManager = eventManager;
 
             autoLaunchFragment.appsRepository =
@@ -1272,7 +1272,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             autoLaunchFragment.resourceManager = resourceManager;
         }
 
@@ -1280,7 +1280,7 @@ public final class DaggerUserComponent {
         public final void injectConsoleLibraryAppsFragment(final ConsoleLibraryAppsFragment consoleLibraryAppsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             consoleLibraryAppsFragment.eventManager = eventManager;
 
             consoleLibraryAppsFragment.backpackRepository =
@@ -1288,7 +1288,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             consoleLibraryAppsFragment.resourceManager = resourceManager;
         }
 
@@ -1296,7 +1296,7 @@ public final class DaggerUserComponent {
         public final void injectActivitiesFragment(final ActivitiesFragment activitiesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             activitiesFragment.eventManager = eventManager;
 
             activitiesFragment.backpackRepository =
@@ -1306,7 +1306,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             activitiesFragment.resourceManager = resourceManager;
         }
 
@@ -1314,7 +1314,7 @@ public final class DaggerUserComponent {
         public final void injectFileServicesFragment(final FileServicesFragment fileServicesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             fileServicesFragment.eventManager = eventManager;
 
             fileServicesFragment.filesConfigRepository =
@@ -1322,7 +1322,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             fileServicesFragment.resourceManager = resourceManager;
 
             // The same map that other screens store as cloudManagers is stored here under the
@@ -1336,7 +1336,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             driveFileRenameDialog.resourceManager = resourceManager;
         }
 
@@ -1356,7 +1356,7 @@ public final class DaggerUserComponent {
         public final void injectManageFolderFragment(final ManageFolderFragment manageFolderFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             manageFolderFragment.eventManager = eventManager;
 
             manageFolderFragment.appsRepository =
@@ -1364,7 +1364,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             manageFolderFragment.resourceManager = resourceManager;
         }
 
@@ -1372,7 +1372,7 @@ public final class DaggerUserComponent {
         public final void injectMyFilesFragment(final MyFilesFragment myFilesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             myFilesFragment.eventManager = eventManager;
 
             myFilesFragment.filesConfigRepository =
@@ -1416,7 +1416,7 @@ public final class DaggerUserComponent {
         public final void injectExtensionLockerFragment(final ExtensionLockerFragment extensionLockerFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             extensionLockerFragment.eventManager = eventManager;
 
             final IPasswordLockerRepository passwordLockerManager =
@@ -1431,7 +1431,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             appMoveDialog.resourceManager = resourceManager;
         }
 
@@ -1439,7 +1439,7 @@ public final class DaggerUserComponent {
         public final void injectFileDetailsFragment(final FileDetailsFragment fileDetailsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             fileDetailsFragment.eventManager = eventManager;
 
             // As with FilesFragment, injecting the details screen resolves every cloud manager
@@ -1448,7 +1448,7 @@ public final class DaggerUserComponent {
 
             final IFileManager fileManager =
                     applicationComponent.fileManager();
-            Preconditions.c(fileManager);
+            Preconditions.checkNotNullFromComponent(fileManager);
             fileDetailsFragment.fileManager = fileManager;
         }
 
@@ -1456,7 +1456,7 @@ public final class DaggerUserComponent {
         public final void injectAnnouncementFragment(final AnnouncementFragment announcementFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             announcementFragment.eventManager = eventManager;
 
             announcementFragment.backpackRepository =
@@ -1480,7 +1480,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             createAppDialog.resourceManager = resourceManager;
         }
 
@@ -1488,7 +1488,7 @@ public final class DaggerUserComponent {
         public final void injectAppsFragment(final AppsFragment appsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             appsFragment.eventManager = eventManager;
 
             appsFragment.historyManager =
@@ -1498,7 +1498,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             appsFragment.resourceManager = resourceManager;
 
             appsFragment.appsCoordinator =
@@ -1509,7 +1509,7 @@ public final class DaggerUserComponent {
         public final void injectHistoryFragment(final HistoryFragment historyFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             historyFragment.eventManager = eventManager;
 
             historyFragment.historyRepository =
@@ -1526,7 +1526,7 @@ public final class DaggerUserComponent {
         public final void injectLibraryCardsFragment(final LibraryCardsFragment libraryCardsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             libraryCardsFragment.eventManager = eventManager;
 
             libraryCardsFragment.libraryAppsRepository =
@@ -1534,7 +1534,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             libraryCardsFragment.resourceManager = resourceManager;
         }
 
@@ -1553,12 +1553,12 @@ public final class DaggerUserComponent {
         public final void injectHistoryAppFragment(final HistoryAppFragment historyAppFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             historyAppFragment.eventManager = eventManager;
 
             final IDownloadManager downloadManager =
                     applicationComponent.downloadManager();
-            Preconditions.c(downloadManager);
+            Preconditions.checkNotNullFromComponent(downloadManager);
             historyAppFragment.downloadManager = downloadManager;
 
             historyAppFragment.historyManager =
@@ -1569,7 +1569,7 @@ public final class DaggerUserComponent {
         public final void injectFolderFragment(final FolderFragment folderFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             folderFragment.eventManager = eventManager;
 
             folderFragment.historyManager =
@@ -1579,7 +1579,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             folderFragment.resourceManager = resourceManager;
 
             folderFragment.appsCoordinator =
@@ -1594,7 +1594,7 @@ public final class DaggerUserComponent {
         public final void injectDiscussionsFragment(final DiscussionsFragment discussionsFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             discussionsFragment.eventManager = eventManager;
 
             discussionsFragment.backpackRepository =
@@ -1602,7 +1602,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             discussionsFragment.resourceManager = resourceManager;
         }
 
@@ -1610,7 +1610,7 @@ public final class DaggerUserComponent {
         public final void injectNotesFragment(final NotesFragment notesFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             notesFragment.eventManager = eventManager;
 
             notesFragment.notesRepository =
@@ -1618,7 +1618,7 @@ public final class DaggerUserComponent {
 
             final IResourceManager resourceManager =
                     applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
+            Preconditions.checkNotNullFromComponent(resourceManager);
             notesFragment.resourceManager = resourceManager;
         }
 
@@ -1626,7 +1626,7 @@ public final class DaggerUserComponent {
         public final void injectNoteEditFragment(final NoteEditFragment noteEditFragment) {
             final IEventManager eventManager =
                     applicationComponent.eventManager();
-            Preconditions.c(eventManager);
+            Preconditions.checkNotNullFromComponent(eventManager);
             noteEditFragment.eventManager = eventManager;
 
             noteEditFragment.notesRepository =
@@ -1654,7 +1654,7 @@ public final class DaggerUserComponent {
             public final SettingsClient get() {
                 final SettingsClient result =
                         component.settingsClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1671,7 +1671,7 @@ public final class DaggerUserComponent {
             public final AvatarClient get() {
                 final AvatarClient result =
                         component.avatarClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1692,7 +1692,7 @@ public final class DaggerUserComponent {
             public final Context get() {
                 final Context result =
                         component.getContext();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1713,7 +1713,7 @@ public final class DaggerUserComponent {
             public final ApplicationDatabase get() {
                 final ApplicationDatabase result =
                         component.applicationDatabase();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1730,7 +1730,7 @@ public final class DaggerUserComponent {
             public final AppClient get() {
                 final AppClient result =
                         component.appClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1747,7 +1747,7 @@ public final class DaggerUserComponent {
             public final FavoriteClient get() {
                 final FavoriteClient result =
                         component.favoriteClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1767,7 +1767,7 @@ public final class DaggerUserComponent {
             public final IEventManager get() {
                 final IEventManager result =
                         component.eventManager();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1784,7 +1784,7 @@ public final class DaggerUserComponent {
             public final NotificationsClient get() {
                 final NotificationsClient result =
                         component.notificationsClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1801,7 +1801,7 @@ public final class DaggerUserComponent {
             public final LibraryClient get() {
                 final LibraryClient result =
                         component.libraryClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1818,7 +1818,7 @@ public final class DaggerUserComponent {
             public final IconClient get() {
                 final IconClient result =
                         component.iconClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1835,7 +1835,7 @@ public final class DaggerUserComponent {
             public final TmsFileClient get() {
                 final TmsFileClient result =
                         component.tmsFileClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1852,7 +1852,7 @@ public final class DaggerUserComponent {
             public final FilesConfigClient get() {
                 final FilesConfigClient result =
                         component.filesConfigClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1873,7 +1873,7 @@ public final class DaggerUserComponent {
             public final ISchoolRepository get() {
                 final ISchoolRepository result =
                         component.schoolRepository();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1894,7 +1894,7 @@ public final class DaggerUserComponent {
             public final IPreference get() {
                 final IPreference result =
                         component.preference();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1914,7 +1914,7 @@ public final class DaggerUserComponent {
             public final GoogleCloudConfig get() {
                 final GoogleCloudConfig result =
                         component.googleCloudConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1931,7 +1931,7 @@ public final class DaggerUserComponent {
             public final OneDriveConfig get() {
                 final OneDriveConfig result =
                         component.oneDriveConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1948,7 +1948,7 @@ public final class DaggerUserComponent {
             public final DropBoxConfig get() {
                 final DropBoxConfig result =
                         component.dropBoxConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1965,7 +1965,7 @@ public final class DaggerUserComponent {
             public final BoxCloudConfig get() {
                 final BoxCloudConfig result =
                         component.boxCloudConfig();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -1987,7 +1987,7 @@ public final class DaggerUserComponent {
             public final GoogleCloudAuthenticator get() {
                 final GoogleCloudAuthenticator result =
                         component.googleCloudAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2004,7 +2004,7 @@ public final class DaggerUserComponent {
             public final OneDriveAuthenticator get() {
                 final OneDriveAuthenticator result =
                         component.oneDriveAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2021,7 +2021,7 @@ public final class DaggerUserComponent {
             public final DropBoxAuthenticator get() {
                 final DropBoxAuthenticator result =
                         component.dropBoxAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2038,7 +2038,7 @@ public final class DaggerUserComponent {
             public final BoxAuthenticator get() {
                 final BoxAuthenticator result =
                         component.boxAuthenticator();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2058,7 +2058,7 @@ public final class DaggerUserComponent {
             public final CloudFileClient get() {
                 final CloudFileClient result =
                         component.cloudFileClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2080,7 +2080,7 @@ public final class DaggerUserComponent {
             public final IFileManager get() {
                 final IFileManager result =
                         component.fileManager();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2101,7 +2101,7 @@ public final class DaggerUserComponent {
             public final IUserManager get() {
                 final IUserManager result =
                         component.userManager();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2122,7 +2122,7 @@ public final class DaggerUserComponent {
             public final FileClient get() {
                 final FileClient result =
                         component.fileClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2144,7 +2144,7 @@ public final class DaggerUserComponent {
             public final ConsoleClient get() {
                 final ConsoleClient result =
                         component.consoleClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2162,7 +2162,7 @@ public final class DaggerUserComponent {
             public final AnalyticsDataClient get() {
                 final AnalyticsDataClient result =
                         component.analyticsDataClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2184,7 +2184,7 @@ public final class DaggerUserComponent {
             public final ConsolePasswordClient get() {
                 final ConsolePasswordClient result =
                         component.consolePasswordClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
 
@@ -2202,7 +2202,7 @@ public final class DaggerUserComponent {
             public final NoteClient get() {
                 final NoteClient result =
                         component.noteClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2223,7 +2223,7 @@ public final class DaggerUserComponent {
             public final PasswordClient get() {
                 final PasswordClient result =
                         component.passwordClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2240,7 +2240,7 @@ public final class DaggerUserComponent {
             public final TmsPasswordClient get() {
                 final TmsPasswordClient result =
                         component.tmsPasswordClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
@@ -2262,7 +2262,7 @@ public final class DaggerUserComponent {
             public final PasswordLockerClient get() {
                 final PasswordLockerClient result =
                         component.passwordLockerClient();
-                Preconditions.c(result);
+                Preconditions.checkNotNullFromComponent(result);
                 return result;
             }
         }
