@@ -118,6 +118,8 @@ interface ApplicationComponent {
 
     fun boxAuthenticator(): BoxAuthenticator
 
+    fun cacheManager(): com.milanor.launchpad.manager.CacheManager
+
     fun googleCloudConfig(): GoogleCloudConfig
 
     fun googleCloudAuthenticator(): GoogleCloudAuthenticator

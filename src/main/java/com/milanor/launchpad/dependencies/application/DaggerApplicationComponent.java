@@ -508,6 +508,11 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
+        public final com.milanor.launchpad.manager.CacheManager cacheManager() {
+            return new com.milanor.launchpad.manager.CacheManager((Context) contextProvider.get());
+        }
+
+        @Override
         public final GoogleCloudConfig googleCloudConfig() {
             return (GoogleCloudConfig) googleCloudConfigProvider.get();
         }
