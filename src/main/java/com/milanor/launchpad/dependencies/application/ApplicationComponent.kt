@@ -1,5 +1,6 @@
 package com.milanor.launchpad.dependencies.application
 
+import com.milanor.launchpad.manager.CacheManager
 import android.content.Context
 
 import com.milanor.authentication.manager.ILoginCoordinator
@@ -118,7 +119,7 @@ interface ApplicationComponent {
 
     fun boxAuthenticator(): BoxAuthenticator
 
-    fun cacheManager(): com.milanor.launchpad.manager.CacheManager
+    fun cacheManager(): CacheManager
 
     fun googleCloudConfig(): GoogleCloudConfig
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.dependencies.application;
 
+import com.milanor.launchpad.manager.CacheManager;
 import android.content.Context;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.milanor.launchpad.network.client.FeedbackClient;
@@ -508,8 +509,8 @@ public final class DaggerApplicationComponent {
         }
 
         @Override
-        public final com.milanor.launchpad.manager.CacheManager cacheManager() {
-            return new com.milanor.launchpad.manager.CacheManager((Context) contextProvider.get());
+        public final CacheManager cacheManager() {
+            return new CacheManager((Context) contextProvider.get());
         }
 
         @Override
