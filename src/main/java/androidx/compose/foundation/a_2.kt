@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PARAMETER_TYPE_WARNING", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, androidx.compose.material3.ExperimentalMaterial3Api::class)
 package androidx.compose.foundation
 
 import androidx.compose.foundation.gestures.TransformScope
@@ -8,29 +10,29 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.DynamicProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.collection.MutableVector
 import androidx.compose.ui.CombinedModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.geometry.SizeKt
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.input.key.Key_androidKt
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.modifier.ModifierLocalModifierNode
 import androidx.compose.ui.modifier.ProvidableModifierLocal
-import androidx.compose.ui.node.DelegatableNodeKt
+import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.DpKt
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.FontScaling
-import androidx.compose.ui.unit.FontScalingKt
+import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.pack
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory
@@ -52,32 +54,32 @@ abstract class a_2 {
 
         @JvmStatic
         fun B(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
-            Key_androidKt.a(i)
-            Key_androidKt.a(i1)
-            Key_androidKt.a(i2)
-            Key_androidKt.a(i3)
-            Key_androidKt.a(i4)
+            Key(i)
+            Key(i1)
+            Key(i2)
+            Key(i3)
+            Key(i4)
         }
 
         @JvmStatic
         fun C(i: Int, function: Function2<ComposerImpl, Int, Any?>, impl: ComposerImpl, z: Boolean, z1: Boolean) {
             function.invoke(impl, i)
-            impl.T(z)
-            impl.T(z1)
+            if (z) impl.endNode() else impl.endReplaceableGroup()
+            if (z1) impl.endNode() else impl.endReplaceableGroup()
         }
 
         @JvmStatic
         fun D(l: Long, builder: StringBuilder, s: String?) {
-            builder.append(Color.i(l) as Any?)
+            builder.append(Color(l.toULong()) as Any?)
             builder.append(s)
         }
 
         @JvmStatic
         fun E(composer: Composer) {
-            composer.H()
-            composer.p()
-            composer.H()
-            composer.H()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
 
         @JvmStatic
@@ -91,21 +93,21 @@ abstract class a_2 {
         @JvmStatic
         fun G(function: Function2<Composer, Int, Any?>, composer: Composer, integer: Int) {
             function.invoke(composer, integer)
-            composer.H()
-            composer.p()
-            composer.H()
-            composer.H()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
 
         @JvmStatic
         fun H(scope: TransformScope, f: Float, l: Long, f1: Float, i: Int) {
-            scope.a()
+            scope.transformBy(f, Offset(l), f1)
             throw NullPointerException()
         }
 
         @JvmStatic
         fun I(modifier: Modifier): Modifier {
-            return ColumnScopeInstance.a.b(modifier, true)
+            return with(ColumnScopeInstance) { modifier.weight(1f, true) }
         }
 
         /**
@@ -116,20 +118,20 @@ abstract class a_2 {
         fun a(node: ModifierLocalModifierNode, local: ProvidableModifierLocal<*>): Any? {
             // The node must be attached; an unattached node fails here with
             // IllegalArgumentException.
-            if (!node.d0().p) {
+            if (!node.node.isAttached) {
                 throw IllegalArgumentException("ModifierLocal accessed from an unattached node")
             }
-            if (!node.d0().p) {
+            if (!node.node.isAttached) {
                 throw IllegalStateException("visitAncestors called on an unattached node")
             }
-            var current: Modifier.Node? = node.d0().e_3
-            var layoutNode: LayoutNode? = DelegatableNodeKt.e(node)
+            var current: Modifier.Node? = node.node.parent
+            var layoutNode: LayoutNode? = node.requireLayoutNode()
             while (layoutNode != null) {
                 // A layout node whose K.e.d lacks bit 0x20 is skipped without walking its node
                 // chain.
-                if ((layoutNode.K.e.d and 0x20) != 0) {
+                if ((layoutNode.nodes.head.aggregateChildKindSet and 0x20) != 0) {
                     while (current != null) {
-                        if ((current.c and 0x20) != 0) {
+                        if ((current.kindSet and 0x20) != 0) {
                             var candidate: Modifier.Node? = current
                             var stack: MutableVector<Modifier.Node?>? = null
                             // This is a depth-first walk through delegates. A node with exactly
@@ -137,14 +139,14 @@ abstract class a_2 {
                             // needed when a node has several.
                             while (candidate != null) {
                                 if (candidate is ModifierLocalModifierNode) {
-                                    if (candidate.W().a(local)) {
-                                        return candidate.W().b(local)
+                                    if (candidate.providedValues.contains(local)) {
+                                        return candidate.providedValues[local]
                                     }
-                                } else if ((candidate.c and 0x20) != 0 && candidate is DelegatingNode) {
-                                    var delegate: Modifier.Node? = candidate.r
+                                } else if ((candidate.kindSet and 0x20) != 0 && candidate is DelegatingNode) {
+                                    var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
-                                        if ((delegate.c and 0x20) != 0) {
+                                        if ((delegate.kindSet and 0x20) != 0) {
                                             if (++count == 1) {
                                                 candidate = delegate
                                             } else {
@@ -152,16 +154,16 @@ abstract class a_2 {
                                                     // The stack is created lazily with room for 16
                                                     // entries. It is only allocated once a node has a
                                                     // second matching delegate.
-                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16))
+                                                    stack = MutableVector(arrayOfNulls<Modifier.Node>(16), 0)
                                                 }
                                                 if (candidate != null) {
-                                                    stack.b(candidate)
+                                                    stack.add(candidate)
                                                     candidate = null
                                                 }
-                                                stack.b(delegate)
+                                                stack.add(delegate)
                                             }
                                         }
-                                        delegate = delegate.f
+                                        delegate = delegate.child
                                     }
                                     // With exactly one matching delegate, the loop re-examines
                                     // that delegate. With none or several, the next candidate is
@@ -171,37 +173,37 @@ abstract class a_2 {
                                         continue
                                     }
                                 }
-                                candidate = DelegatableNodeKt.b(stack)
+                                candidate = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
                             }
                         }
-                        current = current.e_3
+                        current = current.parent
                     }
                 }
                 // The walk moves to B() and restarts from its K.d. When B() returns null, the
                 // outer loop ends.
-                layoutNode = layoutNode.B()
-                current = layoutNode?.K?.d
+                layoutNode = layoutNode.parent
+                current = layoutNode?.nodes?.tail
             }
             // If no ancestor provides the local, its default factory is invoked on every such
             // lookup.
-            return local.a.invoke()
+            return local.defaultFactory.invoke()
         }
 
         @JvmStatic
         fun b(): Velocity {
-            val zero = Velocity.b
-            return Velocity(zero)
+            val zero = Velocity.Zero
+            return zero
         }
 
         @JvmStatic
         fun c(): Velocity {
-            val zero = Velocity.b
-            return Velocity(zero)
+            val zero = Velocity.Zero
+            return zero
         }
 
         @JvmStatic
         fun d(f: Float, density: Density): Int {
-            val px = density.Z0(f)
+            val px = with(density) { Dp(f).toPx() }
             // Both infinities map to Int.MAX_VALUE. NaN still reaches roundToInt, which throws
             // IllegalArgumentException. A finite value rounds half up, so 2.5 gives 3.
             return if (px.isInfinite()) Int.MAX_VALUE else px.roundToInt()
@@ -209,88 +211,88 @@ abstract class a_2 {
 
         @JvmStatic
         fun e(modifier: Modifier, modifier1: Modifier): Modifier {
-            // When modifier1 is Modifier.Companion.a itself, modifier is returned as is and no
+            // When modifier1 is Modifier itself, modifier is returned as is and no
             // CombinedModifier is allocated.
-            return if (modifier1 !== Modifier.Companion.a) CombinedModifier(modifier, modifier1) else modifier
+            return if (modifier1 !== Modifier) CombinedModifier(modifier, modifier1) else modifier
         }
 
         @JvmStatic
         fun f(density: Density, l: Long): Float {
             // Any unit whose type is not 4294967296L fails here with IllegalStateException.
-            check(TextUnitType.a(TextUnit.b(l), 4294967296L)) { "Only Sp can convert to Px" }
+            check(TextUnit(l).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
             // A converter from FontScaleConverterFactory is used only from scale 1.03 upward and
             // while the flag is false. Below that, or with no converter, scaling is linear: 14 at
             // Y0 1.02 gives 14.28.
-            if (density.Y0() >= 1.03f && !(FontScalingKt.a.value as Boolean)) {
-                val converter = FontScaleConverterFactory.a(density.Y0())
+            if (density.fontScale >= 1.03f) {
+                val converter = FontScaleConverterFactory.forScale(density.fontScale)
                 return if (converter == null) {
-                    val value = TextUnit.c(l)
-                    density.Y0() * value
+                    val value = TextUnit(l).value
+                    density.fontScale * value
                 } else {
-                    converter.b(TextUnit.c(l))
+                    converter.convertSpToDp(TextUnit(l).value)
                 }
             }
-            val value = TextUnit.c(l)
-            return density.Y0() * value
+            val value = TextUnit(l).value
+            return density.fontScale * value
         }
 
         @JvmStatic
         fun g(l: Long, density: Density): Long {
             // Size.c is not converted; it maps straight to DpSize.c.
-            return if (l != Size.c) {
-                DpKt.b(density.U0(Size.d(l)), density.U0(Size.b(l)))
+            return if (l != Size.Unspecified.packedValue) {
+                with(density) { DpSize(Size(l).width.toDp(), Size(l).height.toDp()).packedValue }
             } else {
-                DpSize.c
+                DpSize.Unspecified.packedValue
             }
         }
 
         @JvmStatic
         fun h(l: Long, density: Density): Float {
-            check(TextUnitType.a(TextUnit.b(l), 4294967296L)) { "Only Sp can convert to Px" }
-            return density.Z0(density.G(l))
+            check(TextUnit(l).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+            return with(density) { TextUnit(l).toDp().toPx() }
         }
 
         @JvmStatic
         fun i(l: Long, density: Density): Long {
             // This is the reverse of g: DpSize.c maps straight to Size.c and is not scaled.
-            return if (l != DpSize.c) {
-                SizeKt.a(density.Z0(DpSize.b(l)), density.Z0(DpSize.a(l)))
+            return if (l != DpSize.Unspecified.packedValue) {
+                with(density) { Size(DpSize(l).width.toPx(), DpSize(l).height.toPx()).packedValue }
             } else {
-                Size.c
+                Size.Unspecified.packedValue
             }
         }
 
         @JvmStatic
         fun j(scaling: FontScaling, f: Float): Long {
-            if (scaling.Y0() >= 1.03f && !(FontScalingKt.a.value as Boolean)) {
-                val converter = FontScaleConverterFactory.a(scaling.Y0())
+            if (scaling.fontScale >= 1.03f) {
+                val converter = FontScaleConverterFactory.forScale(scaling.fontScale)
                 // This mirrors f in reverse. Without a converter, 28 at Y0 2.0 gives 14, tagged
                 // with 4294967296L.
-                return TextUnitKt.d(4294967296L, if (converter != null) converter.a(f) else f / scaling.Y0())
+                return pack(4294967296L, if (converter != null) converter.convertDpToSp(f) else f / scaling.fontScale).packedValue
             }
-            return TextUnitKt.d(4294967296L, f / scaling.Y0())
+            return pack(4294967296L, f / scaling.fontScale).packedValue
         }
 
         @JvmStatic
         fun k(canvas: Canvas, path: Path) {
-            canvas.h(path, 1)
+            canvas.clipPath(path, ClipOp.Intersect)
         }
 
         @JvmStatic
         fun l(scope: AnchoredDragScope, f: Float) {
-            scope.a(f, 0.0f)
+            scope.dragTo(f, 0.0f)
         }
 
         @JvmStatic
-        fun m(scope: androidx.compose.material3.AnchoredDragScope, f: Float) {
-            scope.a(f, 0.0f)
+        fun m(scope: androidx.compose.material3.internal.AnchoredDragScope, f: Float) {
+            scope.dragTo(f, 0.0f)
         }
 
         @JvmStatic
         fun n(l: Long, i: Int, i1: Int): Int {
             // Each of these folds one value into a running result, for example (5 + 0) * 31 = 155.
             // Int overflow wraps silently.
-            return (ULong.a(l) + i) * i1
+            return (l.toULong().hashCode() + i) * i1
         }
 
         @JvmStatic
@@ -311,14 +313,14 @@ abstract class a_2 {
 
         @JvmStatic
         fun r(l: Long, composer: Composer): MutableState<*> {
-            val state = SnapshotStateKt.k(Color(l), composer)
-            composer.H()
+            val state = mutableStateOf(Color(l.toULong()))
+            composer.endReplaceableGroup()
             return state
         }
 
         @JvmStatic
         fun s(l: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> {
-            return local.b(Color(l))
+            return local provides Color(l.toULong())
         }
 
         @JvmStatic
@@ -359,7 +361,7 @@ abstract class a_2 {
 
         @JvmStatic
         fun y(s: String?, s1: String): StringBuilder {
-            Intrinsics.e(s, s1)
+            Intrinsics.checkNotNullParameter(s, s1)
             return StringBuilder()
         }
 
