@@ -1,29 +1,30 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package androidx.compose.ui.layout
 
-import androidx.compose.ui.node.NodeCoordinator
+import androidx.compose.ui.node.getChildrenOfVirtualChildren
+import androidx.compose.ui.unit.Constraints
 
 /**
- * Each override ignores the given list and passes androidx.compose.ui.node.a of the scope instead.
- * The letters do not pair in order: a→a, b→e, c→d, d→c, e→b.
+ * Each override ignores the given list and passes getChildrenOfVirtualChildren of the scope instead.
  */
 class `MultiContentMeasurePolicyKt$createMeasurePolicy$1$1`(@JvmField val a: MultiContentMeasurePolicy) : MeasurePolicy {
-    override fun a(coordinator: NodeCoordinator, list: List<Measurable>, i: Int): Int {
-        return a.a(coordinator, androidx.compose.ui.node.a(coordinator), i)
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(list: List<IntrinsicMeasurable>, i: Int): Int {
+        return a.run { maxIntrinsicHeight(getChildrenOfVirtualChildren(this@maxIntrinsicHeight), i) }
     }
 
-    override fun b(coordinator: NodeCoordinator, list: List<Measurable>, i: Int): Int {
-        return a.e(coordinator, androidx.compose.ui.node.a(coordinator), i)
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(list: List<IntrinsicMeasurable>, i: Int): Int {
+        return a.run { maxIntrinsicWidth(getChildrenOfVirtualChildren(this@maxIntrinsicWidth), i) }
     }
 
-    override fun c(coordinator: NodeCoordinator, list: List<Measurable>, i: Int): Int {
-        return a.d(coordinator, androidx.compose.ui.node.a(coordinator), i)
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(list: List<IntrinsicMeasurable>, i: Int): Int {
+        return a.run { minIntrinsicHeight(getChildrenOfVirtualChildren(this@minIntrinsicHeight), i) }
     }
 
-    override fun d(measureScope: MeasureScope, list: List<Measurable>, j: Long): MeasureResult {
-        return a.c(measureScope, androidx.compose.ui.node.a(measureScope), j)
+    override fun MeasureScope.measure(list: List<Measurable>, j: Constraints): MeasureResult {
+        return a.run { measure(getChildrenOfVirtualChildren(this@measure), j) }
     }
 
-    override fun e(coordinator: NodeCoordinator, list: List<Measurable>, i: Int): Int {
-        return a.b(coordinator, androidx.compose.ui.node.a(coordinator), i)
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(list: List<IntrinsicMeasurable>, i: Int): Int {
+        return a.run { minIntrinsicWidth(getChildrenOfVirtualChildren(this@minIntrinsicWidth), i) }
     }
 }
