@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package com.skydoves.landscapist.glide
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -7,6 +9,7 @@ import androidx.compose.ui.graphics.painter.Painter
 
 import com.skydoves.landscapist.ImageOptions
 import com.skydoves.landscapist.components.ImageComponent
+import com.skydoves.landscapist.components.rememberImageComponent
 
 /**
  * Holds every argument of one GlideImage.a call so that call can be repeated with the same values.
@@ -35,8 +38,8 @@ class b_2(
   override fun invoke(composer: Composer, changed: Int) {
     when (a) {
       // The incoming changed is unused, and t is passed with its low bit set by t or 1.
-      0 -> GlideImage.a(b, c, d, e, f, g, i, j, k, n, o, p, q, r, composer, updateChangedFlags(t or 1), updateChangedFlags(x), y)
-      else -> GlideImage.a(b, c, d, e, f, g, i, j, k, n, o, p, q, r, composer, updateChangedFlags(t or 1), updateChangedFlags(x), y)
+      0 -> (@Composable { GlideImage(b as () -> Any?, c ?: Modifier, d ?: GlideRequestType.DRAWABLE, e as (@Composable () -> com.bumptech.glide.RequestBuilder<*>)? ?: { LocalGlideProvider.getGlideRequestBuilder() }, f as (@Composable () -> com.bumptech.glide.request.RequestOptions)? ?: { LocalGlideProvider.getGlideRequestOptions() }, g as (() -> com.bumptech.glide.request.RequestListener<Any>)?, i ?: rememberImageComponent {}, j ?: ImageOptions(), n as ((GlideImageState) -> Unit)? ?: {}, 0, p as (@Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Loading) -> Unit)?, q as (@Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Success) -> Unit)?, r as (@Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Failure) -> Unit)?) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(t or 1))
+      else -> (@Composable { GlideImage(b as () -> Any?, c ?: Modifier, d ?: GlideRequestType.DRAWABLE, e as (@Composable () -> com.bumptech.glide.RequestBuilder<*>)? ?: { LocalGlideProvider.getGlideRequestBuilder() }, f as (@Composable () -> com.bumptech.glide.request.RequestOptions)? ?: { LocalGlideProvider.getGlideRequestOptions() }, g as (() -> com.bumptech.glide.request.RequestListener<Any>)?, i ?: rememberImageComponent {}, j ?: ImageOptions(), n as ((GlideImageState) -> Unit)? ?: {}, 0, p as (@Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Loading) -> Unit)?, q as (@Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Success) -> Unit)?, r as (@Composable androidx.compose.foundation.layout.BoxScope.(GlideImageState.Failure) -> Unit)?) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(t or 1))
     }
   }
 }

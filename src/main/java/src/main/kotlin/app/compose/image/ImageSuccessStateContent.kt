@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(com.skydoves.landscapist.InternalLandscapistApi::class)
 package app.compose.image
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -12,6 +15,6 @@ class ImageSuccessStateContent(private val imageComponent: ImageComponent, priva
     override fun invoke(p1: Composer, p2: Int) {
         // Replays the captured call with the new composer; p2 is ignored and bit 0 is set on the
         // stored flags.
-        imageComponent.ComposeSuccessStatePlugins(modifier, imageData, imageOptions, imageBitmap, p1, updateChangedFlags(changedFlags or 1))
+        (@Composable { imageComponent.ComposeSuccessStatePlugins(modifier, imageData, imageOptions, imageBitmap) } as (Composer, Int) -> Unit)(p1, updateChangedFlags(changedFlags or 1))
     }
 }
