@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -14,6 +15,7 @@ class ButtonPinLambda(
     override fun invoke(composer: Composer?, int: Int?) {
         // With id 0, payload must be a () -> Unit; with any other id, it must be a String. A
         // mismatch throws ClassCastException when invoked.
+        (@Composable {
         when (id) {
             0 -> LaunchpadButton(
                     number,
@@ -23,10 +25,11 @@ class ButtonPinLambda(
                 )
             else -> PinDigit(
                 number,
-                text = payload as String,
-                enabled,
+                pinValue = payload as String,
+                masked = enabled,
                 modifier = modifier
             )
         }
+        } as (Composer, Int) -> Unit)(composer!!, int ?: 0)
     }
 }

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.component
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each lambda is built once and shared by every dialog instance. Their keys are distinct, and a
@@ -8,14 +9,14 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl
  */
 object ComposableSingletonsEndSessionsDialog {
     @JvmField
-    val yesLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(1576741315, EndSessionsYesLambda, false)
+    val yesLambda: ComposableLambda =
+        composableLambdaInstance(1576741315, false, EndSessionsYesLambda)
 
     @JvmField
-    val noLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(1987351681, EndSessionsNoLambda, false)
+    val noLambda: ComposableLambda =
+        composableLambdaInstance(1987351681, false, EndSessionsNoLambda)
 
     @JvmField
-    val confirmationLambda: ComposableLambdaImpl =
-        ComposableLambdaImpl(1359517755, EndSessionsConfirmationLambda, false)
+    val confirmationLambda: ComposableLambda =
+        composableLambdaInstance(1359517755, false, EndSessionsConfirmationLambda)
 }

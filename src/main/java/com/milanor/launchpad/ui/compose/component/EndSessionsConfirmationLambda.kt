@@ -1,8 +1,9 @@
 package com.milanor.launchpad.ui.compose.component
 
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import com.milanor.launchpad.android.R
 
 /**
@@ -17,33 +18,14 @@ internal object EndSessionsConfirmationLambda : Function2<Composer?, Int, Unit> 
         val localComposer = composer
         val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0xB == 2) && localComposer!!.h()) {
-            localComposer.C()
+        if ((bitmask and 0xB == 2) && localComposer!!.skipping) {
+            localComposer.skipToGroupEnd()
         } else {
-            val label = StringResources_androidKt.a(R.string.end_sessions_confirmation, localComposer)
-            TextKt.b(
+            (@Composable {
+            val label = stringResource(R.string.end_sessions_confirmation)
+            Text(
                 label,
-                null,
-                0L,
-                0L,
-                null,
-                null,
-                null,
-                0L,
-                null,
-                null,
-                0L,
-                0,
-                false,
-                0,
-                0,
-                null,
-                null,
-                localComposer,
-                0,
-                0,
-                131070,
-            )
+            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
         }
     }
 }

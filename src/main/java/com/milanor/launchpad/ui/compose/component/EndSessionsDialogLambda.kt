@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -10,8 +11,8 @@ class EndSessionsDialogLambda(
     private val onConfirm: () -> Unit
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, int: Int) {
-        EndSessionsDialog(
+        (@Composable { EndSessionsDialog(
             onDismiss = onDismiss, onConfirm = onConfirm
-        )
+        ) } as (Composer, Int) -> Unit)(composer!!, int)
     }
 }

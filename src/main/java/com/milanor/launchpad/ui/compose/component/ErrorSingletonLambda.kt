@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
@@ -13,17 +14,13 @@ internal class ErrorSingletonLambda : Function2<Composer?, Int, Unit> {
         val localComposer = composer
         val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0xB == 2) && localComposer!!.h()) {
-            localComposer.C()
+        if ((bitmask and 0xB == 2) && localComposer!!.skipping) {
+            localComposer.skipToGroupEnd()
         } else {
-            ErrorMessage(
+            (@Composable { ErrorMessage(
                 "Sorry, we did not find any results for \n\u201dgoogle drive\u201d.",
                 true,
-                null,
-                localComposer,
-                54,
-                4,
-            )
+            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
         }
     }
 }

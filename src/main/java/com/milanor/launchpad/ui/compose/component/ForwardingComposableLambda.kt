@@ -1,8 +1,10 @@
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.milanor.launchpad.ui.compose.favorites.FavoriteToolbar
+import com.milanor.launchpad.ui.compose.favorites.FavoritesEvent
 import com.milanor.launchpad.ui.compose.schools.BottomBar
 import com.milanor.launchpad.ui.compose.schools.LocationButton
 import com.milanor.launchpad.ui.compose.schools.RetryScreen
@@ -19,9 +21,10 @@ class ForwardingComposableLambda<T>(
 ) : (Composer?, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer?, int: Int) {
-        // onValueChange must match the id: a (Boolean) -> Unit for 0–2, an (Any) -> Unit for 3–5,
+        // onValueChange must match the id: a (Boolean) -> Unit for 0–1, a (FavoritesEvent) -> Unit for 2, an (Any) -> Unit for 3–5,
         // and a String for any other id. Casting to a function type cannot check its parameter
         // type, so a mismatch may fail only when the callback runs.
+        (@Composable {
         when (id) {
             0 -> LaunchpadCheckbox(
                 searchQuery,
@@ -36,7 +39,7 @@ class ForwardingComposableLambda<T>(
             2 -> FavoriteToolbar(
                 searchQuery,
                 modifier,
-                onValueChange as (Boolean) -> Unit
+                onValueChange as (FavoritesEvent) -> Unit
             )
             3 -> BottomBar(
                 searchQuery,
@@ -58,5 +61,6 @@ class ForwardingComposableLambda<T>(
                 searchQuery, modifier = modifier
             )
         }
+        } as (Composer, Int) -> Unit)(composer!!, int)
     }
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.milanor.launchpad.ui.compose.component
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -23,17 +25,17 @@ class PinComposable(
      * updateChangedFlags.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        Pin(
+        (@Composable { Pin(
             value = value,
             onValueChange = onValueChange,
-            length = length,
-            enabled = enabled,
+            count = length,
+            masked = enabled,
             modifier = modifier,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
+        ) } as (Composer, Int) -> Unit)(
             composer,
             updateChangedFlags(changedFlags or 1),
-            changedFlags2
         )
     }
 }

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import com.milanor.authentication.ui.event.base.Event
 
 class ResetPasswordComposable(
     val oldPassword: String,
@@ -12,7 +15,7 @@ class ResetPasswordComposable(
     val newPasswordError: Int?,
     val confirmPasswordError: Int?,
     val message: String?,
-    val onEvent: (ResetPasswordEvent) -> Unit,
+    val onEvent: (Event) -> Unit,
     val modifier: Modifier,
     val changedFlags: Int,
     val defaultFlags: Int
@@ -22,7 +25,7 @@ class ResetPasswordComposable(
      * is unused, and the stored word is passed with its lowest bit set.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        ResetPassword(
+        (@Composable { ResetPassword(
             oldPassword = oldPassword,
             newPassword = newPassword,
             confirmPassword = confirmPassword,
@@ -32,9 +35,9 @@ class ResetPasswordComposable(
             message = message,
             onEvent = onEvent,
             modifier = modifier,
+        ) } as (Composer, Int) -> Unit)(
             composer,
             updateChangedFlags(changedFlags or 1),
-            defaultFlags
         )
     }
 }

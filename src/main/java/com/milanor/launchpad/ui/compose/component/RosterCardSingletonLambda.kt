@@ -1,7 +1,8 @@
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.res.stringResource
 import com.milanor.launchpad.android.R
 
 /**
@@ -16,16 +17,12 @@ internal class RosterCardSingletonLambda : Function2<Composer?, Int, Unit> {
         val localComposer = composer
         val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0xB == 2) && localComposer!!.h()) {
-            localComposer.C()
+        if ((bitmask and 0xB == 2) && localComposer!!.skipping) {
+            localComposer.skipToGroupEnd()
         } else {
-            RosterCard(
-                StringResources_androidKt.a(R.string.no_roster_student_description, localComposer),
-                null,
-                localComposer,
-                0,
-                2,
-            )
+            (@Composable { RosterCard(
+                stringResource(R.string.no_roster_student_description),
+            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
         }
     }
 }

@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -28,8 +30,8 @@ class SettingOrHeaderComposable private constructor(
         when (switchId) {
             // The header branch sets the lowest bit on changedFlags. SettingItem instead receives
             // changedFlags raw as its second argument and gets the bit set on changedFlags2.
-            0 -> LockerHeader(key, content as Modifier, composer, updateChangedFlags(changedFlags or 1), changedFlags2)
-            else -> SettingItem(key, changedFlags, content as () -> Unit, composer, updateChangedFlags(changedFlags2 or 1))
+            0 -> (@Composable { LockerHeader(key, content as Modifier) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changedFlags or 1))
+            else -> (@Composable { SettingItem(key, changedFlags, content as () -> Unit) } as (Composer, Int) -> Unit)(composer, updateChangedFlags(changedFlags2 or 1))
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.compose.component
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.milanor.launchpad.ui.compose.notes.NoteEdit
@@ -14,10 +15,11 @@ class TextComposableLambda(
     private val label: String,
     private val id: Int,
     private val modifier: Modifier,
-    private val onValueChange: (String) -> Unit
+    private val onValueChange: (Any) -> Unit
 ) : Function2<Composer?, Int?, Unit> {
     override fun invoke(composer: Composer?, int: Int?) {
         // Every id outside 0 to 2, including negatives, renders ExtensionLockerItem.
+        (@Composable {
         when(id) {
             0 -> LaunchpadFloatingActionButton(
                 description = label,
@@ -40,5 +42,6 @@ class TextComposableLambda(
                 modifier = modifier
             )
         }
+        } as (Composer, Int) -> Unit)(composer!!, int ?: 0)
     }
 }
