@@ -22,7 +22,7 @@ class DragAndDropTarget(
      * supply their own.
      */
     @JvmField
-    val entered: (DragAndDropEvent) -> Unit = LambdaSwitch(8)
+    val entered: (DragAndDropEvent) -> Any? = LambdaSwitch(8)
 
     override fun onStarted(event: DragAndDropEvent) {
         onDragStart.invoke(event)

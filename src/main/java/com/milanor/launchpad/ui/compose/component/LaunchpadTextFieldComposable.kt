@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.milanor.launchpad.ui.compose.component
 
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -33,25 +35,24 @@ class LaunchpadTextFieldComposable(
      * through updateChangedFlags, and defaultFlags is passed unchanged.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        LaunchpadTextField(
+        (@Composable { LaunchpadTextField(
             value, onValueChange,
             modifier = modifier,
             enabled = enabled,
             label = label,
-            placeholder = placeholder,
-            leadingIconRes = leadingIconRes,
-            trailingIconRes = trailingIconRes,
-            errorRes = errorRes,
-            readOnly = readOnly,
-            minLines = minLines,
-            maxLines = maxLines,
+            supportingText = placeholder,
+            errorTextRes = leadingIconRes,
+            errorDescriptionRes = trailingIconRes,
+            leadingIcon = errorRes,
+            singleLine = readOnly,
+            maxLines = minLines,
+            minLines = maxLines,
             visualTransformation = visualTransformation,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
+        ) } as (Composer, Int) -> Unit)(
             composer,
             updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(changedFlags2),
-            defaultFlags
         )
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.milanor.launchpad.ui.compose.component
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -5,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -32,7 +34,7 @@ class PullToRefreshLazyColumnComposable(
      * updateChangedFlags, and defaultFlags passes as stored.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        PullToRefreshLazyColumn(
+        (@Composable { PullToRefreshLazyColumn(
             refreshing = refreshing,
             onRefresh = onRefresh,
             modifier = modifier,
@@ -44,10 +46,9 @@ class PullToRefreshLazyColumnComposable(
             flingBehavior = flingBehavior,
             userScrollEnabled = userScrollEnabled,
             content = content,
+        ) } as (Composer, Int) -> Unit)(
             composer,
             updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(changedFlags2),
-            defaultFlags
         )
     }
 }

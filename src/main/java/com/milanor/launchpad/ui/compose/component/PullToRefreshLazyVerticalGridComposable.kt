@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.milanor.launchpad.ui.compose.component
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -6,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -34,7 +36,7 @@ class PullToRefreshLazyVerticalGridComposable(
      * unchanged.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        PullToRefreshLazyVerticalGrid(
+        (@Composable { PullToRefreshLazyVerticalGrid(
             refreshing = refreshing,
             onRefresh = onRefresh,
             columns = columns,
@@ -47,10 +49,9 @@ class PullToRefreshLazyVerticalGridComposable(
             flingBehavior = flingBehavior,
             userScrollEnabled = userScrollEnabled,
             content = content,
+        ) } as (Composer, Int) -> Unit)(
             composer,
             updateChangedFlags(changedFlags or 1),
-            updateChangedFlags(changedFlags2),
-            defaultFlags
         )
     }
 }
