@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.milanor.launchpad.R.styleable
+import com.milanor.launchpad.android.R.styleable
 import com.milanor.launchpad.android.R
 import kotlin.math.max
 import kotlin.math.roundToInt

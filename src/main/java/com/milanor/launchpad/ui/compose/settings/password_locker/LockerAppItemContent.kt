@@ -3,7 +3,7 @@ package com.milanor.launchpad.ui.compose.settings.password_locker
 import androidx.compose.runtime.Composable
 
 /**
- * Composable wrapper that passes its six captured values to LockerAppItem in declaration order.
+ * Composable wrapper that passes its six captured values to LockerAppItemContent in declaration order.
  */
 class LockerAppItemContent(
     val icon: String,
@@ -14,13 +14,13 @@ class LockerAppItemContent(
     val onEvent: (Any) -> Unit
 ) : @Composable () -> Unit {
     @Composable override fun invoke() {
-        LockerAppItem(
-            icon,
-            state,
-            name,
-            tint,
-            style,
-            onEvent
+        LockerAppItemContent(
+            icon = icon,
+            placeholder = state,
+            name = name,
+            statusText = tint,
+            statusColor = style,
+            onEvent = onEvent
         )
     }
 }
