@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.stateDescription
 
-import com.milanor.launchpad.ui.binding.model.navigation.IMenuItemViewModel
+import com.milanor.launchpad.ui.binding.model.navigation.INavigationItemViewModel
 import com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel
 
 /**
@@ -42,7 +42,7 @@ class DrawerScopeAction(
                     key = null,
                     contentType = { null },
                 ) { index ->
-                    MenuItem(menus[index] as IMenuItemViewModel)
+                    NavigationItem(menus[index] as INavigationItemViewModel)
                 }
             }
 

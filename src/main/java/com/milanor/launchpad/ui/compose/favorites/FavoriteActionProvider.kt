@@ -24,7 +24,7 @@ class FavoriteActionProvider(
             else -> {
                 // Any other kind needs target to be an IFavoriteItemViewModel; this is the only
                 // branch whose result is not Unit.
-                val app: IFavoriteBaseItemViewModel = this.target as IFavoriteItemViewModel
+                val app: IFavoriteBaseItemViewModel<*> = this.target as IFavoriteItemViewModel
                 return app.icon
             }
         }

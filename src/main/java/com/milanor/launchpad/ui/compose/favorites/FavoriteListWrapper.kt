@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package com.milanor.launchpad.ui.compose.favorites
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.milanor.launchpad.ui.compose.history.HistoryCard
+import com.milanor.authentication.ui.event.base.Event
+import com.milanor.launchpad.ui.binding.model.favorites.IFavoriteItemViewModel
+import com.milanor.launchpad.ui.binding.model.history.IHistoryItemViewModel
+import com.milanor.launchpad.ui.compose.history.History
 
-/** Re-invokes the favorites list (kind 0) or the history card (other kinds) with the saved arguments. */
+/** Re-invokes the favorites list (kind 0) or the history card, History (other kinds), with the saved arguments. */
 class FavoriteListWrapper(
     private val items: List<*>,
     private val listEditMode: Boolean,
@@ -23,29 +28,29 @@ class FavoriteListWrapper(
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
-                FavoriteList(
-                    this.items,
+                (@Composable { FavoriteList(
+                    this.items as List<IFavoriteItemViewModel>,
                     this.listEditMode,
                     this.allowScrollToItems,
                     this.modifier,
                     this.onEvent,
+                ) } as (Composer, Int) -> Unit)(
                     composer,
                     updateChangedFlags(this.changedFlags or 1),
-                    this.defaultFlags
                 )
             }
             else -> {
-                // Every kind other than 0 goes to HistoryCard with the same arguments, so both
+                // Every kind other than 0 goes to History with the same arguments, so both
                 // callees must take this parameter order.
-                HistoryCard(
-                    this.items,
+                (@Composable { History(
+                    this.items as List<IHistoryItemViewModel>,
                     this.listEditMode,
                     this.allowScrollToItems,
                     this.modifier,
                     this.onEvent,
+                ) } as (Composer, Int) -> Unit)(
                     composer,
                     updateChangedFlags(this.changedFlags or 1),
-                    this.defaultFlags
                 )
             }
         }

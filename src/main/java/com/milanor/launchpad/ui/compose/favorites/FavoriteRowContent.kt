@@ -1,9 +1,11 @@
 package com.milanor.launchpad.ui.compose.favorites
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.launchpad.functions.SortOrIdSelector
+import com.milanor.launchpad.ui.binding.model.favorites.IFavoriteItemViewModel
 
 /** Fills the favorites row with one indexed item per entry of [items]. */
 class FavoriteRowContent(
@@ -18,13 +20,13 @@ class FavoriteRowContent(
         // same entry in each.
         val sortOrIdSelector = SortOrIdSelector(1)
         val size = items.size
-        val key = FavoriteAppsKey(sortOrIdSelector, items)
-        val contentType = FavoriteAppsContentType(items)
+        val key = { index: Int -> sortOrIdSelector(items[index])!! }
+        val contentType = { _: Int -> null }
         val compact = this.compact
         val modifier = this.modifier
         val listEditMode = this.listEditMode
-        val itemContent = FavoriteAppsItemContent(items, listEditMode, compact, modifier)
+        val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index -> FavoriteAppItem(items[index] as IFavoriteItemViewModel, listEditMode, compact, modifier) }
         // One lazy item is added per entry; an empty list adds none.
-        lazyListScope.items(size, key, contentType, ComposableLambdaImpl(-1091073711, itemContent, true))
+        lazyListScope.items(size, key, contentType, itemContent)
     }
 }

@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier
 import kotlin.collections.emptyList
 
 /**
- * Renders the history card with no apps and no placeholder app, as a full-width grid.
+ * Renders the history card with no apps, not expanded and with its progress bar, full width.
  */
 private class EmptyHistoryCardContent {
     @Composable
     fun invoke() {
-        HistoryCard(
-            apps = emptyList(),
-            placeholderApp = false,
-            grid = true,
+        History(
+            histories = emptyList(),
+            expanded = false,
+            showProgress = true,
             modifier = Modifier.fillMaxWidth()
         )
     }

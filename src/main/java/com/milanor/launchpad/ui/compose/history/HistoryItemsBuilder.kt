@@ -14,8 +14,8 @@ class HistoryItemsBuilder(private val histories: List<IHistoryItemViewModel>) : 
         scope.items(
             histories.size,
             { index -> keyMapper(histories[index]) },
-            HistoryItemsDefault3(histories),
-            HistoryItemsDefault4(histories),
+            { null },
+            { index -> HistoryItem(histories[index]) },
         )
     }
 }

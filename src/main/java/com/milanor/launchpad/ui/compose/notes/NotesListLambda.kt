@@ -42,7 +42,7 @@ class NotesListLambda private constructor(
             // The item count comes from the snapshot taken at this call.
             lazyItems.items(
                 snapshot.size,
-                itemContent = NotesListContent(notes, onEvent),
+                itemContent = { index -> NotesItemLambda(notes as LazyPagingItems<INoteItemViewModel>, onEvent).invoke(this, index) },
             )
         }
     }

@@ -1,6 +1,9 @@
 package com.milanor.launchpad.ui.compose.settings.password_locker
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.HorizontalDivider
+import com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel
+import com.milanor.launchpad.ui.binding.model.locker.ILockerAppItemViewModel
 
 class LockerItemsListContent(
     val items: List<Any?>,
@@ -13,8 +16,8 @@ class LockerItemsListContent(
             0 -> input.items(
                 count = items.size,
                 key = null,
-                contentType = LockerAppsScreenContentType(items),
-                itemContent = LockerAppsScreenItemContent(items)
+                contentType = { null },
+                itemContent = { index -> LockerAppItem(items[index] as ILockerAppItemViewModel); HorizontalDivider() }
             )
             else -> {
                 input.item(
@@ -27,8 +30,8 @@ class LockerItemsListContent(
                 input.items(
                     count = items.size,
                     key = null,
-                    contentType = LockerScreenContentType(items),
-                    itemContent = LockerScreenItemContent(items)
+                    contentType = { null },
+                    itemContent = { index -> CredentialItem(items[index] as ICredentialItemViewModel) }
                 )
             }
         }

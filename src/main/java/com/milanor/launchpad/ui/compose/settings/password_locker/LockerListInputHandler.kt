@@ -2,7 +2,9 @@ package com.milanor.launchpad.ui.compose.settings.password_locker
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.paging.compose.LazyPagingItems
-import com.milanor.launchpad.model.user.ExtensionLocker
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.Modifier
+import com.milanor.launchpad.ui.binding.model.locker.IExtensionLockerItemViewModel
 import com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel
 import com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel
 import com.milanor.launchpad.ui.event.CredentialChangeEvent
@@ -20,10 +22,10 @@ class LockerListInputHandler(
             0 -> {
                 // The row count is read from itemCount when this runs, so it follows what the
                 // paging items currently hold.
-                val items = target as LazyPagingItems<ExtensionLocker>
+                val items = target as LazyPagingItems<IExtensionLockerItemViewModel>
                 (input as LazyListScope).items(
                     count = items.itemCount,
-                    itemContent = ExtensionLockersScreenItemsContent(items)
+                    itemContent = { index -> BoundExtensionLockerItem(items[index]!!, modifier = Modifier.animateItem()); HorizontalDivider() }
                 )
             }
             1 -> {
