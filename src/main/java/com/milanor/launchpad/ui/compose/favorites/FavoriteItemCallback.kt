@@ -1,5 +1,8 @@
 package com.milanor.launchpad.ui.compose.favorites
 
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
@@ -7,7 +10,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.stateDescription
 import kotlinx.coroutines.CoroutineScope
+import com.milanor.launchpad.ui.event.ExpandEvent
 import kotlinx.coroutines.launch
+import kotlin.math.abs
 
 /** Kind 0 handles a tap offset in the list; kind 1 sets the item's semantics. */
 class FavoriteItemCallback private constructor(
@@ -78,4 +83,19 @@ class FavoriteItemCallback private constructor(
             }
         }
     }
+}
+
+/** The tap body of FavoriteApps: expands and scrolls the visible item nearest the tap to the top. */
+private suspend fun handleItemTap(state: LazyListState, offset: Offset, onEvent: (Any) -> Unit) {
+    val visibleItems = state.layoutInfo.visibleItemsInfo.sortedBy { it.index }
+    val closest = visibleItems.minByOrNull { item -> abs(offset.y - (item.size / 2 + item.offset)) }!!
+    val targetIndex = closest.index.takeIf {
+        it in arrayOf(visibleItems.first().index, visibleItems.last().index)
+    } ?: (closest.index - 1)
+    val selected = visibleItems.firstOrNull { it.index == targetIndex } ?: visibleItems.first()
+    onEvent(ExpandEvent())
+    state.animateScrollBy(
+        selected.offset.toFloat() - state.layoutInfo.visibleItemsInfo.first().offset,
+        tween(delayMillis = 150, easing = LinearEasing)
+    )
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import com.milanor.authentication.ui.event.ClickEvent
+import com.milanor.launchpad.ui.binding.model.settings.IAvatarViewModel
 
 private class AvatarScenLambda0(private val onEvent: (ClickEvent) -> Unit) : (Boolean) -> Unit
 {
@@ -24,13 +25,13 @@ private class AvatarScreenLambda1(private val label: String) : (SemanticsPropert
 }
 
 /**
- * One grid cell per string; an empty list gives no cells.
+ * One grid cell per avatar; an empty list gives no cells.
  */
-private class AvatarScreenLambda2(private val data: List<String>) : (LazyGridScope) -> Unit
+private class AvatarScreenLambda2(private val data: List<IAvatarViewModel>) : (LazyGridScope) -> Unit
 {
     override fun invoke(scope: LazyGridScope)
     {
         // No key and no span; only content type and item content are given
-        scope.items(data.size, null, null, AvatarItemsContentType(data), AvatarItemsContent(data))
+        scope.items(data.size, null, null, { null }, { index -> AvatarItemForModel(data[index]) })
     }
 }
