@@ -41,7 +41,7 @@ class AppLaunchFunction(
 
             1 -> {
                 val repository = owner as TmsConfigRepository
-                repository.client.postPayload(TmsImagePayload(value as String, page))
+                repository.client.getUserType(TmsImagePayload(value as String, page))
             }
 
             2 -> {
@@ -97,21 +97,22 @@ class AppLaunchFunction(
                 model.progressLiveData.postValue(false)
                 val action = event.first as OpenAppAction
                 when (action) {
-                    OpenAppAction.HISTORY -> {
+                    OpenAppAction.HISTORY_SCREEN -> {
                         model.event.postValue(IndexedAction(AppAction.HISTORY_SCREEN, event.second as History))
                     }
 
-                    OpenAppAction.APPLICATION -> {
+                    OpenAppAction.APPLICATION_SCREEN -> {
                         model.event.postValue(IndexedAction(AppAction.APPLICATION_SCREEN, event.second as AppModel))
                     }
 
-                    OpenAppAction.SSO_APPLICATION -> {
+                    OpenAppAction.SSO_APPLICATION_SCREEN -> {
                         model.event.postValue(IndexedAction(AppAction.SSO_APPLICATION_SCREEN, event.second as AppSsoUpdate))
                     }
 
                     OpenAppAction.MESSAGE -> {
                         model.event.postValue(Action(AppAction.MESSAGE, event.second as Int))
                     }
+                    else -> Unit
                 }
                 Unit
             }

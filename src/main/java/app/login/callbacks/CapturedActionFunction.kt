@@ -41,17 +41,17 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
                     // ADFS logins use the V2 multi-factor call, but the payload is built the same
                     // way.
                     if (capturedC == LoginType.ADFS) {
-                        (capturedD as TmsTwoFactorManager).authClient.loginMultiFactorV2(
+                        (capturedD as TmsTwoFactorManager).client.loginMultiFactorV2(
                             MultiFactorPayload(
-                                numericValue = capturedB as String,
+                                response = capturedB as String,
                                 type = (capturedE as TwoFactorException).type.id,
                                 token = capturedE.token
                             )
                         )
                     } else {
-                        (capturedD as TmsTwoFactorManager).authClient.loginMultiFactor(
+                        (capturedD as TmsTwoFactorManager).client.loginMultiFactor(
                             MultiFactorPayload(
-                                numericValue = capturedB as String,
+                                response = capturedB as String,
                                 type = (capturedE as TwoFactorException).type.id,
                                 token = capturedE.token
                             )

@@ -20,12 +20,12 @@ class ForgotPasswordErrorHandler(
             0 -> { Single.error<Any>(manager.translateError((input as Throwable).toRetrofitException())) }
             1 -> {
                 // Replaces any reset token stored earlier.
-                manager.resetToken = (input as ForgetPasswordVerificationResponse).resetToken
+                manager.token = (input as ForgetPasswordVerificationResponse).getResetToken()
                 Unit
             }
             2 -> { Single.error<Any>(manager.translateError((input as Throwable).toRetrofitException())) }
             3 -> {
-                manager.resetToken = (input as ForgetPasswordVerificationResponse).resetToken
+                manager.token = (input as ForgetPasswordVerificationResponse).getResetToken()
                 Unit
             }
             4 -> { Single.error<Any>(manager.translateError((input as Throwable).toRetrofitException())) }

@@ -56,22 +56,22 @@ class LazyViewModelFactory(val target: Any?, val type: Int) : () -> Any? {
             // Types 0 to 5 hand back an existing stream of the manager without creating anything.
             0 -> with(target as AdfsManager) { tmsErrorProcessor }
             1 -> with(target as LoginCoordinator) { resultSubject }
-            2 -> with(target as PasswordManager) { results }
-            3 -> with(target as TmsPasswordManager) { processor }
-            4 -> with(target as TmsTwoFactorManager) { processor }
-            5 -> with(target as TwoFactorManager) { processor }
+            2 -> with(target as PasswordManager) { result }
+            3 -> with(target as TmsPasswordManager) { result }
+            4 -> with(target as TmsTwoFactorManager) { result }
+            5 -> with(target as TwoFactorManager) { result }
             // Clears the loading flag and any pending event, then returns Unit.
             6 -> with(target as ForgotPasswordResetViewModel) {
-                saveLoading.value = false
+                loading.value = false
                 event.value = null
             }
             7 -> with(target as PhoneResetViewModel) {
-                loading4.value = false
+                loading.value = false
                 event.value = null
             }
-            8 -> with(target as PhoneTwoFactorViewModel) { loadingState.value = false }
+            8 -> with(target as PhoneTwoFactorViewModel) { loading.value = false }
             9 -> with(target as QuestionsResetViewModel) {
-                submittingLiveData.value = false
+                loading.value = false
                 event.value = null
             }
             10 -> with(target as MainMenuActivity) {
@@ -120,7 +120,7 @@ class LazyViewModelFactory(val target: Any?, val type: Int) : () -> Any? {
                 QrBarcodeDetector(manager)
             }
             21 -> with(target as FolderMoveViewModel) {
-                enabledLiveData.value = false
+                loadingLiveData.value = false
                 event.value = null
             }
             // Compose state holding the checked value read when this runs.

@@ -117,9 +117,9 @@ class MultiActionHandler(
                 val school = repository.getSchool()!!
                 repository.saveSchool(school.copy(tms = tms))
                 if (tms) {
-                    manager.tmsManager.getRecoveryOptions(username, schoolCode)
+                    manager.tmsManager.verifyRecoveryCode(username, schoolCode)
                 } else {
-                    manager.forgotPasswordManager.getRecoveryOptions(username, schoolCode)
+                    manager.forgotPasswordManager.verifyRecoveryCode(username, schoolCode)
                 }
             }
             3 -> {
@@ -139,7 +139,7 @@ class MultiActionHandler(
                 // The error must be a TwoFactorException. Duo asks whether its push was verified before the login step,
                 // and every other type goes on at once with true.
                 val single = when ((error as TwoFactorException).type) {
-                    TwoFactorType.DUO -> manager.authClient.getMfaVerification().map(IndexedFilterMapper(0, ResponseMapper(16)))
+                    TwoFactorType.DUO -> manager.client.getMfaVerification().map(IndexedFilterMapper(0, ResponseMapper(16)))
                     else -> Single.just(true)
                 }
                 single.flatMap(IndexedFilterMapper(1, CapturedActionFunction(type, manager, code, error, 0)) as Function<Any?, SingleSource<Any?>>)
@@ -156,7 +156,7 @@ class MultiActionHandler(
                     TwoFactorType.APP -> "code"
                     else -> null
                 }
-                val client = manager.authClient
+                val client = manager.client
                 // PIN sends the raw token with the answer. Duo only asks whether its push was verified. Other types send
                 // the encrypted token, and a type without a mapped key fails on the !! check.
                 when (type) {
@@ -180,16 +180,14 @@ class MultiActionHandler(
                 // With no stored school, this starts from School.empty(). The district's name and
                 // logo replace the school's only when they are non-null. Any TMS version other
                 // than LEGACY marks the school as having TMS.
-                val school = repository.school ?: School.empty()
-                repository.setSchool(
+                val school = repository.getSchool() ?: School.empty()
+                repository.saveSchool(
                     school.copy(
-                        districtId = district.id,
                         tenantId = config.tenantId,
-                        name = district.name ?: school.name,
+                        tenantDisplayName = district.tenantName ?: school.tenantDisplayName,
                         logoUrl = district.logoUrl ?: school.logoUrl,
-                        code = code,
-                        isDomainScoped = district.isDomainScoped,
-                        hasTms = district.tmsVersion(config.tenantId) != TmsVersion.LEGACY
+                        settingsCode = code,
+                        tms = district.findTmsVersion(config.buildingId) != TmsVersion.LEGACY
                     )
                 )
                 Unit
@@ -214,7 +212,7 @@ class MultiActionHandler(
                 // Settings authenticationType 2 maps to 1, and every other value maps to 0. For
                 // example, 2 gives 1 and 3 gives 0.
                 val authenticationType = if (settings.authenticationType != 2) 0 else 1
-                repository.passwordService.changePassword(PasswordInfo(oldPassword, newPassword, authenticationType))
+                repository.client.updatePasswordSettings(PasswordInfo(oldPassword, newPassword, authenticationType))
             }
             9 -> {
                 val viewModel = firstArg as UpdateAppViewModel
@@ -222,9 +220,9 @@ class MultiActionHandler(
                 val icon = secondArg as String
                 val history = input as History
                 // Changes the history entry in place before saving it.
-                history.setAppName(name)
-                history.setAppIcon(icon)
-                viewModel.historyRepository.save(history)
+                history.appName = name
+                history.appIcon = icon
+                viewModel.historyRepository.addHistory(history)
             }
             10 -> {
                 val cloudManagers = firstArg as Map<*, *>

@@ -14,6 +14,7 @@ import io.reactivex.functions.Function
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.processors.PublishProcessor
 
 // index selects which step of the password change this instance performs
 class PasswordChangeFunction(
@@ -30,7 +31,7 @@ class PasswordChangeFunction(
                 if (error is ChangePasswordException) {
                     // wait for the next password result, flagging the change as started on subscribe
                     val subscribed = SingleDoOnSubscribe(
-                        manager.resultsLazy.value.asSingle(),
+                        manager.result.asSingle(),
                         Function1Consumer(23, PasswordChangeFunction(manager, 1))
                     )
                     // The original error goes with the manager into the next step, which runs on
@@ -42,10 +43,10 @@ class PasswordChangeFunction(
             }
 
             1 -> {
-                // Emits true on results. This is reached from the subscribe hook set up in index
+                // Emits true on the expired-password stream. This is reached from the subscribe hook set up in index
                 // 0.
                 value as Disposable?
-                manager.results.onNext(true)
+                (manager.processor as PublishProcessor<Any?>).onNext(true)
                 Unit
             }
 

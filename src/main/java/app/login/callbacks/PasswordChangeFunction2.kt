@@ -1,7 +1,7 @@
 package app.login.callbacks
 
 import app.auth.login.DispatchingFunction1
-import com.milanor.authentication.extension.firstAsSingle
+import com.milanor.authentication.extension.asSingle
 import com.milanor.authentication.manager.TmsPasswordManager
 import com.milanor.authentication.network.error.ChangePasswordException
 import io.reactivex.Single
@@ -22,7 +22,7 @@ class PasswordChangeFunction2(val passwordManager: TmsPasswordManager, val kind:
                     // then continue with the original error.
                     SingleFlatMap(
                         SingleDoOnSubscribe(
-                            firstAsSingle(passwordManager.resultLazy.value),
+                            passwordManager.processor.asSingle(),
                             FunctionConsumer(3, PasswordChangeFunction2(passwordManager, 1))
                         ),
                         IndexedResultMapper(26, DispatchingFunction1(13, passwordManager, it)) as Function<Any?, SingleSource<Any?>>
@@ -35,7 +35,7 @@ class PasswordChangeFunction2(val passwordManager: TmsPasswordManager, val kind:
                 // This is the on-subscribe action built in kind 0, so true is emitted before the
                 // password result is awaited. Unit is returned because the function must yield a
                 // value.
-                passwordManager.processor.onNext(true)
+                passwordManager.resultLazy.value.onNext(true)
                 Unit
             }
         }

@@ -16,7 +16,7 @@ class ProfileUpdateCallback(val manager: UserManager, val type: Int) : (Any?) ->
             1 -> {
                 // The cast cannot check element types; only a value that is not a List fails here.
                 val profiles = value as List<Profile>
-                manager.userProcessor.onNext(Optional(manager.userRepository.currentUser()))
+                manager.userProcessor.onNext(Optional(manager.userRepository.getCurrentUser()))
                 manager.profilesSource.value.onNext(profiles)
                 manager.profileSource.value.onNext(profiles.findSelectedOrFirst())
             }

@@ -31,7 +31,7 @@ class ForgotPasswordManager(
      * Set by submitRecoveryAnswer or resetPassword. Calling sendRecoveryEmail before either of
      * them succeeds throws UninitializedPropertyAccessException.
      */
-    private lateinit var token: String
+    lateinit var token: String
 
     override fun requestRecovery(
         username: String, schoolCode: String, type: RecoveryType

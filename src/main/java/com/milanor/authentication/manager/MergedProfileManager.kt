@@ -8,7 +8,7 @@ import com.milanor.authentication.network.model.Profile
 import com.milanor.authentication.repository.ISchoolRepository
 
 import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleMap
 
 class MergedProfileManager(
     private val profileClient: ProfileClient,
@@ -17,23 +17,18 @@ class MergedProfileManager(
     private val schoolRepository: ISchoolRepository
 ) : IProfileManager {
 
-    override fun getProfiles(token: String): Single<List<Profile>> {
+    override fun fetchProfile(token: String?): SingleMap<List<Profile>, List<Profile>> {
         // Profiles are fetched the same way for every school; only switching differs.
-        return profileClient.getProfiles(token).map { it.profiles }
+        return SingleMap(profileClient.getProfiles(token)) { it }
     }
 
-    override fun switchProfile(profile: Profile): Completable {
-        // Throws when no school is stored. The non-TMS call also sends role and role level, and
-        // its result is dropped so both paths return a Completable.
-        return schoolRepository.school!!.let { school ->
-            if (school.isTms) {
+    override fun saveProfile(profile: Profile): Completable {
+        // Throws when no school is stored.
+        return schoolRepository.getSchool()!!.let { school ->
+            if (school.tms) {
                 tmsProfileManagerClient.switchProfile(profile.id)
             } else {
-                profileManagerClient.switchProfile(
-                    profile.id,
-                    profile.role,
-                    profile.roleLevel
-                ).ignoreElement()
+                profileManagerClient.switchProfile(profile.id)
             }
         }
     }

@@ -24,7 +24,7 @@ import io.reactivex.processors.PublishProcessor
 class PasswordManager(
     private val authClient: AuthClient,
     private val schoolRepository: ISchoolRepository,
-    private val resourceManager: IResourceManager,
+    val resourceManager: IResourceManager,
 ) : IPasswordInterceptor {
 
     private val resultsLazy: Lazy<*> = a_2.h(2)
@@ -41,7 +41,7 @@ class PasswordManager(
 
     override fun observeResults(): Flowable<OnPasswordExpired> = flowableLazy.value
 
-    private val processor = PublishProcessor.create<OnPasswordExpired>()
+    val processor = PublishProcessor.create<OnPasswordExpired>()
 
     /**
      * Completes only when the cached login succeeds. Any error fails the Completable, including

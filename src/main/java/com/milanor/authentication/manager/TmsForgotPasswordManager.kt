@@ -17,7 +17,7 @@ import java.util.LinkedHashMap
 
 class TmsForgotPasswordManager(
     private val passwordClient: TmsPasswordClient,
-    private val resourceManager: IResourceManager,
+    val resourceManager: IResourceManager,
 ) : IForgotPasswordManager {
 
     /**
@@ -25,7 +25,7 @@ class TmsForgotPasswordManager(
      * `requestRecovery` or `verifyRecoveryCode` must run first, or reading it throws
      * `UninitializedPropertyAccessException`.
      */
-    private lateinit var token: String
+    lateinit var token: String
 
     override fun requestRecovery(
         username: String,

@@ -15,9 +15,9 @@ import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
 class TmsPasswordManager(private val client: TmsAuthClient) : ITmsPasswordExtension {
-    private val resultLazy = lazy { PublishProcessor.create<Any>() }
+    val resultLazy = lazy { PublishProcessor.create<Any>() }
     override fun observeResults(): Flowable<Any> = resultLazy.value
-    private val processor = PublishProcessor.create<Action<PasswordResult>>()
+    val processor = PublishProcessor.create<Action<PasswordResult>>()
 
     override val result: Subscriber<Action<PasswordResult>>
         get() = processor

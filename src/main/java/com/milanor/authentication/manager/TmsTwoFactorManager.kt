@@ -15,7 +15,7 @@ import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
 class TmsTwoFactorManager constructor(
-    private val client: TmsAuthClient
+    val client: TmsAuthClient
 ) : ITmsTwoFactorExtension {
     private val resultLazy = lazy { PublishProcessor.create<Any>() }
     override fun observeResults(): Flowable<Any> = resultLazy.value

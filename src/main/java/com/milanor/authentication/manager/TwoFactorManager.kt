@@ -14,7 +14,7 @@ import io.reactivex.internal.operators.single.SingleCache
 import io.reactivex.processors.PublishProcessor
 import org.reactivestreams.Subscriber
 
-open class TwoFactorManager(private val client: AuthClient) : ITwoFactorInterceptor {
+open class TwoFactorManager(val client: AuthClient) : ITwoFactorInterceptor {
     companion object
 
     private val resultLazy = lazy { PublishProcessor.create<Any>() }

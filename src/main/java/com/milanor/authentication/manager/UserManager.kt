@@ -18,15 +18,15 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class UserManager(
     private val profileManager: IProfileManager,
-    private val userRepository: IUserRepository
+    val userRepository: IUserRepository
 ) : IUserManager {
-    private val userProcessor: BehaviorProcessor<Optional<User>> = BehaviorProcessor.create()
+    val userProcessor: BehaviorProcessor<Optional<User>> = BehaviorProcessor.create()
     private val userFlow: Flowable<Optional<User>> = userProcessor
         .replay(1)
         .autoConnect()
 
-    private val profilesSource = lazy { BehaviorProcessor.create<List<Profile>>() }
-    private val profileSource = lazy { BehaviorProcessor.create<Profile>() }
+    val profilesSource = lazy { BehaviorProcessor.create<List<Profile>>() }
+    val profileSource = lazy { BehaviorProcessor.create<Profile>() }
 
     init {
         // Loads the current profile once on creation.

@@ -6,7 +6,7 @@ import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleCache
 
 class TmsConfigRepository(
-    private val client: TmsSettingsClient,
+    val client: TmsSettingsClient,
     private val schoolRepository: ISchoolRepository,
     private val loginConfigRepository: ILoginConfigRepository
 ) : ITmsConfigRepository {

@@ -14,7 +14,7 @@ import io.reactivex.subjects.SingleSubject
 
 import kotlin.Lazy
 
-class DownloadManager(private val context: Context) : IDownloadManager {
+class DownloadManager(val context: Context) : IDownloadManager {
 
     /**
      * The system service is looked up only when the first download actually uses it.

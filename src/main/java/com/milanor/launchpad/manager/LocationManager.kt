@@ -17,7 +17,7 @@ import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
  * is suppressed for the whole class.
  */
 @SuppressLint("MissingPermission")
-class LocationManager(private val context: Context) : ILocationManager {
+class LocationManager(val context: Context) : ILocationManager {
 
     /**
      * Created on first use, so building this manager does not touch location services.

@@ -5,7 +5,7 @@ import com.milanor.authentication.network.model.PasswordInfo
 import com.milanor.launchpad.repository.base.IPasswordRepository
 import io.reactivex.Completable
 
-class PasswordRepository(private val client: PasswordClient,
+class PasswordRepository(val client: PasswordClient,
                          private val settingsRepository: ISettingsRepository): IPasswordRepository {
     override fun updatePassword(oldPassword: String, newPassword: String): Completable {
         // The flag comes from the user settings. If that fetch fails, the change fails without a

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class District(
     @SerializedName("tenantId") val tenantId: Int,
-    @SerializedName("tenantName") private val tenantName: String,
+    @SerializedName("tenantName") val tenantName: String,
     @SerializedName("state") private val state: String,
     @SerializedName("buildings") private val buildings: List<Building>,
     @SerializedName("background") val background: Boolean,

@@ -24,7 +24,7 @@ class DuoTwoFactorCallback(
 				// resultSent is set before the code is emitted.
 				viewModel.resultSent = true
 				viewModel.duoTwoFactorManager.result.onNext(Success(code))
-				viewModel.eventState.value = null
+				viewModel.event.value = null
 			}
 
 			2 -> {
@@ -34,7 +34,7 @@ class DuoTwoFactorCallback(
 
 			else -> {
 				val isLoading = value as Pair<*, *>
-				viewModel.manager.value = isLoading
+				(viewModel.state as androidx.lifecycle.MutableLiveData<Any?>).value = isLoading
 			}
 		}
 	}

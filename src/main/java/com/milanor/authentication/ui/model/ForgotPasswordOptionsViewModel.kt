@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class ForgotPasswordOptionsViewModel(
-    private val passwordRepository: IForgotPasswordManager,
+    val passwordRepository: IForgotPasswordManager,
     override val username: String,
     override val schoolCode: String,
     private val options: List<RecoveryType>

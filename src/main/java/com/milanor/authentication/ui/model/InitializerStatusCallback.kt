@@ -30,19 +30,19 @@ class InitializerStatusCallback : (Any?) -> Any? {
                 // CompositeException and NullPointerException both lead to SCHOOL. Any other error
                 // leads to LOGIN.
                 if (exception is CompositeException) {
-                    init.lazyState.value.value = Status.SCHOOL
+                    init.lazyState.value = Status.SCHOOL
                 }
                 else if (exception is NullPointerException){
-                    init.lazyState.value.value = Status.SCHOOL
+                    init.lazyState.value = Status.SCHOOL
                 }
                 else {
-                    init.lazyState.value.value =  Status.LOGIN
+                    init.lazyState.value =  Status.LOGIN
                 }
             }
 
             1 -> {
                 // A null status is published as is.
-                viewModel.lazyState.value.value = (p1 as Status?)
+                viewModel.lazyState.value = (p1 as Status?)
             }
 
             else -> {
@@ -59,7 +59,7 @@ class InitializerStatusCallback : (Any?) -> Any? {
 
                 // The demo school skips the fetch and completes at once. A missing school gives a
                 // null code, which still fetches unless the demo code is also null.
-                if (settingsCode != School.demo.settingsCode) {
+                if (settingsCode != School.Demo.settingsCode) {
                     val consumer = MultiActionHandler(init, loginConfig, code)
                     // The fetched school is handed to MultiActionHandler together with the config
                     // and code. ignoreElement keeps only completion or error.

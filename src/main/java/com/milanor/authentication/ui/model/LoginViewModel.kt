@@ -51,7 +51,7 @@ class LoginViewModel constructor(
     private val messageEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
     private val toastEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent<String>() }
     private val navigationEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
-    private val upgradeStateData by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
+    val upgradeStateData by lazy { MutableLiveData<Triple<UpgradeType?, AppUpdateInfo?, String?>>() }
     override val blockEvent: SingleLiveEvent<Boolean?> by lazy { SingleLiveEvent<Boolean?>() }
     override val buttonEnabled: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     override val loading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }

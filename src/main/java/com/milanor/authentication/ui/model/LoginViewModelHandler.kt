@@ -1,5 +1,7 @@
 package com.milanor.authentication.ui.model
 
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.milanor.authentication.manager.UpgradeType
 import com.milanor.authentication.network.model.LoginMethod
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.User
@@ -50,11 +52,11 @@ class LoginViewModelHandler(private val viewModel: LoginViewModel, private val c
             12 -> {
                 // Unchecked generic cast: only Triple is checked at runtime, not its element
                 // types.
-                viewModel.buttonState.value = it as Triple<Boolean, Boolean, Boolean>
+                viewModel.upgradeStateData.value = it as Triple<UpgradeType?, AppUpdateInfo?, String?>
             }
             13 -> {
                 // Both field errors are cleared together.
-                viewModel.usernameErrorState.value = null
+                viewModel.usernameError.value = null
                 viewModel.passwordError.value = null
             }
             14 -> {

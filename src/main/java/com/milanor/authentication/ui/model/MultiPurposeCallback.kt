@@ -1,9 +1,13 @@
 package com.milanor.authentication.ui.model
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt
+import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.camera.camera2.internal.compat.workaround.a_2
+import app.login.callbacks.IndexedResultMapper
 import app.login.callbacks.StringPairMapper
+import com.milanor.authentication.network.model.LoginConfig
+import io.reactivex.CompletableSource
+import io.reactivex.functions.Function
 import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.network.model.Optional
@@ -66,7 +70,7 @@ class MultiPurposeCallback : (Any?) -> Any? {
                         status = Status.DIALOG
                     }
 
-                    optionalUser.hasValue() -> status = Status.MAIN
+                    optionalUser.hasValue -> status = Status.MAIN
                     else -> {
                         manager.clearUser()
                         status = Status.LOGIN
@@ -82,9 +86,9 @@ class MultiPurposeCallback : (Any?) -> Any? {
                 // InitializerStatusCallback completes; an error there fails the Single.
                 return model.loginConfigRepository
                     .fetchLoginConfig(settingsCode)
-                    .onErrorReturn(a_2(model, 5))
-                    .map(RxFunctionWrapper(1, StringPairMapper(settingsCode, 1)))
-                    .flatMapCompletable(RxFunctionWrapper(2, InitializerStatusCallback(model, 2)))
+                    .onErrorReturn(a_2(model, 5) as Function<Throwable, LoginConfig>)
+                    .map(IndexedResultMapper(13, StringPairMapper(settingsCode, 1)))
+                    .flatMapCompletable(IndexedResultMapper(4, InitializerStatusCallback(model, 2)) as Function<Any?, CompletableSource>)
                     .andThen(Single.just(status))
             }
 
@@ -101,7 +105,7 @@ class MultiPurposeCallback : (Any?) -> Any? {
                 }
 
                 // The whole list is re-emitted after each change.
-                favoritesRepository.processor.onNext(favoritesRepository.favorites)
+                favoritesRepository.processor.onNext(favoritesRepository.favorites as ArrayList<AppModel>)
             }
 
             2 -> {
@@ -110,7 +114,7 @@ class MultiPurposeCallback : (Any?) -> Any? {
 
                 val throwable = p1 as Throwable
 
-                itemViewModel.inProgress = false
+                itemViewModel.inProgressLiveData.value = false
                 // On failure, progress is cleared and added is set to the opposite of flag.
                 itemViewModel.added = !(flag)
 
@@ -123,11 +127,7 @@ class MultiPurposeCallback : (Any?) -> Any? {
                 val action = context as Function1<*, *>
                 val s = p1 as SemanticsPropertyReceiver
 
-                SemanticsPropertiesKt.h(
-                    s,
-                    label,
-                    FavoriteClickAction(2, action, flag)
-                )
+                s.onClick(label, FavoriteClickAction(2, action, flag) as () -> Boolean)
             }
         }
         return Unit

@@ -1,6 +1,6 @@
 package com.milanor.authentication.ui.model
 
-import com.milanor.authentication.extension.toErrorMessage
+import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.network.model.RecoveryType
 import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
 import io.reactivex.rxkotlin.subscribeBy
@@ -11,15 +11,14 @@ class PhoneResetHandler(private val viewModel: PhoneResetViewModel, private val 
         when (caseIndex) {
             0 -> {
                 viewModel.loading.value = false
-                viewModel.error.value = (it as Throwable).toErrorMessage()
+                viewModel.error.value = (it as Throwable).toRetrofitException()
             }
             1 -> {
                 // Whitespace-only text counts as blank and disables submit. Any change also clears
                 // the pending resend event.
-                viewModel.isSubmitting = !(it as String).isBlank()
-                viewModel.submitEnabledState.value = viewModel.isSubmitting
+                viewModel.progress.value = !(it as String).isBlank()
 
-                viewModel.resendEventState.value = null
+                viewModel.event.value = null
             }
             2 -> viewModel.code.set((it as SchoolCodeChangeEvent).schoolCode)
             3 -> viewModel.submit()
@@ -29,10 +28,10 @@ class PhoneResetHandler(private val viewModel: PhoneResetViewModel, private val 
                 // path below clears it again.
                 viewModel.loading.value = true
                 val recoveryType = RecoveryType.PHONE
-                viewModel.forgotPasswordManager.sendRecoveryCode(
+                viewModel.forgotPasswordManager.requestRecovery(
                     username = viewModel.username,
                     schoolCode = viewModel.schoolCode,
-                    recoveryType = recoveryType
+                    type = recoveryType
                 )
                     .subscribeBy(
                         onError = { PhoneResetHandler(viewModel, 6)(it) },
@@ -41,13 +40,13 @@ class PhoneResetHandler(private val viewModel: PhoneResetViewModel, private val 
             }
 
             // Unlike the other cases, this returns a Boolean. It is true only when the input is
-            // false and isSubmitting is set.
-            5 -> return !(it as Boolean) && viewModel.isSubmitting
+            // false and progress is set.
+            5 -> return !(it as Boolean) && viewModel.progress.value == true
 
 
             6 -> {
                 viewModel.loading.value = false
-                viewModel.error.value = (it as Throwable).toErrorMessage()
+                viewModel.error.value = (it as Throwable).toRetrofitException()
             }
 
             else -> {

@@ -9,9 +9,9 @@ class PhoneTwoFactorHandler(private val viewModel: PhoneTwoFactorViewModel, priv
     override fun invoke(it: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                viewModel.loadingState.value = true
+                viewModel.loading.value = true
                 // The first callback is the error handler. Index 1 reaches the else branch.
-                viewModel.manager.sendCode()
+                viewModel.phoneTwoFactorManager.sendPhoneCode()
                     .subscribeBy(
                         { PhoneTwoFactorHandler(viewModel, 1)(it) },
                         LazyViewModelFactory(viewModel, 8)
@@ -20,7 +20,7 @@ class PhoneTwoFactorHandler(private val viewModel: PhoneTwoFactorViewModel, priv
 
             else -> {
                 // Every index other than 0 expects a Throwable.
-                viewModel.loadingState.value = false
+                viewModel.loading.value = false
                 viewModel.error.value = (it as Throwable).toErrorMessage()
             }
         }

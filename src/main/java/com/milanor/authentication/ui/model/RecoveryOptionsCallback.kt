@@ -25,12 +25,12 @@ class RecoveryOptionsCallback : (Any?) -> Unit {
                 val type = (p1 as RecoveryType)
                 // Loading is raised before subscribing. Here it is cleared only on the error path;
                 // on success that is left to DispatchingFunction1.
-                viewModel.loadingLiveData.value = true
+                viewModel.loading.value = true
                 val writable = viewModel
 
                 val username = writable.username
                 val schoolCode = writable.schoolCode
-                val response = writable.passwordRepository.requestRecoveryOption(username, schoolCode, type)
+                val response = writable.passwordRepository.requestRecovery(username, schoolCode, type)
                 // The error handler is a new instance with kind 1, which falls into the else
                 // branch below.
                 response.subscribeBy(
@@ -41,7 +41,7 @@ class RecoveryOptionsCallback : (Any?) -> Unit {
 
             else -> {
                 val ex = p1 as Throwable
-                viewModel.loadingLiveData.value = false
+                viewModel.loading.value = false
                 viewModel.error.value = ex.toRetrofitException()
             }
         }

@@ -10,7 +10,7 @@ import io.reactivex.Single
 class AppIconDataSource(
     private val appIconsRepository: IAppIconsRepository,
     val progress: MutableLiveData<Boolean>,
-    private val empty: MutableLiveData<Boolean>,
+    val empty: MutableLiveData<Boolean>,
     private val query: String?
 ) : RxPagingSource<Int, AppIconModel>() {
 

@@ -20,7 +20,7 @@ class AppLibraryDataSource constructor(
     * Must match the base class page size, which is what is sent to the repository, or the
     * short-page test below misfires.
     */
-   private val pageSize = 30
+   val pageSize = 30
    override fun getRefreshKey(state: PagingState<Int, LibraryAppModel>): Int? {
       // Keys start at 1: anchor 65 with 30 per page gives 65 / 30 + 1 = 3.
       return state.anchorPosition?.let { anchorPosition ->

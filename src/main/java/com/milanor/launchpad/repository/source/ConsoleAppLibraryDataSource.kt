@@ -16,7 +16,7 @@ class ConsoleAppLibraryDataSource constructor(
    empty: MutableLiveData<Boolean>,
    query: String?
 ) : BaseAppLibraryDataSource(libraryAppsRepository, category, progress, empty, query) {
-   private val pageSize = 30
+   val pageSize = 30
    override fun getRefreshKey(state: PagingState<Int, LibraryAppModel>): Int? {
       // The anchor item index itself is used as the page key.
       return state.anchorPosition
