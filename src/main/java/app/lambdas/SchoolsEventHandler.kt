@@ -151,7 +151,7 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
             }
             18 -> {
                 val d = p as Disposable
-                viewModel.schools.value.value = emptyList()
+                viewModel.schools.value = emptyList()
             }
             else -> {
                 // Any tag above 18, or a negative tag, lands here and treats p as a Throwable.

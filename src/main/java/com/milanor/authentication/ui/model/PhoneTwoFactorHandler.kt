@@ -14,7 +14,7 @@ class PhoneTwoFactorHandler(private val viewModel: PhoneTwoFactorViewModel, priv
                 viewModel.phoneTwoFactorManager.sendPhoneCode()
                     .subscribeBy(
                         { PhoneTwoFactorHandler(viewModel, 1)(it) },
-                        LazyViewModelFactory(viewModel, 8)
+                        { LazyViewModelFactory(viewModel, 8)() }
                     )
             }
 

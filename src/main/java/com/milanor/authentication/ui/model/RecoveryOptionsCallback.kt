@@ -35,7 +35,7 @@ class RecoveryOptionsCallback : (Any?) -> Unit {
                 // branch below.
                 response.subscribeBy(
                     onError = RecoveryOptionsCallback(writable, 1),
-                    onSuccess = DispatchingFunction1(21, writable, type)
+                    onSuccess = { DispatchingFunction1(21, writable, type)(it) }
                 )
             }
 

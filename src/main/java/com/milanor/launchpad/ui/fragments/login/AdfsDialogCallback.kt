@@ -10,7 +10,7 @@ import com.milanor.launchpad.android.R
  * kind picks the behavior: 0 expects a Boolean, 1 a Pair of two Strings, any other value a
  * Throwable; any other input type throws ClassCastException.
  */
-class AdfsDialogCallback(private val viewModel: AdfsDialogViewModel, private val kind: Int) : (Any?) -> Any {
+internal class AdfsDialogCallback(private val viewModel: AdfsDialogViewModel, private val kind: Int) : (Any?) -> Any {
     override fun invoke(it: Any?): Any = when (kind) {
         // True only when the input is false and submitting is set.
         0 -> !(it as Boolean) && viewModel.submitting
@@ -21,8 +21,8 @@ class AdfsDialogCallback(private val viewModel: AdfsDialogViewModel, private val
             viewModel.submitting =
                 (it.first as String).isNotBlank() && (it.second as String).isNotBlank()
             viewModel.submitEnabled.postValue(viewModel.submitting)
-            viewModel.usernameError.postValue(null)
-            viewModel.passwordError.postValue(null)
+            viewModel.firstFieldError.postValue(null)
+            viewModel.confirmFieldError.postValue(null)
             Unit
         }
 
@@ -32,10 +32,10 @@ class AdfsDialogCallback(private val viewModel: AdfsDialogViewModel, private val
             val retrofitException = it.toRetrofitException()
             // Only a server error with an ADFS password body stays in the dialog as a
             // wrong-password error; anything else is passed to adfsManager's result.
-            if (retrofitException.kind == RetrofitException.Kind.SERVER && retrofitException.response is AdfsPasswordErrorResponse)
-                viewModel.passwordError.postValue(R.string.wrong_password)
+            if (retrofitException.kind == RetrofitException.Kind.SERVER && retrofitException.errorResponse is AdfsPasswordErrorResponse)
+                viewModel.confirmFieldError.postValue(R.string.wrong_password)
             else {
-                viewModel.event.postValue(null)
+                viewModel.dismissEvent.postValue(null)
                 viewModel.adfsManager.result.onNext(Error(it))
             }
             Unit

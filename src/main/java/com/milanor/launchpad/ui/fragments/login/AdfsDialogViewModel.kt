@@ -67,7 +67,7 @@ internal class AdfsDialogViewModel(
 
     //region Properties
 
-    private var submitting = false
+    var submitting = false
 
     //endregion Properties
 

@@ -6,6 +6,7 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  * Plain values here, unlike navigation items, so changes are not observed.
  */
 interface IProfileItemViewModel: IEventViewModel {
+    val id: Int
     val selected: Boolean
     val name: String
     val email: String

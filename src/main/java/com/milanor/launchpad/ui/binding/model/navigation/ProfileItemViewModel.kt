@@ -13,6 +13,9 @@ class ProfileItemViewModel(
         subscribeEvent(ClickEvent::class) { itemClick(profile) }
     }
 
+    override val id: Int
+        get() = profile.id
+
     override val name: String
         get() = profile.profileName
 

@@ -19,7 +19,7 @@ import com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter
 import com.milanor.launchpad.ui.fragments.login.IAdfsDialogViewModel
 import com.milanor.launchpad.ui.fragments.login.IDialogMultiEditorViewModel
-import com.facebook.stetho.R
+import com.milanor.launchpad.android.R
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -289,7 +289,7 @@ open class DialogAdfsPasswordBindingImpl private constructor(
         firstErrorValue = firstError?.value
       }
       if (dirtyFlags and 0xe0L != 0L) {
-        val actionEnabled = viewModel?.actionEnabled
+        val actionEnabled = viewModel?.submitEnabled
         updateLiveDataRegistration(5, actionEnabled)
         actionEnabledValue = ViewDataBinding.safeUnbox(actionEnabled?.value)
       }
