@@ -5,6 +5,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.model.user.ExtensionLocker
+import com.milanor.launchpad.ui.binding.model.locker.IExtensionLockerItemViewModel
 import com.milanor.launchpad.ui.compose.settings.password_locker.ExtensionLockersScreen
 
 // Mode 0 renders the forgot password form, any other mode the extension lockers screen.
@@ -54,9 +55,9 @@ class ScreenLambda private constructor(
                     onEvent
             )
             else -> ExtensionLockersScreen(
-                    lockersPager = source as LazyPagingItems<ExtensionLocker>,
-                    isLoading = enabled,
-                    showError = showError,
+                    items = source as LazyPagingItems<IExtensionLockerItemViewModel>,
+                    isEmpty = showError,
+                    isRefreshing = enabled,
                     selectedLocker = secondary as ExtensionLocker?,
                     onEvent = onEvent
             )

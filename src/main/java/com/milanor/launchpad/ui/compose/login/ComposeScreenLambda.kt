@@ -1,12 +1,13 @@
 package com.milanor.launchpad.ui.compose.login
 
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import com.google.common.util.concurrent.ListenableFuture
 import com.skydoves.landscapist.ImageOptions
+import com.skydoves.landscapist.InternalLandscapistApi
 import com.skydoves.landscapist.LandscapistImage
 import com.tallalio.camera.CameraFacing
 
@@ -23,34 +24,29 @@ internal class ComposeScreenLambda(
      * The generic casts are unchecked, so the Function3 and ListenableFuture type arguments are
      * not verified here.
      */
+    @OptIn(InternalLandscapistApi::class)
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer?, flags: Int) {
         // Each case casts the three untyped slots differently. Case 0 expects a CameraFacing third
         // and case 1 a String. Any other index expects an ImageOptions receiver, a Modifier and a
         // Painter. A mismatch fails at the cast on restart.
         when (caseIndex) {
-            0 -> FaceLoginScreen(
+            0 -> (@Composable { FaceLoginScreen(
                 first as ListenableFuture<ProcessCameraProvider>,
-                second as Function3<Any?, Any?, Any?, Unit>,
+                second as OnOverlayFrameAnalyze,
                 third as CameraFacing,
-                composer,
-                updateChangedFlags(changedFlags or 0x1),
-            )
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
 
-            1 -> FaceLoginContent(
+            1 -> (@Composable { FaceLoginContent(
                 first as ListenableFuture<ProcessCameraProvider>,
-                second as Function3<Any?, Any?, Any?, Unit>,
+                second as OnOverlayFrameAnalyze,
                 third as String,
-                composer,
-                updateChangedFlags(changedFlags or 0x1),
-            )
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
 
-            else -> (first as ImageOptions).LandscapistImage(
+            else -> (@Composable { (first as ImageOptions).LandscapistImage(
                 second as Modifier,
                 third as Painter,
-                composer,
-                updateChangedFlags(changedFlags or 0x1),
-            )
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }

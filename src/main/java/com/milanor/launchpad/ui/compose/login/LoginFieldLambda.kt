@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.text.input.VisualTransformation
 
 /** Restart lambda that re-invokes [LoginField] with the captured arguments. */
@@ -28,10 +27,8 @@ internal class LoginFieldLambda(
      * arguments, not change flags. The local below shadows the property, hence this.
      */
     override fun invoke(composer: Composer?, flags: Int) {
-        // Only the first changed word gets bit 0x1 and passes through updateChangedFlags. changed2
-        // is forwarded untouched, and the flags parameter is ignored.
-        val changedFlags = updateChangedFlags(changed or 0x1)
-        LoginField(
+        // The flags parameter is ignored; the call runs through a composable lambda.
+        (@Composable { LoginField(
             value,
             onValueChange,
             this.changedFlags,
@@ -42,9 +39,6 @@ internal class LoginFieldLambda(
             keyboardOptions,
             keyboardActions,
             trailingIcon,
-            composer,
-            changedFlags,
-            changed2,
-        )
+        ) } as (Composer, Int) -> Unit)(composer!!, 1)
     }
 }

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.compose.login
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /** Restart lambda that re-invokes [LoginFields] with the captured arguments. */
 internal class LoginFieldsLambda(
@@ -16,11 +16,11 @@ internal class LoginFieldsLambda(
 ) : Function2<Composer?, Int, Unit> {
 
     /**
-     * The recomposition flags are ignored, and LoginFields receives the captured changed value
-     * with bit 0x1 set. The argument order must match LoginFields exactly.
+     * The recomposition flags are ignored, and LoginFields runs through a composable lambda. The
+     * argument order must match LoginFields exactly.
      */
     override fun invoke(composer: Composer?, flags: Int) {
-        LoginFields(
+        (@Composable { LoginFields(
             username,
             password,
             schoolCode,
@@ -28,8 +28,6 @@ internal class LoginFieldsLambda(
             iconRes,
             labelRes,
             onEvent,
-            composer,
-            updateChangedFlags(changed or 0x1),
-        )
+        ) } as (Composer, Int) -> Unit)(composer!!, 1)
     }
 }

@@ -1,8 +1,10 @@
 package com.milanor.launchpad.ui.compose.login
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import com.milanor.launchpad.ui.compose.login.two_factor.ImageTwoFactorGrid
+import com.milanor.authentication.ui.model.ITwoFactorItemViewModel
+import com.milanor.authentication.ui.model.base.ILoginItemViewModel
+import com.milanor.launchpad.ui.compose.login.two_factor.ImageTwoFactorScreen
 
 /** Restart lambda that re-invokes one of the login item list composables. */
 internal class LoginItemsLambda(
@@ -12,30 +14,24 @@ internal class LoginItemsLambda(
 ) : Function2<Composer?, Int, Unit> {
 
     /**
-     * The flags passed in on recomposition are ignored. The captured changedFlags, with bit 0x1
-     * set, are forwarded instead.
+     * The flags passed in on recomposition are ignored; the call runs through a composable
+     * lambda.
      */
     override fun invoke(composer: Composer?, flags: Int) {
-        // The list casts are unchecked. Any index other than 0 or 1 treats items as strings, and a
-        // wrong element type fails only when an element is read.
+        // The list casts are unchecked. Any index other than 0 or 1 treats items as two-factor image
+        // items, and a wrong element type fails only when an element is read.
         when (caseIndex) {
-            0 -> AlternativeLoginItems(
-                items as List<AlternativeLoginItem>,
-                composer,
-                updateChangedFlags(changedFlags or 0x1),
-            )
+            0 -> (@Composable { AlternativeLoginItems(
+                items as List<ILoginItemViewModel>,
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
 
-            1 -> PrimaryLoginItems(
-                items as List<LoginItem>,
-                composer,
-                updateChangedFlags(changedFlags or 0x1),
-            )
+            1 -> (@Composable { PrimaryLoginItems(
+                items as List<ILoginItemViewModel>,
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
 
-            else -> ImageTwoFactorGrid(
-                items as List<String>,
-                composer,
-                updateChangedFlags(changedFlags or 0x1),
-            )
+            else -> (@Composable { ImageTwoFactorScreen(
+                items as List<ITwoFactorItemViewModel>,
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.login
 
 import androidx.compose.runtime.Composable
+import com.milanor.authentication.ui.event.base.Event
 import com.milanor.authentication.network.model.LoginType
 
 @Composable
@@ -9,7 +10,7 @@ fun NormalLoginItemContent(
     loginType: LoginType,
     iconResId: Int,
     subtitleResId: Int,
-    onEvent: (event: LoginListUIEvent) -> Unit
+    onEvent: (event: Event) -> Unit
 ) {
     // Arguments are passed by position. titleResId, iconResId and subtitleResId are all Int, so
     // mixing up their order still compiles.

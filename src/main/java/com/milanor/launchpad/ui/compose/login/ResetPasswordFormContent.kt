@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.login
 
 import androidx.compose.runtime.Composable
+import com.milanor.authentication.ui.event.base.Event
 
 @Composable
 fun ResetPasswordFormContent(
@@ -13,7 +14,7 @@ fun ResetPasswordFormContent(
     subtitle: String?,
     isLoading: Boolean,
     isEnabled: Boolean,
-    onEvent: (event: LoginPasswordListUIEvent) -> Unit,
+    onEvent: (event: Event) -> Unit,
 ) {
 
     // Arguments are passed by position, so this order must match ResetPasswordContent's

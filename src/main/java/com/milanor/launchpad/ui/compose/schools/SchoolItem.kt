@@ -119,7 +119,7 @@ fun SchoolItem(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SchoolItemCard(
+internal fun SchoolItemCard(
     imageUrl: String,
     containerColor: Color,
     title: String,

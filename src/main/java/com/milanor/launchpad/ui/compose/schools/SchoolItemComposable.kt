@@ -1,8 +1,9 @@
 package com.milanor.launchpad.ui.compose.schools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.utils.MeasurementSystem
 
@@ -23,12 +24,9 @@ public class SchoolItemComposable(
    * p1 is the Composer; p2 is not read.
    */
   public override fun invoke(p1: Any?, p2: Any?): Any? {
-    // Setting the low bit of the changed flags makes the restarted call run again instead of
-    // skipping. The default flags pass through unchanged, so defaulted parameters are resolved the
-    // same way.
-    SchoolItemCard(logoUrl, schoolId, title, info, detailPair,
-        measurementSystem, onEvent, modifier, p1 as Composer, updateChangedFlags(changedFlags or 1),
-        defaultFlags)
+    // The restarted call runs through a composable lambda; schoolId holds the packed card color.
+    (@Composable { SchoolItemCard(logoUrl, Color(schoolId.toULong()), title, info, detailPair as Pair<Int, String>?,
+        measurementSystem, onEvent, modifier) } as (Composer, Int) -> Unit)(p1 as Composer, 1)
     return Unit
   }
 }

@@ -1,7 +1,8 @@
 package com.milanor.launchpad.ui.compose.schools
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import com.milanor.authentication.ui.model.school.ISchoolItemViewModel
 import androidx.compose.ui.Modifier
 import com.milanor.authentication.ui.event.base.Event
 
@@ -22,11 +23,9 @@ public class SchoolsScreenComposable(
    * p1 is the Composer; p2 is not read.
    */
   public override fun invoke(p1: Any?, p2: Any?): Any? {
-    // The low bit of the changed flags forces the restarted call to run rather than skip. The
-    // default flags pass through unchanged.
-    SchoolsContent(items, isEnabled, filter, isChecked, isExpanded, isVisible,
-        onEvent, modifier, p1 as Composer, updateChangedFlags(changedFlags or 1),
-        defaultFlags)
+    // The restarted call runs through a composable lambda.
+    (@Composable { SchoolsContent(items as List<ISchoolItemViewModel>, isEnabled, filter, isChecked, isExpanded, isVisible,
+        onEvent, modifier) } as (Composer, Int) -> Unit)(p1 as Composer, 1)
     return Unit
   }
 }

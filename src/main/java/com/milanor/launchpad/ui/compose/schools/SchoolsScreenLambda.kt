@@ -3,7 +3,8 @@ package com.milanor.launchpad.ui.compose.schools
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.milanor.authentication.ui.model.school.ISchoolItemViewModel
 import androidx.compose.ui.focus.FocusManager
 
 public class SchoolsScreenLambda(
@@ -26,19 +27,13 @@ public class SchoolsScreenLambda(
         return Unit
       }
       else -> {
-        val schools = captured as List<*>
+        val schools = captured as List<ISchoolItemViewModel>
         val lazyListScope = p1 as LazyListScope
-        val count = schools.size
         // Without a key, items are identified by position, so reordering schools does not move
-        // per-item state with them.
-        val key = null
-        val contentType =
-            `SchoolsScreenKt$SchoolsScreen$lambda$16$lambda$11$$inlined$itemsIndexed$default$2`(schools)
-        val itemContent =
-            `SchoolsScreenKt$SchoolsScreen$lambda$16$lambda$11$$inlined$itemsIndexed$default$3`(schools)
-        // Adds one lazy item per school; an empty list adds none.
-        lazyListScope.items(count, key, contentType,
-            ComposableLambdaImpl(-1091073711, itemContent, true))
+        // per-item state with them. Adds one lazy item per school; an empty list adds none.
+        lazyListScope.itemsIndexed(items = schools) { _, item ->
+            SchoolItem(school = item)
+        }
         return Unit
       }
     }
