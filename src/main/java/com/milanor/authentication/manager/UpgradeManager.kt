@@ -37,14 +37,9 @@ class UpgradeManager(
                     }
                     if (allowed) Maybe.just(info) else Maybe.empty<AppUpdateInfo>()
                 } else {
-                    return@flatMapMaybe releaseNotesClient.getReleaseNotes().firstElement().filter { releaseNotes ->
-                        val available = when (updateMode) {
-                            AppUpdateType.IMMEDIATE -> releaseNotes.supportedAppVersions
-                                    .any { notes -> info.availableVersionCode() <= notes.maxVersion && info.availableVersionCode() >= notes.minVersion }
-                            AppUpdateType.FLEXIBLE -> releaseNotes.supportedAppVersions
-                                    .any { notes -> info.availableVersionCode() < notes.maxVersion }
-                            else -> false
-                        }
+                    return@flatMapMaybe releaseNotesClient.getReleaseNotes(info.availableVersionCode(), updateMode).toMaybe().filter { releaseNotes ->
+                        // The notes are fetched for the offered version; notes for it mark it as supported.
+                        val available = releaseNotes.isNotEmpty()
 
                         if (available) {
                             when (updateMode) {
