@@ -20,7 +20,7 @@ class UserManager(
     private val profileManager: IProfileManager,
     val userRepository: IUserRepository
 ) : IUserManager {
-    private val userProcessor: BehaviorProcessor<Optional<User>> = BehaviorProcessor.create()
+    val userProcessor: BehaviorProcessor<Optional<User>> = BehaviorProcessor.create()
     private val userFlow: Flowable<Optional<User>> = userProcessor
         .replay(1)
         .autoConnect()
