@@ -39,7 +39,6 @@ import com.milanor.launchpad.network.client.NotificationsClient;
 import com.milanor.launchpad.network.client.PasswordLockerClient;
 import com.milanor.launchpad.network.client.SettingsClient;
 import com.milanor.launchpad.network.client.TmsFileClient;
-import com.milanor.launchpad.repository.FavoriteRepository;
 import com.milanor.launchpad.repository.IAnalyticsRepository;
 import com.milanor.launchpad.repository.IAppIconsRepository;
 import com.milanor.launchpad.repository.IAppsRepository;
@@ -64,9 +63,7 @@ import com.milanor.launchpad.ui.fragments.application.HistoryAppFragment;
 import com.milanor.launchpad.ui.fragments.application.SsoApplicationFragment;
 import com.milanor.launchpad.ui.fragments.apps.AppMoveDialog;
 import com.milanor.launchpad.ui.fragments.apps.AppsFragment;
-import com.milanor.launchpad.ui.fragments.apps.AppsTwoFactorFragment;
 import com.milanor.launchpad.ui.fragments.apps.CreateAppDialog;
-import com.milanor.launchpad.ui.fragments.apps.ExpandedFavoriteFragment;
 import com.milanor.launchpad.ui.fragments.apps.FavoriteFragment;
 import com.milanor.launchpad.ui.fragments.apps.FolderFragment;
 import com.milanor.launchpad.ui.fragments.apps.HistoryFragment;
@@ -646,30 +643,6 @@ public final class DaggerUserComponent {
 
             feedbackFragment.feedbackManager =
                     (IFeedbackManager) feedbackManagerProvider.get();
-        }
-
-        @Override
-        public final void inject(final AppsTwoFactorFragment appsTwoFactorFragment) {
-            final IEventManager eventManager =
-                    applicationComponent.eventManager();
-            Preconditions.c(eventManager);
-            appsTwoFactorFragment.eventManager = eventManager;
-
-            final IResourceManager resourceManager =
-                    applicationComponent.resourceManager();
-            Preconditions.c(resourceManager);
-            appsTwoFactorFragment.resourceManager = resourceManager;
-
-            appsTwoFactorFragment.appsRepository =
-                    (IAppsRepository) appsRepositoryProvider.get();
-        }
-
-        @Override
-        public final void inject(final ExpandedFavoriteFragment expandedFavoriteFragment) {
-            expandedFavoriteFragment.favoriteRepository =
-                    new FavoriteRepository((FavoriteClient) favoriteClientProvider.get(), (IAppsRepository) appsRepositoryProvider.get());
-            expandedFavoriteFragment.appsCoordinator =
-                    (IAppsCoordinator) appsCoordinatorProvider.get();
         }
 
         @Override

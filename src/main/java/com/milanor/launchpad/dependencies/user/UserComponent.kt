@@ -7,8 +7,6 @@ import com.milanor.launchpad.repository.IFilesConfigRepository
 import com.milanor.launchpad.repository.ISettingsRepository
 import com.milanor.launchpad.ui.fragments.AvatarListFragment
 import com.milanor.launchpad.ui.fragments.FeedbackFragment
-import com.milanor.launchpad.ui.fragments.apps.AppsTwoFactorFragment
-import com.milanor.launchpad.ui.fragments.apps.ExpandedFavoriteFragment
 import com.milanor.launchpad.ui.fragments.NavigationDrawerFragment
 import com.milanor.launchpad.ui.fragments.application.ApplicationFragment
 import com.milanor.launchpad.ui.fragments.application.BaseApplicationFragment
@@ -145,6 +143,4 @@ interface UserComponent {
     fun injectNoteEditFragment(fragment: NoteEditFragment)
     fun getFeedbackManager(): IFeedbackManager
     fun inject(fragment: FeedbackFragment)
-    fun inject(fragment: AppsTwoFactorFragment)
-    fun inject(fragment: ExpandedFavoriteFragment)
 }
