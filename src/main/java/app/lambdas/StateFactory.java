@@ -69,13 +69,13 @@ public final class StateFactory implements Function0 {
          // created it.
          return new Handler(Looper.getMainLooper());
       case 11:
-         return new PublishProcessor();
+         return PublishProcessor.create();
       case 12:
-         return new BehaviorProcessor();
+         return BehaviorProcessor.create();
       case 13:
-         return new BehaviorProcessor();
+         return BehaviorProcessor.create();
       case 14:
-         return new BehaviorProcessor();
+         return BehaviorProcessor.create();
       case 15:
          result = new MutableLiveData();
          break;
@@ -110,7 +110,7 @@ public final class StateFactory implements Function0 {
          result = new SingleLiveEvent();
          break;
       case 26:
-         return new PublishProcessor();
+         return PublishProcessor.create();
       case 27:
          result = new MutableLiveData();
          break;

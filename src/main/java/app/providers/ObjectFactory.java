@@ -90,10 +90,9 @@ public final class ObjectFactory implements Function0 {
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 15: {
                 // Touches the static field so the class is initialized.
-                ColorScheme colorScheme = LaunchpadThemeKt.lightColorScheme;
-                long color = Color.i;
-                // Both scheme parameters receive the same color.
-                return new LaunchpadColorScheme(color, color);
+                ColorScheme colorScheme = LaunchpadThemeKt.getLightColorScheme();
+                // Both scheme parameters receive the same color, Color.Unspecified.
+                return LaunchpadColorScheme.unspecified();
             }
             case 16:
                 return new MutableLiveData<>();
@@ -111,27 +110,23 @@ public final class ObjectFactory implements Function0 {
                 return new MutableLiveData<>();
             case 23: {
                 // Touches the static field so the class is initialized.
-                int stability = DuoTwoFactorFragment.stability;
+                int stability = DuoTwoFactorFragment.$stable;
                 // A SingleSubject delivers one success or one error, then terminates. Later
                 // subscribers receive that same result.
                 return SingleSubject.create();
             }
             case 24: {
                 // Touches the static field so the class is initialized.
-                int stability = LoginAdfsFragment.stability;
+                int stability = LoginAdfsFragment.$stable;
                 // No seed value, so new subscribers see nothing until the first onNext.
                 return BehaviorSubject.create();
             }
             case 25: {
-                // Touches the static field so the class is initialized.
-                Lazy handlerDelegate = DrawablePainterKt.a;
                 // Bound to the main looper, so posted work runs on the main thread whichever
                 // thread created the handler.
                 return new Handler(Looper.getMainLooper());
             }
             case 26: {
-                // Touches the static field so the class is initialized.
-                int initMarker = LocalImageComponentKt.a;
                 return new ImagePluginComponent(new ArrayList());
             }
             case 27:

@@ -27,20 +27,20 @@ public final class ProcessorFactory implements Function0 {
         // Each call builds a new instance and nothing is cached. A caller that needs one shared
         // holder must keep the returned object.
         switch (index) {
-            case 0: return new PublishProcessor();
-            case 1: return new PublishProcessor();
-            case 2: return new PublishProcessor();
-            case 3: return new PublishProcessor();
-            case 4: return new PublishProcessor();
-            case 5: return new PublishProcessor();
+            case 0: return PublishProcessor.create();
+            case 1: return PublishProcessor.create();
+            case 2: return PublishProcessor.create();
+            case 3: return PublishProcessor.create();
+            case 4: return PublishProcessor.create();
+            case 5: return PublishProcessor.create();
             // BehaviorProcessor replays its latest item to new subscribers. PublishProcessor, used
             // in cases 0..5, only emits items sent after a subscriber joins.
-            case 6: return new BehaviorProcessor();
-            case 7: return new BehaviorProcessor();
+            case 6: return BehaviorProcessor.create();
+            case 7: return BehaviorProcessor.create();
             // This index yields a Retrofit call adapter factory, not a holder, so the caller's
             // cast must match.
-            case 8: return new RxJava2CallAdapterFactory();
-            case 9: return new BehaviorProcessor();
+            case 8: return RxJava2CallAdapterFactory.create();
+            case 9: return BehaviorProcessor.create();
             case 10: return new MutableLiveData();
             case 11: return new MutableLiveData();
             case 12: return new SingleLiveEvent();

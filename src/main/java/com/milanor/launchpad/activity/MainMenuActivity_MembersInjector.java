@@ -14,4 +14,10 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class MainMenuActivity_MembersInjector implements MembersInjector<MainMenuActivity> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(MainMenuActivity instance) {
+  }
 }

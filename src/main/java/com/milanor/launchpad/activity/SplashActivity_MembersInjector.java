@@ -14,4 +14,10 @@ import dagger.internal.QualifierMetadata;
     "rawtypes"
 })
 public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  /**
+   * Nothing is injected here; the application component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(SplashActivity instance) {
+  }
 }

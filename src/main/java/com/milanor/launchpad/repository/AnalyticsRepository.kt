@@ -16,7 +16,7 @@ class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsR
          * Dates go to the client as yyyy-MM-dd day strings; Locale.US keeps the digits ASCII
          * whatever the device locale.
          */
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        @JvmField val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 
     override fun getAnalytics(

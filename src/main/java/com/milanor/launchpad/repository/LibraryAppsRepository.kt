@@ -50,6 +50,6 @@ class LibraryAppsRepository(private val libraryClient: LibraryClient) : ILibrary
          * Locale.US keeps the date digits in ASCII whatever the device locale is, so the request
          * value does not vary.
          */
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        @JvmField val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     }
 }

@@ -8,5 +8,8 @@ class LaunchpadColorScheme(
     val surfaceColor: Color,
     val accentColor: Color
 ) {
-
+    companion object {
+        /** Both colors [Color.Unspecified]; Java cannot call the constructor, which takes Color values. */
+        @JvmStatic fun unspecified() = LaunchpadColorScheme(Color.Unspecified, Color.Unspecified)
+    }
 }

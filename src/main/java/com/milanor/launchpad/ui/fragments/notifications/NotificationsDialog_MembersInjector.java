@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class NotificationsDialog_MembersInjector implements MembersInjector<NotificationsDialog> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(NotificationsDialog instance) {
+  }
 }

@@ -10,4 +10,10 @@ import dagger.internal.QualifierMetadata;
 @DaggerGenerated
 @QualifierMetadata
 public final class AutoLaunchFragment_MembersInjector implements MembersInjector<AutoLaunchFragment> {
+  /**
+   * Nothing is injected here; the user component writes the fields itself.
+   */
+  @Override
+  public void injectMembers(AutoLaunchFragment instance) {
+  }
 }
