@@ -233,7 +233,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
 
-        IItemViewModel viewModel = mViewModel;
+        com.milanor.launchpad.ui.binding.model.apps.IAppGridItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

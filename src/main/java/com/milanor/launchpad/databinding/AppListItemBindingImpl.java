@@ -253,7 +253,7 @@ public class AppListItemBindingImpl extends AppListItemBinding implements com.mi
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                IItemViewModel viewModel = mViewModel;
+                com.milanor.launchpad.ui.binding.model.apps.IAppListItemViewModel viewModel = mViewModel;
                 // With no model bound, a click does nothing.
                 if ((viewModel) != (null)) {
                     viewModel.onItemClick();
@@ -262,7 +262,7 @@ public class AppListItemBindingImpl extends AppListItemBinding implements com.mi
             }
             case 2: {
                 // localize variables for thread safety
-                IBaseAppItemViewModel viewModel = mViewModel;
+                com.milanor.launchpad.ui.binding.model.apps.IAppListItemViewModel viewModel = mViewModel;
                 if ((viewModel) != (null)) {
                     viewModel.onMoreClick();
                 }

@@ -378,7 +378,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        ISwitchItemViewModel viewModel = mViewModel;
+        com.milanor.launchpad.ui.binding.model.settings.IAutoLaunchItemViewModel viewModel = mViewModel;
 
 
 

@@ -194,7 +194,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        ISwitchItemViewModel viewModel = mViewModel;
+        com.milanor.launchpad.ui.binding.model.apps.IManageFolderItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -68,6 +68,6 @@ public abstract class NavigationItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static NavigationItemBinding bind(View view, Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.navigation_item);
+        return (NavigationItemBinding) ViewDataBinding.bind(component, view, R.layout.navigation_item);
     }
 }

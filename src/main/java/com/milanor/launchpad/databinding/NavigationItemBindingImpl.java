@@ -171,7 +171,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
     public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel
-        IItemViewModel viewModel = mViewModel;
+        INavigationItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
 

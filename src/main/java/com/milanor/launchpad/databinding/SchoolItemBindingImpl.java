@@ -173,7 +173,7 @@ public class SchoolItemBindingImpl extends SchoolItemBinding implements com.mila
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.milanor.authentication.ui.model.base.IItemViewModel viewModel = mViewModel;
+        com.milanor.authentication.ui.model.school.ISchoolItemViewModel viewModel = mViewModel;
 
 
 

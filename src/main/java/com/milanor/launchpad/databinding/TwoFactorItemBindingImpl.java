@@ -135,7 +135,7 @@ public class TwoFactorItemBindingImpl extends TwoFactorItemBinding implements On
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        IItemViewModel viewModel = mViewModel;
+        ITwoFactorItemViewModel viewModel = mViewModel;
 
         // The view model is read once into a local, so the check and the call see the same object.
         // A click with no view model does nothing.

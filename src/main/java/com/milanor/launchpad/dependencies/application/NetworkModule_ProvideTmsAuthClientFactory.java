@@ -59,7 +59,7 @@ public final class NetworkModule_ProvideTmsAuthClientFactory implements Factory<
     OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
     // Only the derived client gets this jar, because newBuilder() leaves the injected OkHttpClient
     // and its cookie jar unchanged.
-    clientBuilder.cookieJar = new WebkitCookieJar(CollectionsKt.listOf("https://auth.apis.example/"));
+    clientBuilder.cookieJar(new WebkitCookieJar(CollectionsKt.listOf("https://auth.apis.example/")));
     // The new client reuses the injected client's connection pool, dispatcher and interceptors,
     // since newBuilder() copies them.
     builder.client(clientBuilder.build());

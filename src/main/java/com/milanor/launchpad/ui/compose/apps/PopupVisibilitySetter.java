@@ -20,12 +20,12 @@ public final class PopupVisibilitySetter implements Function0 {
     public final Object invoke() {
         switch (this.id) {
         case 0: {
-        popupState.expanded.setValue(Boolean.TRUE);
+        popupState.getExpanded().setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 
         default: {
-        popupState.expanded.setValue(Boolean.FALSE);
+        popupState.getExpanded().setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }
     }
