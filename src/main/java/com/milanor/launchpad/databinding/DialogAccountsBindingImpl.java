@@ -134,7 +134,7 @@ public class DialogAccountsBindingImpl extends DialogAccountsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getAccounts();
+                    viewModelItems = (androidx.lifecycle.LiveData) viewModel.getAccounts();
                 }
                 // Called even when the LiveData is null, so no observation of an earlier model's
                 // list remains in slot 0.

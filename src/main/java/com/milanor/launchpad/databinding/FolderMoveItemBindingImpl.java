@@ -175,7 +175,7 @@ public class FolderMoveItemBindingImpl extends FolderMoveItemBinding implements 
                             // read ViewModel.locked
                             viewModelLocked = viewModel.getLocked();
                             // read ViewModel.subApps
-                            viewModelSubApps = viewModel.getSubApps();
+                            viewModelSubApps = (java.util.List) viewModel.getSubApps();
                         }
                 }
 

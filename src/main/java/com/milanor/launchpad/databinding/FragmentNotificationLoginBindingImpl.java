@@ -250,7 +250,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelInfo = viewModel.getInfo();
+                        viewModelInfo = (androidx.lifecycle.LiveData) viewModel.getInfo();
                     }
                     updateLiveDataRegistration(2, viewModelInfo);
 

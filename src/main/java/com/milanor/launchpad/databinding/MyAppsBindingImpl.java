@@ -277,13 +277,13 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         }
         if ((dirtyFlags &  0x182L) != 0) {
 
-            androidx.lifecycle.LiveData<java.lang.String> viewModelHeadernull = null;
+            androidx.compose.runtime.MutableState<java.lang.String> viewModelHeadernull = null;
             if (viewModel != null) {
                 // read viewModel.header
                 viewModelHeadernull = viewModel.getHeader();
             }
-            // With no view model or no value, null reaches the header text.
-            updateLiveDataRegistration(1, viewModelHeadernull);
+            // With no view model or no value, null reaches the header text. The header is Compose
+            // state, read once per pass rather than observed.
 
 
             // read viewModel.header.getValue()

@@ -300,7 +300,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         androidx.databinding.ObservableField<java.lang.Integer> viewModelItemId = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelArrowUp = null;
         java.lang.Boolean viewModelArrowUpGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelName = null;
+        androidx.compose.runtime.MutableState<java.lang.String> viewModelName = null;
         androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>> viewModelMenus = null;
         java.lang.String viewModelRoleGetValue = null;
         java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel> viewModelProfilesGetValue = null;
@@ -446,7 +446,6 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
                         // read viewModel.name
                         viewModelName = viewModel.getName();
                     }
-                    updateLiveDataRegistration(7, viewModelName);
 
 
                     if (viewModelName != null) {

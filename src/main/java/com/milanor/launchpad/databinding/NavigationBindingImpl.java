@@ -330,7 +330,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         boolean viewModelProgressGetValue = false;
         boolean viewModelProgressNot = false;
         ObservableField<Integer> viewModelItemId = null;
-        LiveData<String> viewModelName = null;
+        androidx.compose.runtime.MutableState<String> viewModelName = null;
         INavigationViewModel viewModel = mViewModel;
         boolean viewModelArrowUpNot = false;
 
@@ -393,7 +393,6 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             if ((dirtyFlags & 0x320L) != 0) {
                 // read viewModel.name
                 viewModelName = (viewModel != null) ? viewModel.getName() : null;
-                updateLiveDataRegistration(5, viewModelName);
 
                 // read viewModel.name.getValue()
                 viewModelNameGetValue = viewModelName != null ? viewModelName.getValue() : null;

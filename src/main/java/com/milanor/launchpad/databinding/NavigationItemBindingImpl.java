@@ -197,7 +197,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         int viewModelText = 0;
         LiveData<Integer> viewModelColor = null;
         LiveData<Boolean> viewModelSelected = null;
-        LiveData<Integer> viewModelIcon = null;
+        androidx.compose.runtime.MutableState<Integer> viewModelIcon = null;
         LiveData<Integer> viewModelTint = null;
         boolean viewModelSelectedGetValue = false;
         Integer viewModelTintGetValue = null;
@@ -223,7 +223,6 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.icon
                 viewModelIcon = (viewModel != null) ? viewModel.getIcon() : null;
-                updateLiveDataRegistration(1, viewModelIcon);
 
                 // read viewModel.icon.getValue()
                 viewModelIconGetValue = viewModelIcon != null ? viewModelIcon.getValue() : null;

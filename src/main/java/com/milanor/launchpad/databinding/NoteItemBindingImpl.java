@@ -146,7 +146,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
                     // read viewModel.getContent()
                     viewModelContent = viewModel.getContent();
                     // read viewModel.getDate()
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = android.text.format.DateUtils.getRelativeTimeSpanString(viewModel.getDate().getTime(), System.currentTimeMillis(), 0L);
                     // read viewModel.getMoreListener()
                     viewModelMoreListener = viewModel.getMoreListener();
                 }
