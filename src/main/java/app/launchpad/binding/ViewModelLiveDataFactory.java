@@ -42,7 +42,7 @@ public final class ViewModelLiveDataFactory implements Function0 {
             case 6:
                 return new SingleLiveEvent();
             case 7: {
-                int viewType = ClassSelectionItemViewModel.VIEW_TYPE;
+                int viewType = ClassSelectionItemViewModel.$stable;
                 return new MutableLiveData();
             }
             case 8:

@@ -2,6 +2,7 @@ package com.milanor.launchpad.dependencies.user;
 
 import com.milanor.launchpad.network.client.FavoriteClient;
 import com.milanor.launchpad.repository.IAppsRepository;
+import com.milanor.launchpad.repository.FavoriteRepository;
 import com.milanor.launchpad.repository.IFavoriteRepository;
 
 import dagger.internal.Factory;
@@ -39,6 +40,6 @@ public final class RepositoryModule_ProvideFavoriteRepositoryFactory implements 
 
     public static IFavoriteRepository proxyProvideFavoriteRepository(RepositoryModule instance, FavoriteClient favoriteClient, IAppsRepository appsRepository) {
         // A null result throws NullPointerException here.
-        return Preconditions.checkNotNull(instance.provideFavoriteRepository(favoriteClient, appsRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new FavoriteRepository(favoriteClient, appsRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,7 +24,7 @@ public final class StateFactory implements Function0 {
         // with TRUE.
         switch (this.kind) {
             case 0:
-                List list = ConsoleKt.consoleTabs;
+                List list = ConsoleKt.getConsoleTabs();
                 return SnapshotIntStateKt.mutableIntStateOf(0);
             default:
                 return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());

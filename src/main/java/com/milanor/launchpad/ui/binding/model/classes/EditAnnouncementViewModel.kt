@@ -93,7 +93,7 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
     }
 
     companion object {
-        val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
+        @JvmField val dateFormat: DateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM)
     }
 
     override val error: SingleLiveEvent<Boolean>

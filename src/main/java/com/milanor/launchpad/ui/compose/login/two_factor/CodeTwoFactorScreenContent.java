@@ -25,9 +25,7 @@ public final class CodeTwoFactorScreenContent implements Function2 {
         Composer cell = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // Unlike the sibling lambdas, this target takes the flags before the composer, so keep
-        // that order if the signature changes.
-        CodeTwoFactorScreenKt.CodeTwoFactorHeader(this.value, this.mode, flags, cell);
+        CodeTwoFactorScreenKt.CodeTwoFactorHeader(this.value, this.mode, cell, flags);
         return Unit.INSTANCE;
     }
 }
