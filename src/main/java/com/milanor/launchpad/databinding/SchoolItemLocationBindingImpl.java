@@ -159,7 +159,7 @@ public class SchoolItemLocationBindingImpl extends SchoolItemLocationBinding imp
         IItemViewModel viewModel = mViewModel;
         // A click while no view model is set does nothing.
         if (viewModel != null) {
-            viewModel.onClick();
+            viewModel.update();
         }
     }
     /**
