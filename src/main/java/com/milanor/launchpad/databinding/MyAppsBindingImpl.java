@@ -304,12 +304,11 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         }
         if ((dirtyFlags &  0x188L) != 0) {
 
-            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelCustomnull = null;
+            androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelCustomnull = null;
             if (viewModel != null) {
                 // read viewModel.custom
-                viewModelCustomnull = viewModel.a2();
+                viewModelCustomnull = viewModel.getCustom();
             }
-            updateLiveDataRegistration(3, viewModelCustomnull);
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.custom.getValue())

@@ -196,7 +196,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         }
         int viewModelText = 0;
         LiveData<Integer> viewModelColor = null;
-        LiveData<Boolean> viewModelSelected = null;
+        androidx.compose.runtime.MutableState<Boolean> viewModelSelected = null;
         androidx.compose.runtime.MutableState<Integer> viewModelIcon = null;
         LiveData<Integer> viewModelTint = null;
         boolean viewModelSelectedGetValue = false;
@@ -212,8 +212,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             // A null view model or null selected value unboxes to false.
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.selected
-                viewModelSelected = (viewModel != null) ? viewModel.G1() : null;
-                updateLiveDataRegistration(0, viewModelSelected);
+                viewModelSelected = (viewModel != null) ? viewModel.getSelected() : null;
 
                 // read viewModel.selected.getValue()
                 viewModelSelectedGetValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
@@ -227,12 +226,12 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
                 // read viewModel.icon.getValue()
                 viewModelIconGetValue = viewModelIcon != null ? viewModelIcon.getValue() : null;
             }
-            // b() is not observed; it is reread only when the view model is replaced or on a full
-            // invalidate. A later change shows only after one of those events. Without a view
-            // model the text argument is 0.
+            // order (the title resource) is not observed; it is reread only when the view model is
+            // replaced or on a full invalidate. A later change shows only after one of those events.
+            // Without a view model the text argument is 0.
             if ((dirtyFlags & 0x30L) != 0) {
-                // read viewModel.b()
-                viewModelText = ((viewModel != null ? viewModel.b() : 0));
+                // read viewModel.order
+                viewModelText = ((viewModel != null ? viewModel.getOrder() : 0));
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.color
