@@ -55,6 +55,6 @@ public final class ManagersModule_ProvidesFeedbackManager$app_generalProductionR
      * NullPointerException with the message below instead of being handed on.
      */
     public static IFeedbackManager proxyProvidesFeedbackManager(ManagersModule instance, Context context, IUserManager userManager, ISchoolRepository schoolRepository, FeedbackClient feedbackClient, FirebaseRemoteConfig remoteConfig) {
-        return Preconditions.checkNotNull(instance.providesFeedbackManager$app_generalProductionRelease(context, userManager, schoolRepository, feedbackClient, remoteConfig), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesFeedbackManager$app(context, userManager, schoolRepository, feedbackClient, remoteConfig), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -52,6 +52,6 @@ public final class ManagersModule_ProvidesPasswordRepository$app_generalProducti
      * method throws NullPointerException here instead of being injected.
      */
     public static IPasswordRepository proxyProvidesPasswordRepository(ManagersModule instance, PasswordClient passwordClient, TmsPasswordClient tmsPasswordClient, ISettingsRepository settingsRepository, ISchoolRepository schoolRepository) {
-        return Preconditions.checkNotNull(instance.providesPasswordRepository$app_generalProductionRelease(passwordClient, tmsPasswordClient, settingsRepository, schoolRepository), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesPasswordRepository$app(passwordClient, tmsPasswordClient, settingsRepository, schoolRepository), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

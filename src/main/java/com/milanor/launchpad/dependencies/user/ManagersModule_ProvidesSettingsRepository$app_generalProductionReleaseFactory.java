@@ -34,6 +34,6 @@ public final class ManagersModule_ProvidesSettingsRepository$app_generalProducti
     public static ISettingsRepository proxyProvidesSettingsRepository(ManagersModule instance, SettingsClient settingsClient) {
         // A null from the module method becomes a NullPointerException carrying this message
         // rather than a null dependency.
-        return Preconditions.checkNotNull(instance.providesSettingsRepository$app_generalProductionRelease(settingsClient), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.providesSettingsRepository$app(settingsClient), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
