@@ -70,10 +70,10 @@ public class ClassesBindingImpl extends ClassesBinding {
         }
 
         java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel> viewModelItems = null;
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel>> viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel = null;
+        androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel>> viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean = null;
         com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean = null;
+        androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean = null;
         boolean viewModelEmptyGetValue = false;
         boolean viewModelRosteredGetValue = false;
         boolean viewModelRosteredOneWayBoolVMViewModelRosteredGetValue = false;
@@ -88,11 +88,8 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.isEmpty();
+                        viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getEmptyLiveData();
                     }
-                    // Called even with null, so the previous view model's LiveData is no longer
-                    // observed.
-                    updateLiveDataRegistration(0, viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean);
 
 
                     if (viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean != null) {
@@ -105,7 +102,7 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rostered
-                        viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.isRostered();
+                        viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getTitleLiveData();
                     }
                     // Called even with null, so the previous view model's LiveData is no longer
                     // observed.
@@ -126,11 +123,8 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel = viewModel.getItems();
+                        viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel = (androidx.compose.runtime.MutableState) viewModel.getClassesLiveData();
                     }
-                    // Called even with null, so the previous view model's LiveData is no longer
-                    // observed.
-                    updateLiveDataRegistration(2, viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel);
 
 
                     if (viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel != null) {
