@@ -1,9 +1,7 @@
 package androidx.camera.core.processing
 
-import androidx.camera.core.DynamicRange
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal
@@ -21,31 +19,14 @@ class f(
     @JvmField val taskId: Int
 ) : Runnable {
     override fun run() {
-        // Any taskId other than 0 and 1 takes the camera-preview branch.
+        // Any taskId other than 1 takes the camera-preview branch.
         when (taskId) {
-            0 -> {
-                val processor = firstArg as DefaultSurfaceProcessor
-                val dynamicRange = secondArg as DynamicRange?
-                val shaderProvider = thirdArg as ShaderProvider?
-                val completer = fourthArg as CallbackToFutureAdapter.Completer<Void?>
-
-                // Only a RuntimeException reaches the completer; an Error or any other Throwable
-                // leaves run() and the completer gets neither call.
-                try {
-                    processor.a.l(dynamicRange, shaderProvider)
-
-                    completer.b(null)
-                } catch (e: RuntimeException) {
-                    completer.d(e)
-                }
-            }
-
             1 -> {
                 val scheduler = firstArg as DefaultScheduler?
                 val context = secondArg as TransportContext?
                 val callback = thirdArg as TransportScheduleCallback?
                 val event = fourthArg as EventInternal?
-                DefaultScheduler.b(scheduler, context, callback, event)
+                scheduler!!.schedule(context, event, callback)
             }
 
             else -> {

@@ -1,8 +1,6 @@
 package androidx.camera.camera2.internal.compat.workaround
 
-import android.os.Bundle
 import android.os.SystemClock
-import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
@@ -14,9 +12,6 @@ import androidx.camera.video.internal.audio.AudioSource
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.ActivityCompat
 import androidx.core.splashscreen.SplashScreen
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.core.view.inputmethod.InputConnectionCompat
-import androidx.core.view.inputmethod.InputContentInfoCompat
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.network.model.LoginConfig
 import com.milanor.authentication.ui.event.RefreshEvent
@@ -31,6 +26,7 @@ import com.milanor.launchpad.ui.fragments.apps.BaseLibraryCardsFragment
 import com.milanor.launchpad.ui.fragments.apps.FolderFragment
 import com.milanor.launchpad.ui.fragments.apps.MyAppsFragment
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
+import com.milanor.launchpad.ui.binding.model.files.MyFilesViewModel
 import com.milanor.launchpad.ui.fragments.classes.ActivitiesFragment
 import com.milanor.launchpad.ui.fragments.classes.ApplicationsFragment
 import com.milanor.launchpad.ui.fragments.classes.LoginsFragment
@@ -43,17 +39,13 @@ import com.milanor.launchpad.ui.fragments.settings.ExtensionLockersFragment
 import com.milanor.launchpad.ui.fragments.settings.LockerAppsFragment
 import com.milanor.launchpad.ui.fragments.settings.SettingsFragment
 import com.milanor.launchpad.utils.showErrorToast
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.common.util.concurrent.ListenableFuture
-import com.google.firebase.appcheck.internal.DefaultTokenRefresher
-import com.google.firebase.perf.config.RemoteConfigManager
 import com.tallalio.cloud.integration.business.google.GoogleCloudAuthenticator
 import io.reactivex.functions.Function
 import io.reactivex.subjects.CompletableSubject
@@ -61,6 +53,7 @@ import io.reactivex.subjects.SingleSubject
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
+import java.util.Date
 
 /**
  * Shared callback implementation: [kind] selects which branch handles the call and
@@ -69,7 +62,7 @@ import kotlin.jvm.internal.Ref
 class a_2(
     val target: Any?,
     val kind: Int
-) : CallbackToFutureAdapter.Resolver<Any?>, InputConnectionCompat.OnCommitContentListener, Function<Any?, Any?>, SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Any?>, PopupMenu.OnDismissListener, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand, OnSuccessListener<Any?>, OnFailureListener {
+) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Any?>, PopupMenu.OnDismissListener, SynchronizationGuard.CriticalSection<Any?>, OnSuccessListener<Any?>, OnFailureListener {
     /**
      * Handles an activity result according to [kind]. Kinds 7 and 8 expect a Boolean permission
      * result, kind 13 a permission map, and all other kinds an ActivityResult. Any kind not listed
@@ -110,8 +103,8 @@ class a_2(
                 val activityResult = result as ActivityResult
                 // -1 is RESULT_OK; a cancelled result leaves the cards untouched.
                 if (activityResult.resultCode == -1) {
-                    fragment.reloadLibraryCards()
-                    fragment.notifyCardsChanged()
+                    fragment.onRefresh()
+                    fragment.activity?.setResult(-1)
                 }
             }
             11 -> {
@@ -123,8 +116,8 @@ class a_2(
                     val name = activityResult.data?.extras?.getString("edit_folder_result")
                         ?: fragment.viewModel.folder.name
                     model.folder.name = name
-                    (model.folderName as MutableLiveData<String>).j(name)
-                    model.actionEvent.j(Action(AppAction.RESULT_ACTIVITY, null))
+                    (model.folderName as MutableLiveData<String>).value = name
+                    model.actionEvent.value = Action(AppAction.RESULT_ACTIVITY, null)
                     model.refresh()
                 }
             }
@@ -132,14 +125,14 @@ class a_2(
                 val fragment = target as MyAppsFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == -1) {
-                    fragment.viewModel.refresh()
+                    fragment.appsViewModel.refresh()
                 }
             }
             13 -> {
                 val fragment = target as BaseFragment
                 val permissions = result as Map<String, Boolean>
                 // If the permissions view model is null, the result is dropped without notice.
-                fragment.permissionsViewModel?.onPermissionsResult(permissions)
+                fragment.permissionsViewModel?.handlePermissions(permissions)
             }
             14 -> {
                 val fragment = target as ActivitiesFragment
@@ -147,10 +140,10 @@ class a_2(
                 if (activityResult.resultCode == -1) {
                     // A RESULT_OK result here must carry an Intent, or the !! throws.
                     val data = activityResult.data!!
-                    val model = fragment.viewModel
+                    val model = fragment.activitiesViewModel
                     // A missing extra becomes 0L, so a result with only start=1000 gives
                     // Pair(1000, 0).
-                    model.setDateRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                    model.setTimeRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
                 }
             }
             15 -> {
@@ -167,7 +160,7 @@ class a_2(
                     // Same date-range handling as the activities branch.
                     val data = activityResult.data!!
                     val model = fragment.viewModel
-                    model.setDateRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                    model.onDateRangeChanged(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
                 }
             }
             17 -> {
@@ -177,21 +170,21 @@ class a_2(
                     // Same date-range handling as the activities branch.
                     val data = activityResult.data!!
                     val model = fragment.viewModel
-                    model.setDateRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                    model.onRangeChanged(Pair(Date(data.getLongExtra("start", 0L)), Date(data.getLongExtra("end", 0L))))
                 }
             }
             18 -> {
                 val fragment = target as MyFilesFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == -1) {
-                    fragment.viewModel.refresh()
+                    (fragment.myFilesViewModel as MyFilesViewModel).getDriveInfo()
                 }
             }
             19 -> {
                 val fragment = target as NotesFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == -1) {
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.invalidate()
                 }
             }
             20 -> {
@@ -239,21 +232,11 @@ class a_2(
      * Maps a failure to a value by ignoring the throwable and returning the cached config instead.
      * It requires a cached config to exist, because a null one throws from the !!.
      */
-    override fun apply(throwable: Any?): Any? {
+    override fun apply(throwable: Any): Any? {
         val viewModel = target as InitializerViewModel
         // On failure, fall back to the stored login configuration
-        val config: LoginConfig = viewModel.loginConfigRepository.getCachedConfig()!!
+        val config: LoginConfig = viewModel.loginConfigRepository.getCachedLoginConfig()!!
         return config
-    }
-
-    override fun onCommitContent(
-        inputContentInfoCompat: InputContentInfoCompat?,
-        i: Int,
-        bundle: Bundle?
-    ): Boolean {
-        // [target] is the View that receives the committed content.
-        val doneSwitchRedirectOrRestart = InputConnectionCompat.a(target as View, inputContentInfoCompat, i, bundle)
-        return doneSwitchRedirectOrRestart
     }
 
     /**
@@ -262,22 +245,16 @@ class a_2(
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         val doneSwitchRedirectOrRestart = when (kind) {
-            0 -> {
-                val start = target as WaitForRepeatingRequestStart
-                // The completer is only stored on [target]; this call does not complete it.
-                start.d = completer as CallbackToFutureAdapter.Completer<Void>
-                "WaitForRepeatingRequestStart[$start]"
-            }
             1 -> {
                 val observable = target as LiveDataObservable<*>
                 // The fetch is posted to an executor instead of running on the caller's thread.
                 // The label records uptime in ms at the moment it was queued.
-                CameraXExecutors.d().execute(g(4, observable, completer))
+                CameraXExecutors.mainThreadExecutor().execute(g(4, observable, completer))
                 "$observable [fetch@${SystemClock.uptimeMillis()}]"
             }
             2 -> {
                 val future = target as ListenableFuture<Any?>
-                Futures.i(false, future, completer, CameraXExecutors.a())
+                Futures.propagate(Futures.nonCancellationPropagating(future), completer)
                 "nonCancellationPropagating[$future]"
             }
             else -> {
@@ -306,8 +283,7 @@ class a_2(
         val doneSwitchRedirectOrRestart = when (kind) {
             25 -> (target as EventStore).cleanUp()
             26 -> (target as ClientHealthMetricsStore).loadClientMetrics()
-            27 -> Uploader.c(target as Uploader)
-            else -> WorkInitializer.a(target as WorkInitializer)
+            else -> (target as WorkInitializer).ensureContextsScheduled()
         }
 
         return doneSwitchRedirectOrRestart
@@ -316,32 +292,30 @@ class a_2(
     /**
      * A null target makes dismissal a no-op.
      */
-    override fun onDismiss() {
+    override fun onDismiss(menu: PopupMenu?) {
         (target as Function0<*>?)?.invoke()
     }
 
     /**
-     * Kinds 0 and 1 pass the error to the waiting Rx subject; kinds 2 and 3 hand it to their
-     * owner's handler.
+     * Kinds 0 and 1 pass the error to the waiting Rx subject; any other kind reports it to the
+     * Google cloud authenticator's callback.
      */
     override fun onFailure(e: Exception) {
         when (kind) {
             0 -> (target as SingleSubject<Any?>).onError(e)
             1 -> (target as CompletableSubject).onError(e)
-            2 -> DefaultTokenRefresher.a(target as DefaultTokenRefresher, e)
-            3 -> RemoteConfigManager.a(target as RemoteConfigManager, e)
             else -> {
                 val authenticator = target as GoogleCloudAuthenticator
-                authenticator.authenticationCallback?.onAuthenticationFailed()
+                authenticator.callback?.onAuthError()
                 // The callback is cleared after it is notified, so a second failure finds null and
                 // reports nothing.
-                authenticator.authenticationCallback = null
+                authenticator.callback = null
             }
         }
     }
 
     /**
-     * Kinds 0 to 3 pass the result to a Kotlin lambda; any other kind requires a Boolean result.
+     * Kinds 0 to 3 pass the result to a Kotlin lambda; any other kind does nothing.
      */
     override fun onSuccess(result: Any?) {
         when (kind) {
@@ -349,16 +323,6 @@ class a_2(
             1 -> (target as Function1<Any?, Any?>).invoke(result)
             2 -> (target as Function1<Any?, Any?>).invoke(result)
             3 -> (target as Function1<Any?, Any?>).invoke(result)
-            else -> RemoteConfigManager.b(target as RemoteConfigManager, result as Boolean)
         }
-    }
-
-    override fun perform(
-        view: View?,
-        commandArguments: AccessibilityViewCommand.CommandArguments?
-    ): Boolean {
-        // The accessibility action is delegated to the drag handle held in [target].
-        val doneSwitchRedirectOrRestart = BottomSheetDragHandleView.c(target as BottomSheetDragHandleView, view, commandArguments)
-        return doneSwitchRedirectOrRestart
     }
 }

@@ -56,7 +56,7 @@ class ActivitiesFragment: BaseFragment() {
     /**
      * Built lazily so the injected lateinit repositories are set in onAttach before first use.
      */
-    private val activitiesViewModel: IActivitiesViewModel by lazy { ActivitiesViewModelInitializer(this, 1)() as IActivitiesViewModel }
+    val activitiesViewModel: IActivitiesViewModel by lazy { ActivitiesViewModelInitializer(this, 1)() as IActivitiesViewModel }
     private lateinit var binding: ActivitiesBinding
     val classID: String by lazy { ActivitiesViewModelInitializer(this, 0)() as String }
 
