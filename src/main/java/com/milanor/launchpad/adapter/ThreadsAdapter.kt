@@ -13,7 +13,7 @@ import com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel
 
 class ThreadsAdapter(
     private val fragment: Fragment,
-    private val recyclerView: RecyclerView
+    val recyclerView: RecyclerView
 ) : BaseBindingAdapter<IThreadItemViewModel, ThreadsViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThreadsViewHolder {
         val binding = DataBindingUtil.inflate<ThreadItemBinding>(

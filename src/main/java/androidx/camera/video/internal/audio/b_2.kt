@@ -1,13 +1,10 @@
 package androidx.camera.video.internal.audio
 
-import app.launchpad.binding.ViewModelUtils
-
-import androidx.camera.core.Logger
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.milanor.launchpad.adapter.ThreadsAdapter
-import com.milanor.launchpad.adapter.`ThreadsAdapter$onBindViewHolder$1$1$1`
+import com.milanor.launchpad.adapter.EdgeSnapScroller
 import com.google.android.material.sidesheet.SideSheetBehavior
 
 /**
@@ -21,20 +18,6 @@ class b_2(@JvmField val b: Int, @JvmField val a: Int, @JvmField val c: Any?) : R
      */
     override fun run() {
         when (a) {
-            0 -> {
-                val stream = c as BufferedAudioStream
-                val current = stream.a
-                // If the value equals the current one, nothing is changed and nothing is logged.
-                if (current != b) {
-                    // Integer division by zero: this always throws ArithmeticException.
-                    val i = b / 0
-                    stream.a = 0
-                    Logger.a(
-                        "BufferedAudioStream",
-                        ViewModelUtils.buildIntString("Update buffer size from ", current, " to ").append(stream.a).toString()
-                    )
-                }
-            }
             1 -> (c as ResourcesCompat.FontCallback).onFontRetrievalFailed(b)
             2 -> {
                 val adapter = c as ThreadsAdapter
@@ -43,13 +26,13 @@ class b_2(@JvmField val b: Int, @JvmField val a: Int, @JvmField val c: Any?) : R
                 // With no layout manager attached, the scroll request is dropped.
                 if (layoutManager != null) {
                     val context = recyclerView.context
-                    val scroller: RecyclerView.SmoothScroller = `ThreadsAdapter$onBindViewHolder$1$1$1`(context)
+                    val scroller: RecyclerView.SmoothScroller = EdgeSnapScroller(context)
                     // The scroll target is the captured value b, used as an adapter position.
                     scroller.targetPosition = b
                     layoutManager.startSmoothScroll(scroller)
                 }
             }
-            else -> SideSheetBehavior.b(c as SideSheetBehavior<*>, b)
+            else -> (c as SideSheetBehavior<*>).setState(b)
         }
     }
 }
