@@ -38,7 +38,7 @@ class LibraryAppsHandler(
         }
         3 -> {
             @Suppress("UNCHECKED_CAST")
-            viewModel.liveData.postValue(p1 as PagingData<LibraryAppItemViewModel>)
+            viewModel.getLiveData().postValue(p1 as PagingData<LibraryAppItemViewModel>)
         }
         4 -> {
             viewModel.error.postValue((p1 as Throwable).toNetworkError())

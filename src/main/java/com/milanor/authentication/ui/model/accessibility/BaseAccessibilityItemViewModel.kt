@@ -12,5 +12,6 @@ abstract class BaseAccessibilityItemViewModel : BaseViewModel(), IBaseAccessibil
     final override val selected by lazy { MutableLiveData(false) }
     override val contentDescription by lazy { MutableLiveData<String>() }
     override val accessibilityActions by lazy { MutableLiveData<List<IAccessibilityActionItemViewModel>>() }
-    override val stateDescription by lazy { MutableLiveData<String>() }
+    private val stateDescription = MutableLiveData<String>()
+    override fun getStateDescription() = stateDescription
 }

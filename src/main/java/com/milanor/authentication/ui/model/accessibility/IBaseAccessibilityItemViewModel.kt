@@ -10,5 +10,5 @@ interface IBaseAccessibilityItemViewModel {
     val selected: MutableLiveData<Boolean>
     val contentDescription: MutableLiveData<String>
     val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>>
-    val stateDescription: MutableLiveData<String>
+    fun getStateDescription(): MutableLiveData<String>
 }

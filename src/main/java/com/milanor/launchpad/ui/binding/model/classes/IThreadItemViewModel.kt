@@ -27,7 +27,7 @@ interface IThreadItemViewModel :
     /**
      * Expanded or collapsed, as spoken text.
      */
-    override val stateDescription: MutableLiveData<String>
+    override fun getStateDescription(): MutableLiveData<String>
     val bodyField: ObservableField<String?>
     /**
      * True while the reply text is blank; sending stays disabled then.

@@ -105,7 +105,7 @@ class ThreadItemViewModel(
      * Returns the event that save() fires with the new expanded state.
      */
     override val deleteEvent: SingleLiveEvent<Boolean> get() = expandedEvent
-    override val stateDescription: MutableLiveData<String> get() = this.labelLiveData
+    override fun getStateDescription(): MutableLiveData<String> = this.labelLiveData
     override val isRead: Boolean get() = expanded
     override val icon: String
         get() = thread.user.picture

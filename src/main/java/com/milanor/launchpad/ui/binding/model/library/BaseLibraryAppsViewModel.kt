@@ -39,7 +39,7 @@ abstract class BaseLibraryAppsViewModel(
         libraryName: String?
     ): BaseAppLibraryDataSource
 
-    val liveData by lazy { MutableLiveData<Any?>() }
+    private val liveData = MutableLiveData<Any?>()
 
     override fun getLiveData() = liveData
 

@@ -57,7 +57,7 @@ class LibraryAppItemViewModel(
 
     override val accessibilityActions: MutableLiveData<List<IAccessibilityActionItemViewModel>> get() = actionsLiveData
 
-    override val stateDescription: MutableLiveData<String> get() = statusLiveData
+    override fun getStateDescription(): MutableLiveData<String> = statusLiveData
 
     /**
      * Acts only on a real change, so rebinding the same state never calls itemClick. For example,

@@ -25,9 +25,9 @@ class LibraryCardsViewModel(
 
 
     private val itemsLiveData by lazy { MutableLiveData<List<Pair<Library, List<LibraryAppModel>>>>() }
-    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
+    private val loadingLiveData = MutableLiveData<Boolean>()
     val errorLiveData by lazy { MutableLiveData<Throwable>() }
-    private val cardsLiveData by lazy { MutableLiveData<Any?>() }
+    private val cardsLiveData = MutableLiveData<Any?>()
     private val searchLiveData by lazy { MutableLiveData<Any?>() }
     // The cards list stays shown; the search text filters the apps inside the cards.
     private val visibleLiveData by lazy { MutableLiveData<Any?>(true) }
@@ -58,9 +58,10 @@ class LibraryCardsViewModel(
         return itemsLiveData
     }
 
-    fun getLoading(): MutableLiveData<Boolean> {
-        return loadingLiveData
-    }
+    override val loading: MutableLiveData<Boolean>
+        get() {
+            return loadingLiveData
+        }
 
     fun getError(): MutableLiveData<Throwable> {
         return errorLiveData
