@@ -1,5 +1,7 @@
 package com.milanor.launchpad.dependencies.application;
 
+import com.milanor.authentication.network.client.PasswordClient;
+import com.milanor.authentication.network.client.TmsPasswordClient;
 import com.milanor.launchpad.manager.CacheManager;
 import android.content.Context;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
