@@ -248,11 +248,11 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
 
                 if (viewModel != null) {
                     // read viewModel.getInfo()
-                    viewModelGetInfo = viewModel.getInfo();
+                    viewModelGetInfo = viewModel.getSubmitResult();
                     // read viewModel.getIcon()
-                    viewModelGetIcon = viewModel.getIcon();
+                    viewModelGetIcon = viewModel.getCodeLength();
                     // read viewModel.getActionText()
-                    viewModelActionText = viewModel.getActionText();
+                    viewModelActionText = viewModel.getTitleRes();
                 }
 
 
@@ -341,7 +341,7 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
 
             // sourceId is not checked because 1 is the only click source created in the
             // constructor.
-            viewModel.onAction();
+            viewModel.submit();
         }
     }
     // dirty flag

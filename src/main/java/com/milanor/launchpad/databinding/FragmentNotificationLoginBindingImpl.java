@@ -173,7 +173,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
         String viewModelTitleGet = null;
         LiveData<String> viewModelHtml = null;
         LiveData<String> viewModelInfo = null;
-        LiveData<String> viewModelTitle = null;
+        LiveData<?> viewModelTitle = null;
         ILoginNotificationViewModel viewModel = mViewModel;
         boolean viewModelProgressGetValue = false;
         LiveData<Boolean> viewModelProgress = null;
@@ -227,14 +227,14 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getResult();
                     }
                     updateLiveDataRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {
                         // read viewModel.title.getValue()
-                        viewModelTitleGet = viewModelTitle.getValue();
+                        viewModelTitleGet = java.util.Objects.toString(viewModelTitle.getValue(), null);
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -273,7 +273,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelHtml = viewModel.getHtml();
+                        viewModelHtml = viewModel.getMessageState();
                     }
                     updateLiveDataRegistration(3, viewModelHtml);
 

@@ -322,7 +322,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getLoading();
                     }
                     // Registration id 0 ties this LiveData to flag 0x1 through onFieldChange. It
                     // runs even when viewModelProgress is null, so the observer on an earlier
@@ -349,17 +349,17 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
                     // input type stays 0. The school code field and its layout are then hidden.
                     if (viewModel != null) {
                         // read viewModel.logo
-                        viewModelLogo = viewModel.getLogo();
+                        viewModelLogo = viewModel.getLogoUrl();
                         // read viewModel.version
                         viewModelVersion = viewModel.getVersion();
                         // read viewModel.tabletMode
-                        viewModelTabletModeGetValue = viewModel.isTabletMode();
+                        viewModelTabletModeGetValue = viewModel.isBackgroundVisible();
                         // read viewModel.passwordInputType
-                        viewModelPasswordRawInputType = viewModel.getPasswordInputType();
+                        viewModelPasswordRawInputType = android.text.InputType.TYPE_CLASS_TEXT | android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD;
                         // read viewModel.onEditorAction
-                        viewModelOnEditorAction = viewModel.getOnEditorAction();
+                        viewModelOnEditorAction = () -> { viewModel.onEvent(new com.milanor.authentication.ui.event.ImeDoneEvent()); return kotlin.Unit.INSTANCE; };
                         // read viewModel.schoolCodeRequired
-                        viewModelSchoolCodeRequired = viewModel.isSchoolCodeRequired();
+                        viewModelSchoolCodeRequired = viewModel.isSchoolCodeVisible();
                     }
                     // read resources.getString(R.string.version, viewModel.version)
                     androidStringVersionViewModelVersion = mboundView15.getResources().getString(R.string.version, viewModelVersion);
@@ -368,7 +368,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.emailVisible
-                        viewModelEmailVisible = viewModel.getEmailVisible();
+                        viewModelEmailVisibleGetValue = viewModel.isLoginFieldsVisible();
                     }
                     updateLiveDataRegistration(1, viewModelEmailVisible);
 
@@ -381,7 +381,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.remember
-                        viewModelRemember = viewModel.getRemember();
+                        viewModelRemember = viewModel.getRememberMe();
                     }
                     updateRegistration(2, viewModelRemember);
 
@@ -394,7 +394,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.rememberPasswordVisible
-                        viewModelRememberPasswordVisible = viewModel.getRememberPasswordVisible();
+                        viewModelRememberPasswordVisibleGetValue = viewModel.isRememberMeVisible();
                     }
                     updateLiveDataRegistration(3, viewModelRememberPasswordVisible);
 
@@ -433,7 +433,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.alternativeLoginVisible
-                        viewModelAlternativeLoginVisible = viewModel.getAlternativeLoginVisible();
+                        viewModelAlternativeLoginVisibleGetValue = !viewModel.getAlternativeLoginItemsList().isEmpty();
                     }
                     updateLiveDataRegistration(6, viewModelAlternativeLoginVisible);
 
@@ -620,7 +620,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
 
 
                     // read viewModel.remember
-                    viewModelRemember = viewModel.getRemember();
+                    viewModelRemember = viewModel.getRememberMe();
 
                 viewModelRememberJavaLangObjectNull = (viewModelRemember) != (null);
                 if (viewModelRememberJavaLangObjectNull) {
@@ -730,7 +730,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onIconClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ChangeDistrictEvent());
         }
     }
     // dirty flag

@@ -131,7 +131,7 @@ public class LoginQrBindingImpl extends LoginQrBinding implements OnClickListene
 
 
 
-            viewModel.e();
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.CameraSwitchEvent());
         }
     }
     // dirty flag

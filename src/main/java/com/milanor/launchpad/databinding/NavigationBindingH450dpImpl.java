@@ -288,22 +288,22 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>> viewModelProfiles = null;
+        androidx.compose.runtime.MutableState<? extends java.util.List<? extends com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>> viewModelProfiles = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelArrowDown = null;
         com.milanor.launchpad.ui.binding.model.navigation.INavigationViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelProgressGetValue = false;
         boolean viewModelProgressGetValueJavaLangBooleanFalse = false;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelRole = null;
+        androidx.compose.runtime.MutableState<java.lang.String> viewModelRole = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelArrowDownGetValue = false;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelImage = null;
+        androidx.compose.runtime.MutableState<java.lang.String> viewModelImage = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelItemId = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelArrowUp = null;
         java.lang.Boolean viewModelArrowUpGetValue = null;
         androidx.compose.runtime.MutableState<java.lang.String> viewModelName = null;
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>> viewModelMenus = null;
+        androidx.compose.runtime.MutableState<? extends java.util.List<? extends com.milanor.launchpad.ui.binding.model.navigation.INavigationItemViewModel>> viewModelMenus = null;
         java.lang.String viewModelRoleGetValue = null;
-        java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel> viewModelProfilesGetValue = null;
+        java.util.List<? extends com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel> viewModelProfilesGetValue = null;
         java.lang.Boolean viewModelProgressGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelArrowUpGetValue = false;
         java.lang.Integer viewModelItemIdGet = null;
@@ -313,7 +313,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         java.lang.String viewModelNameGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelProgressGetValueJavaLangBooleanFalse = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelArrowUpGetValue1 = false;
-        java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel> viewModelMenusGetValue = null;
+        java.util.List<? extends com.milanor.launchpad.ui.binding.model.navigation.INavigationItemViewModel> viewModelMenusGetValue = null;
 
         // 0x7ff covers all eleven bits, from 0x1 through 0x400.
         if ((dirtyFlags & 0x7ffL) != 0) {
@@ -323,7 +323,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
             if ((dirtyFlags & 0x601L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.progress
-                            viewModelProgress = viewModel.getProgress();
+                            viewModelProgress = viewModel.getLoading();
                         }
                         // Registers even when null, so a previous model's progress LiveData stops
                         // being observed.
@@ -347,9 +347,8 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.role
-                        viewModelRole = viewModel.getRole();
+                        viewModelRole = viewModel.getBadge();
                     }
-                    updateLiveDataRegistration(1, viewModelRole);
 
 
                     if (viewModelRole != null) {
@@ -380,9 +379,8 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel.getImage();
+                        viewModelImage = viewModel.getTitle();
                     }
-                    updateLiveDataRegistration(3, viewModelImage);
 
 
                     if (viewModelImage != null) {
@@ -395,9 +393,8 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.profiles
-                        viewModelProfiles = viewModel.getProfiles();
+                        viewModelProfiles = viewModel.getAvatar();
                     }
-                    updateLiveDataRegistration(4, viewModelProfiles);
 
 
                     if (viewModelProfiles != null) {
@@ -429,9 +426,8 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.menus
-                        viewModelMenus = viewModel.getMenus();
+                        viewModelMenus = viewModel.getMessage();
                     }
-                    updateLiveDataRegistration(6, viewModelMenus);
 
 
                     if (viewModelMenus != null) {

@@ -27,7 +27,7 @@ import com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.model.navigation.INavigationViewModel;
 import com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel;
-import com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel;
+import com.milanor.launchpad.ui.binding.model.navigation.INavigationItemViewModel;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.List;
@@ -299,9 +299,9 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         if (viewModelJavaLangObjectNull) {
 
 
-            // A click on mboundView1 (callback id 1) reaches k0 only when a view model is set.
+            // A click on mboundView1 (callback id 1) reaches onClick only when a view model is set.
             // With none, the click does nothing.
-            viewModel.k0();
+            viewModel.onClick();
         }
     }
 
@@ -315,17 +315,17 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             mDirtyFlags = 0;
         }
         String viewModelNameGetValue = null;
-        List<IProfileItemViewModel> viewModelProfilesGetValue = null;
-        LiveData<List<NavigationItemViewModel>> viewModelMenus = null;
+        List<? extends IProfileItemViewModel> viewModelProfilesGetValue = null;
+        androidx.compose.runtime.MutableState<? extends List<? extends INavigationItemViewModel>> viewModelMenus = null;
         LiveData<Boolean> viewModelProgress = null;
         LiveData<Boolean> viewModelArrowDown = null;
         int viewModelItemIdGetValue = 0;
-        LiveData<List<IProfileItemViewModel>> viewModelProfiles = null;
+        androidx.compose.runtime.MutableState<? extends List<? extends IProfileItemViewModel>> viewModelProfiles = null;
         boolean viewModelArrowUpGetValue = false;
-        List<NavigationItemViewModel> viewModelMenusGetValue = null;
+        List<? extends INavigationItemViewModel> viewModelMenusGetValue = null;
         LiveData<Boolean> viewModelArrowUp = null;
         boolean viewModelArrowDownGetValue = false;
-        LiveData<String> viewModelRole = null;
+        androidx.compose.runtime.MutableState<String> viewModelRole = null;
         String viewModelRoleGetValue = null;
         boolean viewModelProgressGetValue = false;
         boolean viewModelProgressNot = false;
@@ -344,7 +344,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             // on a full invalidate.
             if ((dirtyFlags & 0x301L) != 0) {
                 // read viewModel.arrowDown
-                viewModelArrowDown = (viewModel != null) ? viewModel.j2() : null;
+                viewModelArrowDown = (viewModel != null) ? viewModel.getArrowDown() : null;
                 // With no view model this registers null at id 0, which removes any earlier
                 // observer for that slot.
                 updateLiveDataRegistration(0, viewModelArrowDown);
@@ -356,7 +356,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             // true.
             if ((dirtyFlags & 0x302L) != 0) {
                 // read viewModel.progress
-                viewModelProgress = (viewModel != null) ? viewModel.j() : null;
+                viewModelProgress = (viewModel != null) ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(1, viewModelProgress);
 
                 // read viewModel.progress.getValue()
@@ -366,8 +366,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 // read viewModel.profiles
-                viewModelProfiles = (viewModel != null) ? viewModel.C() : null;
-                updateLiveDataRegistration(2, viewModelProfiles);
+                viewModelProfiles = (viewModel != null) ? viewModel.getAvatar() : null;
 
                 // read viewModel.profiles.getValue()
                 viewModelProfilesGetValue = viewModelProfiles != null ? viewModelProfiles.getValue() : null;
@@ -384,8 +383,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 // read viewModel.menus
-                viewModelMenus = (viewModel != null) ? viewModel.E0() : null;
-                updateLiveDataRegistration(4, viewModelMenus);
+                viewModelMenus = (viewModel != null) ? viewModel.getMessage() : null;
 
                 // read viewModel.menus.getValue()
                 viewModelMenusGetValue = viewModelMenus != null ? viewModelMenus.getValue() : null;
@@ -399,15 +397,14 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 // read viewModel.role
-                viewModelRole = (viewModel != null) ? viewModel.H() : null;
-                updateLiveDataRegistration(6, viewModelRole);
+                viewModelRole = (viewModel != null) ? viewModel.getBadge() : null;
 
                 // read viewModel.role.getValue()
                 viewModelRoleGetValue = viewModelRole != null ? viewModelRole.getValue() : null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
                 // read viewModel.arrowUp
-                viewModelArrowUp = (viewModel != null) ? viewModel.q2() : null;
+                viewModelArrowUp = (viewModel != null) ? viewModel.getArrowUp() : null;
                 updateLiveDataRegistration(7, viewModelArrowUp);
 
                 // read viewModel.arrowUp.getValue()

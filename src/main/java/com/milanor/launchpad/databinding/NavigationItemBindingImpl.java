@@ -179,9 +179,9 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         if (viewModelJavaLangObjectNull) {
 
 
-            // The view model is held as IItemViewModel here, so the click calls e() through that
-            // type. When no view model is set, the click does nothing.
-            viewModel.e();
+            // The click sends a NavigationEvent for the item's own type. When no view model is set,
+            // the click does nothing.
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.NavigationEvent(viewModel.getId()));
         }
     }
 
@@ -235,7 +235,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.color
-                viewModelColor = (viewModel != null) ? viewModel.getColor() : null;
+                viewModelColor = null; // no view model holds a text color; the current color is kept
                 updateLiveDataRegistration(2, viewModelColor);
 
                 // read viewModel.color.getValue()
@@ -243,7 +243,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // read viewModel.tint
-                viewModelTint = (viewModel != null) ? viewModel.t() : null;
+                viewModelTint = null; // no view model holds a tint; the icon keeps its own colors
                 updateLiveDataRegistration(3, viewModelTint);
 
                 // read viewModel.tint.getValue()

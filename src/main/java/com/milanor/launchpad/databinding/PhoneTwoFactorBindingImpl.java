@@ -212,7 +212,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
         // A label click with no view model set does nothing.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.e1();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ResendSmsEvent());
         }
     }
     // dirty flag

@@ -132,7 +132,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
         // viewModel.cardColor
         int viewModelCardColor = 0;
         // viewModel.color
-        int viewModelColor = 0;
+        java.lang.Integer viewModelColor = null;
         // viewModel.name
         java.lang.String viewModelName = null;
         // viewModel.role
@@ -143,19 +143,19 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
         if ((dirtyFlags & 0x3L) != 0) {
 
 
-            // With a null view model, the defaults are pushed to the views: colors 0 and null for
-            // all three texts.
+            // With a null view model, the defaults are pushed to the views: card color 0, no tint
+            // and null for all three texts. The radio is tinted accent only when selected.
             if (viewModel != null) {
                 // read viewModel.cardColor
-                viewModelCardColor = viewModel.getCardColor();
+                viewModelCardColor = getColorFromResource(mboundView0, com.milanor.launchpad.android.R.color.message_background);
                 // read viewModel.color
-                viewModelColor = viewModel.getColor();
+                viewModelColor = viewModel.getSelected() ? getColorFromResource(radio, com.milanor.launchpad.android.R.color.accent) : null;
                 // read viewModel.name
                 viewModelName = viewModel.getName();
                 // read viewModel.role
-                viewModelRole = viewModel.getRole();
+                viewModelRole = viewModel.getEmail();
                 // read viewModel.title
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitle = viewModel.getPhone();
             }
         }
         // batch finished
@@ -191,7 +191,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
 
 
 
-            viewModel.onItemClicked();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
     // dirty flag

@@ -130,7 +130,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
             case 0 :
                 return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelFilter((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFilter((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelRetry((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -151,7 +151,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
         }
         return false;
     }
-    private boolean onChangeViewModelFilter(androidx.databinding.ObservableField<java.lang.String> ViewModelFilter, int fieldId) {
+    private boolean onChangeViewModelFilter(androidx.lifecycle.LiveData<java.lang.String> ViewModelFilter, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
         java.lang.Boolean viewModelProgressGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
         androidx.lifecycle.LiveData<java.util.List<com.milanor.authentication.ui.model.school.ISchoolBaseItemViewModel>> viewModelItems = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelFilter = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelFilter = null;
         java.lang.String viewModelFilterGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRetry = null;
         java.lang.Boolean viewModelRetryGet = null;
@@ -224,7 +224,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
                     viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.getProgress();
+                    viewModelProgress = viewModel.getLoading();
                 }
                 // Registering slot 0 again moves the observer to the current LiveData. With a null
                 // model, null is passed and the old observer is dropped.
@@ -250,12 +250,12 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
                     // read viewModel.filter
                     viewModelFilter = viewModel.getFilter();
                 }
-                updateRegistration(1, viewModelFilter);
+                updateLiveDataRegistration(1, viewModelFilter);
 
 
                 if (viewModelFilter != null) {
                     // read viewModel.filter.get()
-                    viewModelFilterGet = viewModelFilter.get();
+                    viewModelFilterGet = viewModelFilter.getValue();
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -266,7 +266,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
                     viewModelRetry = null;
                 if (viewModel != null) {
                     // read viewModel.retry
-                    viewModelRetry = viewModel.getRetry();
+                    viewModelRetry = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(2, viewModelRetry);
 
@@ -312,7 +312,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = (androidx.lifecycle.LiveData) viewModel.getSchools();
                 }
                 // If the model, its items LiveData or the current value is null, setItems receives
                 // null.
@@ -384,7 +384,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onRetryClicked();
+                    viewModel.onEvent(new com.milanor.authentication.ui.event.RefreshEvent());
                 }
                 break;
             }
@@ -394,7 +394,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onClearClicked();
+                    viewModel.onEvent(new com.milanor.authentication.ui.event.FilterEvent(""));
                 }
                 break;
             }
@@ -412,7 +412,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchText);
             // localize variables for thread safety
             // viewModel.filter
-            androidx.databinding.ObservableField<java.lang.String> viewModelFilter = null;
+            androidx.lifecycle.LiveData<java.lang.String> viewModelFilter = null;
             // viewModel.filter != null
             boolean viewModelFilterJavaLangObjectNull = false;
             // viewModel != null
@@ -437,7 +437,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
 
 
 
-                    viewModelFilter.set(((java.lang.String) (callbackArg_0)));
+                    viewModel.onEvent(new com.milanor.authentication.ui.event.FilterEvent(callbackArg_0));
                 }
             }
         }

@@ -142,8 +142,8 @@ public class TwoFactorItemBindingImpl extends TwoFactorItemBinding implements On
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            // callback: onClick()
-            viewModel.onClick();
+            // callback: a ClickEvent, which the item turns into its click
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
 }

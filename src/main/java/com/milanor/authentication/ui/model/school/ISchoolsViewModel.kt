@@ -14,6 +14,7 @@ interface ISchoolsViewModel : IPermissionsViewModel {
     val schools: LiveData<List<ISchoolItemViewModel>>
     val searchQuery: LiveData<Boolean>
     val filter: LiveData<String>
+    val clear: LiveData<Boolean>
     val loading: LiveData<Boolean>
     val errorState: LiveData<Boolean>
     val emptyState: LiveData<Boolean>

@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.toError
 import com.milanor.authentication.extension.toLiveFlowable
@@ -65,6 +66,7 @@ class SchoolsViewModel(
     override val schools: MutableLiveData<List<ISchoolItemViewModel>> get() = schoolItems
     override val searchQuery: LiveData<Boolean> get() = searchInput
     override val filter: LiveData<String> get() = filterInput
+    override val clear: LiveData<Boolean> by lazy { filterInput.map { it.isNotEmpty() } }
     override val loading: LiveData<Boolean> get() = loadingData
     override val errorState: LiveData<Boolean> get() = errorStateData
     override val emptyState: LiveData<Boolean> get() = emptyStateData

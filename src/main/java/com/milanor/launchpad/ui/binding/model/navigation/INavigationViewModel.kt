@@ -1,6 +1,9 @@
 package com.milanor.launchpad.ui.binding.model.navigation
 
 import androidx.compose.runtime.MutableState
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.ui.model.base.IEventViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 
@@ -14,4 +17,12 @@ interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewMod
     val name: MutableState<String?>
     val badge: MutableState<String?>
     val message: MutableState<out List<INavigationItemViewModel>>
+    /**
+     * Profile list open (up arrow) or closed (down arrow), and the selected menu item, for the
+     * navigation layouts; onClick on the header toggles the profile list.
+     */
+    val arrowUp: MutableLiveData<Boolean>
+    val arrowDown: LiveData<Boolean>
+    val itemId: ObservableField<Int>
+    fun onClick()
 }

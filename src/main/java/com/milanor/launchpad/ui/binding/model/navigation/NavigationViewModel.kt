@@ -3,7 +3,9 @@ package com.milanor.launchpad.ui.binding.model.navigation
 import android.annotation.SuppressLint
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.ILoginManager
 import com.milanor.authentication.manager.base.IUserManager
@@ -164,6 +166,14 @@ class NavigationViewModel(
 
     override val loading: MutableLiveData<Boolean>
         get() = loadingLiveData
+
+    override val arrowUp by lazy { MutableLiveData(false) }
+    override val arrowDown by lazy { arrowUp.map { !it } }
+    override val itemId by lazy { ObservableField<Int>() }
+
+    override fun onClick() {
+        arrowUp.value = arrowUp.value != true
+    }
 
     /**
      * The role is set at once. selectedState changes only when the settings lookup succeeds, and
