@@ -247,7 +247,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
 
 
 
-            viewModel.onClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
     @Override

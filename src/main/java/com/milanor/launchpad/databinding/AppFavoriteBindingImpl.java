@@ -212,7 +212,7 @@ public class AppFavoriteBindingImpl extends AppFavoriteBinding implements com.mi
 
                     if (viewModel != null) {
                         // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        viewModelVisible = viewModel.getLoading();
                     }
 
                     updateLiveDataRegistration(1, viewModelVisible);

@@ -187,7 +187,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getLoading();
                     }
                     // A null LiveData unregisters the old observer instead of leaving it attached.
                     updateLiveDataRegistration(0, viewModelProgress);
@@ -203,8 +203,9 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        // read viewModel.expandedState.getValue(): Compose state, read once per
+                        // pass and not observed
+                        viewModelVisibleGetValue = viewModel.getExpandedState().getValue();
                     }
 
                     updateLiveDataRegistration(1, viewModelVisible);
@@ -224,7 +225,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getItemsLive();
                     }
 
                     updateLiveDataRegistration(2, viewModelItems);
@@ -279,7 +280,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
 
 
 
-                    viewModel.reload();
+                    viewModel.toggleExpanded();
                 }
                 break;
             }
@@ -299,7 +300,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
 
 
 
-                    viewModel.reload();
+                    viewModel.toggleExpanded();
                 }
                 break;
             }
@@ -319,7 +320,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
 
 
 
-                    viewModel.onClose();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.CloseEvent());
                 }
                 break;
             }

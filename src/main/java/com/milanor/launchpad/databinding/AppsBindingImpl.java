@@ -118,7 +118,7 @@ public class AppsBindingImpl extends AppsBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = (androidx.lifecycle.LiveData) viewModel.getResults();
                 }
                 // Re-points observer slot 0 at the current model's LiveData. With a null model
                 // this stops observing the previous one.

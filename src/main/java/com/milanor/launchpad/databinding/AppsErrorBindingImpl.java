@@ -142,7 +142,7 @@ public class AppsErrorBindingImpl extends AppsErrorBinding {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getEmpty();
+                        viewModelEmpty = viewModel.getErrorLiveData();
                     }
                     // This runs even when the view model is null, so clearing the view model also
                     // stops the old LiveData from driving this binding.

@@ -231,7 +231,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.checked
-                        viewModelChecked = viewModel.getChecked();
+                        viewModelChecked = viewModel.getAction();
                     }
                     // Registration runs even when the view model is null, so an old LiveData stops
                     // triggering this row.
@@ -252,7 +252,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.progress
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getVisible();
                     }
                     updateLiveDataRegistration(1, viewModelProgress);
 
@@ -271,7 +271,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.badge
-                        viewModelBadge = viewModel.getBadge();
+                        viewModelBadge = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(2, viewModelBadge);
 
@@ -308,7 +308,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
                         // read viewModel.icon
                         viewModelIcon = viewModel.getIcon();
                         // read viewModel.locked
-                        viewModelLocked = viewModel.isLocked();
+                        viewModelLocked = viewModel.isEnabled();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -316,7 +316,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.switch
-                        viewModelSwitch = viewModel.getSwitch();
+                        viewModelSwitch = viewModel.getClickEvent();
                     }
                     updateLiveDataRegistration(4, viewModelSwitch);
 
@@ -386,7 +386,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         // ISwitchItemViewModel. A toggle made while no view model is set is dropped.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.setChecked(callbackArg_1);
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.CheckedChange(callbackArg_1));
         }
     }
     // dirty flag

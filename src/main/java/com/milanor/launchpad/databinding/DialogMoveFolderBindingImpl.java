@@ -76,7 +76,7 @@ public class DialogMoveFolderBindingImpl extends DialogMoveFolderBinding {
             if ((dirtyFlags & 26) != 0) {
                 LiveData emptyLiveData;
                 if (viewModel != null) {
-                    emptyLiveData = viewModel.getEmpty();
+                    emptyLiveData = viewModel.isError();
                 } else {
                     emptyLiveData = null;
                 }
@@ -89,7 +89,7 @@ public class DialogMoveFolderBindingImpl extends DialogMoveFolderBinding {
             if ((dirtyFlags & 28) != 0) {
                 LiveData itemsLiveData;
                 if (viewModel != null) {
-                    itemsLiveData = viewModel.getItems();
+                    itemsLiveData = viewModel.getNames();
                 } else {
                     itemsLiveData = null;
                 }

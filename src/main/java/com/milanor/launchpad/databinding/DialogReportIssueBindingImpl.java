@@ -68,7 +68,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
       boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
+        viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.getText();
         viewModelJavaLangObjectNull = (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.set(((String)(callbackArg_0)));
@@ -303,24 +303,24 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
         // full rebind. With no view model they stay 0, null and false and are still applied below.
         if (viewModel != null) {
           // read viewModel.B()
-          viewModelB = viewModel.B();
+          viewModelB = viewModel.getTitleRes();
           // read viewModel.getBadge()
           viewModelGetBadge = viewModel.getBadge();
           // read viewModel.f()
-          viewModelF = viewModel.f();
+          viewModelF = viewModel.isBadgeVisible();
           // read viewModel.getIcon()
           viewModelGetIcon = viewModel.getIcon();
           // read viewModel.getName()
           viewModelGetName = viewModel.getName();
           // read viewModel.z0()
-          viewModelJZ0 = viewModel.z0();
+          viewModelJZ0 = this.editor.getResources().getString(com.milanor.launchpad.android.R.string.report_issue);
         }
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.b()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.getText();
         }
         updateRegistration(1, viewModelBAndroidDatabindingObservableObservableFieldJavaLangString);
 
@@ -334,7 +334,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
 
         if (viewModel != null) {
           // read viewModel.s1()
-          viewModelTextError1 = viewModel.s1();
+          viewModelTextError1 = viewModel.getMessageEvent();
         }
         // The error value may be null and reaches the adapter unchanged.
         updateLiveDataRegistration(2, viewModelTextError1);

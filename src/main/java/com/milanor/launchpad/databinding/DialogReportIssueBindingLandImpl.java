@@ -66,7 +66,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
+        viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.getText();
         viewModelJavaLangObjectNull = (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString) != (null);
         if (viewModelJavaLangObjectNull) {
           viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.set(((String)(callbackArg_0)));
@@ -301,24 +301,24 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
         // full rebind. With no view model they stay 0, null and false and are still applied.
         if (viewModel != null) {
           // read viewModel.B()
-          viewModelB = viewModel.B();
+          viewModelB = viewModel.getTitleRes();
           // read viewModel.getBadge()
           viewModelGetBadge = viewModel.getBadge();
           // read viewModel.f()
-          viewModelF = viewModel.f();
+          viewModelF = viewModel.isBadgeVisible();
           // read viewModel.getIcon()
           viewModelGetIcon = viewModel.getIcon();
           // read viewModel.getName()
           viewModelGetName = viewModel.getName();
           // read viewModel.z0()
-          viewModelJZ0 = viewModel.z0();
+          viewModelJZ0 = this.editor.getResources().getString(com.milanor.launchpad.android.R.string.report_issue);
         }
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
         if (viewModel != null) {
           // read viewModel.b()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.b();
+          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.getText();
         }
         updateRegistration(1, viewModelBAndroidDatabindingObservableObservableFieldJavaLangString);
 
@@ -332,7 +332,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
 
         if (viewModel != null) {
           // read viewModel.s1()
-          viewModelTextError1 = viewModel.s1();
+          viewModelTextError1 = viewModel.getMessageEvent();
         }
         // The error value may be null and reaches the adapter as is.
         updateLiveDataRegistration(2, viewModelTextError1);

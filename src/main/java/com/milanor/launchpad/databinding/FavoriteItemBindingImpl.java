@@ -108,7 +108,7 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements com.
           // read viewModel.id
           viewModelId = viewModel.getId();
           // read viewModel.transitionName
-          viewModelTransitionName = viewModel.getTransitionName();
+          viewModelTransitionName = viewModel.getIcon();
         }
     }
     // batch finished
@@ -142,7 +142,7 @@ public class FavoriteItemBindingImpl extends FavoriteItemBinding implements com.
 
 
 
-      viewModel.onClick();
+      viewModel.update();
     }
   }
 }

@@ -139,7 +139,7 @@ public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding
           // read viewModel.icon
           viewModelIcon = viewModel.getIcon();
           // read viewModel.transitionName
-          viewModelTransitionName = viewModel.getTransitionName();
+          viewModelTransitionName = viewModel.getIcon();
           // read viewModel.id
           viewModelId = viewModel.getId();
         }
@@ -148,7 +148,7 @@ public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding
 
         if (viewModel != null) {
           // read viewModel.visible
-          viewModelVisible = viewModel.getVisible();
+          viewModelVisible = viewModel.getLoading();
         }
         updateLiveDataRegistration(0, viewModelVisible);
 
@@ -220,7 +220,7 @@ public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding
 
 
 
-          viewModel.onClick();
+          viewModel.update();
         }
         break;
       }

@@ -198,7 +198,7 @@ public class FolderCardBindingImpl extends FolderCardBinding implements com.mila
           viewModelEmpty = viewModel.isEmpty();
           viewModelName = viewModel.getName();
           viewModelLocked = viewModel.isLocked();
-          viewModelItems = viewModel.getItems();
+          viewModelItems = (java.util.List) viewModel.getSubApps();
         }
     }
     // The listeners are attached only on full invalidation. They read mViewModel at click time, so
@@ -244,7 +244,7 @@ public class FolderCardBindingImpl extends FolderCardBinding implements com.mila
 
 
 
-      viewModel.onClick();
+      viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
     }
   }
 
@@ -253,7 +253,7 @@ public class FolderCardBindingImpl extends FolderCardBinding implements com.mila
   public final boolean _internalCallbackOnLongClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // viewModel
-    com.milanor.launchpad.ui.binding.model.apps.IBaseAppItemViewModel viewModel = mViewModel;
+    com.milanor.launchpad.ui.binding.model.apps.IFolderItemViewModel viewModel = mViewModel;
     // viewModel.showOptions()
     boolean viewModelShowOptions = false;
     // viewModel != null

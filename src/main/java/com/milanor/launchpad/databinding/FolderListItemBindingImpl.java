@@ -187,7 +187,7 @@ public class FolderListItemBindingImpl extends FolderListItemBinding implements 
             viewModelEmpty = viewModel.isEmpty();
             viewModelName = viewModel.getName();
             viewModelLocked = viewModel.isLocked();
-            viewModelItems = viewModel.getItems();
+            viewModelItems = (java.util.List) viewModel.getSubApps();
           }
       }
         if (viewModel != null) {
@@ -270,7 +270,7 @@ public class FolderListItemBindingImpl extends FolderListItemBinding implements 
 
 
 
-          viewModel.onClick();
+          viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
         break;
       }

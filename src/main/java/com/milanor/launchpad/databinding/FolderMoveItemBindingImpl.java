@@ -173,7 +173,7 @@ public class FolderMoveItemBindingImpl extends FolderMoveItemBinding implements 
                             // read ViewModel.name
                             viewModelName = viewModel.getName();
                             // read ViewModel.locked
-                            viewModelLocked = viewModel.getLocked();
+                            viewModelLocked = viewModel.isLocked();
                             // read ViewModel.subApps
                             viewModelSubApps = (java.util.List) viewModel.getSubApps();
                         }

@@ -146,7 +146,7 @@ public class FragmentFolderAppsBindingImpl extends FragmentFolderAppsBinding imp
     // a full invalidate (0x4).
     if ((dirtyFlags & 0x7L) != 0) {
       if (viewModel != null) {
-        viewModelBlur = viewModel.getBlur();
+        viewModelBlur = viewModel.getBlurState();
       }
       // Registration happens even with null, so the LiveData of a previous view model no longer
       // drives slot 0.

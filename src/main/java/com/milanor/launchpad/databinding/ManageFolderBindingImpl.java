@@ -230,9 +230,9 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
 
                     if (viewModel != null) {
                         // read viewModel.editorHint
-                        viewModelEditorHint = viewModel.getEditorHint();
+                        viewModelEditorHint = viewModel.getTitleRes();
                         // read viewModel.saveText
-                        viewModelSaveText = viewModel.getSaveText();
+                        viewModelSaveText = viewModel.getActionTextRes();
                     }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -287,7 +287,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
 
                     if (viewModel != null) {
                         // read viewModel.textError
-                        viewModelTextError = viewModel.getTextError();
+                        viewModelTextError = viewModel.getMessageEvent();
                     }
                     updateLiveDataRegistration(3, viewModelTextError);
 
@@ -317,7 +317,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getApps();
                     }
                     updateLiveDataRegistration(5, viewModelItems);
 
@@ -383,7 +383,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.save();
+            viewModel.submit();
         }
     }
     // listener impls

@@ -204,7 +204,7 @@ public class ManageFolderBindingSw600dpImpl extends ManageFolderBinding {
 
                     if (viewModel != null) {
                         // read viewModel.editorHint
-                        viewModelEditorHint = viewModel.getEditorHint();
+                        viewModelEditorHint = viewModel.getTitleRes();
                     }
             }
             if ((dirtyFlags & 0x61L) != 0) {
@@ -244,7 +244,7 @@ public class ManageFolderBindingSw600dpImpl extends ManageFolderBinding {
 
                     if (viewModel != null) {
                         // read viewModel.textError
-                        viewModelTextError = viewModel.getTextError();
+                        viewModelTextError = viewModel.getMessageEvent();
                     }
                     updateLiveDataRegistration(2, viewModelTextError);
 
@@ -274,7 +274,7 @@ public class ManageFolderBindingSw600dpImpl extends ManageFolderBinding {
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getApps();
                     }
                     updateLiveDataRegistration(4, viewModelItems);
 

@@ -160,9 +160,9 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
             // and badge to null.
             if (viewModel != null) {
                 // read boolean viewModel.m()
-                viewModelChecked = viewModel.m();
+                viewModelChecked = androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getState().getValue());
                 // read boolean viewModel.f()
-                viewModelVisible = viewModel.f();
+                viewModelVisible = viewModel.isBadgeVisible();
                 // read java.lang.String viewModel.getIcon()
                 viewModelIcon = viewModel.getIcon();
                 // read java.lang.Integer viewModel.getBadge()
@@ -209,7 +209,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
 
 
 
-            viewModel.T1(callbackArg_1);
+            viewModel.onEvent(new com.milanor.launchpad.ui.event.CheckedChange(callbackArg_1));
         }
     }
 }

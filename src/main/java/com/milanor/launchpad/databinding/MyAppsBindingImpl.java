@@ -263,9 +263,10 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         if ((dirtyFlags &  0x181L) != 0) {
 
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelExpandednull = null;
+            androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelFolderState = null;
             if (viewModel != null) {
-                // read viewModel.expanded
-                viewModelExpandednull = viewModel.Y0();
+                // read viewModel.folderState: Compose state holding !expanded, read once per pass
+                viewModelFolderState = viewModel.getFolderState();
             }
             // Moves the slot-0 observer to the current LiveData, and a null LiveData drops the
             // observation. A null LiveData or a null value unboxes to false.
@@ -273,7 +274,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
             // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.expanded.getValue())
-            viewModelExpandedGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelExpandednull != null ? viewModelExpandednull.getValue() : null);
+            viewModelExpandedGet = viewModelFolderState != null && !androidx.databinding.ViewDataBinding.safeUnbox(viewModelFolderState.getValue());
         }
         if ((dirtyFlags &  0x182L) != 0) {
 
@@ -291,15 +292,14 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         }
         if ((dirtyFlags &  0x184L) != 0) {
 
-            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLibrarynull = null;
+            androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelLibrarynull = null;
             if (viewModel != null) {
-                // read viewModel.library
-                viewModelLibrarynull = viewModel.h2();
+                // read viewModel.recentState: the library panel, Compose state read once per pass
+                viewModelLibrarynull = viewModel.getRecentState();
             }
-            updateLiveDataRegistration(2, viewModelLibrarynull);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.library.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.recentState.getValue())
             androidxDatabindingViewDataBindingSafeUnboxViewModelLibraryGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLibrarynull != null ? viewModelLibrarynull.getValue() : null);
         }
         if ((dirtyFlags &  0x188L) != 0) {
@@ -316,23 +316,22 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         }
         if ((dirtyFlags &  0x190L) != 0) {
 
-            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAddnull = null;
+            androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelAddnull = null;
             if (viewModel != null) {
-                // read viewModel.add
-                viewModelAddnull = viewModel.o1();
+                // read viewModel.folderState: the add button shows while not expanded
+                viewModelAddnull = viewModel.getFolderState();
             }
-            updateLiveDataRegistration(4, viewModelAddnull);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.add.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.folderState.getValue())
             viewModelAddGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAddnull != null ? viewModelAddnull.getValue() : null);
         }
         if ((dirtyFlags &  0x1a0L) != 0) {
 
             androidx.lifecycle.LiveData<java.lang.Boolean> viewModelBlurnull = null;
             if (viewModel != null) {
-                // read viewModel.blur
-                viewModelBlurnull = viewModel.i0();
+                // read viewModel.blurState
+                viewModelBlurnull = viewModel.getBlurState();
             }
             updateLiveDataRegistration(5, viewModelBlurnull);
 
@@ -342,15 +341,14 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         }
         if ((dirtyFlags &  0x1c0L) != 0) {
 
-            androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSearchnull = null;
+            androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelSearchnull = null;
             if (viewModel != null) {
-                // read viewModel.search
-                viewModelSearchnull = viewModel.p2();
+                // read viewModel.listState: the search header, Compose state read once per pass
+                viewModelSearchnull = viewModel.getListState();
             }
-            updateLiveDataRegistration(6, viewModelSearchnull);
 
 
-            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.search.getValue())
+            // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.listState.getValue())
             viewModelSearchGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSearchnull != null ? viewModelSearchnull.getValue() : null);
         }
         // Listeners are final and are attached only on full invalidation. A new view model needs
@@ -430,7 +428,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.d2();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.ExpandEvent());
                 }
                 break;
             }
@@ -459,8 +457,8 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
                 }
                 break;
             }
-            // Each button shares one call with its card: 4 and 5 call k2, 6 and 7 call d0, 8 and 9
-            // call G0.
+            // Each button shares one call with its card: 4 and 5 send LibraryEvent, 6 and 7 AddAppEvent,
+            // 8 and 9 AddFolderEvent.
             case 4: {
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -469,7 +467,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.k2();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.LibraryEvent());
                 }
                 break;
             }
@@ -481,7 +479,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.k2();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.LibraryEvent());
                 }
                 break;
             }
@@ -493,7 +491,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.d0();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.AddAppEvent());
                 }
                 break;
             }
@@ -505,7 +503,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.d0();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.AddAppEvent());
                 }
                 break;
             }
@@ -517,7 +515,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.G0();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.AddFolderEvent());
                 }
                 break;
             }
@@ -529,7 +527,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
 
 
 
-                    viewModel.G0();
+                    viewModel.onEvent(new com.milanor.launchpad.ui.event.AddFolderEvent());
                 }
                 break;
             }

@@ -224,7 +224,7 @@ abstract class AppsViewModel constructor(
 
     open fun onDismissWithSelection(action: String, selection: List<AppModel>) { onDismiss() }
 
-    open fun onDismiss() { dismissLiveData.value = false }
+    override fun onDismiss() { dismissLiveData.value = false }
 
     fun List<AppModel>.toItemViewModels() = ArrayList<BaseAppItemViewModel>(size)
         .also { list ->

@@ -1,10 +1,13 @@
 package com.milanor.launchpad.ui.binding.model.apps
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
+import com.milanor.launchpad.ui.factory.PopupType
 
 /**
  * Folder tile in the apps grid. A locked folder shows no menu options. Edit and delete requests go
@@ -52,6 +55,23 @@ class FolderItemViewModel(
 	override val subApps: List<SubAppViewModel> get() = app.apps!!.map(::SubAppViewModel)
 
 	override val isLocked: Boolean get() = app.isLocked
+
+	override val isEmpty: Boolean get() = app.apps.isNullOrEmpty()
+
+	override val isMoreVisible: Boolean get() = options.isNotEmpty()
+
+	private val popupVisible by lazy { MutableLiveData(false) }
+
+	override val visible: LiveData<Boolean> get() = popupVisible
+
+	override val popupCallback: () -> Unit = { popupVisible.value = false }
+
+	override fun getPopupType(): PopupType = PopupType.GROUPED
+
+	override fun showOptions(): Boolean {
+		popupVisible.value = true
+		return true
+	}
 
 	/**
 	 * Returns true only for EDIT and DELETE, which are forwarded with the folder model.

@@ -7,4 +7,6 @@ interface IBlurViewModel {
 	 * Whether the content behind the actions is dimmed.
 	 */
 	val blurState: LiveData<Boolean>
+
+	fun onDismiss()
 }

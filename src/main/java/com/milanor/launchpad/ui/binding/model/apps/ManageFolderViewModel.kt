@@ -2,6 +2,7 @@ package com.milanor.launchpad.ui.binding.model.apps
 
 import android.annotation.SuppressLint
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.extension.asRetrofitException
 import com.milanor.authentication.extension.observeSource
@@ -33,11 +34,13 @@ class ManageFolderViewModel(
      */
     lateinit var folderApps: List<AppModel>
 
-    val apps: MutableLiveData<List<ManageFolderItemViewModel>> by lazy { MutableLiveData<List<ManageFolderItemViewModel>>() }
+    override val apps: MutableLiveData<List<ManageFolderItemViewModel>> by lazy { MutableLiveData<List<ManageFolderItemViewModel>>() }
 
     override val text: ObservableField<String> by lazy { ObservableField(appModel?.name ?: "") }
 
     override val titleRes: Int = R.string.folder_name
+
+    override val header: LiveData<Int> by lazy { MutableLiveData(if (appModel == null) R.string.create_folder else R.string.edit_folder) }
 
     override val saveEnabledLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 

@@ -2,6 +2,7 @@ package com.milanor.launchpad.ui.binding.model.settings
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.android.R
@@ -47,6 +48,8 @@ class AutoLaunchItemViewModel(
     override val action: LiveData<Boolean> get() = checkedLiveData
 
     override val clickEvent: LiveData<Boolean> get() = autoLaunchLiveData
+
+    override val isBadgeVisible: LiveData<Boolean> by lazy { iconResLiveData.map { it != null } }
 
     init {
         refreshState()

@@ -25,4 +25,6 @@ interface IAutoLaunchItemViewModel : IEventViewModel {
     val loading: LiveData<Int?>
 
     val action: LiveData<Boolean>
+
+    val isBadgeVisible: LiveData<Boolean>
 }
