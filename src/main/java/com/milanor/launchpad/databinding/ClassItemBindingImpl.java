@@ -88,10 +88,10 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
                 if (viewModel != null) {
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
-                    // read viewModel.iconRes
-                    viewModelIconRes = viewModel.getIconRes();
-                    // read viewModel.labels
-                    viewModelLabels = viewModel.getLabels();
+                    // read viewModel.colorIndex (the class image resource)
+                    viewModelIconRes = viewModel.getColorIndex();
+                    // read viewModel.students (application icons; only the extended row has them)
+                    viewModelLabels = viewModel instanceof com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel ? ((com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel) viewModel).getStudents() : null;
                     // read viewModel.info
                     viewModelInfo = viewModel.getInfo();
                     // read viewModel.title

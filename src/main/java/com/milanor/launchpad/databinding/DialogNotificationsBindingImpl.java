@@ -144,10 +144,10 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
         androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         com.milanor.launchpad.ui.binding.model.notifications.INotificationsDialogViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel>> viewModelItems = null;
+        androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.notifications.NotificationItemCardViewModel>> viewModelItems = null;
         java.lang.Boolean viewModelProgressGetBoolean = null;
         java.lang.String viewModelTitleGet = null;
-        java.util.List<com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel> viewModelItemsGet = null;
+        java.util.List<com.milanor.launchpad.ui.binding.model.notifications.NotificationItemCardViewModel> viewModelItemsGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -178,10 +178,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
 
 
 
-                    if (viewModel != null) {
-                        // read viewModel.getTitle()
-                        viewModelTitle = viewModel.getTitle();
-                    }
+                    // The view model holds no title, so viewModelTitle stays null.
                     updateLiveDataRegistration(1, viewModelTitle);
 
 
@@ -195,11 +192,9 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
 
 
                     if (viewModel != null) {
-                        // read viewModel.getItems()
-                        viewModelItems = viewModel.getItems();
+                        // read viewModel.getDialogState()
+                        viewModelItems = viewModel.getDialogState();
                     }
-                    // Registered even when null, for the same reason as slots 0 and 1.
-                    updateLiveDataRegistration(2, viewModelItems);
 
 
                     if (viewModelItems != null) {

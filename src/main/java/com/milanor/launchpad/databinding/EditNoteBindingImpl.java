@@ -36,7 +36,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.text
-            androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
+            androidx.compose.runtime.MutableState<java.lang.String> viewModelText = null;
             // viewModel.text != null
             boolean viewModelTextJavaLangObjectNull = false;
 
@@ -46,7 +46,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.b();
+                viewModelText = viewModel.getBody();
 
                 viewModelTextJavaLangObjectNull = (viewModelText) != (null);
                 if (viewModelTextJavaLangObjectNull) {
@@ -54,7 +54,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
 
 
 
-                    viewModelText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelText.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -149,7 +149,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
+        androidx.compose.runtime.MutableState<java.lang.String> viewModelText = null;
         java.lang.String viewModelTextGet = null;
         com.milanor.launchpad.ui.binding.model.notes.INoteEditViewModel viewModel = mViewModel;
 
@@ -157,17 +157,13 @@ public class EditNoteBindingImpl extends EditNoteBinding {
 
                     if (viewModel != null) {
                         // read viewModel.text
-                        viewModelText = viewModel.b();
+                        viewModelText = viewModel.getBody();
                     }
-                    // Registration runs on every pass, even with null, so the observer follows
-                    // whichever field the current model returns. A replaced model's old field then
-                    // stops causing rebinds.
-                    updateRegistration(0, viewModelText);
 
 
                     if (viewModelText != null) {
-                        // read viewModel.text.d()
-                        viewModelTextGet = viewModelText.get();
+                        // read viewModel.body.getValue()
+                        viewModelTextGet = viewModelText.getValue();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {

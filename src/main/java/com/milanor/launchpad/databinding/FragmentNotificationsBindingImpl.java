@@ -159,8 +159,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         Boolean viewModelEmptyGet = null;
         INotificationsViewModel viewModel = mViewModel;
         boolean viewModelEmptyGetValue = false;
-        LiveData<List<INotificationItemViewModel>> viewModelItems = null;
-        List<INotificationItemViewModel> viewModelItemsGet = null;
+        androidx.compose.runtime.MutableState<? extends List<? extends INotificationItemViewModel>> viewModelItems = null;
+        List<? extends INotificationItemViewModel> viewModelItemsGet = null;
         Boolean viewModelProgressGet = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -179,7 +179,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getLoading();
                     }
                     // Registering null when the view model is absent detaches the observer from
                     // any earlier progress LiveData.
@@ -208,7 +208,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelEmpty = viewModel.getEmpty();
+                        // The list is empty when the items state holds no item.
+                        viewModelEmptyGet = viewModel.getItemsState().getValue().isEmpty();
                     }
                     // Same rule for empty. The slot must stay 1 to match onFieldChange.
                     updateLiveDataRegistration(1, viewModelEmpty);
@@ -236,9 +237,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelItems = viewModel.getItems();
+                        viewModelItems = viewModel.getItemsState();
                     }
-                    updateLiveDataRegistration(2, viewModelItems);
 
 
                     if (viewModelItems != null) {

@@ -118,7 +118,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
 
 
             // The source id is not checked because mCallback89 is the only callback.
-            viewModel.onItemClick();
+            viewModel.onEvent(new com.milanor.authentication.ui.event.ClickEvent());
         }
     }
 
@@ -133,7 +133,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
         }
         java.lang.CharSequence viewModelDate = null;
         java.lang.String viewModelContent = null;
-        kotlin.jvm.functions.Function1<java.lang.Integer, java.lang.Boolean> viewModelMoreListener = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> viewModelMoreListener = null;
 
         // read viewModel
         com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel viewModel = mViewModel;
@@ -143,12 +143,12 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getContent()
-                    viewModelContent = viewModel.getContent();
+                    // read viewModel.getTitle()
+                    viewModelContent = viewModel.getTitle();
                     // read viewModel.getDate()
                     viewModelDate = android.text.format.DateUtils.getRelativeTimeSpanString(viewModel.getDate().getTime(), System.currentTimeMillis(), 0L);
-                    // read viewModel.getMoreListener()
-                    viewModelMoreListener = viewModel.getMoreListener();
+                    // The only menu item is delete, so a menu click sends the view model a DeleteEvent.
+                    viewModelMoreListener = itemId -> { viewModel.onEvent(new com.milanor.launchpad.ui.event.DeleteEvent()); return kotlin.Unit.INSTANCE; };
                 }
         }
         // batch finished
@@ -158,7 +158,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, viewModelDate);
             // The menu is always R.menu.menu_delete. Only the listener comes from the view model,
             // and the remaining arguments are passed as null.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setPopupMenu(this.more, R.menu.menu_delete, null, null, null, viewModelMoreListener, null, null);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setPopupVisible(this.more, R.menu.menu_delete, null, null, viewModelMoreListener, null, null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

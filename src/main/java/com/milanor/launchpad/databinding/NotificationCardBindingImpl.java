@@ -150,7 +150,7 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
             // pass rather than being lost.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRead = null;
+        androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelRead = null;
         boolean viewModelIsShown = false;
         java.lang.String viewModelTitle = null;
         com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel viewModel = mViewModel;
@@ -164,11 +164,9 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
 
 
                 if (viewModel != null) {
-                    // read viewModel.isRead()
-                    viewModelRead = viewModel.isRead();
+                    // read viewModel.getState() (the read flag)
+                    viewModelRead = viewModel.getState();
                 }
-                // Re-points slot 0 at isRead(), or at null when there is no view model.
-                updateLiveDataRegistration(0, viewModelRead);
 
 
                 if (viewModelRead != null) {

@@ -124,7 +124,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelInfo = null;
         boolean viewModelReadSafeUnbox = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRead = null;
+        androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelRead = null;
         com.milanor.launchpad.ui.binding.model.notifications.INotificationItemViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelReadGetValue = null;
         boolean viewModelReadGetValueSafeUnbox = false;
@@ -141,12 +141,9 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
                         // read viewModel.info
                         viewModelInfo = viewModel.getInfo();
                     }
-                    // read viewModel.read
-                    viewModelRead = viewModel.getRead();
+                    // read viewModel.state (the read flag)
+                    viewModelRead = viewModel.getState();
                 }
-                // Registering on every pass moves the observer to the current read LiveData;
-                // passing null stops observing.
-                updateLiveDataRegistration(0, viewModelRead);
 
 
                 if (viewModelRead != null) {
@@ -194,7 +191,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
 
 
 
-            viewModel.onClick();
+            viewModel.onEvent(new com.milanor.launchpad.ui.compose.notifications.OpenNotificationEvent());
         }
     }
     /* flag mapping

@@ -57,7 +57,6 @@ internal class ManagersModule {
     }
 
     @Provides
-    @JvmName("providesFeedbackManager\$app_generalProductionRelease")
     internal fun providesFeedbackManager(
         context: Context,
         userManager: IUserManager,
@@ -67,11 +66,9 @@ internal class ManagersModule {
     ): IFeedbackManager = FeedbackManager(context, userManager, schoolRepository, feedbackClient, remoteConfig)
 
     @Provides
-    @JvmName("providesSettingsRepository\$app_generalProductionRelease")
     internal fun providesSettingsRepository(settingsClient: SettingsClient): ISettingsRepository = SettingsRepository(settingsClient)
 
     @Provides
-    @JvmName("providesPasswordRepository\$app_generalProductionRelease")
     internal fun providesPasswordRepository(
         passwordClient: PasswordClient,
         tmsPasswordClient: TmsPasswordClient,

@@ -93,7 +93,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 		  @Override
 		  public final void request(long n) {
 			    if (SubscriptionHelper.validate(n)) {
-			      BackpressureHelper.a(null, n);
+			      BackpressureHelper.add(null, n);
 			      throw null;
 			    }
 		  }

@@ -28,7 +28,6 @@ import com.milanor.launchpad.ui.fragments.classes.SummaryFragment
  * List order sets each tab's index, and the saved selectedIndex maps into it, so reordering
  * changes which tab a restored index shows.
  */
-@JvmField
 val consoleTabs = listOf(ConsoleTabs.Dashboard, ConsoleTabs.LoginSummary)
 
 @Composable

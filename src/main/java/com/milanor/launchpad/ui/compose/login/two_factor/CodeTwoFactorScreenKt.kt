@@ -1,3 +1,5 @@
+@file:JvmName("CodeTwoFactorScreenKt")
+
 package com.milanor.launchpad.ui.compose.login.two_factor
 
 import androidx.annotation.DrawableRes
