@@ -17,8 +17,10 @@ import com.milanor.launchpad.network.ServerOverrideInterceptor
 import com.milanor.launchpad.stubserver.StubServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * Runs the app as a user would under Robolectric: the stand-in server on loopback, the app's hosts
@@ -31,6 +33,9 @@ class AppDriver {
 
     fun start(): AppDriver {
         System.setProperty(ServerOverrideInterceptor.PROPERTY, server.start())
+        // Frames come only as the clock moves, so endless animations (progress indicators) don't spin the looper.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         activity = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         return this
     }
@@ -44,7 +49,7 @@ class AppDriver {
     fun waitFor(seconds: Int = 20, done: (Activity) -> Boolean): Activity {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             followStartedActivity()
             val current = activity!!
             if (done(current)) return current
