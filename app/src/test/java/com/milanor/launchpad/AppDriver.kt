@@ -7,11 +7,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.milanor.launchpad.activity.SplashActivity
 import com.milanor.launchpad.network.ServerOverrideInterceptor
 import com.milanor.launchpad.stubserver.StubServer
@@ -46,11 +50,14 @@ class AppDriver {
     }
 
     /** Idles the main looper until [done] holds, following the activities the app starts meanwhile. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun waitFor(seconds: Int = 20, done: (Activity) -> Boolean): Activity {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             followStartedActivity()
+            // The device lays Compose out when it draws; nothing draws here, so this lays it out as Compose's test rule does.
+            composeRoots().forEach { if (it.hasPendingMeasureOrLayout) it.measureAndLayoutForTest() }
             val current = activity!!
             if (done(current)) return current
             check(System.currentTimeMillis() < end) { "timed out on ${current.javaClass.simpleName}: ${screenText()}" }
@@ -63,6 +70,43 @@ class AppDriver {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         activity = Robolectric.buildActivity(type, intent).setup().get()
     }
+
+    private fun composeRoots(): List<ViewRootForTest> = views(activity!!.window.decorView).filterIsInstance<ViewRootForTest>()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun SemanticsNode.texts(): List<String> = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        config.getOrNull(SemanticsProperties.EditableText)?.text + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filterNotNull()
+
+    /** Waits for a shown text (a view's or a Compose node's) holding [text] and taps it, as a user would. */
+    fun click(text: String): AppDriver {
+        waitFor { current ->
+            val view = views(current.window.decorView).firstOrNull { it.isShown && it is TextView && text in it.text.toString() }
+            if (view != null) return@waitFor generateSequence(view) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
+            val node = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n -> n.texts().any { text in it } }
+            val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
+        }
+        return this
+    }
+
+    /** Waits for the text field labelled or filled with [field] (hint, label, placeholder or content) and types [value] into it. */
+    fun type(field: String, value: String): AppDriver {
+        waitFor { current ->
+            val edit = views(current.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && (field in it.hint.toString() || field in it.text.toString()) }
+            if (edit != null) return@waitFor edit.setText(value).let { true }
+            val node = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+                .firstOrNull { n -> SemanticsActions.SetText in n.config && nodes(n).any { m -> m.texts().any { field in it } } }
+            node?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) ?: false
+        }
+        return this
+    }
+
+    /** Waits until the screen shows a text holding [text]. */
+    fun waitForText(text: String, seconds: Int = 20): Activity = waitFor(seconds) { screenText().any { text in it } }
 
     /** The texts the screen shows: TextViews and the Compose semantics of every Compose view. */
     fun screenText(): List<String> = mutableListOf<String>().also { collect(activity!!.window.decorView, it) }

@@ -113,13 +113,13 @@ class SchoolsViewModel(
 
     fun refreshSchools() {
         loadingData.value = true
-        val location: Single<Location?> = if (hasLocationPermission) {
-            locationManager.getLocation().firstOrError().map { (it as Action<*>).result as Location? }
+        // RxJava carries no null item, so the search without a location starts on its own.
+        val found: Single<List<ISchoolItemViewModel>> = if (hasLocationPermission) {
+            locationManager.getLocation().firstOrError().flatMap { loadSchoolsAt((it as Action<*>).result as Location?) }
         } else {
-            Single.just(null as Location?)
+            loadSchoolsAt(null)
         }
-        location.flatMap { loadSchoolsAt(it) }
-            .observeOn(scheduler)
+        found.observeOn(scheduler)
             .subscribeBy(onError = {
                 loadingData.value = false
                 errorStateData.value = true
