@@ -1,0 +1,114 @@
+package com.milanor.launchpad.more
+
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowPackageManager
+import org.robolectric.shadows.ShadowWebView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.network.ServerOverrideInterceptor
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Signs in through the app's own login coordinator, then starts the app, which routes to the main menu. */
+fun AppDriver.startSignedIn(username: String = "ava.student", password: String = "Student#1", school: String = "northwind"): AppDriver {
+    System.setProperty(ServerOverrideInterceptor.PROPERTY, server.start())
+    // The login config is kept only on a device with a camera (as nearly every phone has); the app reads
+    // this as it starts, so the feature goes in before the application is created.
+    @Suppress("UNCHECKED_CAST")
+    (ShadowPackageManager::class.java.getDeclaredField("systemFeatureList").apply { isAccessible = true }
+        .get(null) as MutableMap<String, Boolean>)["android.hardware.camera.any"] = true
+    val component = (RuntimeEnvironment.getApplication() as LaunchpadApplication).applicationComponent
+    val found = component.schoolRepository().searchSchools(school, null, null).blockingGet().first()
+    component.loginConfigRepository().fetchLoginConfig(found.settingsCode).blockingGet()
+    component.schoolRepository().saveSchool(found)
+    val login = component.loginCoordinator().login(username, password, null, true)
+    var done = false
+    var error: Throwable? = null
+    login.subscribe({ done = true }, { error = it })
+    val end = System.currentTimeMillis() + 20_000
+    while (!done && (RuntimeEnvironment.getApplication() as LaunchpadApplication).userComponent == null) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        if (error != null || System.currentTimeMillis() > end) {
+            val requests = List(server.mockWebServer().requestCount) { server.mockWebServer().takeRequest(1, java.util.concurrent.TimeUnit.SECONDS)?.let { r -> "${r.method} ${r.path} ${r.body.readUtf8()}" } }
+            throw AssertionError("sign-in failed; requests: $requests", error)
+        }
+        Thread.sleep(20)
+    }
+    start()
+    waitFor { it is MainMenuActivity }
+    return this
+}
+
+/** Clicks the Compose node or view showing [text] (or its nearest clickable parent). */
+fun AppDriver.click(text: String) {
+    check(clickIn(activity!!.window.decorView, text)) { "no \"$text\" on ${activity!!.javaClass.simpleName}: ${screenText()}" }
+}
+
+private fun clickIn(view: View, text: String): Boolean {
+    if (view.visibility != View.VISIBLE) return false
+    if (view is android.widget.TextView && view.text.toString() == text) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        if (v != null) return v.performClick()
+    }
+    if (view is ViewRootForTest && clickIn(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
+    if (view is ViewGroup) for (i in 0 until view.childCount) if (clickIn(view.getChildAt(i), text)) return true
+    return false
+}
+
+private fun clickIn(node: SemanticsNode, text: String): Boolean {
+    val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())
+    if (text in texts) {
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
+    }
+    return node.children.any { clickIn(it, text) }
+}
+
+/** Types [value] into the Compose text field at [index] among the screen's editable fields. */
+fun AppDriver.type(value: String, index: Int = 0) {
+    val fields = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n; n.children.forEach(::walk) }
+    fun views(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i)) }
+    views(activity!!.window.decorView)
+    fields[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+}
+
+/** Robolectric's WebView loads nothing; this one reports each page as loaded, as a device does once it arrives. */
+@Implements(WebView::class)
+class LoadingWebView : ShadowWebView() {
+    @RealObject
+    private lateinit var view: WebView
+
+    @Implementation
+    override fun loadUrl(url: String) {
+        super.loadUrl(url)
+        Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, url) }
+    }
+}
+
+/** Opens the main menu's drawer, as the swipe from the screen's start edge does (the toolbar shows no menu button). */
+fun AppDriver.openMenu() {
+    (activity as MainMenuActivity).mainScreenBinding.drawer.openDrawer(androidx.core.view.GravityCompat.START)
+    waitFor { screenText().contains("Settings") }
+}
+
+
+/** A common phone screen (Robolectric's default 320x470 leaves the drawer's list no room). */
+const val PHONE = "w411dp-h891dp"
