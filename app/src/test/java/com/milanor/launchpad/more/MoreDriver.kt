@@ -83,11 +83,16 @@ private fun clickIn(node: SemanticsNode, text: String): Boolean {
 
 /** Types [value] into the Compose text field at [index] among the screen's editable fields. */
 fun AppDriver.type(value: String, index: Int = 0) {
-    val fields = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) fields += n; n.children.forEach(::walk) }
-    fun views(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i)) }
-    views(activity!!.window.decorView)
-    fields[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    fun fields(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { if (n.config.getOrNull(SemanticsActions.SetText) != null) out += n; n.children.forEach(::walk) }
+        fun views(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.unmergedRootSemanticsNode); if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i)) }
+        views(activity!!.window.decorView)
+        return out
+    }
+    waitFor { fields().size > index }
+    fields()[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+    waitFor { true }
 }
 
 /** Robolectric's WebView loads nothing; this one reports each page as loaded, as a device does once it arrives. */

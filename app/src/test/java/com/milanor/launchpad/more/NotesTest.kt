@@ -1,14 +1,16 @@
 package com.milanor.launchpad.more
 
 import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.activity.notes.NoteEditActivity
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
+/** J31: the notes listed from the server; a note written in the editor is saved there. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [LoadingWebView::class], qualifiers = PHONE)
@@ -19,12 +21,20 @@ class NotesTest {
     fun stop() = app.stop()
 
     @Test
-    fun notesListed() {
+    fun aNoteWrittenIsSavedAndListed() {
         app.startSignedIn()
         app.openMenu()
-                println("Screen: " + app.screenText().joinToString(" | "))
         app.click("My Notes")
-        app.waitFor { app.screenText().any { "Science project" in it } }
-        println("Screen: " + app.screenText().joinToString(" | "))
+        app.waitFor { app.screenText().containsAll(listOf("Reading list", "Science project")) }
+        app.click("Add note")
+        app.waitFor { it is NoteEditActivity }
+        app.type("Field trip\nPermission slip by Monday.")
+        println("Editor: " + app.screenText().joinToString(" | "))
+        app.click("Save")
+        // The editor closes once the server has the note.
+        app.waitFor { it.isFinishing }
+        val notes = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
+        assertEquals(listOf("Science project\nBring the poster board on Friday.", "Reading list\nChapters 4 to 6 of the novel.",
+            "Field trip\nPermission slip by Monday."), notes)
     }
 }
