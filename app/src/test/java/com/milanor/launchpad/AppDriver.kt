@@ -32,15 +32,18 @@ import java.time.Duration
  */
 class AppDriver {
     val server = StubServer()
-    var activity: Activity? = null
-        private set
+    /** The app's activities, the shown one last. */
+    private val stack = mutableListOf<Activity>()
+    val activity: Activity? get() = stack.lastOrNull()
+    /** Intents the app sent outside itself (browser, other apps). */
+    val outside = mutableListOf<Intent>()
 
     fun start(): AppDriver {
         System.setProperty(ServerOverrideInterceptor.PROPERTY, server.start())
         // Frames come only as the clock moves, so endless animations (progress indicators) don't spin the looper.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        activity = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        stack += Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         return this
     }
 
@@ -66,9 +69,21 @@ class AppDriver {
     }
 
     private fun followStartedActivity() {
-        val intent = shadowOf(activity).nextStartedActivity ?: return
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        activity = Robolectric.buildActivity(type, intent).setup().get()
+        for (from in stack.toList()) {
+            val intent = shadowOf(from).nextStartedActivity ?: continue
+            if (intent.component?.packageName != from.packageName) { outside += intent; continue }
+            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            stack += Robolectric.buildActivity(type, intent).setup().get()
+        }
+        // A finished activity goes; the one under it shows again.
+        stack.filter { it.isFinishing }.forEach { if (stack.size > 1) stack -= it }
+    }
+
+    /** Presses the back button. */
+    fun back(): AppDriver {
+        (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        waitFor { true }
+        return this
     }
 
     private fun composeRoots(): List<ViewRootForTest> = views(activity!!.window.decorView).filterIsInstance<ViewRootForTest>()
@@ -81,13 +96,14 @@ class AppDriver {
     private fun SemanticsNode.texts(): List<String> = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.EditableText)?.text + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filterNotNull()
 
-    /** Waits for a shown text (a view's or a Compose node's) holding [text] and taps it, as a user would. */
+    /** Waits for a shown text (a view's or a Compose node's) that is [text], or else holds it, and taps it, as a user would. */
     fun click(text: String): AppDriver {
         waitFor { current ->
-            val view = views(current.window.decorView).firstOrNull { it.isShown && it is TextView && text in it.text.toString() }
-            if (view != null) return@waitFor generateSequence(view) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
-            val node = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n -> n.texts().any { text in it } }
-            val target = generateSequence(node) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
+            val texts = views(current.window.decorView).filter { it.isShown && it is TextView }.map { it to listOf((it as TextView).text.toString()) } +
+                composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.map { it to it.texts() }
+            val hit = (texts.firstOrNull { (_, t) -> text in t } ?: texts.firstOrNull { (_, t) -> t.any { text in it } })?.first
+            if (hit is View) return@waitFor generateSequence(hit) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
+            val target = generateSequence(hit as SemanticsNode?) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }
         return this

@@ -2,6 +2,7 @@ package com.milanor.launchpad
 
 import android.content.Context
 import com.google.firebase.FirebaseApp
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app under Robolectric. On a device FirebaseInitProvider initializes Firebase between
@@ -15,6 +16,8 @@ class HostApplication : LaunchpadApplication() {
         // (without one it exits the process); here they are printed.
         Thread.setDefaultUncaughtExceptionHandler { _, error -> error.printStackTrace() }
         FirebaseApp.initializeApp(this)
+        // A phone: it has a camera (the app keeps the login settings only on such a device).
+        shadowOf(base.packageManager).setSystemFeature("android.hardware.camera.any", true)
     }
 
     /** On a device this is the application itself; during attach Robolectric has none yet. */

@@ -48,7 +48,8 @@ class LoginNotificationViewModel(schoolRepository: ISchoolRepository,
 						},
 						{ loginConfig ->
 							loading.value = false
-							result.value = loginConfig
+							result.value = loginConfig.title
+							message.value = loginConfig.message
 						})
 	}
 }
