@@ -19,6 +19,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.milanor.launchpad.activity.SplashActivity
 import com.milanor.launchpad.network.ServerOverrideInterceptor
 import com.milanor.launchpad.stubserver.StubServer
+import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -44,6 +45,9 @@ class AppDriver {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         stack += Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        // Errors nobody handles in RxJava go to the app's handler (a debug log); they are printed here too.
+        val handler = RxJavaPlugins.getErrorHandler()
+        RxJavaPlugins.setErrorHandler { error -> System.err.println("RxJava error: $error"); error.printStackTrace(); handler?.accept(error) }
         return this
     }
 
@@ -73,10 +77,11 @@ class AppDriver {
             val intent = shadowOf(from).nextStartedActivity ?: continue
             if (intent.component?.packageName != from.packageName) { outside += intent; continue }
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+            println("App: ${from.javaClass.simpleName} starts ${type.simpleName}")
             stack += Robolectric.buildActivity(type, intent).setup().get()
         }
         // A finished activity goes; the one under it shows again.
-        stack.filter { it.isFinishing }.forEach { if (stack.size > 1) stack -= it }
+        stack.filter { it.isFinishing }.forEach { if (stack.size > 1) stack -= it.also { println("App: ${it.javaClass.simpleName} finished") } }
     }
 
     /** Presses the back button. */

@@ -72,6 +72,7 @@ class UserManager(
     override fun updateUser(user: User): Completable {
         return profileManager.fetchProfile(user.token)
             .doOnSuccess { profile ->
+                user.profile = profile.findSelectedOrFirst()
                 userRepository.setUser(user)
                 onUserChanged(profile)
             }
