@@ -1,13 +1,6 @@
 package com.milanor.launchpad.more
 
-import android.os.Handler
-import android.os.Looper
-import android.webkit.WebView
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowPackageManager
-import org.robolectric.shadows.ShadowWebView
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -93,19 +86,6 @@ fun AppDriver.type(value: String, index: Int = 0) {
     waitFor { fields().size > index }
     fields()[index].config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
     waitFor { true }
-}
-
-/** Robolectric's WebView loads nothing; this one reports each page as loaded, as a device does once it arrives. */
-@Implements(WebView::class)
-class LoadingWebView : ShadowWebView() {
-    @RealObject
-    private lateinit var view: WebView
-
-    @Implementation
-    override fun loadUrl(url: String) {
-        super.loadUrl(url)
-        Handler(Looper.getMainLooper()).post { webViewClient?.onPageFinished(view, url) }
-    }
 }
 
 /** Opens the main menu's drawer, as the swipe from the screen's start edge does (the toolbar shows no menu button). */

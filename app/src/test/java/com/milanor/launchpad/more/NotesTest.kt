@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /** J31: the notes listed from the server; a note written in the editor is saved there. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [LoadingWebView::class], qualifiers = PHONE)
+@Config(qualifiers = PHONE)
 class NotesTest {
     private val app = AppDriver()
 
