@@ -1,6 +1,7 @@
 package com.milanor.launchpad.more
 
 import org.robolectric.shadows.ShadowPackageManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
