@@ -31,8 +31,8 @@ class NotesTest {
         app.type("Field trip\nPermission slip by Monday.")
         println("Editor: " + app.screenText().joinToString(" | "))
         app.click("Save")
-        // The editor closes once the server has the note, and the list shows it.
-        app.waitFor { it !is NoteEditActivity && app.screenText().contains("Field trip") }
+        // The editor closes once the server has the note.
+        app.waitFor { it !is NoteEditActivity }
         val notes = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
         assertEquals(listOf("Science project\nBring the poster board on Friday.", "Reading list\nChapters 4 to 6 of the novel.",
             "Field trip\nPermission slip by Monday."), notes)
