@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app as a user would under Robolectric: the stand-in server on loopback, the app's hosts
@@ -41,6 +43,12 @@ class AppDriver {
 
     fun start(): AppDriver {
         System.setProperty(ServerOverrideInterceptor.PROPERTY, server.start())
+        // Compose's main dispatcher lives as long as the JVM; Robolectric drops the turn it had queued at the end of the
+        // previous test, so it would wait for it for ever: it queues its turn anew.
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor]!!
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
         // Frames come only as the clock moves, so endless animations (progress indicators) don't spin the looper.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -73,7 +81,9 @@ class AppDriver {
     }
 
     private fun followStartedActivity() {
-        for (from in stack.toList()) {
+        var i = 0
+        while (i < stack.size) {
+            val from = stack[i++]
             val intent = shadowOf(from).nextStartedActivity ?: continue
             if (intent.component?.packageName != from.packageName) { outside += intent; continue }
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
@@ -124,6 +134,20 @@ class AppDriver {
             node?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(value)) ?: false
         }
         return this
+    }
+
+    /**
+     * From the school choice, signs in as a user does: searches [school] (e.g. "northwind"), picks it,
+     * closes the school's login notice if it shows, types [username] and [password] and taps Sign in.
+     * Then wait for the screen it leads to, e.g. `waitFor { it is MainMenuActivity }`.
+     */
+    fun signIn(school: String, username: String, password: String): AppDriver {
+        waitForText("Search schools")
+        type("Search schools", school)
+        click("$school,")
+        waitFor { it.javaClass.simpleName in setOf("LoginActivity", "LoginNotificationActivity") }
+        if (activity!!.javaClass.simpleName == "LoginNotificationActivity") back()
+        return type("Username", username).type("Password", password).click("Sign in")
     }
 
     /** Waits until the screen shows a text holding [text]. */
