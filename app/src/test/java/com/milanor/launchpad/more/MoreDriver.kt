@@ -47,34 +47,6 @@ fun AppDriver.startSignedIn(username: String = "ava.student", password: String =
     return this
 }
 
-/** Clicks the Compose node or view showing [text] (or its nearest clickable parent). */
-fun AppDriver.click(text: String) {
-    check(clickIn(activity!!.window.decorView, text)) { "no \"$text\" on ${activity!!.javaClass.simpleName}: ${screenText()}" }
-}
-
-private fun clickIn(view: View, text: String): Boolean {
-    if (view.visibility != View.VISIBLE) return false
-    if (view is android.widget.TextView && view.text.toString() == text) {
-        var v: View? = view
-        while (v != null && !v.isClickable) v = v.parent as? View
-        if (v != null) return v.performClick()
-    }
-    if (view is ViewRootForTest && clickIn(view.semanticsOwner.unmergedRootSemanticsNode, text)) return true
-    if (view is ViewGroup) for (i in 0 until view.childCount) if (clickIn(view.getChildAt(i), text)) return true
-    return false
-}
-
-private fun clickIn(node: SemanticsNode, text: String): Boolean {
-    val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-        listOfNotNull(node.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString())
-    if (text in texts) {
-        var n: SemanticsNode? = node
-        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-        n?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()?.let { return true }
-    }
-    return node.children.any { clickIn(it, text) }
-}
-
 /** Types [value] into the Compose text field at [index] among the screen's editable fields. */
 fun AppDriver.type(value: String, index: Int = 0) {
     fun fields(): List<SemanticsNode> {
