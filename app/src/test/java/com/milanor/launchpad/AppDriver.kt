@@ -1,6 +1,8 @@
 package com.milanor.launchpad
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -17,13 +19,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.activity.SplashActivity
 import com.milanor.launchpad.network.ServerOverrideInterceptor
 import com.milanor.launchpad.stubserver.StubServer
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowPackageManager
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -101,7 +106,16 @@ class AppDriver {
         return this
     }
 
-    private fun composeRoots(): List<ViewRootForTest> = views(activity!!.window.decorView).filterIsInstance<ViewRootForTest>()
+    /** The shown windows of the current activity (its own, then dialogs and pop-ups over it), the top one last. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val all = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        fun owner(context: Context?): Context? = if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
+        return all.filter { it.isShown && owner(it.context) === activity }.ifEmpty { listOf(activity!!.window.decorView) }
+    }
+
+    private fun composeRoots(): List<ViewRootForTest> = windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -113,9 +127,9 @@ class AppDriver {
 
     /** Waits for a shown text (a view's or a Compose node's) that is [text], or else holds it, and taps it, as a user would. */
     fun click(text: String): AppDriver {
-        waitFor { current ->
-            val texts = views(current.window.decorView).filter { it.isShown && it is TextView }.map { it to listOf((it as TextView).text.toString()) } +
-                composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.map { it to it.texts() }
+        waitFor {
+            val texts = windows().reversed().flatMap { views(it) }.filter { it.isShown && it is TextView }.map { it to listOf((it as TextView).text.toString()) } +
+                composeRoots().reversed().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.map { it to it.texts() }
             val hit = (texts.firstOrNull { (_, t) -> text in t } ?: texts.firstOrNull { (_, t) -> t.any { text in it } })?.first
             if (hit is View) return@waitFor generateSequence(hit) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
             val target = generateSequence(hit as SemanticsNode?) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
@@ -126,8 +140,8 @@ class AppDriver {
 
     /** Waits for the text field labelled or filled with [field] (hint, label, placeholder or content) and types [value] into it. */
     fun type(field: String, value: String): AppDriver {
-        waitFor { current ->
-            val edit = views(current.window.decorView).filterIsInstance<EditText>().firstOrNull { it.isShown && (field in it.hint.toString() || field in it.text.toString()) }
+        waitFor {
+            val edit = windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull { it.isShown && (field in it.hint.toString() || field in it.text.toString()) }
             if (edit != null) return@waitFor edit.setText(value).let { true }
             val node = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { n -> SemanticsActions.SetText in n.config && nodes(n).any { m -> m.texts().any { field in it } } }
@@ -150,11 +164,55 @@ class AppDriver {
         return type("Username", username).type("Password", password).click("Sign in")
     }
 
+    /** Signs in through the app's own login coordinator, then starts the app, which routes to the main menu. */
+    fun startSignedIn(username: String = "ava.student", password: String = "Student#1", school: String = "northwind"): AppDriver {
+        System.setProperty(ServerOverrideInterceptor.PROPERTY, server.start())
+        // The login config is kept only on a device with a camera (as nearly every phone has); the app reads
+        // this as it starts, so the feature goes in before the application is created.
+        @Suppress("UNCHECKED_CAST")
+        (ShadowPackageManager::class.java.getDeclaredField("systemFeatureList").apply { isAccessible = true }
+            .get(null) as MutableMap<String, Boolean>)["android.hardware.camera.any"] = true
+        val component = (RuntimeEnvironment.getApplication() as LaunchpadApplication).applicationComponent
+        val found = component.schoolRepository().searchSchools(school, null, null).blockingGet().first()
+        component.loginConfigRepository().fetchLoginConfig(found.settingsCode).blockingGet()
+        component.schoolRepository().saveSchool(found)
+        val login = component.loginCoordinator().login(username, password, null, true)
+        var done = false
+        var error: Throwable? = null
+        login.subscribe({ done = true }, { error = it })
+        val end = System.currentTimeMillis() + 20_000
+        while (!done && (RuntimeEnvironment.getApplication() as LaunchpadApplication).userComponent == null) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (error != null || System.currentTimeMillis() > end) {
+                val requests = List(server.mockWebServer().requestCount) { server.mockWebServer().takeRequest(1, java.util.concurrent.TimeUnit.SECONDS)?.let { r -> "${r.method} ${r.path} ${r.body.readUtf8()}" } }
+                throw AssertionError("sign-in failed; requests: $requests", error)
+            }
+            Thread.sleep(20)
+        }
+        start()
+        waitFor { it is MainMenuActivity }
+        return this
+    }
+
+    /** Types [value] into the Compose text field at [index] among the screen's editable fields. */
+    fun type(value: String, index: Int = 0) {
+        fun fields() = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.filter { SemanticsActions.SetText in it.config }
+        waitFor { fields().size > index }
+        fields()[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        waitFor { true }
+    }
+
+    /** Opens the main menu's drawer, as the swipe from the screen's start edge does (the toolbar shows no menu button). */
+    fun openMenu() {
+        (activity as MainMenuActivity).mainScreenBinding.drawer.openDrawer(androidx.core.view.GravityCompat.START)
+        waitFor { screenText().contains("Settings") }
+    }
+
     /** Waits until the screen shows a text holding [text]. */
     fun waitForText(text: String, seconds: Int = 20): Activity = waitFor(seconds) { screenText().any { text in it } }
 
-    /** The texts the screen shows: TextViews and the Compose semantics of every Compose view. */
-    fun screenText(): List<String> = mutableListOf<String>().also { collect(activity!!.window.decorView, it) }
+    /** The texts the screen shows (dialogs included): TextViews and the Compose semantics of every Compose view. */
+    fun screenText(): List<String> = mutableListOf<String>().also { out -> windows().forEach { collect(it, out) } }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
@@ -180,3 +238,6 @@ class AppDriver {
         return file
     }
 }
+
+/** A common phone screen (Robolectric's default 320x470 leaves the main menu's drawer no room). */
+const val PHONE = "w411dp-h891dp"

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.more
 
 import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.notes.NoteEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
