@@ -181,8 +181,8 @@ public final class StubData {
     /** Session token to its user. */
     public final Map<String, User> sessions = new LinkedHashMap<>();
     public final Map<String, PreAuth> preAuth = new LinkedHashMap<>();
-    /** SHA-256 (hex) of a registered face image to its user. */
-    public final Map<String, User> faces = new LinkedHashMap<>();
+    /** A user's registered face image (PNG or JPEG bytes); a sent image matches it within JPEG's loss. */
+    public final Map<User, byte[]> faces = new LinkedHashMap<>();
     public final List<Launch> launches = new ArrayList<>();
     /** Sign-ins per day: user sourcedId and day (yyyy-MM-dd). */
     public final List<String[]> logins = new ArrayList<>();
@@ -246,6 +246,24 @@ public final class StubData {
         u.qrCode = "QR-" + u.username.toUpperCase();
         users.add(u);
         return u;
+    }
+
+    /** A small grey face drawing (PNG) in the given skin tone. */
+    private static byte[] face(int tone) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(tone, tone, tone));
+        g.fillOval(8, 4, 48, 56);
+        g.setColor(java.awt.Color.DARK_GRAY);
+        g.fillOval(20, 20, 8, 8); g.fillOval(36, 20, 8, 8); g.fillRect(24, 44, 16, 4);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private App app(String name, String icon, String url, int type, int category, boolean library) {
@@ -347,6 +365,7 @@ public final class StubData {
         ava.recoveryPhone = "+15035550101";
         ava.recoveryQuestions.put("What is the name of your first pet?", "rex");
         ava.recoveryQuestions.put("In which city were you born?", "portland");
+        faces.put(ava, face(0x90));
         User ben = user(northwind, "ben.teacher", "Teacher#1", "Ben", "Ortiz", "teacher");
         ben.profiles.add(new Profile(2, "Staff", 20, "Staff", 2, "Staff"));
         User cara = user(northwind, "cara.sms", "Secure#1", "Cara", "Diaz", "student");

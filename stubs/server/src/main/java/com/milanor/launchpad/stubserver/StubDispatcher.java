@@ -20,6 +20,8 @@ import com.milanor.launchpad.stubserver.Exchange.Fail;
 import com.milanor.launchpad.stubserver.StubData.PreAuth;
 import com.milanor.launchpad.stubserver.StubData.School;
 import com.milanor.launchpad.stubserver.StubData.User;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -30,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.stream.Collectors;
+import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -676,12 +679,28 @@ final class StubDispatcher extends Dispatcher {
 
     private User face(String imageBase64, String tenant) throws Exception {
         if (imageBase64 == null || imageBase64.isBlank()) throw fail(400, "400", "No image");
-        byte[] image = Base64.getMimeDecoder().decode(imageBase64);
-        User u = d.faces.get(HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(image)));
+        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(imageBase64)));
+        User u = null;
+        for (Map.Entry<User, byte[]> e : d.faces.entrySet()) {
+            if (u == null && sameImage(sent, ImageIO.read(new ByteArrayInputStream(e.getValue())))) u = e.getKey();
+        }
         if (u == null || (tenant != null && !tenant.isEmpty() && !tenant.equals(String.valueOf(u.school.tenantId)))) {
             throw fail(401, "401", "Face not recognised");
         }
         return u;
+    }
+
+    /** Same size and on average within 8 levels per colour channel (what JPEG's loss leaves). */
+    private static boolean sameImage(BufferedImage a, BufferedImage b) {
+        if (a == null || a.getWidth() != b.getWidth() || a.getHeight() != b.getHeight()) return false;
+        long diff = 0;
+        for (int y = 0; y < a.getHeight(); y++) {
+            for (int x = 0; x < a.getWidth(); x++) {
+                int p = a.getRGB(x, y), q = b.getRGB(x, y);
+                for (int shift = 0; shift < 24; shift += 8) diff += Math.abs((p >> shift & 255) - (q >> shift & 255));
+            }
+        }
+        return diff < 8L * 3 * a.getWidth() * a.getHeight();
     }
 
     static String md5(String s) {

@@ -19,7 +19,8 @@
  *   lakeside:  lia.student / Student#1 (recovery answer "green"), max.teacher / Teacher#1 (World History),
  *              nora.expired / Old#Pass1 (must change password)
  *   demo:      demo.student / Student#1
- * Every user's QR code is "QR-" + upper-case username. Five wrong passwords in a row lock an account for
+ * Every user's QR code is "QR-" + upper-case username; ava.student has a registered face (StubData.faces, a
+ * small drawing; a sent image matches it within JPEG's loss). Five wrong passwords in a row lock an account for
  * 30 seconds; three wrong codes end a two-factor or recovery step. New passwords need 8 characters and a
  * digit. Codes sent by mail or text are kept in User.pendingCode and listed in StubData.recorded.
  */
@@ -70,11 +71,10 @@ public final class StubServer {
         }
     }
 
-    /** Registers a face image (the bytes the app sends Base64-encoded) as the given user's face. */
-    public void registerFace(String username, byte[] image) throws java.security.NoSuchAlgorithmException {
+    /** Registers a face image (PNG or JPEG bytes) as the given user's face. */
+    public void registerFace(String username, byte[] image) {
         synchronized (data) {
-            data.faces.put(java.util.HexFormat.of().formatHex(
-                    java.security.MessageDigest.getInstance("SHA-256").digest(image)), data.user(username));
+            data.faces.put(data.user(username), image);
         }
     }
 
