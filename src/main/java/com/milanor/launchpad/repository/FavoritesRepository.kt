@@ -17,18 +17,18 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
     var favorites: MutableList<AppModel> = arrayListOf()
 
     init {
-        // Subscribed in init and never disposed. Each apps emission replaces the local list with
-        // its favorites.
+        // Subscribed in init and never disposed. Each apps emission replaces the list with its
+        // favorites, each once (the apps list holds the favourites first, then every app again).
         appRepository.getApps().map {
             it.filter {
                 it.favorite
-            }
+            }.distinct()
         }.subscribeBy(
                 onError = {
                     Timber.e(it)
                 },
                 onNext = {
-                    favorites = it as ArrayList<AppModel>
+                    processor.onNext(ArrayList(it))
                 }
         )
 
@@ -61,6 +61,7 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
                     it.id == app.id
                 }
             }
+            processor.onNext(ArrayList(favorites))
         }
 
         // The server's response value is discarded.
