@@ -192,6 +192,10 @@ abstract class AppsFragment :
         // menu_history and binds a fresh action view.
         historyActionViewModel.expandedLive.observe(viewLifecycleOwner) {
             requireActivity().invalidateOptionsMenu()
+            // While expanded, the history shows over the apps; it reports its closing back here.
+            val history = parentFragmentManager.findFragmentByTag("history")
+            if (it && history == null) parentFragmentManager.beginTransaction().add(id, HistoryFragment().also { f -> f.historyDelegate = this }, "history").commit()
+            if (!it && history != null) parentFragmentManager.beginTransaction().remove(history).commit()
         }
         favoritesViewModel.event.observe(viewLifecycleOwner, AppsActionHandler(this, 2)::invoke)
     }
