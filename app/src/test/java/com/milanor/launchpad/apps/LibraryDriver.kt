@@ -34,3 +34,15 @@ fun AppDriver.textsIn(description: String): List<String> {
     fun all(n: SemanticsNode): List<String> = n.texts() + n.children.flatMap { all(it) }
     return nodes().filter { description in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }.flatMap { all(it) }
 }
+
+/** Taps the first tappable part (e.g. a switch) of the item whose text or description holds [text]. */
+fun AppDriver.clickIn(text: String) = apply {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    waitFor {
+        val item = nodes().firstOrNull { n -> n.texts().any { text in it } }
+        val target = item?.let { all(it) }?.firstOrNull { SemanticsActions.OnClick in it.config }
+        // Tapped once, whatever the handler answers.
+        target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() != null
+    }
+    waitFor { true }
+}

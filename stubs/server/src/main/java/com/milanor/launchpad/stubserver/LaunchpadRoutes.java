@@ -201,11 +201,11 @@ final class LaunchpadRoutes {
                 throw fail(400, "400", "You can auto launch at most " + AUTO_LAUNCH_LIMIT + " apps");
             }
             x.user.autoLaunch.add(id);
-            return map("count", x.user.autoLaunch.size());
+            return map("status", 1, "count", x.user.autoLaunch.size());
         });
         s.user("DELETE", "applications/{appId}/applaunch", x -> {
             x.user.autoLaunch.remove(launchpadApp(x.user, x.longParam("appId")).id);
-            return map("count", x.user.autoLaunch.size());
+            return map("status", 1, "count", x.user.autoLaunch.size());
         });
         s.user("PUT", "myapps/updateapp", x -> {
             Map<String, String> f = x.form();

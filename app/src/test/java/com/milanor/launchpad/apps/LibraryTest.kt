@@ -1,0 +1,50 @@
+package com.milanor.launchpad.apps
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.activity.apps.LibraryCardsActivity
+import com.milanor.launchpad.ui.event.LibraryEvent
+import com.milanor.launchpad.ui.fragments.apps.MyAppsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J20: the app library lists the library's apps by category; an app switched on there is assigned to the user. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = PHONE)
+class LibraryTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aLibraryAppSwitchedOnIsAssigned() {
+        app.startSignedIn()
+        // The event My Apps' app-library action sends (its action cards show no label to tap here).
+        (app.activity as MainMenuActivity).supportFragmentManager.fragments.filterIsInstance<MyAppsFragment>().first()
+            .appsViewModel.onEvent(LibraryEvent())
+        app.waitFor { it is LibraryCardsActivity }
+        app.waitFor { app.screenText().containsAll(listOf("Productivity", "Typing Club")) }
+        switchOf("Typing Club").performClick()
+        app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").addedFromLibrary.map { app.server.data().apps[it]!!.name } == listOf("Typing Club") } }
+        assertTrue(switchOf("Typing Club").isChecked)
+    }
+
+    /** The on/off switch in the row of the library app [name]. */
+    private fun switchOf(name: String): SwitchCompat {
+        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+        val label = views(app.activity!!.window.decorView).first { it is TextView && it.text == name }
+        return (label.parent as ViewGroup).let { views(it) }.filterIsInstance<SwitchCompat>().first()
+    }
+}
