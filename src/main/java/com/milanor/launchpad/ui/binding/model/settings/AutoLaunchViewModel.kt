@@ -4,8 +4,10 @@ import android.annotation.SuppressLint
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.authentication.extension.toError
 import com.milanor.authentication.extension.toFlowable
 import com.milanor.authentication.manager.base.IResourceManager
+import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.EventViewModel
 import com.milanor.launchpad.android.R
@@ -31,7 +33,7 @@ class AutoLaunchViewModel(
     private val filterField by lazy { ObservableField("") }
     private val refreshEvent by lazy { SingleLiveEvent<Any>() }
     private val selectionLiveData by lazy { MutableLiveData<Boolean>() }
-    private val errorEvent by lazy { SingleLiveEvent<String>() }
+    private val errorEvent by lazy { SingleLiveEvent<RetrofitException>() }
     private val closeEvent by lazy { SingleLiveEvent<String>() }
     /**
      * This is the filtered, sorted list last shown, so positions found here match the rendered
@@ -48,7 +50,7 @@ class AutoLaunchViewModel(
         // The new choice goes to the server; a failure reloads the list as the server has it.
         appsRepository.updateVisibility(item.app.id, item.checked).subscribeBy(
             onError = {
-                errorEvent.value = "${it.message}"
+                errorEvent.value = it.toError()
                 onRefresh()
             },
             onSuccess = { item.setUserAutoLaunch(item.checked) }
@@ -64,7 +66,7 @@ class AutoLaunchViewModel(
 
     override val event: SingleLiveEvent<String> get() = closeEvent
 
-    override val error: SingleLiveEvent<String> get() = errorEvent
+    override val error: SingleLiveEvent<RetrofitException> get() = errorEvent
 
     override val filter: ObservableField<String> get() = filterField
 
@@ -95,7 +97,7 @@ class AutoLaunchViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        errorEvent.value = "${it.message}"
+                        errorEvent.value = it.toError()
                         selectionLiveData.value = false
                     },
                     onNext = { (list, query) ->
