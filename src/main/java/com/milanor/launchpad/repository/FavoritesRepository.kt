@@ -48,9 +48,8 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
         } else {
             favoriteClient.removeFavorite(app.id)
         }).doOnSuccess {
-            // When an entry with the same id exists, only its order is copied. Adding or
-            // removing happens only when no match is found.
-            favorites.find {
+            // Adding an app already listed only copies its order; removing drops it.
+            favorites.takeIf { favorite }?.find {
                 it.id == app.id
             }?.let {
                 it.order = app.order

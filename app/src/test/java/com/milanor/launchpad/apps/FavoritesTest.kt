@@ -32,5 +32,16 @@ class FavoritesTest {
         assertEquals(listOf("Math Lab", "Story Reader"), favourites())
     }
 
+    @Test
+    fun aFavouriteRemovedLeavesTheList() {
+        app.startSignedIn()
+        app.waitFor { app.textsIn("Favorites").isNotEmpty() }
+        app.longClick("Math Lab")
+        app.click("Remove from favorites")
+        app.waitFor { favourites().isEmpty() }
+        // With no favourite left the favourites row goes.
+        app.waitFor { app.textsIn("Favorites").isEmpty() }
+    }
+
     private fun favourites() = synchronized(app.server.data()) { app.server.data().user("ava.student").favorites.map { app.server.data().apps[it]!!.name } }
 }
