@@ -17,18 +17,18 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
     var favorites: MutableList<AppModel> = arrayListOf()
 
     init {
-        // Subscribed in init and never disposed. Each apps emission replaces the local list with
-        // its favorites.
+        // Subscribed in init and never disposed. Each apps emission replaces the list with its
+        // favorites, each once (the apps list holds the favourites first, then every app again).
         appRepository.getApps().map {
             it.filter {
                 it.favorite
-            }
+            }.distinct()
         }.subscribeBy(
                 onError = {
                     Timber.e(it)
                 },
                 onNext = {
-                    favorites = it as ArrayList<AppModel>
+                    processor.onNext(ArrayList(it))
                 }
         )
 
@@ -48,9 +48,8 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
         } else {
             favoriteClient.removeFavorite(app.id)
         }).doOnSuccess {
-            // When an entry with the same id exists, only its order is copied. Adding or
-            // removing happens only when no match is found.
-            favorites.find {
+            // Adding an app already listed only copies its order; removing drops it.
+            favorites.takeIf { favorite }?.find {
                 it.id == app.id
             }?.let {
                 it.order = app.order
@@ -61,6 +60,7 @@ class FavoritesRepository(val favoriteClient: FavoriteClient, appRepository: IAp
                     it.id == app.id
                 }
             }
+            processor.onNext(ArrayList(favorites))
         }
 
         // The server's response value is discarded.
