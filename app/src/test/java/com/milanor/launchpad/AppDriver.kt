@@ -25,6 +25,7 @@ import com.milanor.launchpad.network.ServerOverrideInterceptor
 import com.milanor.launchpad.stubserver.StubServer
 import io.reactivex.plugins.RxJavaPlugins
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -41,8 +42,8 @@ import kotlin.coroutines.ContinuationInterceptor
 class AppDriver {
     val server = StubServer()
     /** The app's activities, the shown one last. */
-    private val stack = mutableListOf<Activity>()
-    val activity: Activity? get() = stack.lastOrNull()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    val activity: Activity? get() = stack.lastOrNull()?.get()
     /** Intents the app sent outside itself (browser, other apps). */
     val outside = mutableListOf<Intent>()
 
@@ -57,7 +58,7 @@ class AppDriver {
         // Frames come only as the clock moves, so endless animations (progress indicators) don't spin the looper.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        stack += Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        stack += Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         // Errors nobody handles in RxJava go to the app's handler (a debug log); they are printed here too.
         val handler = RxJavaPlugins.getErrorHandler()
         RxJavaPlugins.setErrorHandler { error -> System.err.println("RxJava error: $error"); error.printStackTrace(); handler?.accept(error) }
@@ -88,15 +89,25 @@ class AppDriver {
     private fun followStartedActivity() {
         var i = 0
         while (i < stack.size) {
-            val from = stack[i++]
+            val from = stack[i++].get()
             val intent = shadowOf(from).nextStartedActivity ?: continue
             if (intent.component?.packageName != from.packageName) { outside += intent; continue }
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             println("App: ${from.javaClass.simpleName} starts ${type.simpleName}")
-            stack += Robolectric.buildActivity(type, intent).setup().get()
+            // The shown activity pauses, the new one shows, then the one under it stops, as on a device.
+            val under = stack.last().apply { if (!get().isFinishing) pause() }
+            stack += Robolectric.buildActivity(type, intent).setup()
+            if (!under.get().isFinishing) under.stop()
         }
-        // A finished activity goes; the one under it shows again.
-        stack.filter { it.isFinishing }.forEach { if (stack.size > 1) stack -= it.also { println("App: ${it.javaClass.simpleName} finished") } }
+        // A finished activity is destroyed; the one under it shows again.
+        stack.filter { it.get().isFinishing }.forEach {
+            if (stack.size == 1) return@forEach
+            val shown = it === stack.last()
+            stack -= it
+            it.pause().stop().destroy()
+            println("App: ${it.get().javaClass.simpleName} finished")
+            if (shown) stack.last().restart().resume()
+        }
     }
 
     /** Presses the back button. */
