@@ -8,6 +8,7 @@ import com.milanor.launchpad.callback.ApplicationWebViewCallback
 import com.milanor.launchpad.manager.IHistoryManager
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.ui.fragments.application.ApplicationFragment
+import com.milanor.launchpad.ui.fragments.settings.SettingsActionHandler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -21,7 +22,7 @@ class AppCustomWebView(webView: WebView, userManager: IUserManager, private val 
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { ex -> ex.printStackTrace() },
-                onSuccess = { profile -> webView.settings.userAgentString = profile?.userAgent }
+                onSuccess = { profile -> webView.settings.userAgentString = profile?.userAgent; SettingsActionHandler(this, 2)(profile) }
             )
     }
 

@@ -1,0 +1,40 @@
+package com.milanor.launchpad.apps
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.LoadingWebView
+import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.activity.application.ApplicationActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J15: an app tapped in My Apps opens in the app's web view at the address the server gives. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = PHONE, shadows = [LoadingWebView::class])
+class OpenAppTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
+    fun anAppTappedOpensItsAddress() {
+        app.startSignedIn()
+        app.click("Math Lab")
+        app.waitFor { it is ApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastLoadedUrl } != null }
+        println("App: " + app.screenText().joinToString(" | "))
+        assertEquals("https://mathlab.example/", shadowOf(webView(app.activity!!.window.decorView)).lastLoadedUrl)
+    }
+}
