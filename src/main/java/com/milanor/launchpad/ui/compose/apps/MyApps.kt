@@ -153,7 +153,7 @@ fun MyApps(
                 // A negative y offset lifts the button by bottomOffset. The padding comes after
                 // the offset, so the 16.dp inset moves with it.
                 if (showFolders) FloatingActionButton(
-                    onClick = AppsEventDispatcher(7, onEvent),
+                    onClick = AppsEventDispatcher(2, onEvent),
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .offset(y = -appsState.minHeight.value)
@@ -225,7 +225,7 @@ fun MyApps(
                         shape = RoundedCornerShape(10.dp),
                         elevation = CardDefaults.cardElevation(10.dp),
                     ) {
-
+                        Text(stringResource(R.string.create_app), Modifier.padding(12.dp))
                     }
                     // The card and this button send the same add-app event, so either one is a
                     // tap target for the action.
@@ -258,7 +258,7 @@ fun MyApps(
                             shape = RoundedCornerShape(10.dp),
                             elevation = CardDefaults.cardElevation(10.dp),
                         ) {
-
+                            Text(stringResource(R.string.create_folder), Modifier.padding(12.dp))
                         }
                         FloatingActionButton(
                             onClick = AppsEventDispatcher(9, onEvent),
@@ -290,7 +290,7 @@ fun MyApps(
                             shape = RoundedCornerShape(10.dp),
                             elevation = CardDefaults.cardElevation(10.dp),
                         ) {
-
+                            Text(stringResource(R.string.app_library), Modifier.padding(12.dp))
                         }
                         FloatingActionButton(
                             onClick = AppsEventDispatcher(13, onEvent),
@@ -308,7 +308,7 @@ fun MyApps(
                 // clearAndSetSemantics replaces anything the children report, leaving only the
                 // close description. This button collapses the actions.
                 FloatingActionButton(
-                    onClick = AppsEventDispatcher(6, onEvent),
+                    onClick = AppsEventDispatcher(8, onEvent),
                     modifier = Modifier
                         .clearAndSetSemantics {
                             contentDescription = closeActions

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.repository.IPreference
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.manager.IEventManager
@@ -124,6 +125,8 @@ class MyAppsViewModel(
         subscribeEvent(DismissEvent::class) {
             onDismiss()
         }
+
+        subscribeEvent(ClickEvent::class) { updateStates(true) }
 
         // Settings errors are ignored and keep the false defaults.
         settingsRepository.getAppSettings()
