@@ -237,7 +237,8 @@ final class LaunchpadRoutes {
             a.owner = x.user.id;
             a.name = name.trim();
             a.url = urls.get(0);
-            a.icon = String.valueOf(str(b, "icon")).replace(".png", "");
+            // the app sends the icon's address on the icon host; the icon is its file name
+            a.icon = String.valueOf(str(b, "icon")).replaceAll(".*/", "").replace(".png", "");
             d.apps.put(a.id, a);
             x.user.root.add(a.id);
             return map("status", 1, "response", a.id, "id", a.id);
@@ -271,9 +272,8 @@ final class LaunchpadRoutes {
             String q = x.query("searchstring");
             List<String> found = d.icons.stream().filter(i -> q == null || i.contains(q.toLowerCase())).toList();
             List<Map<String, Object>> page = page(found, Integer.parseInt(x.query("page")), Integer.parseInt(x.query("rows")))
-                    .stream().map(i -> map("id", i, "name", i + ".png", "defaulturl", "https://filescdn.example/resources/icons/default/" + i + ".png",
-                            "highresurl", "https://filescdn.example/resources/icons/hires/" + i + ".png")).toList();
-            return map("icons", page, "total", found.size());
+                    .stream().map(i -> map("id", i, "name", i + ".png", "defaulturl", i + ".png", "highresurl", i + ".png")).toList();
+            return map("status", 1, "icons", page, "total", found.size());
         });
     }
 

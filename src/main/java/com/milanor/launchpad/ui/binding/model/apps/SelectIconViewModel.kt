@@ -45,7 +45,7 @@ class SelectIconViewModel(val appIconsRepository: IAppIconsRepository, resourceM
 
     override val error by lazy { SingleLiveEvent<RetrofitException>() }
 
-    override val filter by lazy { ObservableField<String>() }
+    override val filter by lazy { ObservableField("") }
 
     override val loading by lazy { MutableLiveData<Boolean>() }
 
