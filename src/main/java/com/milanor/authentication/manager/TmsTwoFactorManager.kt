@@ -8,7 +8,7 @@ import com.milanor.authentication.extension.toSingle
 import com.milanor.authentication.network.error.TwoFactorRequiredException
 import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.MultiFactorPayload
-import com.milanor.authentication.network.model.TwoFactorType
+import com.milanor.authentication.ui.model.TwoFactorEvent
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
@@ -28,8 +28,7 @@ class TmsTwoFactorManager constructor(
         return response.onErrorResumeNext { error ->
             when (error) {
                 is TwoFactorRequiredException -> {
-                    val challenge = if (error.type == TwoFactorType.PHONE) ChallengeType.PHONE else ChallengeType.TOTP
-                    resultLazy.value.onNext(TwoFactorData(challenge, loginType, error.token))
+                    resultLazy.value.onNext(TwoFactorEvent(error.type))
                     processor.toSingle().flatMap { code -> client.loginMultiFactor(MultiFactorPayload(code, error.type.id, error.token)) }
                 }
                 else -> Single.error<TmsLoginResponse>(error)

@@ -86,10 +86,11 @@ interface TmsAuthClient {
   fun loginWithPasswordToken(@Body passwordTokenPayload: PasswordTokenPayload): Single<TmsLoginResponse>
 
   @Errors(
+    Error("401.0", InvalidCredentialsErrorResponse::class),
     Error("429.2", TooManyAttemptsErrorResponse::class)
   )
   /**
-   * Only "429.2" is listed; the 401 and 403 codes mapped for the other variants are absent.
+   * A wrong code is "401.0"; too many wrong codes are "429.2".
    */
   @POST("m/login/v3.0/authenticate")
   fun loginMultiFactor(@Body multiFactorPayload: MultiFactorPayload): Single<TmsLoginResponse>

@@ -40,11 +40,11 @@ class PinTwoFactorViewModel(
         get() = R.string.verify
 
     init {
-        subscribeEvent<PinChangeEvent> { hideProgress() }
+        subscribeEvent<PinChangeEvent> { pin.set(it.pin) }
         subscribeEvent<ClickEvent> { submit() }
 
         // Any non-empty pin turns progress on, and that is what lets submit proceed. Clearing the
-        // pin does not turn progress off; only PinChangeEvent hides it.
+        // pin does not turn progress off.
         pin.toFlowable().subscribeBy { if (it.isNotEmpty()) showProgress() }
     }
 

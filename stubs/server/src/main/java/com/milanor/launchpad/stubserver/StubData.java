@@ -352,7 +352,7 @@ public final class StubData {
         User cara = user(northwind, "cara.sms", "Secure#1", "Cara", "Diaz", "student");
         cara.twoFactorType = 1; cara.twoFactorCode = "246810"; cara.recoveryPhone = "+15035550102";
         User dan = user(northwind, "dan.images", "Secure#1", "Dan", "Kim", "student");
-        dan.twoFactorType = 2; dan.twoFactorImages.addAll(List.of(3, 5, 7));
+        dan.twoFactorType = 2; dan.twoFactorImages.add(5);
         User eve = user(northwind, "eve.pin", "Secure#1", "Eve", "Ng", "student");
         eve.twoFactorType = 7; eve.twoFactorCode = "4321";
         User finn = user(northwind, "finn.expired", "Old#Pass1", "Finn", "Walsh", "student");

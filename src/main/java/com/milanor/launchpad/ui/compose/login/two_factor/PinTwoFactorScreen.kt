@@ -43,7 +43,7 @@ fun PinTwoFactorScreen(
     // fields.
     val pin: String? by viewModel.pin.observeAsState("")
 
-    // Button is idle until progress emits.
+    // Button is idle until progress emits (a pin was typed).
     val loading: Boolean by viewModel.progress.observeAsState(false)
 
     PinTwoFactorContent(
@@ -125,7 +125,7 @@ fun PinTwoFactorContent(
 
             LaunchpadButton(
                 labelResId = R.string.verify,
-                enabled = !loading,
+                enabled = loading,
             ) {
                 // Same event as the keyboard's Done action, so both paths submit alike.
                 onEvent(ClickEvent())

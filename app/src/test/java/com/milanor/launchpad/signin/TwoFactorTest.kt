@@ -1,0 +1,56 @@
+package com.milanor.launchpad.signin
+
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.activity.login.LoginActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J4: the second factor each seeded user has (text code, PIN, picture) completes the sign-in; a wrong code fails it. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class TwoFactorTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun signedIn(user: String) {
+        app.waitFor { it is MainMenuActivity }
+        assertEquals(1, app.server.data().user(user).sessions)
+    }
+
+    @Test
+    fun textMessageCode() {
+        app.start().signIn("northwind", "cara.sms", "Secure#1").waitForText("Enter the code sent to your phone")
+        app.type("Code", "246810").click("VERIFY")
+        signedIn("cara.sms")
+    }
+
+    @Test
+    fun pin() {
+        app.start().signIn("northwind", "eve.pin", "Secure#1").waitForText("Enter your PIN")
+        app.type("4321", 0)
+        app.click("VERIFY")
+        signedIn("eve.pin")
+    }
+
+    @Test
+    fun picture() {
+        app.start().signIn("northwind", "dan.images", "Secure#1").waitForText("Select your image")
+        app.click("icon5.png")
+        signedIn("dan.images")
+    }
+
+    @Test
+    fun wrongCodeReturnsToSignIn() {
+        app.start().signIn("northwind", "cara.sms", "Secure#1").waitForText("Enter the code sent to your phone")
+        app.type("Code", "111111").click("VERIFY")
+        app.waitFor { it is LoginActivity }
+        assertEquals(0, app.server.data().user("cara.sms").sessions)
+    }
+}
