@@ -7,6 +7,8 @@ import com.milanor.authentication.network.model.NewPasswordPayload
 import com.milanor.authentication.network.model.RecoveryType
 import com.milanor.authentication.network.model.ResponsePayload
 import com.milanor.authentication.network.model.response.TmsForgetPasswordResponse
+import com.milanor.authentication.network.model.response.error.MultipleOptionsErrorResponse
+import com.milanor.authentication.extension.toRetrofitException
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.internal.operators.completable.CompletableFromSingle
@@ -41,13 +43,16 @@ class TmsForgotPasswordManager(
     override fun verifyRecoveryCode(
         username: String,
         code: String,
-    ): Single<TmsForgetPasswordResponse> {
+    ): Single<Any> {
         // No recovery type is given here, so the server answers with the available options.
         val single = passwordClient
             .getForgotPasswordOptions(username, code, null)
         val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
         val options = withToken
-        val resumed = SingleResumeNext(options) { error -> Single.error<TmsForgetPasswordResponse>(error) }
+        // Several options come as a 300 reply that lists them.
+        val resumed = SingleResumeNext<Any>(options) { error ->
+            (error.toRetrofitException().errorResponse as? MultipleOptionsErrorResponse)?.let { Single.just(it.options) } ?: Single.error(error)
+        }
         return SingleMap(resumed) { recoveryOptions -> recoveryOptions }
     }
 

@@ -32,7 +32,7 @@ class RecoveryOptionsTypeAdapter : TypeAdapter<List<RecoveryType>>() {
         when (jsonReader.peek()) {
             JsonToken.BEGIN_ARRAY -> {
                 // The TypeToken keeps the element type that erasure would otherwise lose.
-                val type: Type = object : TypeToken<List<RecoveryType>>() {}.type
+                val type: Type = TypeToken.getParameterized(List::class.java, RecoveryType::class.java).type
                 return gson.fromJson(jsonReader, type)
             }
 

@@ -9,6 +9,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.fragment.findNavController
 import com.milanor.authentication.manager.base.IForgotPasswordManager
+import com.milanor.authentication.ui.event.ResetPasswordEvent
+import com.milanor.authentication.ui.event.SchoolCodeChangeEvent
 import com.milanor.authentication.ui.model.IPhoneResetViewModel
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 import com.milanor.launchpad.LaunchpadApplication
@@ -55,9 +57,14 @@ class PhoneResetFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The code was accepted: the new password is chosen next.
+        // The view model passes the screen's events on: the typed code is kept, Continue sends it,
+        // and the empty event means the code was accepted, so the new password is chosen next.
         viewModel.event.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.forgotPasswordResetFragment)
+            when (it) {
+                is SchoolCodeChangeEvent -> viewModel.code.set(it.schoolCode)
+                is ResetPasswordEvent -> viewModel.submit()
+                null -> findNavController().navigate(R.id.forgotPasswordResetFragment)
+            }
         }
     }
 }
