@@ -46,6 +46,8 @@ class NavigationViewModel(
 
     val appsClickListener: (Profile) -> Unit = { profile ->
         profileState.value = profile.roleName
+        // The picked profile becomes the user's profile on the server too.
+        userManager.updateProfile(profile).subscribeBy(onError = { errorEvent.value = it })
     }
     /**
      * Runs only on clicks, after navigationItems and currentType are set, so it must not fire
@@ -126,6 +128,10 @@ class NavigationViewModel(
             .getProfile()
             .flatMapCompletable { applyProfile(it) }
             .subscribeBy(onError = { errorEvent.value = it })
+
+        // The drawer lists the user's profiles; a tap on one switches to it.
+        userManager.observeUserChanges().takeUntil(stateFlowable)
+            .subscribeBy(onError = { errorEvent.value = it }, onNext = { profiles -> profilesState.value = profiles.map { ProfileItemViewModel(it, appsClickListener) } })
 
         // Display order follows item.order, not the order the items were added.
         navigatorsState.value = navigationItems.values.sortedBy { it.item.ordinal }
