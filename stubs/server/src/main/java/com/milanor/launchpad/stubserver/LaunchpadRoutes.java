@@ -629,7 +629,7 @@ final class LaunchpadRoutes {
                 return noContent();
             });
         }
-        s.user("GET", "myfiles/services", x -> map("services", map("googledrive", 1, "skydrive", 1, "dropbox", 1, "box", 1,
+        s.user("GET", "myfiles/services", x -> map("status", 1, "services", map("googledrive", 1, "skydrive", 1, "dropbox", 1, "box", 1,
                 "office365", 0, "my_classes", x.user.teacher() ? 1 : 0, "my_documents", 1, "my_shared", 1,
                 "mappedDrive", children(x.user, net, "").stream().filter(f -> f.dir).map(f -> map("Permission", f.permission)).toList())));
     }
