@@ -102,7 +102,7 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
         } else {
             addFragmentWithBackStack(FilesFragment().apply {
                 arguments = bundleOf(
-                    DRIVE to drive,
+                    DRIVE to this@FilesFragment.drive,
                     FILE to file
                 )
             })
