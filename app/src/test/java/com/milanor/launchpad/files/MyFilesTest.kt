@@ -1,11 +1,18 @@
 package com.milanor.launchpad.files
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.PopupMenu
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -19,18 +26,42 @@ class MyFilesTest {
     @After
     fun stop() = app.stop()
 
+    /** The folders of ava's "My Drive" on the stand-in server. */
+    private fun folders() = synchronized(app.server.data()) {
+        app.server.data().user("ava.student").files.values.filter { it.drive == "My Drive" && it.dir }.map { it.path }.sorted()
+    }
+
+    /** Taps the "more" button of the row named [name] and picks [item] in the pop-up it shows. */
+    private fun rowMenu(name: String, item: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text == name) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { i -> g.getChildAt(i)?.let { find(it) } } }
+        val more = (find(app.activity!!.window.decorView)!!.parent as View).findViewById<View>(R.id.more)!!
+        more.performClick()
+        app.waitForText(item)
+        val popup = more.getTag(R.id.windowKey) as PopupMenu
+        popup.menu.performIdentifierAction((0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == item }.itemId, 0)
+    }
+
     @Test
-    fun schoolNetworkFiles() {
+    fun createRenameDeleteFolder() {
         app.startSignedIn()
         app.openMenu()
         app.click("My Files")
-        app.waitForText("School Network")
-        println("SCREEN " + app.screenText())
         app.click("School Network")
-        app.waitForText("My Drive")
-        println("SCREEN " + app.screenText())
         app.click("My Drive")
         app.waitForText("Documents")
-        println("SCREEN " + app.screenText())
+        shadowOf(app.activity).clickMenuItem(R.id.create_folder_menu)
+        app.type("", "Homework")
+        app.click("Create")
+        app.waitForText("Homework")
+        assertEquals(listOf("Documents", "Homework"), folders())
+        rowMenu("Homework", "Rename")
+        app.type("Homework", "Essays")
+        app.click("Rename")
+        app.waitForText("Essays")
+        assertEquals(listOf("Documents", "Essays"), folders())
+        rowMenu("Essays", "Delete")
+        app.click("Delete")
+        app.waitFor { "Essays" !in app.screenText() }
+        assertEquals(listOf("Documents"), folders())
     }
 }

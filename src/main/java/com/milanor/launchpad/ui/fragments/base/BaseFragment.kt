@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.milanor.authentication.network.error.RetrofitException
@@ -257,6 +258,8 @@ abstract class BaseFragment : Fragment(), OnBackListener, SwipeRefreshLayout.OnR
         // Added on top of the activity's container without replacing the current fragment. The
         // back stack entry lets back remove it.
         transaction.add(R.id.fragment_container, fragment)
+        // The covered fragment pauses (its menu goes) and resumes when back removes the new one.
+        transaction.setMaxLifecycle(this, Lifecycle.State.STARTED)
         transaction.addToBackStack(null)
         transaction.commit()
     }

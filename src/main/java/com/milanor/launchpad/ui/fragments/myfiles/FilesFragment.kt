@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -148,7 +149,7 @@ open class FilesFragment : FileOperationFragment(), ICreateFolderDelegate {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initActionBar()
+        initActionBar(Lifecycle.State.RESUMED)
 
         filesViewModel.event.observe(viewLifecycleOwner, Observer { model ->
             when (model) {
