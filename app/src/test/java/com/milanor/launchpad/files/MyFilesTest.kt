@@ -1,5 +1,8 @@
 package com.milanor.launchpad.files
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +11,7 @@ import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.android.R
 import org.junit.After
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +46,7 @@ class MyFilesTest {
     }
 
     @Test
-    fun createRenameDeleteFolder() {
+    fun folderAndFileOperations() {
         app.startSignedIn()
         app.openMenu()
         app.click("My Files")
@@ -63,5 +67,12 @@ class MyFilesTest {
         app.click("Delete")
         app.waitFor { "Essays" !in app.screenText() }
         assertEquals(listOf("Documents"), folders())
+        // Upload: the user picks a file in the system's picker, which hands back its Uri.
+        val picked = File(File(System.getProperty("java.io.tmpdir")).resolve("files-test").apply { mkdirs() }, "notes.txt").apply { writeText("My notes") }
+        shadowOf(app.activity).clickMenuItem(R.id.upload_menu)
+        app.waitFor { app.outside.isNotEmpty() }
+        shadowOf(app.activity).receiveResult(app.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        app.waitForText("notes.txt")
+        assertEquals("My notes", synchronized(app.server.data()) { app.server.data().user("ava.student").files["My Drive:notes.txt"]?.content?.let { String(it) } })
     }
 }
