@@ -3,6 +3,7 @@ package com.milanor.launchpad.files
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -74,5 +75,8 @@ class MyFilesTest {
         shadowOf(app.activity).receiveResult(app.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         app.waitForText("notes.txt")
         assertEquals("My notes", synchronized(app.server.data()) { app.server.data().user("ava.student").files["My Drive:notes.txt"]?.content?.let { String(it) } })
+        rowMenu("notes.txt", "Open in")
+        val downloaded = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.txt")
+        app.waitFor { downloaded.exists() && downloaded.readText() == "My notes" }
     }
 }
