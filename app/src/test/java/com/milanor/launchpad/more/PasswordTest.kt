@@ -1,0 +1,40 @@
+package com.milanor.launchpad.more
+
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.activity.settings.PasswordActivity
+import com.milanor.launchpad.activity.settings.SettingsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J34: a signed-in user changes the password in settings; the server then holds only the new one. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = PHONE)
+class PasswordTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun thePasswordChangedReplacesTheOldOne() {
+        app.startSignedIn()
+        app.openMenu()
+        app.click("Settings")
+        app.click("Reset password")
+        app.waitFor { it is PasswordActivity }
+        app.type("Student#1", 0)
+        app.type("Student#22", 1)
+        app.type("Student#22", 2)
+        println("Password: " + app.screenText().joinToString(" | "))
+        app.click("SAVE")
+        app.waitFor { it is SettingsActivity }
+        assertEquals("Student#22", synchronized(app.server.data()) { app.server.data().user("ava.student").password })
+    }
+}
