@@ -70,6 +70,7 @@ fun ExtensionLockerItem(
                 style = MaterialTheme.typography.bodyLarge,
             )
         }
+        IconButton(onClick = LockerEventAction(0, onEvent), content = deleteIconLambda)
         NoRippleTheme {
             IconButton(
                 onClick = {
