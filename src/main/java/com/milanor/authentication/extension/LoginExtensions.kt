@@ -1,6 +1,8 @@
 package com.milanor.authentication.extension
 
 import androidx.lifecycle.MutableLiveData
+import app.auth.login.LoginFailureHandler
+import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.manager.ILoginCoordinator
 import com.milanor.authentication.network.error.LoginCancelledException
 import com.milanor.authentication.network.error.RetrofitException
@@ -51,11 +53,16 @@ fun Single<*>.loginWithUsername(
     coordinator: ILoginCoordinator,
     type: LoginType,
     username: String,
-    event: MutableLiveData<LoginEvent>,
-    error: MutableLiveData<in RetrofitException>,
-    message: MutableLiveData<in String>,
+    event: SingleLiveEvent<LoginEvent>,
+    error: SingleLiveEvent<RetrofitException>,
+    message: SingleLiveEvent<String>,
     blockLogin: (Int) -> Unit
-): Disposable = loginWithState(coordinator, type, event, error, message, blockLogin)
+): Disposable {
+    // Every failure goes to the login failure handler: it reports the failed user (FAILED), then the timeout, message or error.
+    val results = coordinator.observeResults().observeOn(AndroidSchedulers.mainThread()).subscribe({ event.value = it }, { })
+    return observeOn(AndroidSchedulers.mainThread()).doFinally { results.dispose() }
+        .subscribe({ event.value = LoginEvent(LoginStatus.COMPLETE, it) }, LoginFailureHandler(coordinator, type, { it?.let(blockLogin) }, event, error, username, message))
+}
 
 fun Single<*>.subscribeLogin(
     coordinator: ILoginCoordinator,
