@@ -2,6 +2,8 @@ package com.milanor.launchpad.ui.binding.model.navigation
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.MutableState
+import app.navigation.lambdas.LambdaSwitch
+import app.navigation.lambdas.NavigationViewModelLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
@@ -196,6 +198,9 @@ class NavigationViewModel(
             .doOnSuccess {
                 selectedState.value = it
             }
+            // The class menu entry: the console for teachers, my classes otherwise
+            .flatMap { settingsRepository.getSettings().map { settings -> LambdaSwitch(if (profile.roleLevel == 3) 1 else 2)(settings) } }
+            .doOnSuccess { NavigationViewModelLambda(this, 11)(it) }
             .ignoreElement()
     }
 
