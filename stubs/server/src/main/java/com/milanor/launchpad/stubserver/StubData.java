@@ -241,7 +241,7 @@ public final class StubData {
         u.domain = school.domains.isEmpty() ? null : school.domains.get(0);
         boolean teacher = "teacher".equals(role);
         u.profiles.add(new Profile(teacher ? 3 : 5, teacher ? "Teacher" : "Student", teacher ? 30 : 50,
-                teacher ? "Teachers" : "Students", teacher ? 3 : 5, teacher ? "Teacher" : "Student"));
+                teacher ? "Teachers" : "Students", teacher ? 4 : 3, teacher ? "Teacher" : "Student"));
         u.currentProfile = u.profiles.get(0).id;
         u.qrCode = "QR-" + u.username.toUpperCase();
         users.add(u);

@@ -198,8 +198,8 @@ class NavigationViewModel(
             .doOnSuccess {
                 selectedState.value = it
             }
-            // The class menu entry: the console for teachers, my classes otherwise
-            .flatMap { settingsRepository.getSettings().map { settings -> LambdaSwitch(if (profile.roleLevel == 3) 1 else 2)(settings) } }
+            // The class menu entry: the console for staff (level 4, as above), my classes otherwise
+            .flatMap { settingsRepository.getSettings().map { settings -> LambdaSwitch(if (profile.roleLevel == 4) 1 else 2)(settings) } }
             .doOnSuccess { NavigationViewModelLambda(this, 11)(it) }
             .ignoreElement()
     }
