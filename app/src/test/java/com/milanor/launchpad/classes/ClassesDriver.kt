@@ -3,7 +3,9 @@ package com.milanor.launchpad.classes
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.milanor.launchpad.AppDriver
 
@@ -11,6 +13,23 @@ private fun views(view: View): List<View> =
     if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList() else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(it.let(view::getChildAt)) } else emptyList()
 
 /** Views on screen (a pager's pages beside the shown one are left out).*/
+
+/** The shown windows (the activity's, its dialogs and pop-ups), the top one first. */
+private fun roots(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    @Suppress("UNCHECKED_CAST")
+    return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).filter { it.isShown }.reversed()
+}
+
+/** Taps the item showing [text] in a shown list or grid (e.g. a day of a date picker). */
+fun AppDriver.pick(text: String) {
+    waitFor {
+        val cell = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.text.toString() == text && it.parent is AdapterView<*> } ?: return@waitFor false
+        val list = cell.parent as AdapterView<*>
+        val position = list.getPositionForView(cell)
+        list.performItemClick(cell, position, list.getItemIdAtPosition(position))
+    }
+}
 
 /** Taps the shown view with the id [id] (a button with an icon only, e.g. a floating add button). */
 fun AppDriver.tap(id: Int) {

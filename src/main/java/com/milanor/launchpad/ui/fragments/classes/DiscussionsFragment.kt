@@ -103,6 +103,8 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
         // The adapter receives this fragment, which implements the delete delegate interfaces.
         recyclerView.adapter = ThreadsAdapter(this, recyclerView)
         binding.viewModel = viewModel
+        // The add button starts a new thread
+        binding.add.setOnClickListener { viewModel.refresh() }
         return binding.root
     }
 
