@@ -72,10 +72,10 @@ class EditThreadViewModel(
         get() = loading as MutableLiveData<Boolean?>
     override val errorLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
     /**
-     * The date of the thread edited, empty for a new thread.
+     * The update button's text (the binding reads it under this name).
      */
     override val dateText: String
-        get() = thread?.let { ThreadItemViewModel.dateFormat.format(it.start) } ?: ""
+        get() = buttonText
     override val buttonText: String
         get() = resourceManager.getString(if (thread == null) R.string.create_thread else R.string.save_thread)
 
@@ -101,9 +101,7 @@ class EditThreadViewModel(
     }
 
     /**
-     * Empties the text typed.
+     * The update button's click (the binding calls it under this name): sends the thread.
      */
-    override fun clear() {
-        contentField.set("")
-    }
+    override fun clear() = submit()
 }

@@ -1,0 +1,41 @@
+package com.milanor.launchpad.classes
+
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.activity.classes.EditThreadActivity
+import com.milanor.launchpad.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J28: a teacher starts a discussion in a class; it is listed and on the server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = PHONE)
+class DiscussionsTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aThreadStartedIsListedAndSaved() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.click("Algebra I")
+        app.click("Discussions")
+        app.waitForText("Questions about homework 3")
+        app.tap(R.id.add)
+        app.waitFor { it is EditThreadActivity }
+        app.edit(0, "Lab safety rules")
+        app.tap(R.id.update)
+        app.waitFor { it !is EditThreadActivity && app.screenText().contains("Lab safety rules") }
+        val threads = synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.map { it.body } }
+        assertEquals(listOf("Questions about homework 3", "Lab safety rules"), threads)
+    }
+}
