@@ -9,10 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.milanor.launchpad.AppDriver
 
+/** The views on screen (a pager's pages beside the shown one are left out). */
 private fun views(view: View): List<View> =
     if (!view.isShown || !view.getGlobalVisibleRect(Rect())) emptyList() else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(it.let(view::getChildAt)) } else emptyList()
-
-/** Views on screen (a pager's pages beside the shown one are left out).*/
 
 /** The shown windows (the activity's, its dialogs and pop-ups), the top one first. */
 private fun roots(): List<View> {
@@ -31,9 +30,9 @@ fun AppDriver.pick(text: String) {
     }
 }
 
-/** Taps the shown view with the id [id] (a button with an icon only, e.g. a floating add button). */
+/** Taps the shown view with the id [id] once it is enabled (e.g. a floating add button, which shows an icon only). */
 fun AppDriver.tap(id: Int) {
-    waitFor { views(it.window.decorView).firstOrNull { v -> v.id == id }?.performClick() ?: false }
+    waitFor { views(it.window.decorView).firstOrNull { v -> v.id == id && v.isEnabled }?.performClick() ?: false }
 }
 
 /** Types [value] into the [index]-th shown text field of the screen's views. */
@@ -44,4 +43,10 @@ fun AppDriver.edit(index: Int, value: String) {
 /** Picks the item [id] of the shown toolbar's menu, as from its overflow (a disabled item does nothing). */
 fun AppDriver.menu(id: Int) {
     waitFor { views(it.window.decorView).filterIsInstance<Toolbar>().firstOrNull()?.menu?.performIdentifierAction(id, 0) ?: false }
+}
+
+/** Touches the screen outside the top pop-up, which closes it. */
+fun AppDriver.touchOutside() {
+    roots().first().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
+    waitFor { true }
 }

@@ -24,13 +24,11 @@ class NotificationsTest {
     @Test
     fun aNotificationReadStaysRead() {
         app.startSignedIn()
-        println("Start: " + app.screenText().joinToString(" | "))
         app.openMenu()
         app.click("Notifications")
         app.waitForText("Maintenance")
         app.click("Maintenance")
         app.waitFor { it is MainMenuActivity && synchronized(app.server.data()) { app.server.data().user("ava.student").notifications.first { n -> n.title == "Maintenance" }.read } }
-        println("After: " + app.screenText().joinToString(" | "))
         val read = synchronized(app.server.data()) { app.server.data().user("ava.student").notifications.map { it.title to it.read } }
         assertEquals(listOf("Welcome" to false, "Maintenance" to true, "New app" to false), read)
     }

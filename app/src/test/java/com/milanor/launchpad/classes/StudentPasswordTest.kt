@@ -32,7 +32,6 @@ class StudentPasswordTest {
         app.edit(0, "Garden#42")
         app.tap(R.id.reset)
         app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").password == "Garden#42" } }
-        println("After: " + app.screenText().joinToString(" | "))
         assertEquals(true, synchronized(app.server.data()) { app.server.data().user("ava.student").mustChangePassword })
     }
 }

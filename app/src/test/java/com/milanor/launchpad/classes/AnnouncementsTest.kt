@@ -1,0 +1,48 @@
+package com.milanor.launchpad.classes
+
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.activity.classes.AnnouncementsActivity
+import com.milanor.launchpad.android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J27: a teacher posts an announcement to a class from the console; it is listed and on the server. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = PHONE)
+class AnnouncementsTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun anAnnouncementPostedIsListedAndSaved() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.waitForText("Algebra I")
+        app.menu(R.id.announcements_menu)
+        app.waitFor { it is AnnouncementsActivity && app.screenText().contains("Quiz on Friday") }
+        app.tap(R.id.add)
+        app.tap(R.id.classes_editor)
+        app.click("Biology")
+        app.touchOutside()
+        app.tap(R.id.interval_editor)
+        app.pick("28")
+        app.click("Save")
+        app.edit(2, "Field trip")
+        app.edit(3, "Bring a packed lunch.")
+        app.tap(R.id.update)
+        // The editor closes once the server has it; the list shows it beside the one there was.
+        app.waitFor { app.screenText().containsAll(listOf("Field trip", "Quiz on Friday")) }
+        val posted = synchronized(app.server.data()) { app.server.data().announcements.map { Triple(it.title, it.body, it.classIds) } }
+        assertEquals(Triple("Field trip", "Bring a packed lunch.", listOf("c-biology")), posted.last())
+    }
+}
