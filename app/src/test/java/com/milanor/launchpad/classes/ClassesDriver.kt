@@ -50,3 +50,10 @@ fun AppDriver.touchOutside() {
     roots().first().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0f, 0f, 0))
     waitFor { true }
 }
+
+/** Pulls the shown list down to refresh it, as a user does. */
+fun AppDriver.pullToRefresh() {
+    waitFor { views(it.window.decorView).filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().firstOrNull()?.let { layout ->
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() } != null }
+}

@@ -34,8 +34,11 @@ class DiscussionsTest {
         app.waitFor { it is EditThreadActivity }
         app.edit(0, "Lab safety rules")
         app.tap(R.id.update)
-        app.waitFor { it !is EditThreadActivity && app.screenText().contains("Lab safety rules") }
+        // The editor closes once the server has the thread; the list, pulled down, shows it.
+        app.waitFor { it !is EditThreadActivity }
         val threads = synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.map { it.body } }
         assertEquals(listOf("Questions about homework 3", "Lab safety rules"), threads)
+        app.pullToRefresh()
+        app.waitForText("Lab safety rules")
     }
 }
