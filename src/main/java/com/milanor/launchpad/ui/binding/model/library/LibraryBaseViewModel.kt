@@ -32,7 +32,7 @@ abstract class LibraryBaseViewModel(
     /**
      * Search text. BaseLibraryAppsViewModel observes it and reloads when the text changes.
      */
-    private val filterLazy = lazy { ObservableField<String>() }
+    private val filterLazy = lazy { ObservableField("") }
     override val filter: ObservableField<String>
         get() = filterLazy.value
 
