@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -44,6 +45,7 @@ class AppDriver {
     /** The app's activities, the shown one last. */
     private val stack = mutableListOf<ActivityController<out Activity>>()
     val activity: Activity? get() = stack.lastOrNull()?.get()
+    private val destroyed = mutableSetOf<ActivityController<out Activity>>()
     /** Intents the app sent outside itself (browser, other apps). */
     val outside = mutableListOf<Intent>()
 
@@ -99,14 +101,11 @@ class AppDriver {
             stack += Robolectric.buildActivity(type, intent).setup()
             if (!under.get().isFinishing) under.stop()
         }
-        // A finished activity is destroyed; the one under it shows again.
+        // A finished activity is destroyed; the one under it shows again (the last one stays as the shown one).
         stack.filter { it.get().isFinishing }.forEach {
-            if (stack.size == 1) return@forEach
             val shown = it === stack.last()
-            stack -= it
-            it.pause().stop().destroy()
-            println("App: ${it.get().javaClass.simpleName} finished")
-            if (shown) stack.last().restart().resume()
+            if (destroyed.add(it)) it.pause().stop().destroy().also { _ -> println("App: ${it.get().javaClass.simpleName} finished") }
+            if (stack.size > 1) { stack -= it; if (shown) stack.last().restart().resume() }
         }
     }
 
@@ -123,7 +122,9 @@ class AppDriver {
         @Suppress("UNCHECKED_CAST")
         val all = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
         fun owner(context: Context?): Context? = if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
-        return all.filter { it.isShown && owner(it.context) === activity }.ifEmpty { listOf(activity!!.window.decorView) }
+        // The activity's own window has a context of its own (the application's, wrapped); dialogs and pop-ups have the activity's.
+        val own = activity!!.window.decorView
+        return listOf(own) + all.filter { it !== own && it.isShown && owner(it.context) === activity }
     }
 
     private fun composeRoots(): List<ViewRootForTest> = windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
@@ -142,7 +143,13 @@ class AppDriver {
             val texts = windows().reversed().flatMap { views(it) }.filter { it.isShown && it is TextView }.map { it to listOf((it as TextView).text.toString()) } +
                 composeRoots().reversed().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.map { it to it.texts() }
             val hit = (texts.firstOrNull { (_, t) -> text in t } ?: texts.firstOrNull { (_, t) -> t.any { text in it } })?.first
-            if (hit is View) return@waitFor generateSequence(hit) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
+            if (hit is View) {
+                // A list's row is tapped through its list; any other view through the nearest clickable one.
+                val row = generateSequence(hit) { it.parent as? View }.firstOrNull { it.parent is AdapterView<*> }
+                val list = row?.parent as? AdapterView<*>
+                if (list != null) return@waitFor list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
+                return@waitFor generateSequence(hit) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
+            }
             val target = generateSequence(hit as SemanticsNode?) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config }
             target?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false
         }

@@ -3,7 +3,6 @@ package com.milanor.launchpad.more
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.test.platform.app.InstrumentationRegistry
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.FeedbackActivity
@@ -32,9 +31,7 @@ class FeedbackTest {
         // The session must last the configured time (60 s of the device's clock, which runs in real time here).
         val start = System.currentTimeMillis()
         app.waitFor(70) { System.currentTimeMillis() - start > 61_000 }
-        val menu = app.activity!!
-        menu.finish()
-        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(menu)
+        app.activity!!.finish()
         app.waitFor { it is FeedbackActivity && app.screenText().contains("Ava Stone, is this app useful to you?") }
         // Not useful: the same texts then ask whether to send feedback (a frame apart).
         app.click("No").waitFor { true }
