@@ -4,10 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.widget.PopupMenu
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.android.R
@@ -36,16 +32,6 @@ class MyFilesTest {
         app.server.data().user("ava.student").files.values.filter { it.drive == "My Drive" && it.dir }.map { it.path }.sorted()
     }
 
-    /** Taps the "more" button of the row named [name] and picks [item] in the pop-up it shows. */
-    private fun rowMenu(name: String, item: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text == name) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { i -> g.getChildAt(i)?.let { find(it) } } }
-        val more = (find(app.activity!!.window.decorView)!!.parent as View).findViewById<View>(R.id.more)!!
-        more.performClick()
-        app.waitForText(item)
-        val popup = more.getTag(R.id.windowKey) as PopupMenu
-        popup.menu.performIdentifierAction((0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == item }.itemId, 0)
-    }
-
     @Test
     fun folderAndFileOperations() {
         app.startSignedIn()
@@ -59,12 +45,12 @@ class MyFilesTest {
         app.click("Create")
         app.waitForText("Homework")
         assertEquals(listOf("Documents", "Homework"), folders())
-        rowMenu("Homework", "Rename")
+        app.rowMenu("Homework", "Rename")
         app.type("Homework", "Essays")
         app.click("Rename")
         app.waitForText("Essays")
         assertEquals(listOf("Documents", "Essays"), folders())
-        rowMenu("Essays", "Delete")
+        app.rowMenu("Essays", "Delete")
         app.click("Delete")
         app.waitFor { "Essays" !in app.screenText() }
         assertEquals(listOf("Documents"), folders())
@@ -75,7 +61,7 @@ class MyFilesTest {
         shadowOf(app.activity).receiveResult(app.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         app.waitForText("notes.txt")
         assertEquals("My notes", synchronized(app.server.data()) { app.server.data().user("ava.student").files["My Drive:notes.txt"]?.content?.let { String(it) } })
-        rowMenu("notes.txt", "Open in")
+        app.rowMenu("notes.txt", "Open in")
         val downloaded = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "notes.txt")
         app.waitFor { downloaded.exists() && downloaded.readText() == "My notes" }
     }

@@ -498,7 +498,7 @@ final class LaunchpadRoutes {
         // cloud drive of the node API; ids are paths in the drive "cloud"
         String cloud = "cloud";
         s.user("GET", "clouddrive/folder", x -> listing(x.user, cloud, x.header("folder_id") == null ? "" : trim(x.header("folder_id")), false));
-        s.user("GET", "clouddrive/customnames", x -> map("names", Map.of("my_documents", "My Documents", "my_shared", "Shared with Me")));
+        s.user("GET", "clouddrive/customnames", x -> map("status", 1, "names", Map.of("my_documents", "My Documents", "my_shared", "Shared with Me")));
         s.user("POST", "clouddrive/folder", x -> {
             String parent = x.header("parentId") == null ? "" : trim(x.header("parentId"));
             writable(x.user, cloud, parent);
