@@ -226,8 +226,8 @@ class HistoryManager(
     }
 
     /**
-     * Writes the bundle as marshalled Parcel bytes on the scheduler. A null bundle still creates
-     * or truncates the file.
+     * Writes the bundle as marshalled Parcel bytes on the scheduler, making the history directory
+     * first. A null bundle still creates or truncates the file.
      */
     private fun saveBundle(file: File, bundle: Bundle?) {
         Completable
@@ -237,6 +237,7 @@ class HistoryManager(
 
                 val byteArray = parcel.marshall()
 
+                file.parentFile?.mkdirs()
                 val out = BufferedOutputStream(FileOutputStream(file))
                 out.write(byteArray)
                 out.flush()

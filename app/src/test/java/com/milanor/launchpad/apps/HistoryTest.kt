@@ -2,6 +2,10 @@ package com.milanor.launchpad.apps
 
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.LaunchpadApplication
+import com.milanor.launchpad.LoadingWebView
+import com.milanor.launchpad.activity.application.ApplicationActivity
+import com.milanor.launchpad.activity.application.HistoryAppActivity
+import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.PHONE
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,10 +16,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J19: the opened-apps button shows the history the app keeps (the auto-launched app is recorded at sign-in). */
+/** J19: an app the user opens is recorded when it closes and listed under the opened-apps button (with the app auto-launched at sign-in). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = PHONE)
+@Config(qualifiers = PHONE, shadows = [LoadingWebView::class])
 class HistoryTest {
     private val app = AppDriver()
 
@@ -25,10 +29,17 @@ class HistoryTest {
     @Test
     fun theOpenedAppsAreListed() {
         app.startSignedIn()
+        app.click("Math Lab")
+        app.waitFor { it is ApplicationActivity }
+        app.back()
+        app.waitFor { it is MainMenuActivity }
         // The toolbar button counts the opened apps.
-        app.click("1")
-        app.waitFor { app.screenText().containsAll(listOf("Opened apps", "Classroom")) }
+        app.click("2")
+        app.waitFor { app.screenText().containsAll(listOf("Opened apps", "Classroom", "Math Lab")) }
         val history = (RuntimeEnvironment.getApplication() as LaunchpadApplication).userComponent!!.getHistoryManager().historyFlow().blockingFirst()
-        assertEquals(listOf("Classroom"), history.map { it.appName })
+        assertEquals(setOf("Classroom", "Math Lab"), history.map { it.appName }.toSet())
+        // Tapping the history item reopens the app where it was left.
+        app.click("Math Lab")
+        app.waitFor { it is HistoryAppActivity }
     }
 }

@@ -26,9 +26,10 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.milanor.authentication.ui.event.ResetPasswordEvent
+import com.milanor.authentication.ui.event.ClickEvent
 import com.milanor.authentication.ui.event.base.Event
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.event.CloseEvent
 import com.milanor.launchpad.ui.binding.model.history.IHistoryItemViewModel
 import com.skydoves.landscapist.glide.GlideImage
 
@@ -64,7 +65,7 @@ fun HistoryItemContent(
     Column(modifier = modifier.semantics {
         // Accessibility label of the click action depends on the selection state
         this.onClick(label = if (selected) removeFromOpenedApps else openApp, action = null)
-    }.clickable(onClick = { onClick(ResetPasswordEvent()) }), horizontalAlignment = Alignment.CenterHorizontally) {
+    }.clickable(onClick = { onClick(ClickEvent()) }), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(modifier = Modifier.fillMaxWidth()) {
             // Width is full and aspectRatio is 1 before an equal 14 dp inset on every side, so the
             // card stays square.
@@ -84,8 +85,8 @@ fun HistoryItemContent(
                     failure = { Image(painterResource(R.drawable.ic_app_placeholder), contentDescription = null, modifier = Modifier.fillMaxWidth(), contentScale = ContentScale.Fit) },
                 )
             }
-            // The close icon appears only while selected and sends the same ResetPasswordEvent as
-            // tapping the item.
+            // The close icon appears only while selected and sends a CloseEvent (the item view model
+            // hears ClickEvent and CloseEvent).
             if (selected) {
                 // size(42) then padding(8) leaves a 26 dp glyph. Because clickable comes after
                 // padding, only those 26 dp respond to taps. Unspecified tint keeps the drawable's
@@ -97,7 +98,7 @@ fun HistoryItemContent(
                         .size(42.dp)
                         .padding(8.dp)
                         .align(Alignment.TopEnd)
-                        .clickable(onClick = { onClick(ResetPasswordEvent()) }),
+                        .clickable(onClick = { onClick(CloseEvent()) }),
                     tint = Color.Unspecified
                 )
             }
