@@ -7,8 +7,10 @@ import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.LoadingWebView
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.application.ApplicationActivity
+import com.milanor.launchpad.activity.application.SsoApplicationActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J15: an app tapped in My Apps opens in the app's web view at the address the server gives. */
+/** J15: an app tapped in My Apps opens in the app's web view at the address the server gives; an SSO app signs in with the saved account. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE, shadows = [LoadingWebView::class])
@@ -36,5 +38,17 @@ class OpenAppTest {
         app.waitFor { it is ApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastLoadedUrl } != null }
         println("App: " + app.screenText().joinToString(" | "))
         assertEquals("https://mathlab.example/", shadowOf(webView(app.activity!!.window.decorView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun anSsoAppSignsInWithTheSavedAccount() {
+        app.startSignedIn()
+        app.click("Grades Portal")
+        val web = app.waitFor { it is SsoApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastEvaluatedJavascript } != null }
+            .let { shadowOf(webView(it.window.decorView)) }
+        // The saved (decrypted) credentials reach the page, and the extension's first task runs there.
+        println("Evaluated: ${web.lastEvaluatedJavascript}")
+        assertTrue(web.lastEvaluatedJavascript.contains("window.localStorage.setItem(\"username\", \"ava.s\");"))
+        app.waitFor { shadowOf(webView(it.window.decorView)).lastLoadedUrl.contains("handleTask(0, \"eval\"") }
     }
 }

@@ -110,9 +110,11 @@ class SsoApplicationFragment : BaseApplicationFragment() {
             provideWebView().webView.loadUrl(it!!)
         }
 
-        // The pair's second item is passed as the first argument to startTasks.
+        // The pair's second item, the script that stores the credentials, runs in the page; the
+        // tasks then start on the page loaded.
         ssoViewModel.ssoLaunch.observe(viewLifecycleOwner) { authNotification ->
-            injectManager.startTasks(authNotification!!.second, authNotification.first.ssoAdvancedExtension?.tasks.orEmpty())
+            authNotification!!.second?.let { provideWebView().webView.evaluateJavascript(it, null) }
+            injectManager.startTasks(provideWebView().webView.url, authNotification.first.ssoAdvancedExtension?.tasks.orEmpty())
         }
 
         ssoViewModel.error.observe(viewLifecycleOwner) {

@@ -148,7 +148,7 @@ final class LaunchpadRoutes {
                     "login_url", a.url, "preauth_delay", 0, "postauth_delay", 0,
                     "selectors", List.of(map("sel", "username", "type", "text"), map("sel", "password", "type", "password"),
                             map("sel", "submit", "type", "submit")),
-                    "userauth", auths);
+                    "userauth", auths, "advance_sso_json", map("tasks", a.ssoTasks));
         });
         s.user("POST", "applications/folders", x -> {
             String name = x.field("name").trim();

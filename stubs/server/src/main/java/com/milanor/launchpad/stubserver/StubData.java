@@ -126,6 +126,8 @@ public final class StubData {
         public boolean library, twoFactor, adminAutoLaunch;
         /** For locker apps: the connector fields (name to label); a password field is named "password". */
         public List<String> connectors = new ArrayList<>();
+        /** For SSO apps (type 15): the extension's sign-in tasks (id, type, args) its page script runs. */
+        public List<Map<String, Object>> ssoTasks = new ArrayList<>();
     }
 
     public static final class Post {
@@ -356,6 +358,10 @@ public final class StubData {
         mail.connectors.addAll(List.of("username", "password"));
         App portal = app("Grades Portal", "chart", "https://grades.example/login", 15, 4, false);
         portal.connectors.addAll(List.of("username", "password"));
+        // The page reads the saved credentials the app stored under the selectors' names, then signs in.
+        portal.ssoTasks.add(Map.of("id", "fill", "type", "eval", "args", Map.of("value",
+                "$lp('#username').val(localStorage.getItem('username')); $lp('#password').val(localStorage.getItem('password'));")));
+        portal.ssoTasks.add(Map.of("id", "send", "type", "click", "args", Map.of("selector", "#submit", "waitForIt", true, "timeout", 5000)));
         App typing = app("Typing Club", "puzzle", "https://typing.example/", 1, 4, true);
         App atlas = app("World Atlas", "globe", "https://atlas.example/", 1, 3, true);
         List<App> assigned = List.of(classroom, mathLab, reader, mail, portal);
