@@ -1,5 +1,6 @@
 package com.milanor.authentication.manager
 
+import app.login.callbacks.PasswordChangeFunction
 import com.milanor.authentication.manager.base.IPasswordInterceptor
 import com.milanor.authentication.manager.base.IResourceManager
 import com.milanor.authentication.network.client.AuthClient
@@ -44,19 +45,17 @@ class PasswordManager(
     val processor = PublishProcessor.create<OnPasswordExpired>()
 
     /**
-     * Completes only when the cached login succeeds. Any error fails the Completable, including
-     * `ChangePasswordException` after it has been published.
+     * Completes only when the cached login succeeds. Any error fails the Completable; after
+     * `ChangePasswordException` that happens once the new password is sent.
      */
     override fun interceptLogin(
         cache: SingleCache<LoginResponse>,
         type: LoginType,
     ): Completable = CompletableFromSingle(
         SingleResumeNext(cache) { error ->
-            // An expired password is reported to observers; the error itself is passed on.
-            if (error is ChangePasswordException) {
-                processor.onNext(OnPasswordExpired(error.token))
-            }
-            Single.error<LoginResponse>(error)
+            // An expired password opens the change screen and sends the new one (PasswordChangeFunction); other errors pass on.
+            @Suppress("UNCHECKED_CAST")
+            PasswordChangeFunction(this, 0)(error) as Single<LoginResponse>
         },
     )
 }

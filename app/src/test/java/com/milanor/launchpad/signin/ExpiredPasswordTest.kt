@@ -28,4 +28,16 @@ class ExpiredPasswordTest {
         assertEquals("New#Pass22", account.password)
         assertEquals(1, account.sessions)
     }
+
+    /** At a legacy school the new password goes to the server; the sign-in ends and runs again with it. */
+    @Test
+    fun legacySchoolChangesThePasswordThenSignsInAgain() {
+        val user = "nora.expired"
+        app.start().signIn("lakeside", user, "Old#Pass1").waitForText("Your password has expired")
+        app.type("Current password", "Old#Pass1").type("New password", "New#Pass22").type("Confirm new password", "New#Pass22").click("SAVE")
+        app.waitFor { it.javaClass.simpleName == "LoginActivity" && synchronized(app.server.data()) { app.server.data().user(user).password == "New#Pass22" } }
+        app.type("New#Pass22", 1)
+        app.click("Sign in").waitFor { it is MainMenuActivity }
+        assertEquals(1, app.server.data().user(user).sessions)
+    }
 }
