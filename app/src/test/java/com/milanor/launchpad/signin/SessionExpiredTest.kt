@@ -6,13 +6,14 @@ import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.SplashActivity
 import com.milanor.launchpad.ui.dialogs.SessionEndedDialog
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J13: when the server has ended the session, the next request sends the user to the start with the session-ended notice. */
+/** J13: when the server has ended the session, the next request sends the user to the start with the session-ended notice; OK leads to sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)
@@ -29,5 +30,7 @@ class SessionExpiredTest {
         app.openMenu()
         app.click("Notes")
         app.waitFor { it is SplashActivity && (it as FragmentActivity).supportFragmentManager.fragments.any { f -> f is SessionEndedDialog } }
+        assertTrue(app.screenText().containsAll(listOf("Your session has ended. Please sign in again.", "OK")))
+        app.click("OK").waitFor { it.javaClass.simpleName in setOf("LoginActivity", "LoginNotificationActivity") }
     }
 }
