@@ -337,7 +337,7 @@ public final class StubData {
 
         School lakeside = school(101, 11, "lakeside", "LAKE", "Lakeside High School", "Lakeside School District",
                 "Ohio", 0, 41.4993, -81.6944);
-        lakeside.loginMethods.addAll(List.of(1, 2));
+        lakeside.loginMethods.addAll(List.of(-2, 1, 2));
         School northwind = school(202, 21, "northwind", "NORTH", "Northwind Academy", "Northwind Unified",
                 "Oregon", 2, 45.5152, -122.6784);
         northwind.domains.addAll(List.of("north.northwind.example.edu", "south.northwind.example.edu"));

@@ -529,7 +529,7 @@ final class StubDispatcher extends Dispatcher {
 
     private Map<String, Object> loginConfig(School s) {
         List<Map<String, Object>> methods = new ArrayList<>();
-        for (int id : s.loginMethods) methods.add(map("CloudLinkId", id, "Permission", 1, "IsLargeButton", id == -1 ? 1 : 0));
+        for (int id : s.loginMethods) methods.add(map("CloudLinkId", id, "Permission", 1, "IsLargeButton", id < 0 ? 1 : 0));
         return map("TenantId", s.tenantId, "DomainUnitCode", s.code, "BuildingId", s.buildingId,
                 "SAMLSPCode", s.loginMethods.contains(-2) ? s.customUrl + "-saml" : null,
                 "ADFSServiceType", s.tms() ? 1 : 0, "SAMLEnable", s.loginMethods.contains(-2) ? 1 : 0,

@@ -6,7 +6,7 @@
  * X-Original-Host).
  *
  * Seeded schools (school code for the search / customurl):
- *   lakeside  - Lakeside High School, legacy stack (UseTMS 0), tenant 101, building 11, code LAKE
+ *   lakeside  - Lakeside High School, legacy stack (UseTMS 0), tenant 101, building 11, code LAKE, ADFS (SAML) sign-in offered
  *   northwind - Northwind Academy, TMS stack (UseTMS 2), tenant 202, building 21, code NORTH, two domains,
  *               login notice on, QR and face sign-in offered
  *   demo      - Demo School, TMS (UseTMS 1), asks for a school code

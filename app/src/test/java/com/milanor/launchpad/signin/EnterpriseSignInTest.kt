@@ -1,0 +1,41 @@
+package com.milanor.launchpad.signin
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.activity.MainMenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** J5: enterprise sign-in (ADFS/SAML) from the login screen. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class EnterpriseSignInTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    /** The school's SAML page opens in the app's web view; the token its redirect hands back signs the user in. */
+    @Test
+    fun adfsPageSignsIn() {
+        app.start().waitForText("Search schools")
+        app.type("Search schools", "lakeside").click("lakeside,")
+        app.click("Sign in with ADFS")
+        var web: WebView? = null
+        app.waitFor { it.javaClass.simpleName == "LoginAdfsActivity" && it.window.decorView.webView().also { v -> web = v }?.let { v -> shadowOf(v).lastLoadedUrl } != null }
+        assertEquals("https://portal.example/external/signin/saml/lakeside-saml", shadowOf(web).lastLoadedUrl)
+        val token = app.server.signInToken("lia.student", "web")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web!!, "https://portal.example/external/signin/done?token=$token")
+        app.waitFor { it is MainMenuActivity }
+        assertEquals(1, synchronized(app.server.data()) { app.server.data().user("lia.student").sessions })
+    }
+}
