@@ -5,6 +5,7 @@ import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.ui.fragments.apps.CreateAppDialog
 import com.milanor.launchpad.ui.fragments.apps.MyAppsFragment
+import com.milanor.launchpad.ui.fragments.apps.UpdateAppDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J17: a personal app added from My Apps's actions, with an icon chosen for it, is kept on the server and listed. */
+/** J17: a personal app added from My Apps's actions, with an icon chosen for it, is kept on the server and listed; one is renamed and deleted from its options. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)
@@ -49,5 +50,26 @@ class PersonalAppTest {
             data.user("ava.student").root.map { data.apps[it] }.single { it?.name == "Space Camp" }!!
         }
         assertEquals(listOf("https://spacecamp.example/", "rocket"), listOf(added.url, added.icon))
+    }
+
+    @Test
+    fun aPersonalAppIsRenamedThenDeleted() {
+        app.startSignedIn()
+        // Its options open on a long press.
+        app.longClick("Ava's Blog")
+        app.click("Edit application")
+        app.waitForText("Save")
+        val myApps = (app.activity as MainMenuActivity).supportFragmentManager.fragments.filterIsInstance<MyAppsFragment>().single()
+        myApps.childFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().single().binding.name.editText!!.setText("Ava's Journal")
+        app.click("Save")
+        app.waitFor { "Ava's Journal" in app.screenText() && "Save" !in app.screenText() }
+        fun named(name: String) = synchronized(app.server.data()) { app.server.data().apps.values.filter { it.name == name } }
+        assertEquals(listOf("https://blog.example/ava.student"), named("Ava's Journal").map { it.url })
+        app.longClick("Ava's Journal")
+        app.click("Delete application")
+        app.waitForText("Do you want to delete this app?")
+        app.click("Delete")
+        app.waitFor { "Ava's Journal" !in app.screenText() }
+        assertEquals(emptyList<Any>(), named("Ava's Journal"))
     }
 }

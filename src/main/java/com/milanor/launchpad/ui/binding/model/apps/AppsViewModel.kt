@@ -210,6 +210,7 @@ abstract class AppsViewModel constructor(
                 items.value = data.toItemViewModels()
             }
             .andThen(historyManager.removeApp(appModel))
+            .observeOn(scheduler)
             .subscribeBy(
                 onError = {
                     progress.value = false

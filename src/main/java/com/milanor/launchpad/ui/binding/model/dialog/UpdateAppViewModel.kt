@@ -6,6 +6,8 @@ import com.milanor.launchpad.android.R
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.repository.IHistoryRepository
+import com.milanor.launchpad.ui.binding.model.base.Action
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
@@ -43,7 +45,8 @@ class UpdateAppViewModel(
                 it.appIcon = icon
                 historyRepository.addHistory(it)
             }
-            .subscribeBy(onError = { error.value = it }, onComplete = { event.value = null })
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = { error.value = it }, onComplete = { event.value = Action(AppDialogAction.SUCCESS, null) })
     }
 
     /**
