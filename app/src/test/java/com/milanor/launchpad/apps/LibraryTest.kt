@@ -6,10 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
-import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.activity.apps.LibraryAppsActivity
 import com.milanor.launchpad.activity.apps.LibraryCardsActivity
-import com.milanor.launchpad.ui.event.LibraryEvent
-import com.milanor.launchpad.ui.fragments.apps.MyAppsFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J20: the app library lists the library's apps by category; an app switched on there is assigned to the user. */
+/** J20: the app library, tapped from My Apps's actions, lists the library's apps by category; an app switched on there is assigned to the user; a card's "See all" lists its category. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)
@@ -31,14 +29,17 @@ class LibraryTest {
     @Test
     fun aLibraryAppSwitchedOnIsAssigned() {
         app.startSignedIn()
-        // The event My Apps' app-library action sends (its action cards show no label to tap here).
-        (app.activity as MainMenuActivity).supportFragmentManager.fragments.filterIsInstance<MyAppsFragment>().first()
-            .appsViewModel.onEvent(LibraryEvent())
+        app.waitForText("Math Lab")
+        app.click("Show actions")
+        app.click("App Library")
         app.waitFor { it is LibraryCardsActivity }
         app.waitFor { app.screenText().containsAll(listOf("Productivity", "Typing Club")) }
         switchOf("Typing Club").performClick()
         app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").addedFromLibrary.map { app.server.data().apps[it]!!.name } == listOf("Typing Club") } }
         assertTrue(switchOf("Typing Club").isChecked)
+        // The first card's "See all" lists its category alone.
+        app.click("See all")
+        app.waitFor { it is LibraryAppsActivity && app.screenText().containsAll(listOf("Math", "Math Lab")) }
     }
 
     /** The on/off switch in the row of the library app [name]. */
