@@ -159,7 +159,7 @@ class AppDriver {
     /** Waits for the text field labelled or filled with [field] (hint, label, placeholder or content) and types [value] into it. */
     fun type(field: String, value: String): AppDriver {
         waitFor {
-            val edit = windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull { it.isShown && (field in it.hint.toString() || field in it.text.toString()) }
+            val edit = windows().reversed().flatMap { views(it) }.filterIsInstance<EditText>().firstOrNull { it.isShown && (field in "${it.hint}" || field in it.text.toString()) }
             if (edit != null) return@waitFor edit.setText(value).let { true }
             val node = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
                 .firstOrNull { n -> SemanticsActions.SetText in n.config && nodes(n).any { m -> m.texts().any { field in it } } }
