@@ -46,11 +46,11 @@ abstract class BaseLibraryAppsViewModel(
     override fun getTitle(): String = library.name
 
     /**
-     * Every rebuild passes the current title as libraryName, so each new source loads this same
-     * library.
+     * Every rebuild passes the library's id and the current search text, so each new source loads
+     * this same library filtered by the search.
      */
     val pagingSourceFactory =
-        InvalidatingPagingSourceFactory { createDataSource(repository, 1, getLoadingLiveData(), emptyLiveData, getTitle()) }
+        InvalidatingPagingSourceFactory { createDataSource(repository, library.id, getLoadingLiveData(), emptyLiveData, filter.get()) }
 
     /**
      * The Pager then asks pagingSourceFactory for a fresh source and reloads from the start.
