@@ -4,6 +4,7 @@ import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.classes.AnnouncementsActivity
 import com.milanor.launchpad.android.R
+import java.util.Calendar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +45,22 @@ class AnnouncementsTest {
         app.waitFor { app.screenText().containsAll(listOf("Field trip", "Quiz on Friday")) }
         val posted = synchronized(app.server.data()) { app.server.data().announcements.map { Triple(it.title, it.body, it.classIds) } }
         assertEquals(Triple("Field trip", "Bring a packed lunch.", listOf("c-biology")), posted.last())
+    }
+
+    @Test
+    fun anAnnouncementExpiredEndsToday() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.waitForText("Algebra I")
+        app.menu(R.id.announcements_menu)
+        app.waitFor { it is AnnouncementsActivity && app.screenText().contains("Quiz on Friday") }
+        app.tap(R.id.delete)
+        app.waitForText("Expire announcement")
+        app.click("Expire")
+        // The server keeps the announcement, now ending at the start of today.
+        val today = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
+        app.waitFor { synchronized(app.server.data()) { app.server.data().announcements.single().end == today } }
+        app.waitForText("Quiz on Friday")
     }
 }
