@@ -2,19 +2,27 @@ package com.milanor.launchpad.more
 
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.milanor.launchpad.LoadingWebView
+import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.activity.application.SsoApplicationActivity
 import com.milanor.launchpad.activity.settings.LockerAppsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J35: a sign-in saved in the password locker is kept on the server; an SSO account removed there goes. */
+/** J35: a sign-in saved in the password locker is kept on the server; an SSO account removed there goes; one edited there signs the SSO app in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = PHONE)
+@Config(qualifiers = PHONE, shadows = [LoadingWebView::class])
 class LockerTest {
     private val app = AppDriver()
 
@@ -43,5 +51,28 @@ class LockerTest {
         app.click("Delete")
         app.waitForText("No lockers")
         assertEquals(emptyMap<Long, Any>(), data { extensionLockers })
+    }
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
+    fun anAccountSavedInTheLockerFillsTheSsoAppsSignIn() {
+        app.startSignedIn()
+        app.openMenu()
+        app.click("Settings")
+        app.click("Password locker")
+        app.click("Grades Portal")
+        app.waitForText("Ava")
+        app.click("Ava")
+        app.waitForText("ava.s")
+        app.type("ava.grades", 2)
+        app.click("SAVE")
+        app.waitFor { data { extensionLockers.values.single()[1]?.get("username") } == "ava.grades" }
+        while (app.activity !is MainMenuActivity) app.back()
+        app.click("Grades Portal")
+        val web = app.waitFor { it is SsoApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastEvaluatedJavascript } != null }
+            .let { shadowOf(webView(it.window.decorView)) }
+        assertTrue(web.lastEvaluatedJavascript.contains("window.localStorage.setItem(\"username\", \"ava.grades\");"))
     }
 }
