@@ -8,7 +8,9 @@ import com.milanor.authentication.extension.toSingle
 import com.milanor.authentication.network.model.Action
 import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.authentication.ui.model.TwoFactorEvent
+import app.login.callbacks.MultiActionHandler
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.Flowable
 import io.reactivex.internal.operators.single.SingleCache
 import io.reactivex.processors.PublishProcessor
@@ -25,7 +27,7 @@ open class TwoFactorManager(val client: AuthClient) : ITwoFactorInterceptor {
         get() = processor
 
     override fun interceptLogin(cache: SingleCache<LoginResponse>, loginType: LoginType): Completable {
-        return cache.flatMap { client.getTwoFactorAuth(it.user.token) }.flatMapCompletable {
+        return cache.flatMapCompletable { login -> client.getTwoFactorAuth(login.user.token).flatMapCompletable {
             when (it.type) {
                 TwoFactorType.PHONE,
                 TwoFactorType.IMAGE,
@@ -33,10 +35,10 @@ open class TwoFactorManager(val client: AuthClient) : ITwoFactorInterceptor {
                 TwoFactorType.PIN,
                 TwoFactorType.DUO -> {
                     resultLazy.value.onNext(TwoFactorEvent(it.type))
-                    processor.toSingle().ignoreElement()
+                    processor.toSingle().flatMap { answer -> MultiActionHandler(it.type, 5, this, login)(answer) as Single<*> }.ignoreElement()
                 }
                 else -> Completable.complete()
             }
-        }
+        } }
     }
 }

@@ -32,6 +32,13 @@ class TwoFactorTest {
     }
 
     @Test
+    fun textMessageCodeAtLegacySchool() {
+        app.start().signIn("lakeside", "ivy.sms", "Secure#1").waitForText("Enter the code sent to your phone")
+        app.type("Code", "135790").click("VERIFY")
+        signedIn("ivy.sms")
+    }
+
+    @Test
     fun pin() {
         app.start().signIn("northwind", "eve.pin", "Secure#1").waitForText("Enter your PIN")
         app.type("4321", 0)

@@ -110,7 +110,7 @@ interface AuthClient {
   @POST("https://tenant-management-service.example/mind/gws/{token}/MFA/verify")
   fun verifyMultiFactor(
     @Path("token") route: String,
-    @Body otpId: Map<String, Any>
+    @Body otpId: Map<String, @JvmSuppressWildcards Any>
   ): Single<BaseResponse>
 
   /**

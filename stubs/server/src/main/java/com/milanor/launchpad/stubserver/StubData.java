@@ -392,6 +392,8 @@ public final class StubData {
         User max = user(lakeside, "max.teacher", "Teacher#1", "Max", "Frey", "teacher");
         User nora = user(lakeside, "nora.expired", "Old#Pass1", "Nora", "Quinn", "student");
         nora.mustChangePassword = true;
+        User ivy = user(lakeside, "ivy.sms", "Secure#1", "Ivy", "Hart", "student");
+        ivy.twoFactorType = 1; ivy.twoFactorCode = "135790";
         user(demo, "demo.student", "Student#1", "Dee", "Mo", "student");
         for (User u : users) seedLaunchpad(u, assigned);
         ava.autoLaunch.add(classroom.id);
