@@ -41,4 +41,24 @@ class DiscussionsTest {
         app.pullToRefresh()
         app.waitForText("Lab safety rules")
     }
+
+    @Test
+    fun aReplyPostedIsSaved() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.click("Algebra I")
+        app.click("Discussions")
+        app.waitForText("Questions about homework 3")
+        // The thread opens on its replies and the reply field.
+        app.tap(R.id.replies)
+        app.waitForText("Is question 4 due on Monday?")
+        // The reply's own editor comes first, then the thread's reply field.
+        app.edit(1, "Yes, by noon.")
+        app.tap(R.id.send)
+        // The server has the reply after the one there was.
+        val posts = { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.single().posts.map { it.body } } }
+        app.waitFor { posts().size == 2 }
+        assertEquals(listOf("Is question 4 due on Monday?", "Yes, by noon."), posts())
+    }
 }
