@@ -63,4 +63,22 @@ class AnnouncementsTest {
         app.waitFor { synchronized(app.server.data()) { app.server.data().announcements.single().end == today } }
         app.waitForText("Quiz on Friday")
     }
+
+    @Test
+    fun anAnnouncementEditedIsSaved() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.waitForText("Algebra I")
+        app.menu(R.id.announcements_menu)
+        app.waitFor { it is AnnouncementsActivity && app.screenText().contains("Quiz on Friday") }
+        app.tap(R.id.edit)
+        app.waitForText("Chapter 2, linear equations.")
+        app.edit(2, "Quiz moved to Monday")
+        app.tap(R.id.update)
+        // The editor closes once the server has it; the list shows the new title.
+        app.waitForText("Quiz moved to Monday")
+        val saved = synchronized(app.server.data()) { app.server.data().announcements.map { it.title to it.body } }
+        assertEquals(listOf("Quiz moved to Monday" to "Chapter 2, linear equations."), saved)
+    }
 }
