@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J26: a teacher's classes are listed from the server; a class opens on its dashboard. */
+/** J26: a teacher's classes are listed from the server; a class opens on its students, and each tab shows its page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)
@@ -32,5 +32,11 @@ class ClassesTest {
         app.click("Algebra I")
         // The class opens on its students.
         app.waitFor { it is ClassActivity && app.screenText().containsAll(listOf("Ava Stone", "Sam Lee", "Cara Diaz")) }
+        // Each tab shows its page of the class.
+        for ((tab, seen) in listOf("Logins" to "MANAGE ALL", "Activity" to "66%", "Applications" to "Math Lab",
+                "Discussions" to "Questions about homework 3", "Announcements" to "Quiz on Friday")) {
+            app.click(tab)
+            app.waitForText(seen)
+        }
     }
 }
