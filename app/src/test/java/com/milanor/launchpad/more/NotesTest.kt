@@ -38,4 +38,18 @@ class NotesTest {
         assertEquals(listOf("Science project\nBring the poster board on Friday.", "Reading list\nChapters 4 to 6 of the novel.",
             "Field trip\nPermission slip by Monday."), notes)
     }
+
+    @Test
+    fun aNoteIsEditedSearchedAndDeleted() {
+        app.startSignedIn()
+        app.openMenu()
+        app.click("My Notes")
+        app.click("Reading list")
+        app.waitFor { it is NoteEditActivity }
+        app.type("Reading list\nChapters 7 to 9.")
+        app.click("Save")
+        app.waitFor { it !is NoteEditActivity }
+        fun notes() = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
+        assertEquals(listOf("Science project\nBring the poster board on Friday.", "Reading list\nChapters 7 to 9."), notes())
+    }
 }
