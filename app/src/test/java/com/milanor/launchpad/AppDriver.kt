@@ -156,6 +156,16 @@ class AppDriver {
         return this
     }
 
+    /** Performs the accessibility action named [label] (e.g. "Delete note") on the Compose item showing [text]. */
+    fun act(text: String, label: String): AppDriver {
+        waitFor {
+            val node = composeRoots().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.firstOrNull { n ->
+                n.config.getOrNull(SemanticsActions.CustomActions).orEmpty().any { it.label == label } && nodes(n).any { m -> m.texts().any { text in it } } }
+            node?.config?.get(SemanticsActions.CustomActions)?.first { it.label == label }?.action?.invoke() ?: false
+        }
+        return this
+    }
+
     /** Waits for the text field labelled or filled with [field] (hint, label, placeholder or content) and types [value] into it. */
     fun type(field: String, value: String): AppDriver {
         waitFor {

@@ -5,6 +5,7 @@ import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.notes.NoteEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +52,16 @@ class NotesTest {
         app.waitFor { it !is NoteEditActivity }
         fun notes() = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
         assertEquals(listOf("Science project\nBring the poster board on Friday.", "Reading list\nChapters 7 to 9."), notes())
+        // The search box in the toolbar: only the matching notes stay listed.
+        app.click("Search")
+        app.type("", "Science") // "" takes the first shown EditText: the opened search box
+        app.waitFor { "Reading list" !in app.screenText() }
+        assertTrue("Science project" in app.screenText())
+        // Delete through the item's action (the swipe's accessible twin), confirmed in DeleteNoteDialog.
+        app.act("Science project", "Delete note")
+        app.waitForText("Do you want to delete this note?")
+        app.click("Delete")
+        app.waitFor { notes().size == 1 }
+        assertEquals(listOf("Reading list\nChapters 7 to 9."), notes())
     }
 }
