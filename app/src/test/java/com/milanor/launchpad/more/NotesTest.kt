@@ -5,7 +5,6 @@ import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.notes.NoteEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,8 +54,7 @@ class NotesTest {
         // The search box in the toolbar: only the matching notes stay listed.
         app.click("Search")
         app.type("", "Science") // "" takes the first shown EditText: the opened search box
-        app.waitFor { "Reading list" !in app.screenText() }
-        assertTrue("Science project" in app.screenText())
+        app.waitFor { app.screenText().let { "Science project" in it && "Reading list" !in it } }
         // Delete through the item's action (the swipe's accessible twin), confirmed in DeleteNoteDialog.
         app.act("Science project", "Delete note")
         app.waitForText("Do you want to delete this note?")
