@@ -183,13 +183,17 @@ class AppDriver {
      * closes the school's login notice if it shows, types [username] and [password] and taps Sign in.
      * Then wait for the screen it leads to, e.g. `waitFor { it is MainMenuActivity }`.
      */
-    fun signIn(school: String, username: String, password: String): AppDriver {
+    fun signIn(school: String, username: String, password: String): AppDriver =
+        toLogin(school).type("Username", username).type("Password", password).click("Sign in")
+
+    /** From the school choice, searches [school], picks it and closes its login notice if it shows: the login screen. */
+    fun toLogin(school: String): AppDriver {
         waitForText("Search schools")
         type("Search schools", school)
         click("$school,")
         waitFor { it.javaClass.simpleName in setOf("LoginActivity", "LoginNotificationActivity") }
         if (activity!!.javaClass.simpleName == "LoginNotificationActivity") back()
-        return type("Username", username).type("Password", password).click("Sign in")
+        return this
     }
 
     /** Signs in through the app's own login coordinator, then starts the app, which routes to the main menu. */

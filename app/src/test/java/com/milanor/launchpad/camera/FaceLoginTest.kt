@@ -29,10 +29,7 @@ class FaceLoginTest {
     @Test
     fun registeredFaceSignsIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        app.start().waitForText("Search schools")
-        app.type("Search schools", "northwind").click("northwind,")
-        app.waitFor { it.javaClass.simpleName in setOf("LoginActivity", "LoginNotificationActivity") }
-        if (app.activity!!.javaClass.simpleName == "LoginNotificationActivity") app.back()
+        app.start().toLogin("northwind")
         app.click("Sign in with your face")
         val screen = app.waitFor { it is FaceLoginActivity } as FaceLoginActivity
         val face = synchronized(app.server.data()) { app.server.data().faces[app.server.data().user("ava.student")]!! }

@@ -34,10 +34,7 @@ class QrLoginTest {
     /** From the start: the school, then the login screen's QR entry, with the camera allowed; hands [code] over as scanned. */
     private fun scan(code: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        app.start().waitForText("Search schools")
-        app.type("Search schools", "northwind").click("northwind,")
-        app.waitFor { it.javaClass.simpleName in setOf("LoginActivity", "LoginNotificationActivity") }
-        if (app.activity!!.javaClass.simpleName == "LoginNotificationActivity") app.back()
+        app.start().toLogin("northwind")
         app.click("Sign in with a QR code")
         val screen = app.waitFor { it is QrLoginActivity } as QrLoginActivity
         val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->

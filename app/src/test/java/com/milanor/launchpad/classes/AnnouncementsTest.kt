@@ -23,14 +23,19 @@ class AnnouncementsTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun anAnnouncementPostedIsListedAndSaved() {
+    /** As the teacher, from the menu: My Classes, then the console's announcements. */
+    private fun openAnnouncements() {
         app.startSignedIn("ben.teacher", "Teacher#1")
         app.openMenu()
         app.click("My Classes")
         app.waitForText("Algebra I")
         app.menu(R.id.announcements_menu)
         app.waitFor { it is AnnouncementsActivity && app.screenText().contains("Quiz on Friday") }
+    }
+
+    @Test
+    fun anAnnouncementPostedIsListedAndSaved() {
+        openAnnouncements()
         app.tap(R.id.add)
         app.tap(R.id.classes_editor)
         app.click("Biology")
@@ -49,12 +54,7 @@ class AnnouncementsTest {
 
     @Test
     fun anAnnouncementExpiredEndsToday() {
-        app.startSignedIn("ben.teacher", "Teacher#1")
-        app.openMenu()
-        app.click("My Classes")
-        app.waitForText("Algebra I")
-        app.menu(R.id.announcements_menu)
-        app.waitFor { it is AnnouncementsActivity && app.screenText().contains("Quiz on Friday") }
+        openAnnouncements()
         app.tap(R.id.delete)
         app.waitForText("Expire announcement")
         app.click("Expire")
@@ -66,12 +66,7 @@ class AnnouncementsTest {
 
     @Test
     fun anAnnouncementEditedIsSaved() {
-        app.startSignedIn("ben.teacher", "Teacher#1")
-        app.openMenu()
-        app.click("My Classes")
-        app.waitForText("Algebra I")
-        app.menu(R.id.announcements_menu)
-        app.waitFor { it is AnnouncementsActivity && app.screenText().contains("Quiz on Friday") }
+        openAnnouncements()
         app.tap(R.id.edit)
         app.waitForText("Chapter 2, linear equations.")
         app.edit(2, "Quiz moved to Monday")

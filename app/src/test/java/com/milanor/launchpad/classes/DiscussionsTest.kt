@@ -22,14 +22,19 @@ class DiscussionsTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun aThreadStartedIsListedAndSaved() {
+    /** As the teacher, from the menu: My Classes, Algebra I, its discussions. */
+    private fun openDiscussions() {
         app.startSignedIn("ben.teacher", "Teacher#1")
         app.openMenu()
         app.click("My Classes")
         app.click("Algebra I")
         app.click("Discussions")
         app.waitForText("Questions about homework 3")
+    }
+
+    @Test
+    fun aThreadStartedIsListedAndSaved() {
+        openDiscussions()
         app.tap(R.id.add)
         app.waitFor { it is EditThreadActivity }
         app.edit(0, "Lab safety rules")
@@ -44,12 +49,7 @@ class DiscussionsTest {
 
     @Test
     fun aReplyPostedIsSaved() {
-        app.startSignedIn("ben.teacher", "Teacher#1")
-        app.openMenu()
-        app.click("My Classes")
-        app.click("Algebra I")
-        app.click("Discussions")
-        app.waitForText("Questions about homework 3")
+        openDiscussions()
         // The thread opens on its replies and the reply field.
         app.tap(R.id.replies)
         app.waitForText("Is question 4 due on Monday?")

@@ -24,12 +24,7 @@ class CopyFileTest {
 
     @Test
     fun copyIntoAnotherFolder() {
-        app.startSignedIn()
-        app.openMenu()
-        app.click("My Files")
-        app.click("School Network")
-        app.click("My Drive")
-        app.click("Documents")
+        app.startSignedIn().openSchoolDocuments()
         app.waitForText("welcome.txt")
         app.rowMenu("welcome.txt", "Copy")
         // The copy screens list the drives again; the user picks the drive's root and pastes there.

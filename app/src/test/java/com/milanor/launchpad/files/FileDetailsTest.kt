@@ -26,12 +26,7 @@ class FileDetailsTest {
 
     @Test
     fun openDetails() {
-        app.startSignedIn()
-        app.openMenu()
-        app.click("My Files")
-        app.click("School Network")
-        app.click("My Drive")
-        app.click("Documents")
+        app.startSignedIn().openSchoolDocuments()
         app.click("welcome.txt")
         app.waitFor { it.findViewById<WebView>(R.id.web_view)?.let { w -> shadowOf(w).lastLoadedUrl != null } == true }
         // A text file is previewed in the Google Docs viewer from the address the server gives for it.
