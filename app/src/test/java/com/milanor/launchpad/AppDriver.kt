@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -128,6 +129,9 @@ class AppDriver {
     }
 
     private fun composeRoots(): List<ViewRootForTest> = windows().flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+
+    /** The shown screen's web view, if it has one. */
+    fun webView(): WebView? = windows().flatMap { views(it) }.filterIsInstance<WebView>().firstOrNull()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()

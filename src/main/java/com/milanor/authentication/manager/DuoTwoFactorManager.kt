@@ -1,12 +1,13 @@
 package com.milanor.authentication.manager
 
+import app.login.callbacks.DuoTwoFactorStateUpdater
+import app.login.callbacks.StringPairMapper
 import com.milanor.authentication.network.model.response.TmsLoginResponse
 import com.milanor.authentication.manager.base.IDuoTwoFactorManager
 import com.milanor.authentication.manager.base.ITmsTwoFactorExtension
 import com.milanor.authentication.manager.base.ITwoFactorInterceptor
 import com.milanor.authentication.manager.base.ITwoFactorManager
 import com.milanor.authentication.network.client.TmsAuthClient
-import com.milanor.authentication.network.error.TwoFactorRequiredException
 import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.response.LoginResponse
 import io.reactivex.Completable
@@ -33,15 +34,16 @@ class DuoTwoFactorManager(
     /**
      * The Duo page redirects to localhost with the token as sid.
      */
-    override val duoChallenge: Single<String>
+    @Suppress("UNCHECKED_CAST")
+    override val duoChallenge: Single<Pair<String, String>>
         get() = client.getDuoUrl(token, "http://localhost")
-            .doOnSubscribe { inProgress = true }
-            .doFinally { inProgress = false }
-            .map { it.url }
+            .doOnSubscribe { DuoTwoFactorStateUpdater(this, 0)(it) }
+            .doFinally { DuoTwoFactorStateUpdater(this, 2)(null) }
+            .map { StringPairMapper(token, 0)(it) as Pair<String, String> }
 
     override fun interceptLogin(login: SingleCache<LoginResponse>, loginType: LoginType): Completable =
-        login.doOnSuccess { token = it.user.token }.ignoreElement()
+        login.doOnSuccess { DuoTwoFactorStateUpdater(this, 3)(it) }.ignoreElement()
 
     override fun extendLogin(login: Single<TmsLoginResponse>, loginType: LoginType): Single<TmsLoginResponse> =
-        login.doOnError { if (it is TwoFactorRequiredException) token = it.token }
+        login.doOnError { DuoTwoFactorStateUpdater(this, 1)(it) }
 }

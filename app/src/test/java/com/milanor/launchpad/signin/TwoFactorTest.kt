@@ -1,13 +1,20 @@
 package com.milanor.launchpad.signin
 
+import android.net.Uri
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.MainMenuActivity
+import com.milanor.launchpad.activity.login.DuoTwoFactorActivity
 import com.milanor.launchpad.activity.login.LoginActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** J4: the second factor each seeded user has (text code, PIN, picture) completes the sign-in; a wrong code fails it. */
@@ -51,6 +58,32 @@ class TwoFactorTest {
         app.start().signIn("northwind", "dan.images", "Secure#1").waitForText("Select your image")
         app.click("icon5.png")
         signedIn("dan.images")
+    }
+
+    /** The Duo page opens for the sign-in's token; once the user approves there, its redirect back completes the sign-in. */
+    @Test
+    fun duo() {
+        app.start().signIn("northwind", "hal.duo", "Secure#1")
+        app.waitFor { it is DuoTwoFactorActivity && app.webView()?.let { v -> shadowOf(v).lastLoadedUrl } != null }
+        val web = app.webView()!!
+        val sid = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("sid")!!
+        // The Duo prompt posts the user's approval, then sends the page to the redirect address with the sid.
+        val approval = Request.Builder().url(app.server.baseUrl() + "/v1/mfa/v1/attempt")
+            .post("""{"sid":"$sid"}""".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(approval).execute().use { assertEquals(204, it.code) }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost/?sid=$sid")
+        signedIn("hal.duo")
+    }
+
+    /** A redirect that carries another sign-in's sid closes the Duo page and cancels the sign-in. */
+    @Test
+    fun duoRedirectOfAnotherSignInCancels() {
+        app.start().signIn("northwind", "hal.duo", "Secure#1")
+        app.waitFor { it is DuoTwoFactorActivity && app.webView()?.let { v -> shadowOf(v).lastLoadedUrl } != null }
+        val web = app.webView()!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost/?sid=another")
+        app.waitFor { it is LoginActivity }
+        assertEquals(0, app.server.data().user("hal.duo").sessions)
     }
 
     @Test

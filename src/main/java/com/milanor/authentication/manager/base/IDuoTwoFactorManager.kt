@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 interface IDuoTwoFactorManager : ITwoFactorManager {
     /**
-     * The Duo page to open for the current two-factor token.
+     * The Duo page to open for the current two-factor token, and the sid its redirect carries back.
      */
-    val duoChallenge: Single<String>
+    val duoChallenge: Single<Pair<String, String>>
 }

@@ -23,32 +23,29 @@ class DuoTwoFactorViewModel(
      */
     var resultSent = false
 
-    override val state by lazy { MutableLiveData<Boolean>() }
+    override val state by lazy { MutableLiveData<Pair<String, String>>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any?>() }
     override val event by lazy { SingleLiveEvent<Any?>() }
 
     init {
         response.subscribeBy(
-            onSuccess = {
-                event.call()
-                resultSent = true
-            },
+            onSuccess = { DuoTwoFactorCallback(this, 1)(it) },
             onError = {
                 error.value = it.toRetrofitException()
             }
         )
 
-        // state is true if the challenge succeeds and false if it fails; loading is cleared either
-        // way.
+        // state carries the page's url and sid once the challenge succeeds; a failure shows as error.
+        // loading is cleared either way.
         duoTwoFactorManager.duoChallenge
             .subscribeBy(
                 onSuccess = {
                     loading.value = false
-                    state.value = true
+                    DuoTwoFactorCallback(this, 3)(it)
                 }, onError = {
                     loading.value = false
-                    state.value = false
+                    DuoTwoFactorCallback(this, 2)(it)
                 }
             )
     }

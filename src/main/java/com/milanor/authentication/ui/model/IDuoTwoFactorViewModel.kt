@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 
 /**
- * Network model with no result payload; state is writable string LiveData.
+ * Network model with no result payload; state is writable LiveData of the Duo page's url and sid.
  */
 interface IDuoTwoFactorViewModel : INetworkViewModel<Void?> {
-    val state: MutableLiveData<Boolean>
+    val state: MutableLiveData<Pair<String, String>>
 }

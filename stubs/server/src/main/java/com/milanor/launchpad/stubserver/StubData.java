@@ -380,6 +380,7 @@ public final class StubData {
         dan.twoFactorType = 2; dan.twoFactorImages.add(5);
         User eve = user(northwind, "eve.pin", "Secure#1", "Eve", "Ng", "student");
         eve.twoFactorType = 7; eve.twoFactorCode = "4321";
+        user(northwind, "hal.duo", "Secure#1", "Hal", "Ruiz", "student").twoFactorType = 4;
         User finn = user(northwind, "finn.expired", "Old#Pass1", "Finn", "Walsh", "student");
         finn.mustChangePassword = true;
         User gail = user(northwind, "gail.twodomains", "Domain#1", "Gail", "Park", "teacher");

@@ -358,12 +358,13 @@ final class StubDispatcher extends Dispatcher {
         open("POST", "login/v2p1/authenticateMultiFactor/resendVerificationCode", resend);
         open("GET", "v1/mfa/duo/universal/v1/url", x -> map("url", "https://duo.example/frame?sid=" + x.query("sid")
                 + "&redirect=" + java.net.URLEncoder.encode(x.query("redirectUrl"), java.nio.charset.StandardCharsets.UTF_8)));
+        // The Duo prompt (an outside service, not rebuilt) posts the user's approval of a pending sign-in (sid).
         open("POST", "v1/mfa/v1/attempt", x -> {
-            d.recorded.add("mfa attempt " + x.text());
+            d.recorded.add("duo approved " + pending(str(x.json(), "sid"), "mfa").user.username);
             return new MockResponse().setResponseCode(204);
         });
         open("GET", "v1/mfa/v1/verification", x -> {
-            boolean attempted = d.recorded.stream().anyMatch(r -> r.startsWith("mfa attempt"));
+            boolean attempted = d.preAuth.values().stream().anyMatch(p -> d.recorded.contains("duo approved " + p.user.username));
             return attempted ? map("status", 1, "verified", 1) : map("status", 0, "message", "Not verified yet");
         });
         user("GET", "myInfo/v3p1/adfsPasswordVerify", x -> new MockResponse().setResponseCode(204));
@@ -649,7 +650,8 @@ final class StubDispatcher extends Dispatcher {
 
     private Object multiFactor(JsonObject b) {
         PreAuth p = pending(str(b, "preAuthToken"), "mfa");
-        if (!secondFactorMatches(p.user, str(b, "response"))) {
+        boolean duo = p.user.twoFactorType == 4 && d.recorded.remove("duo approved " + p.user.username);
+        if (!duo && !secondFactorMatches(p.user, str(b, "response"))) {
             if (++p.attempts >= MAX_CODE_ATTEMPTS) {
                 d.preAuth.values().remove(p);
                 throw fail(429, "429.2", "Too many attempts. Try again in " + LOCK_SECONDS + " seconds");
