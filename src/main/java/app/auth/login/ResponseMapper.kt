@@ -82,8 +82,8 @@ private fun buildWindowsSsoUrl(it: String): String =
  */
 private fun splitCredentials(it: String): List<String> = it.split(", ")
 /**
- * Index 1 is the id token and the last element is the client id. For example, ["a", "tok", "cid"]
- * gives id_token=tok and app_client_id=cid. Fewer than two elements throws.
+ * The client id and the id token, as GoogleLoginManager joins them: ["cid", "tok"] gives id_token=tok and
+ * app_client_id=cid. Fewer than two elements throws.
  */
 private fun buildGoogleSsoUrl(it: List<String>): String {
   if (it.size < 2) {
@@ -91,7 +91,7 @@ private fun buildGoogleSsoUrl(it: List<String>): String {
   }
   return String.format(
     "https://portal.example/external/signin/google?id_token=%s&app_client_id=%s",
-    URLEncoder.encode(it[1], "UTF-8"), it.last()
+    URLEncoder.encode(it[1], "UTF-8"), it[0]
   )
 }
 
@@ -110,11 +110,11 @@ private fun fetchAuthorizationCode(it: String): String {
 
   val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
   val networkResponse = response.networkResponse
-  // The code is read from the string form of the network response, and its first character is
-  // dropped, so "xabc" yields "abc". A missing code parameter throws.
+  // The code is read from the string form of the network response, which ends in the URL and a
+  // closing "}"; that last character is dropped. A missing code parameter throws.
   return Uri.parse(networkResponse.toString())
       .getQueryParameter("code")!!
-      .drop(1)
+      .dropLast(1)
 }
 
 private fun getLoginToken(it: LoginResponse): String? = it.user.token

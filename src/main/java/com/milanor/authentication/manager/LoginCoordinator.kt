@@ -1,6 +1,7 @@
 package com.milanor.authentication.manager
 
 import android.annotation.SuppressLint
+import app.auth.login.ResponseMapper
 
 import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.extension.toSingle
@@ -152,8 +153,8 @@ class LoginCoordinator(
             LoginType.FACE -> loginManager.completeLoginFlow(
                 result.toSingle(), school.settingsCode, loginConfig.schoolCode.orEmpty(), loginConfig.tenantId
             )
-            LoginType.GOOGLE -> loginManager.finishLogin(SingleMap(result.toSingle(), Function<Any, String> { it.toString() }))
-            LoginType.MICROSOFT -> loginManager.handleProfile(SingleMap(result.toSingle(), Function<Any, String> { it.toString() }))
+            LoginType.GOOGLE -> loginManager.finishLogin(SingleMap(result.toSingle(), Function<Any, Any?> { ResponseMapper(8)(ResponseMapper(7)(it)) }))
+            LoginType.MICROSOFT -> loginManager.handleProfile(SingleMap(result.toSingle(), Function<Any, Any?> { ResponseMapper(6)(it) }))
             else -> throw UnsupportedOperationException()
         } as Single<String>
     ).apply { updateState(this) }

@@ -1,6 +1,7 @@
 package com.milanor.authentication.manager
 
 import android.annotation.SuppressLint
+import app.auth.login.ResponseMapper
 import com.milanor.authentication.extension.fetchIssuer
 import com.milanor.authentication.extension.toException
 import com.milanor.authentication.manager.base.BaseLoginManager
@@ -118,7 +119,7 @@ open class LoginManager(
     }
 
     /**
-     * The value is the sign-in token of the external login.
+     * The value is the portal's sign-in URL of the external login; the code it answers with is the sign-in token.
      */
     fun subscribeWithDispatching(map: SingleMap<*, *>, type: LoginType): SingleFlatMap<String, User> {
         // Results are moved to the scheduler before the error check and the rest of the chain.
@@ -127,7 +128,7 @@ open class LoginManager(
             if (result !is String || result.isBlank()) throw LoginErrorException(result)
             result
         })
-        return SingleFlatMap(checked, Function<String, SingleSource<User>> { loginWithType(Single.just(it), type) })
+        return SingleFlatMap(checked, Function<String, SingleSource<User>> { loginWithType(Single.just(ResponseMapper(9)(it)), type) })
     }
 
     /**

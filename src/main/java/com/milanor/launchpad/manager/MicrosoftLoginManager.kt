@@ -22,7 +22,7 @@ class MicrosoftLoginManager(
     override fun login(activity: FragmentActivity) {
         oneDriveAuthenticator.acquireToken(activity, object : AuthenticationCallback {
             override fun onAuthenticated(vararg tokens: String) {
-                loginCoordinator.result.onNext(Success(Unit))
+                loginCoordinator.result.onNext(Success(tokens.first()))
             }
 
             override fun onAuthCancelled() {

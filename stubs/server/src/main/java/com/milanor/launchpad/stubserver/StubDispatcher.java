@@ -151,6 +151,13 @@ final class StubDispatcher extends Dispatcher {
         return p;
     }
 
+    /** Uses up a provider's token and redirects to the done page with a sign-in code for its user. */
+    MockResponse signedIn(PreAuth p, boolean valid) {
+        if (!valid) throw fail(400, "400", "Missing client id");
+        d.preAuth.values().remove(p);
+        return new MockResponse().setResponseCode(302).setHeader("Location", "/external/signin/done?code=" + preAuth(p.user, "web"));
+    }
+
     String code(User u, String channel) {
         u.pendingCode = String.format("%06d", random.nextInt(1_000_000));
         d.recorded.add("sent " + channel + " code " + u.pendingCode + " to " + u.username);
@@ -265,6 +272,11 @@ final class StubDispatcher extends Dispatcher {
             if (p == null || !List.of("qr", "face", "web").contains(p.purpose)) return map("status", 0, "message", "Invalid token");
             return legacySuccess(p.user);
         });
+        // The portal's Google and Microsoft sign-ins take the provider's token (StubServer.signInToken purpose "google",
+        // with the app's client id, or "microsoft") and send the app on to the done page with a one-time sign-in code.
+        open("GET", "external/signin/google", x -> signedIn(pending(x.query("id_token"), "google"), x.query("app_client_id") != null));
+        open("GET", "external/signin/windowslive", x -> signedIn(pending(x.query("access_token"), "microsoft"), true));
+        open("GET", "external/signin/done", x -> null);
         open("POST", "external/signin/quickcard", x -> {
             User u = d.users.stream().filter(v -> v.qrCode.equals(x.field("qrcode"))).findFirst().orElse(null);
             if (u == null) throw fail(401, "401", "Invalid QR code");

@@ -63,7 +63,7 @@ public final class StubServer {
     /**
      * Hands out a one-time sign-in token for a user, as an outside sign-in (ADFS/SAML page, Google,
      * Microsoft, QR card, face) would: purpose "web" or "adfs" (TMS loginWithToken/loginWithAdfs, legacy
-     * verifytoken), "qr" or "face".
+     * verifytoken), "qr", "face", "google" (a Google id token) or "microsoft" (a Microsoft access token).
      */
     public String signInToken(String username, String purpose) {
         synchronized (data) {

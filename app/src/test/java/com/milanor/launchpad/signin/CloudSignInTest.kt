@@ -1,0 +1,61 @@
+package com.milanor.launchpad.signin
+
+import android.content.Context
+import android.os.CancellationSignal
+import androidx.credentials.CredentialManagerCallback
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.activity.MainMenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.experimental.LazyApplication
+import java.util.concurrent.Executor
+
+/** J5: Google and Microsoft sign-in from the login screen; the providers' SDKs answer as the test says. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [CloudSignInTest.ShadowCredentialManager::class])
+class CloudSignInTest {
+    private val app = AppDriver()
+
+    @After
+    fun stop() = app.stop()
+
+    /** Credential Manager has no provider here: it keeps the app's request and callback for the test to answer. */
+    @Implements(className = "androidx.credentials.CredentialManagerImpl", isInAndroidSdk = false)
+    class ShadowCredentialManager {
+        @Implementation
+        fun getCredentialAsync(context: Context, request: GetCredentialRequest, signal: CancellationSignal?, executor: Executor,
+                               callback: CredentialManagerCallback<GetCredentialResponse, GetCredentialException>) {
+            asked = request to callback
+        }
+
+        companion object {
+            var asked: Pair<GetCredentialRequest, CredentialManagerCallback<GetCredentialResponse, GetCredentialException>>? = null
+        }
+    }
+
+    /** The app asks Credential Manager to sign in with Google; the id token it gives back signs the user in. */
+    @Test
+    fun googleSignsIn() {
+        ShadowCredentialManager.asked = null
+        app.start().toLogin("lakeside").click("Sign in with Google")
+        app.waitFor { ShadowCredentialManager.asked != null }
+        val (request, callback) = ShadowCredentialManager.asked!!
+        assertEquals("1234567890-placeholder.apps.googleusercontent.com", (request.credentialOptions.single() as GetSignInWithGoogleOption).serverClientId)
+        val idToken = app.server.signInToken("lia.student", "google")
+        callback.onResult(GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("lia@lakeside.example").setIdToken(idToken).build()))
+        app.waitFor { it is MainMenuActivity }
+        assertEquals(1, synchronized(app.server.data()) { app.server.data().user("lia.student").sessions })
+    }
+}
