@@ -1,8 +1,5 @@
 package com.milanor.launchpad.signin
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.MainMenuActivity
 import org.junit.After
@@ -22,19 +19,17 @@ class EnterpriseSignInTest {
     @After
     fun stop() = app.stop()
 
-    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
-
     /** The school's SAML page opens in the app's web view; the token its redirect hands back signs the user in. */
     @Test
     fun adfsPageSignsIn() {
         app.start().waitForText("Search schools")
         app.type("Search schools", "lakeside").click("lakeside,")
         app.click("Sign in with ADFS")
-        var web: WebView? = null
-        app.waitFor { it.javaClass.simpleName == "LoginAdfsActivity" && it.window.decorView.webView().also { v -> web = v }?.let { v -> shadowOf(v).lastLoadedUrl } != null }
+        app.waitFor { it.javaClass.simpleName == "LoginAdfsActivity" && app.webView()?.let { v -> shadowOf(v).lastLoadedUrl } != null }
+        val web = app.webView()!!
         assertEquals("https://portal.example/external/signin/saml/lakeside-saml", shadowOf(web).lastLoadedUrl)
         val token = app.server.signInToken("lia.student", "web")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web!!, "https://portal.example/external/signin/done?token=$token")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://portal.example/external/signin/done?token=$token")
         app.waitFor { it is MainMenuActivity }
         assertEquals(1, synchronized(app.server.data()) { app.server.data().user("lia.student").sessions })
     }
