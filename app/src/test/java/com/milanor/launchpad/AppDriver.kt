@@ -96,6 +96,9 @@ class AppDriver {
             if (intent.component?.packageName != from.packageName) { outside += intent; continue }
             val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
             println("App: ${from.javaClass.simpleName} starts ${type.simpleName}")
+            // With CLEAR_TOP and SINGLE_TOP the class's instance in the stack gets the intent and those above it finish, as on a device.
+            val kept = stack.lastOrNull { it.get().javaClass == type && !it.get().isFinishing }
+            if (kept != null && intent.flags and TOP == TOP) { stack.drop(stack.indexOf(kept) + 1).forEach { it.get().finish() }; kept.newIntent(intent); continue }
             // The shown activity pauses, the new one shows, then the one under it stops, as on a device.
             val under = stack.last().apply { if (!get().isFinishing) pause() }
             stack += Robolectric.buildActivity(type, intent).setup()
@@ -270,6 +273,8 @@ class AppDriver {
         return file
     }
 }
+
+private const val TOP = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
 /** A common phone screen (Robolectric's default 320x470 leaves the main menu's drawer no room). */
 const val PHONE = "w411dp-h891dp"
