@@ -1,9 +1,20 @@
 package com.milanor.launchpad.classes
 
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.classes.EditThreadActivity
+import com.milanor.launchpad.adapter.MessagesAdapter
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.binding.model.classes.DiscussionsViewModel
+import com.milanor.launchpad.ui.fragments.classes.DiscussionsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -12,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J28: a teacher starts a discussion in a class; it is listed and on the server. */
+/** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)
@@ -29,7 +40,26 @@ class DiscussionsTest {
         app.click("My Classes")
         app.click("Algebra I")
         app.click("Discussions")
+        // The page loads its threads as it is made and again, afresh (collapsed), once the pager has settled on it
+        // (resumed); the user acts on that second list.
+        val page = app.waitFor { discussions(it)?.view != null }.let { discussions(it)!! }
+        var lists = 0
+        ViewModelProvider(page)[DiscussionsViewModel::class.java].items.observeForever { lists++ }
+        app.waitFor { page.isResumed && lists >= 2 }
         app.waitForText("Questions about homework 3")
+    }
+
+    private fun discussions(activity: Activity): DiscussionsFragment? {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        return all((activity as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<DiscussionsFragment>().firstOrNull()
+    }
+
+    /** The texts of the replies' rows the shown thread lists. */
+    private fun replies(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is RecyclerView && view.adapter is MessagesAdapter -> (0 until view.childCount).map { view.getChildAt(it).findViewById<TextView>(R.id.message)!!.text.toString() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { replies(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
@@ -60,5 +90,7 @@ class DiscussionsTest {
         val posts = { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.single().posts.map { it.body } } }
         app.waitFor { posts().size == 2 }
         assertEquals(listOf("Is question 4 due on Monday?", "Yes, by noon."), posts())
+        // The thread shows the reply under the one there was.
+        app.waitFor { replies(it.window.decorView) == listOf("Is question 4 due on Monday?", "Yes, by noon.") }
     }
 }
