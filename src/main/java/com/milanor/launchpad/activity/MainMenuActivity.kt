@@ -1,5 +1,6 @@
 package com.milanor.launchpad.activity
 
+import app.login.callbacks.LazyViewModelFactory
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -40,7 +41,7 @@ class MainMenuActivity : BaseActivity(), NavigationDrawerCallback, NavigationCal
      * Created on first access and scoped to this activity, so it survives configuration changes.
      */
     private val viewModel: MainMenuViewModel by lazy {
-        ViewModelProvider(this)[MainMenuViewModel::class.java]
+        LazyViewModelFactory(this, 10)() as MainMenuViewModel
     }
 
     @Inject
@@ -66,7 +67,7 @@ class MainMenuActivity : BaseActivity(), NavigationDrawerCallback, NavigationCal
         // uninitialized if onCreate returned early.
         DataBindingUtil.setContentView<MainScreenBinding>(this, R.layout.main_screen).apply {
             mainScreenBinding = this
-            mainScreenBinding.viewModel = viewModel
+            mainScreenBinding.viewModel = this@MainMenuActivity.viewModel
         }
 
         setSupportActionBar(mainScreenBinding.toolbar)

@@ -40,6 +40,15 @@ class NotificationsTest {
         assertEquals(listOf("Welcome" to false, "Maintenance" to true, "New app" to false), read)
     }
 
+    /** After sign-in the main menu shows the notifications in a dialog; one tapped there is read. */
+    @Test
+    fun theDialogAtSignInReadsOne() {
+        app.startSignedIn()
+        app.waitForText("3 notifications")
+        app.click("Welcome")
+        app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").notifications.first { n -> n.title == "Welcome" }.read } }
+    }
+
     /** The icon the drawer shows beside Notifications: red while some notification is unread. */
     private fun marker() = ((app.activity as MainMenuActivity).supportFragmentManager.findFragmentById(R.id.navigation_drawer) as NavigationDrawerFragment)
         .viewModel.navigatorsState.value.first { it.id == NavigationType.NOTIFICATIONS }.icon.value
