@@ -36,6 +36,11 @@ class QrLoginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         app.start().toLogin("northwind")
         app.click("Sign in with a QR code")
+        handOver(code)
+    }
+
+    /** Hands [code] over to the QR screen as scanned. */
+    private fun handOver(code: String) {
         val screen = app.waitFor { it is QrLoginActivity } as QrLoginActivity
         val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
             when (m.name) { "getRawValue", "getDisplayValue" -> code; "getFormat" -> Barcode.FORMAT_QR_CODE; "getValueType" -> Barcode.TYPE_TEXT; else -> null }
@@ -56,6 +61,17 @@ class QrLoginTest {
         // The server's refusal shows the app's general server-error toast on the login screen.
         app.waitFor { it is LoginActivity && toast() == it.getString(R.string.general_network_retry_error) }
         assertTrue(app.server.data().users.all { it.sessions == 0 })
+    }
+
+    /** The school choice's Quickcard entry opens the QR screen before any school is chosen; the card signs its user in. */
+    @Test
+    fun quickcardFromSchoolChoiceSignsIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        app.start().waitForText("Use Quickcard")
+        app.click("Use Quickcard")
+        handOver(app.server.data().user("ava.student").qrCode)
+        app.waitFor { it is MainMenuActivity }
+        assertEquals(1, app.server.data().user("ava.student").sessions)
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

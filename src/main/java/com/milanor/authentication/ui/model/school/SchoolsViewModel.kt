@@ -1,5 +1,6 @@
 package com.milanor.authentication.ui.model.school
 
+import app.lambdas.SchoolsEventHandler
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.annotation.SuppressLint
 import android.location.Location
@@ -102,7 +103,7 @@ class SchoolsViewModel(
                 error.value = it.toError()
             }, onComplete = ::refreshSchools)
         }
-        subscribeEvent(NavigateToLoginEvent::class) { onSchoolClick(School.Demo) }
+        subscribeEvent(NavigateToLoginEvent::class) { SchoolsEventHandler(this, 4)(it) }
         // A search runs once typing pauses.
         filterInput.toLiveFlowable()
             .debounce(300, TimeUnit.MILLISECONDS)

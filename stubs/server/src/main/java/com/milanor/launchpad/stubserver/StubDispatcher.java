@@ -250,6 +250,8 @@ final class StubDispatcher extends Dispatcher {
         });
         open("GET", "login/v2p1/useTMS", x -> {
             String code = x.query("code"), building = x.query("buildingId");
+            // Asked for no school (a QR card scanned before any school is chosen): the default, TMS.
+            if ((code == null || code.isEmpty()) && building == null) return map("useTMS", true, "ADFSServiceType", false, "IsAdUserValidationEnabled", false);
             School s = code != null ? d.school(code) : building == null ? null : d.schools.stream()
                     .filter(b -> String.valueOf(b.buildingId).equals(building)).findFirst().orElse(null);
             if (s == null) throw fail(404, "404", "School not found");
