@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.activity.login.LoginActivity
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
@@ -25,6 +27,7 @@ import java.lang.reflect.Proxy
 /** J7: QR-card sign-in from the login screen; the scanned code is handed over where the barcode detector calls back. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = PHONE)
 class QrLoginTest {
     private val app = AppDriver()
 
@@ -63,7 +66,10 @@ class QrLoginTest {
         assertTrue(app.server.data().users.all { it.sessions == 0 })
     }
 
-    /** The school choice's Quickcard entry opens the QR screen before any school is chosen; the card signs its user in. */
+    /**
+     * The school choice's Quickcard entry opens the QR screen before any school is chosen; the card signs its user in,
+     * and after signing out the start opens the QR screen again.
+     */
     @Test
     fun quickcardFromSchoolChoiceSignsIn() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -72,6 +78,9 @@ class QrLoginTest {
         handOver(app.server.data().user("ava.student").qrCode)
         app.waitFor { it is MainMenuActivity }
         assertEquals(1, app.server.data().user("ava.student").sessions)
+        app.openMenu()
+        app.click("Sign out").click("Yes")
+        app.waitFor { it is QrLoginActivity }
     }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
