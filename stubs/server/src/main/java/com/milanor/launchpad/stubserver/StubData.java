@@ -432,8 +432,8 @@ public final class StubData {
         a.classIds.add(algebra.sourcedId);
         announcements.add(a);
 
-        // usage history of the last week for the class analytics
-        int[][] usage = {{0, 600}, {1, 1200}, {3, 300}, {5, 900}};
+        // usage history for the class analytics: this week's Monday (the first day the console shows) and days before
+        int[][] usage = {{LocalDate.now().getDayOfWeek().getValue() - 1, 600}, {1, 1200}, {3, 300}, {5, 900}};
         for (int[] u : usage) {
             for (User s : List.of(ava, sam, dan)) {
                 Launch l = new Launch();
