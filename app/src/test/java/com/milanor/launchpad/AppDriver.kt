@@ -136,10 +136,16 @@ class AppDriver {
     /** The shown screen's web view, if it has one. */
     fun webView(): WebView? = windows().flatMap { views(it) }.filterIsInstance<WebView>().firstOrNull()
 
-    private fun views(view: View): List<View> =
+    /** [view] and every view inside it. */
+    fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+    /** [node] and every Compose node inside it. */
+    fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    /** The Compose nodes inside [view], by default the shown activity's own window. */
+    fun composeNodes(view: View = activity!!.window.decorView): List<SemanticsNode> =
+        views(view).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun SemanticsNode.texts(): List<String> = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         config.getOrNull(SemanticsProperties.EditableText)?.text + config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()).filterNotNull()

@@ -16,14 +16,12 @@ import io.reactivex.disposables.Disposable
 
 /**
  * Subscribes to a login. While it runs, the coordinator's events (two-factor, password, ADFS
- * prompts) are posted to event; success posts COMPLETE with the result. A cancelled login posts
- * nothing, too many attempts blocks the login for the given seconds, and any other failure goes
- * to onError.
+ * prompts) are posted to event; success posts COMPLETE with the result, and a failure goes to
+ * onError.
  */
-private fun Single<*>.subscribeLoginResult(
+private fun Single<*>.subscribeLoginEvents(
     coordinator: ILoginCoordinator,
     event: MutableLiveData<LoginEvent>,
-    blockLogin: (Int) -> Unit,
     onError: (Throwable) -> Unit
 ): Disposable {
     val results = coordinator.observeResults()
@@ -31,13 +29,24 @@ private fun Single<*>.subscribeLoginResult(
         .subscribe({ event.value = it }, { })
     return observeOn(AndroidSchedulers.mainThread())
         .doFinally { results.dispose() }
-        .subscribe({ event.value = LoginEvent(LoginStatus.COMPLETE, it) }, { throwable ->
-            when (throwable) {
-                is LoginCancelledException -> Unit
-                is TooManyAttemptsException -> blockLogin(throwable.attempts)
-                else -> onError(throwable)
-            }
-        })
+        .subscribe({ event.value = LoginEvent(LoginStatus.COMPLETE, it) }, onError)
+}
+
+/**
+ * As [subscribeLoginEvents]; a cancelled login posts nothing, too many attempts blocks the login
+ * for the given seconds, and any other failure goes to onError.
+ */
+private fun Single<*>.subscribeLoginResult(
+    coordinator: ILoginCoordinator,
+    event: MutableLiveData<LoginEvent>,
+    blockLogin: (Int) -> Unit,
+    onError: (Throwable) -> Unit
+): Disposable = subscribeLoginEvents(coordinator, event) { throwable ->
+    when (throwable) {
+        is LoginCancelledException -> Unit
+        is TooManyAttemptsException -> blockLogin(throwable.attempts)
+        else -> onError(throwable)
+    }
 }
 
 fun Single<*>.loginWithState(
@@ -57,12 +66,9 @@ fun Single<*>.loginWithUsername(
     error: SingleLiveEvent<RetrofitException>,
     message: SingleLiveEvent<String>,
     blockLogin: (Int) -> Unit
-): Disposable {
+): Disposable =
     // Every failure goes to the login failure handler: it reports the failed user (FAILED), then the timeout, message or error.
-    val results = coordinator.observeResults().observeOn(AndroidSchedulers.mainThread()).subscribe({ event.value = it }, { })
-    return observeOn(AndroidSchedulers.mainThread()).doFinally { results.dispose() }
-        .subscribe({ event.value = LoginEvent(LoginStatus.COMPLETE, it) }, LoginFailureHandler(coordinator, type, { it?.let(blockLogin) }, event, error, username, message))
-}
+    subscribeLoginEvents(coordinator, event, LoginFailureHandler(coordinator, type, { it?.let(blockLogin) }, event, error, username, message))
 
 fun Single<*>.subscribeLogin(
     coordinator: ILoginCoordinator,

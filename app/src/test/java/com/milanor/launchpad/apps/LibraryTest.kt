@@ -1,6 +1,5 @@
 package com.milanor.launchpad.apps
 
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -44,8 +43,7 @@ class LibraryTest {
 
     /** The on/off switch in the row of the library app [name]. */
     private fun switchOf(name: String): SwitchCompat {
-        fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-        val label = views(app.activity!!.window.decorView).first { it is TextView && it.text == name }
-        return (label.parent as ViewGroup).let { views(it) }.filterIsInstance<SwitchCompat>().first()
+        val label = app.views(app.activity!!.window.decorView).first { it is TextView && it.text == name }
+        return (label.parent as ViewGroup).let { app.views(it) }.filterIsInstance<SwitchCompat>().first()
     }
 }

@@ -1,8 +1,5 @@
 package com.milanor.launchpad.apps
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.LoadingWebView
 import com.milanor.launchpad.PHONE
@@ -28,27 +25,24 @@ class OpenAppTest {
     @After
     fun stop() = app.stop()
 
-    private fun webView(view: View): WebView? =
-        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
     @Test
     fun anAppTappedOpensItsAddress() {
         app.startSignedIn()
         app.click("Math Lab")
-        app.waitFor { it is ApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastLoadedUrl } != null }
+        app.waitFor { it is ApplicationActivity && app.webView()?.let { w -> shadowOf(w).lastLoadedUrl } != null }
         println("App: " + app.screenText().joinToString(" | "))
-        assertEquals("https://mathlab.example/", shadowOf(webView(app.activity!!.window.decorView)).lastLoadedUrl)
+        assertEquals("https://mathlab.example/", shadowOf(app.webView()).lastLoadedUrl)
     }
 
     @Test
     fun anSsoAppSignsInWithTheSavedAccount() {
         app.startSignedIn()
         app.click("Grades Portal")
-        val web = app.waitFor { it is SsoApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastEvaluatedJavascript } != null }
-            .let { shadowOf(webView(it.window.decorView)) }
+        val web = app.waitFor { it is SsoApplicationActivity && app.webView()?.let { w -> shadowOf(w).lastEvaluatedJavascript } != null }
+            .let { shadowOf(app.webView()) }
         // The saved (decrypted) credentials reach the page, and the extension's first task runs there.
         println("Evaluated: ${web.lastEvaluatedJavascript}")
         assertTrue(web.lastEvaluatedJavascript.contains("window.localStorage.setItem(\"username\", \"ava.s\");"))
-        app.waitFor { shadowOf(webView(it.window.decorView)).lastLoadedUrl.contains("handleTask(0, \"eval\"") }
+        app.waitFor { shadowOf(app.webView()).lastLoadedUrl.contains("handleTask(0, \"eval\"") }
     }
 }

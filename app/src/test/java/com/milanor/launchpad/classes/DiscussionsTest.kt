@@ -2,7 +2,6 @@ package com.milanor.launchpad.classes
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -55,12 +54,8 @@ class DiscussionsTest {
     }
 
     /** The texts of the replies' rows the shown thread lists. */
-    private fun replies(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is RecyclerView && view.adapter is MessagesAdapter -> (0 until view.childCount).map { view.getChildAt(it).findViewById<TextView>(R.id.message)!!.text.toString() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { replies(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun replies(view: View): List<String> = app.views(view).filter { it.isShown && it is RecyclerView && it.adapter is MessagesAdapter }
+        .flatMap { list -> (0 until (list as RecyclerView).childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.message)!!.text.toString() } }
 
     @Test
     fun aThreadStartedIsListedAndSaved() {

@@ -1,11 +1,7 @@
 package com.milanor.launchpad.files
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.platform.app.InstrumentationRegistry
@@ -35,9 +31,7 @@ class FileServicesTest {
 
     /** Taps the switch of the [index]-th service row (rows: Google Drive, Dropbox, OneDrive, Box). */
     private fun toggle(index: Int) {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { i -> g.getChildAt(i)?.let { views(it) }.orEmpty() } } ?: emptyList())
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
-        val switches = views(app.activity!!.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        val switches = app.composeNodes()
             .filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.any { d -> d.endsWith("service") } == true && SemanticsActions.OnClick in it.config }
         switches[index].config[SemanticsActions.OnClick].action!!.invoke()
     }

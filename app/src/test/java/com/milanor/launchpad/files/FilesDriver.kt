@@ -1,7 +1,6 @@
 package com.milanor.launchpad.files
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import com.milanor.launchpad.AppDriver
@@ -18,8 +17,8 @@ fun AppDriver.openSchoolDocuments() {
 
 /** Taps the "more" button of the row named [name] and picks [item] in the pop-up it shows. */
 fun AppDriver.rowMenu(name: String, item: String) {
-    fun find(v: View): View? = if (v is TextView && v.isShown && v.text == name) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { i -> g.getChildAt(i)?.let { find(it) } } }
-    val more = (find(activity!!.window.decorView)!!.parent as View).findViewById<View>(R.id.more)!!
+    val row = views(activity!!.window.decorView).first { it is TextView && it.isShown && it.text == name }
+    val more = (row.parent as View).findViewById<View>(R.id.more)!!
     more.performClick()
     waitForText(item)
     val popup = more.getTag(R.id.windowKey) as PopupMenu

@@ -1,7 +1,6 @@
 package com.milanor.launchpad.more
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
@@ -37,7 +36,7 @@ class FeedbackTest {
         app.click("No").waitFor { true }
         app.click("Yes")
         // The message field has no label to find it by: it is the screen's one text field.
-        fun edits(v: View): List<EditText> = if (v is ViewGroup) (0 until v.childCount).flatMap { edits(v.getChildAt(it)) } else listOfNotNull(v as? EditText)
+        fun edits(v: View) = app.views(v).filterIsInstance<EditText>()
         app.waitFor { edits(it.window.decorView).any { e -> e.isShown } }
         edits(app.activity!!.window.decorView).single { it.isShown }.setText("More reading apps, please.")
         app.click("Send")

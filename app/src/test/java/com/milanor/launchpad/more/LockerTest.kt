@@ -2,9 +2,6 @@ package com.milanor.launchpad.more
 
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.milanor.launchpad.LoadingWebView
 import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.activity.application.SsoApplicationActivity
@@ -53,9 +50,6 @@ class LockerTest {
         assertEquals(emptyMap<Long, Any>(), data { extensionLockers })
     }
 
-    private fun webView(view: View): WebView? =
-        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
     @Test
     fun anAccountSavedInTheLockerFillsTheSsoAppsSignIn() {
         app.startSignedIn()
@@ -71,8 +65,8 @@ class LockerTest {
         app.waitFor { data { extensionLockers.values.single()[1]?.get("username") } == "ava.grades" }
         while (app.activity !is MainMenuActivity) app.back()
         app.click("Grades Portal")
-        val web = app.waitFor { it is SsoApplicationActivity && webView(it.window.decorView)?.let { w -> shadowOf(w).lastEvaluatedJavascript } != null }
-            .let { shadowOf(webView(it.window.decorView)) }
+        val web = app.waitFor { it is SsoApplicationActivity && app.webView()?.let { w -> shadowOf(w).lastEvaluatedJavascript } != null }
+            .let { shadowOf(app.webView()) }
         assertTrue(web.lastEvaluatedJavascript.contains("window.localStorage.setItem(\"username\", \"ava.grades\");"))
     }
 }

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.signin
 
 import android.net.Uri
+import android.webkit.WebView
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.activity.login.DuoTwoFactorActivity
@@ -60,12 +61,17 @@ class TwoFactorTest {
         signedIn("dan.images")
     }
 
+    /** Signs hal.duo in up to the Duo page, loaded in the Duo screen's web view. */
+    private fun duoPage(): WebView {
+        app.start().signIn("northwind", "hal.duo", "Secure#1")
+        app.waitFor { it is DuoTwoFactorActivity && app.webView()?.let { v -> shadowOf(v).lastLoadedUrl } != null }
+        return app.webView()!!
+    }
+
     /** The Duo page opens for the sign-in's token; once the user approves there, its redirect back completes the sign-in. */
     @Test
     fun duo() {
-        app.start().signIn("northwind", "hal.duo", "Secure#1")
-        app.waitFor { it is DuoTwoFactorActivity && app.webView()?.let { v -> shadowOf(v).lastLoadedUrl } != null }
-        val web = app.webView()!!
+        val web = duoPage()
         val sid = Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("sid")!!
         // The Duo prompt posts the user's approval, then sends the page to the redirect address with the sid.
         val approval = Request.Builder().url(app.server.baseUrl() + "/v1/mfa/v1/attempt")
@@ -78,9 +84,7 @@ class TwoFactorTest {
     /** A redirect that carries another sign-in's sid closes the Duo page and cancels the sign-in. */
     @Test
     fun duoRedirectOfAnotherSignInCancels() {
-        app.start().signIn("northwind", "hal.duo", "Secure#1")
-        app.waitFor { it is DuoTwoFactorActivity && app.webView()?.let { v -> shadowOf(v).lastLoadedUrl } != null }
-        val web = app.webView()!!
+        val web = duoPage()
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "http://localhost/?sid=another")
         app.waitFor { it is LoginActivity }
         assertEquals(0, app.server.data().user("hal.duo").sessions)
