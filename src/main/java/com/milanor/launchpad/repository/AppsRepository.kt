@@ -68,6 +68,8 @@ class AppsRepository(
         )
     }
 
+    override fun sendTwoFactorCode(code: String): Single<BaseResponse> = client.sendTwoFactorCode(code)
+
     override fun getAppById(id: Long): Single<SsoExtension> =
         client.getSsoExtension(id)
 

@@ -35,4 +35,5 @@ interface IAppsRepository {
      */
     fun reorderApps(apps: List<AppModel>, level: Long): Completable
     fun findApps(name: String, identifier: String, identifierType: String): Single<BaseResponse>
+    fun sendTwoFactorCode(code: String): Single<BaseResponse>
 }

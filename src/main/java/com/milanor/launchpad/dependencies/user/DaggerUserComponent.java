@@ -45,6 +45,7 @@ import com.milanor.launchpad.repository.IAppsRepository;
 import com.milanor.launchpad.repository.IAvatarRepository;
 import com.milanor.launchpad.repository.IBackpackRepository;
 import com.milanor.launchpad.repository.IConsolePasswordRepository;
+import com.milanor.launchpad.repository.IFavoriteRepository;
 import com.milanor.launchpad.repository.IFavoritesRepository;
 import com.milanor.launchpad.repository.IFilesConfigRepository;
 import com.milanor.launchpad.repository.IHistoryRepository;
@@ -63,7 +64,11 @@ import com.milanor.launchpad.ui.fragments.application.HistoryAppFragment;
 import com.milanor.launchpad.ui.fragments.application.SsoApplicationFragment;
 import com.milanor.launchpad.ui.fragments.apps.AppMoveDialog;
 import com.milanor.launchpad.ui.fragments.apps.AppsFragment;
+import com.milanor.launchpad.ui.fragments.apps.AppsTwoFactorFragment;
+import com.milanor.launchpad.ui.fragments.apps.AppsTwoFactorFragment_MembersInjector;
 import com.milanor.launchpad.ui.fragments.apps.CreateAppDialog;
+import com.milanor.launchpad.ui.fragments.apps.ExpandedFavoriteFragment;
+import com.milanor.launchpad.ui.fragments.apps.ExpandedFavoriteFragment_MembersInjector;
 import com.milanor.launchpad.ui.fragments.apps.FavoriteFragment;
 import com.milanor.launchpad.ui.fragments.apps.FolderFragment;
 import com.milanor.launchpad.ui.fragments.apps.HistoryFragment;
@@ -242,6 +247,8 @@ public final class DaggerUserComponent {
 
         public final Provider favoritesRepositoryProvider;
 
+        public final Provider favoriteRepositoryProvider;
+
         public Provider eventManagerProvider;
 
         public final Provider appsCoordinatorProvider;
@@ -412,6 +419,10 @@ public final class DaggerUserComponent {
             final RepositoryModule_ProvideFavoritesRepositoryFactory repositoryModuleProvideFavoritesRepositoryProvider =
                     new RepositoryModule_ProvideFavoritesRepositoryFactory(repositoryModule, favoriteClientProvider, appsRepositoryProvider);
             favoritesRepositoryProvider = DoubleCheck.provider(repositoryModuleProvideFavoritesRepositoryProvider);
+
+            // Unscoped: the expanded favourites screen gets a new favourite repository at each
+            // injection.
+            favoriteRepositoryProvider = new RepositoryModule_ProvideFavoriteRepositoryFactory(repositoryModule, favoriteClientProvider, appsRepositoryProvider);
 
             // Used only by the apps coordinator factory. Inject methods fetch the event manager
             // straight from applicationComponent instead.
@@ -643,6 +654,30 @@ public final class DaggerUserComponent {
 
             feedbackFragment.feedbackManager =
                     (IFeedbackManager) feedbackManagerProvider.get();
+        }
+
+        @Override
+        public final void inject(final AppsTwoFactorFragment appsTwoFactorFragment) {
+            final IEventManager eventManager =
+                    applicationComponent.eventManager();
+            Preconditions.checkNotNullFromComponent(eventManager);
+            appsTwoFactorFragment.eventManager = eventManager;
+
+            final IResourceManager resourceManager =
+                    applicationComponent.resourceManager();
+            Preconditions.checkNotNullFromComponent(resourceManager);
+            AppsTwoFactorFragment_MembersInjector.injectResourceManager(appsTwoFactorFragment, resourceManager);
+
+            AppsTwoFactorFragment_MembersInjector.injectAppsRepository(appsTwoFactorFragment,
+                    (IAppsRepository) appsRepositoryProvider.get());
+        }
+
+        @Override
+        public final void inject(final ExpandedFavoriteFragment expandedFavoriteFragment) {
+            ExpandedFavoriteFragment_MembersInjector.injectFavoriteRepository(expandedFavoriteFragment,
+                    (IFavoriteRepository) favoriteRepositoryProvider.get());
+            ExpandedFavoriteFragment_MembersInjector.injectAppsCoordinator(expandedFavoriteFragment,
+                    (IAppsCoordinator) appsCoordinatorProvider.get());
         }
 
         @Override

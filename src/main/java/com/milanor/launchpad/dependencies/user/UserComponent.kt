@@ -14,7 +14,9 @@ import com.milanor.launchpad.ui.fragments.application.HistoryAppFragment
 import com.milanor.launchpad.ui.fragments.application.SsoApplicationFragment
 import com.milanor.launchpad.ui.fragments.apps.AppMoveDialog
 import com.milanor.launchpad.ui.fragments.apps.AppsFragment
+import com.milanor.launchpad.ui.fragments.apps.AppsTwoFactorFragment
 import com.milanor.launchpad.ui.fragments.apps.CreateAppDialog
+import com.milanor.launchpad.ui.fragments.apps.ExpandedFavoriteFragment
 import com.milanor.launchpad.ui.fragments.apps.FavoriteFragment
 import com.milanor.launchpad.ui.fragments.apps.FolderFragment
 import com.milanor.launchpad.ui.fragments.apps.HistoryFragment
@@ -143,4 +145,6 @@ interface UserComponent {
     fun injectNoteEditFragment(fragment: NoteEditFragment)
     fun getFeedbackManager(): IFeedbackManager
     fun inject(fragment: FeedbackFragment)
+    fun inject(fragment: AppsTwoFactorFragment)
+    fun inject(fragment: ExpandedFavoriteFragment)
 }

@@ -82,4 +82,8 @@ interface AppClient {
 
     @POST("application/sendissuereport")
     fun sendIssueReport(@Body reportIssuePayload: Map<String, @JvmSuppressWildcards Any>): Completable
+
+    @FormUrlEncoded
+    @POST("application/twofactor")
+    fun sendTwoFactorCode(@Field("code") code: String): Single<BaseResponse>
 }

@@ -249,6 +249,9 @@ final class LaunchpadRoutes {
             d.recorded.add("issue report by " + x.user.username + " on " + a.name + ": " + str(b, "reportMessage"));
             return noContent();
         });
+        // an app marked AppTwoFactor opens after the user's own second-factor code
+        s.user("POST", "application/twofactor", x -> StubDispatcher.secondFactorMatches(x.user, x.field("code"))
+                ? map("status", 1) : map("status", 0, "message", "Invalid verification code"));
         // favourites (my apps service): the bodies are plain JSON strings
         s.user("GET", "v1/m/favorites", x -> new ArrayList<>(x.user.favorites));
         s.user("POST", "v1/m/favorites", x -> {

@@ -677,7 +677,7 @@ final class StubDispatcher extends Dispatcher {
     }
 
     /** Codes and PINs compare as text; images as the set of chosen icon ids or names. */
-    private static boolean secondFactorMatches(User u, String response) {
+    static boolean secondFactorMatches(User u, String response) {
         if (response == null) return false;
         if (u.twoFactorType != 2) return response.trim().equals(u.twoFactorCode);
         List<String> chosen = new ArrayList<>();
