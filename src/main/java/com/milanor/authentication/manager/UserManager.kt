@@ -83,8 +83,8 @@ class UserManager(
      * Publishes the fetched profiles, and the selected one (or the first) as the current one.
      */
     private fun onUserChanged(profiles: List<Profile>) {
-        profilesSource.value.onNext(profiles)
         profileSource.value.onNext(profiles.findSelectedOrFirst())
+        profilesSource.value.onNext(profiles)
     }
 
     private fun onUserErrored(error: Throwable) {

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** J2: username and password sign-in from the start. */
@@ -24,6 +25,8 @@ class PasswordLoginTest {
         app.start().signIn("northwind", "ava.student", "Student#1")
         app.waitFor { it is MainMenuActivity && app.screenText().contains("Math Lab") }
         assertEquals(1, app.server.data().user("ava.student").sessions)
+        // With nothing remembered, the login screen opens with no error.
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 
     @Test

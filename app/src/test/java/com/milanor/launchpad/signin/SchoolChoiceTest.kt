@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J1: the user searches a school, picks it and gets its sign-in screen. */
+/** J1: the user searches a school (after a miss, corrected in the same search bar), picks it and gets its sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SchoolChoiceTest {
@@ -22,7 +22,8 @@ class SchoolChoiceTest {
     @Test
     fun searchedSchoolIsPickedAndOpensItsSignIn() {
         app.start().waitForText("Lakeside High School")
-        app.type("Search schools", "lake")
+        app.type("Search schools", "Zebra Springs").waitForText("No schools found")
+        app.type("Zebra Springs", "lake")
         app.waitFor { it is SchoolsActivity && app.screenText().none { "Northwind" in it } }
         app.click("Lakeside High School")
         app.waitFor { it is LoginActivity && app.screenText().contains("Username") }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J4: the second factor each seeded user has (text code, PIN, picture) completes the sign-in; a wrong code fails it. */
+/** J4: the second factor each seeded user has (text code, PIN, picture) completes the sign-in; a text code is sent again on request; a wrong code fails it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TwoFactorTest {
@@ -44,6 +44,14 @@ class TwoFactorTest {
         app.start().signIn("lakeside", "ivy.sms", "Secure#1").waitForText("Enter the code sent to your phone")
         app.type("Code", "135790").click("VERIFY")
         signedIn("ivy.sms")
+    }
+
+    @Test
+    fun textMessageCodeResentAtLegacySchool() {
+        fun sent() = synchronized(app.server.data()) { app.server.data().recorded.count { it == "sent sms code 135790 to ivy.sms" } }
+        app.start().signIn("lakeside", "ivy.sms", "Secure#1").waitForText("Enter the code sent to your phone")
+        val before = sent()
+        app.click("Didn't get a text message?").waitFor { sent() == before + 1 }
     }
 
     @Test

@@ -79,7 +79,7 @@ interface AuthClient {
   fun loginWithFace(@Field("tenant_id") tenantId: String, @Field("image_data") imageData: String): Single<TokenResponse>
 
   @POST("auth/usertwoformauth/phone/resend")
-  fun resendPhoneCode(@Body params: Map<String, Any>): Single<BaseResponse>
+  fun resendPhoneCode(@Body params: Map<String, @JvmSuppressWildcards Any>): Single<BaseResponse>
 
   @Headers("apikey:YOUR_API_KEY")
   @FormUrlEncoded

@@ -135,17 +135,13 @@ class LoginViewModel constructor(
 
     init {
         loading.value = true
-        // With no stored state, an authState error shows its message; either outcome clears
-        // loading, so the form shows when nothing is remembered. An existing state resumes through
-        // loginWithState as a NORMAL login.
+        // With no stored state, the remembered sign-in (authState) runs through loginWithState as a
+        // NORMAL login; its failure clears loading, so the form shows when nothing is remembered. An
+        // existing state resumes through loginWithState too.
         when (val state = loginCoordinator.state) {
             null -> {
-                loginCoordinator.authState.subscribeBy({
-                    error.value = it.toRetrofitException()
-                    loading.value = false
-                }, {
-                    loading.value = false
-                })
+                loginCoordinator.authState.observeOn(scheduler).doOnError { loading.value = false }
+                    .loginWithState(loginCoordinator, LoginType.NORMAL, event, error, messageEvent, ::blockLogin)
             }
             else -> {
                 state.loginWithState(loginCoordinator, LoginType.NORMAL, event, error, messageEvent, ::blockLogin)

@@ -128,7 +128,6 @@ class SchoolsViewModel(
             }, onSuccess = {
                 loadingData.value = false
                 errorStateData.value = false
-                emptyStateData.value = it.isEmpty()
                 schoolItems.value = it
             })
     }
