@@ -7,6 +7,7 @@ import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.authentication.network.model.AnswerPayload
 import com.milanor.authentication.network.model.RecoveryType
 import com.milanor.authentication.network.model.ResetPasswordPayload
+import com.milanor.authentication.network.model.response.ForgetPasswordResponse
 import com.milanor.launchpad.android.R
 
 import io.reactivex.Completable
@@ -35,15 +36,14 @@ class ForgotPasswordManager(
 
     override fun requestRecovery(
         username: String, schoolCode: String, type: RecoveryType
-    ): Single<Unit> {
+    ): Single<ForgetPasswordResponse> {
         // For example, school code "abc" and user "jdoe" become "abc\jdoe".
         val qualifiedUsername = qualifyUsername(schoolCode, username)
         val payload = ResetPasswordPayload(qualifiedUsername, type)
 
-        // The returned token is dropped, so callers learn only whether the request succeeded.
+        // The server's answer (the masked email or phone, or the questions) goes on to the option's next step.
         return passwordClient.selectResetOption(payload)
             .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
-            .map {}
     }
 
     override fun verifyRecoveryCode(username: String, schoolCode: String): Single<List<RecoveryType>> {

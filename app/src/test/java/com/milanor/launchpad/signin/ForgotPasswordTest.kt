@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J9: a forgotten password is reset with the code texted to the user's recovery phone. */
+/** J9: a forgotten password is reset with the code texted to the user's recovery phone or the answers to their questions. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ForgotPasswordTest {
@@ -19,13 +19,33 @@ class ForgotPasswordTest {
     fun stop() = app.stop()
 
     @Test
-    fun textedCodeResetsThePassword() {
-        app.start().signIn("northwind", "ava.student", "forgotten").click("Forgot password?").click("CONTINUE").click("Text message")
-        app.waitForText("A text message was sent to ***0101")
-        app.type(app.server.data().user("ava.student").pendingCode, 0)
+    fun textedCodeResetsThePassword() = resetWithTextedCode("northwind", "ava.student", "***0101")
+
+    @Test
+    fun textedCodeResetsThePasswordAtALegacySchool() = resetWithTextedCode("lakeside", "lia.student", "***0103")
+
+    @Test
+    fun answersResetThePassword() = resetWithAnswers("northwind", "ava.student")
+
+    @Test
+    fun answersResetThePasswordAtALegacySchool() = resetWithAnswers("lakeside", "lia.student")
+
+    private fun resetWithTextedCode(school: String, username: String, phone: String) = reset(school, username, "Text message") {
+        app.waitForText("A text message was sent to $phone")
+        app.type(app.server.data().user(username).pendingCode, 0)
+    }
+
+    private fun resetWithAnswers(school: String, username: String) = reset(school, username, "Security questions") {
+        app.server.data().user(username).recoveryQuestions.forEach { (question, answer) -> app.type(question, answer) }
+    }
+
+    /** After a wrong password at [school]: Forgot password?, CONTINUE, the [option], its step ([answer]), then a new password. */
+    private fun reset(school: String, username: String, option: String, answer: () -> Unit) {
+        app.start().signIn(school, username, "forgotten").click("Forgot password?").click("CONTINUE").click(option)
+        answer()
         app.click("CONTINUE")
         app.type("New password", "New#Pass22").type("Confirm new password", "New#Pass22").click("SAVE")
         app.waitFor { it is LoginActivity }
-        assertEquals("New#Pass22", app.server.data().user("ava.student").password)
+        assertEquals("New#Pass22", app.server.data().user(username).password)
     }
 }

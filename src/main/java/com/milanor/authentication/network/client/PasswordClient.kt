@@ -30,7 +30,7 @@ interface PasswordClient {
   fun verifySecretPhoneCode(@Body payload: Map<String, String>): Single<ForgetPasswordVerificationResponse>
 
   @POST("user/resetpassword/verify/secretanswers")
-  fun verifySecretAnswers(@Body payload: Map<String, Any>): Single<ForgetPasswordVerificationResponse>
+  fun verifySecretAnswers(@Body payload: Map<String, @JvmSuppressWildcards Any>): Single<ForgetPasswordVerificationResponse>
 
   /**
    * The token goes in a header, kept apart from the password fields in the body.

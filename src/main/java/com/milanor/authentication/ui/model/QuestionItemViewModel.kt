@@ -1,6 +1,7 @@
 package com.milanor.authentication.ui.model
 
 import androidx.databinding.ObservableField
+import app.auth.login.LambdaDispatcher
 import com.milanor.authentication.ui.event.AnswerChangeEvent
 
 class QuestionItemViewModel(val questionId: String, val questionText: String) : EventViewModel(),
@@ -14,9 +15,9 @@ class QuestionItemViewModel(val questionId: String, val questionText: String) : 
     override val answer by lazy { ObservableField<String>() }
 
     /**
-     * AnswerChangeEvent is subscribed with an empty handler, so it has no effect here.
+     * Each AnswerChangeEvent stores the typed answer.
      */
     init {
-        subscribeEvent<AnswerChangeEvent> { }
+        subscribeEvent<AnswerChangeEvent> { LambdaDispatcher(this, 17)(it) }
     }
 }

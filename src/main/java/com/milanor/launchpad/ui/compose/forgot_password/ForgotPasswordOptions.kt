@@ -3,7 +3,6 @@ package com.milanor.launchpad.ui.compose.forgot_password
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -32,7 +31,7 @@ internal fun ForgotPasswordOptions(viewModel: IForgotPasswordOptionsViewModel) {
         Text(
             text = stringResource(id = R.string.select_option),
             modifier = Modifier
-                .fillMaxSize(1f)
+                .fillMaxWidth(1f)
                 .padding(20.dp),
             textAlign = TextAlign.Center
         )

@@ -31,6 +31,7 @@ import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 import okhttp3.mockwebserver.Dispatcher;
@@ -486,7 +487,8 @@ final class StubDispatcher extends Dispatcher {
             boolean ok;
             if (p.type == 2) {
                 List<String> answers = Exchange.strings(JsonParser.parseString(response));
-                List<String> expected = new ArrayList<>(p.user.recoveryQuestions.values());
+                // The answers come in the order of their questions' texts, as the app sorts them.
+                List<String> expected = new ArrayList<>(new TreeMap<>(p.user.recoveryQuestions).values());
                 ok = answers.size() == expected.size();
                 for (int i = 0; ok && i < answers.size(); i++) ok = expected.get(i).equalsIgnoreCase(answers.get(i).trim());
             } else {
