@@ -3,6 +3,7 @@ package com.milanor.launchpad.signin
 import android.app.Activity
 import android.content.Context
 import android.os.CancellationSignal
+import android.widget.TextView
 import androidx.credentials.CredentialManagerCallback
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -24,6 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 
@@ -76,6 +78,18 @@ class CloudSignInTest {
         callback.onResult(GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("lia@lakeside.example").setIdToken(idToken).build()))
         app.waitFor { it is MainMenuActivity }
         assertEquals(1, synchronized(app.server.data()) { app.server.data().user("lia.student").sessions })
+    }
+
+    /** A Google id token the portal refuses: the error reaches the user and the login form shows again. */
+    @Test
+    fun refusedGoogleTokenShowsTheError() {
+        ShadowCredentialManager.asked = null
+        app.start().toLogin("lakeside").click("Sign in with Google")
+        app.waitFor { ShadowCredentialManager.asked != null }
+        val toasts = ShadowToast.shownToastCount()
+        ShadowCredentialManager.asked!!.second.onResult(GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("lia@lakeside.example").setIdToken("refused").build()))
+        app.waitFor { ShadowToast.shownToastCount() > toasts && app.screenText().contains("SIGN IN") }
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
 
     /** The app asks MSAL for a Microsoft token; the access token it gives back signs the user in. */

@@ -234,7 +234,8 @@ class LoginViewModel constructor(
                 // been called.
                 loginCoordinator.loginByType(type)
                     .doOnError {
-                        loading.value = false
+                        // The error may come on a worker thread (the Google sign-in fetches its code on one).
+                        loading.postValue(false)
                     }
                     .loginWithState(loginCoordinator, type, event, error, messageEvent, ::blockLogin)
                 when (type) {
