@@ -4,6 +4,7 @@ import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.MainMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +33,16 @@ class EnterpriseSignInTest {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://portal.example/external/signin/done?token=$token")
         app.waitFor { it is MainMenuActivity }
         assertEquals(1, synchronized(app.server.data()) { app.server.data().user("lia.student").sessions })
+    }
+
+    /** jay's password sign-in asks the ADFS password again; once it is verified the sign-in goes on. */
+    @Test
+    fun adfsPasswordPromptLetsTheSignInGoOn() {
+        app.start().signIn("lakeside", "jay.adfs", "Secure#1")
+        app.waitForText("ADFS login")
+        assertTrue(app.screenText().containsAll(listOf("Enter your password again to go on", "Submit")))
+        app.type("Password", "Secure#1").type("Confirm password", "Secure#1").click("Submit")
+        app.waitFor { it is MainMenuActivity }
+        assertEquals(1, synchronized(app.server.data()) { app.server.data().user("jay.adfs").sessions })
     }
 }

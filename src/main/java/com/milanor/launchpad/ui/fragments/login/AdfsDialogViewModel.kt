@@ -55,6 +55,8 @@ internal class AdfsDialogViewModel(
             adfsManager.login(firstValue)
                                         .subscribeBy(onComplete = {
                             progress.value = false
+                            // Verified: the dialog closes, and its dismissal lets the sign-in go on.
+                            dismissEvent.value = null
                         }, onError = {
                             progress.value = false
                         })

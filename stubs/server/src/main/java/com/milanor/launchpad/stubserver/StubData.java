@@ -86,6 +86,8 @@ public final class StubData {
         public String twoFactorCode;
         public List<Integer> twoFactorImages = new ArrayList<>();
         public boolean mustChangePassword;
+        /** The school's AD check fails for each of their new sessions once: the app asks for the ADFS password again. */
+        public boolean adfsPasswordPrompt;
         public String qrCode;
         public String recoveryEmail, recoveryPhone;
         /** The last code sent by e-mail or text message (password recovery, two-factor resend). */
@@ -395,6 +397,7 @@ public final class StubData {
         nora.mustChangePassword = true;
         User ivy = user(lakeside, "ivy.sms", "Secure#1", "Ivy", "Hart", "student");
         ivy.twoFactorType = 1; ivy.twoFactorCode = "135790";
+        user(lakeside, "jay.adfs", "Secure#1", "Jay", "Cole", "student").adfsPasswordPrompt = true;
         user(demo, "demo.student", "Student#1", "Dee", "Mo", "student");
         for (User u : users) seedLaunchpad(u, assigned);
         ava.autoLaunch.add(classroom.id);

@@ -256,8 +256,9 @@ final class StubDispatcher extends Dispatcher {
             School s = code != null ? d.school(code) : building == null ? null : d.schools.stream()
                     .filter(b -> String.valueOf(b.buildingId).equals(building)).findFirst().orElse(null);
             if (s == null) throw fail(404, "404", "School not found");
-            return map("useTMS", s.tms(), "ADFSServiceType", s.loginMethods.contains(-2) && s.tms(),
-                    "IsAdUserValidationEnabled", false, "code", s.customUrl, "buildingId", s.buildingId);
+            // A school with ADFS checks its users' AD password at sign-in (myInfo/v3p1/adfsPasswordVerify).
+            return map("useTMS", s.tms(), "ADFSServiceType", s.loginMethods.contains(-2),
+                    "IsAdUserValidationEnabled", s.loginMethods.contains(-2), "code", s.customUrl, "buildingId", s.buildingId);
         });
         open("GET", "notes/{version}", x -> d.releaseNotes.getOrDefault(Integer.parseInt(x.param("version")), List.of()));
 
@@ -382,7 +383,15 @@ final class StubDispatcher extends Dispatcher {
             boolean attempted = d.preAuth.values().stream().anyMatch(p -> d.recorded.contains("duo approved " + p.user.username));
             return attempted ? map("status", 1, "verified", 1) : map("status", 0, "message", "Not verified yet");
         });
-        user("GET", "myInfo/v3p1/adfsPasswordVerify", x -> new MockResponse().setResponseCode(204));
+        // The AD check: for a user with adfsPasswordPrompt the first check of a session fails, the app asks for the
+        // ADFS password again and checks once more.
+        user("GET", "myInfo/v3p1/adfsPasswordVerify", x -> {
+            if (x.user.adfsPasswordPrompt && !d.recorded.contains("adfs asked " + x.token)) {
+                d.recorded.add("adfs asked " + x.token);
+                throw fail(403, "403", "Enter your ADFS password again");
+            }
+            return new MockResponse().setResponseCode(204);
+        });
 
         // sessions, profiles and password changes
         open("DELETE", "myInfo/v3p1/mySessions", x -> {

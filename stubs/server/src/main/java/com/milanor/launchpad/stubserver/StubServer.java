@@ -17,7 +17,7 @@
  *              eve.pin / Secure#1 (PIN 4321), finn.expired / Old#Pass1 (must change password),
  *              gail.twodomains / Domain#1 (must pick a domain), sam.student / Student#1
  *   lakeside:  lia.student / Student#1 (recovery answer "green"), max.teacher / Teacher#1 (World History),
- *              nora.expired / Old#Pass1 (must change password)
+ *              nora.expired / Old#Pass1 (must change password), jay.adfs / Secure#1 (asked for the ADFS password again)
  *   demo:      demo.student / Student#1
  * Every user's QR code is "QR-" + upper-case username; ava.student has a registered face (StubData.faces, a
  * small drawing; a sent image matches it within JPEG's loss). Five wrong passwords in a row lock an account for
