@@ -272,8 +272,9 @@ class AppDriver {
         node.children.forEach { collect(it, out) }
     }
 
-    /** Draws the current screen into a PNG file and returns it. */
+    /** Lets the screen settle (a second for its animations), then draws it into a PNG file and returns it. */
     fun screenshot(name: String): File {
+        repeat(20) { waitFor { true } }
         val root = activity!!.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

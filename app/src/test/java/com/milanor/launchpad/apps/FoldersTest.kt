@@ -11,11 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** J16: a folder made from My Apps's actions, with an app checked into it, is kept on the server and listed. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = PHONE)
 class FoldersTest {
     private val app = AppDriver()
@@ -28,6 +30,7 @@ class FoldersTest {
         app.startSignedIn()
         app.waitForText("Math Lab")
         app.click("Show actions")
+        app.screenshot("my-apps-actions")
         app.click("Create folder")
         app.waitFor { it is ManageFolderActivity }
         app.waitForText("Story Reader")

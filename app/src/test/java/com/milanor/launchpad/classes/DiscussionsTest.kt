@@ -20,11 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = PHONE)
 class DiscussionsTest {
     private val app = AppDriver()
@@ -80,6 +82,7 @@ class DiscussionsTest {
         app.waitForText("Is question 4 due on Monday?")
         // The reply's own editor comes first, then the thread's reply field.
         app.edit(1, "Yes, by noon.")
+        app.screenshot("discussion-row")
         app.tap(R.id.send)
         // The server has the reply after the one there was.
         val posts = { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.single().posts.map { it.body } } }

@@ -29,6 +29,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,6 +41,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
@@ -168,7 +170,7 @@ fun MyApps(
                     contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
                     elevation = FloatingActionButtonDefaults.elevation(10.dp),
                 ) {
-
+                    Icon(painterResource(R.drawable.ic_add), null)
                 }
             }
         }
@@ -237,7 +239,7 @@ fun MyApps(
                         contentColor = MaterialTheme.colorScheme.onPrimaryContainer,
                         elevation = FloatingActionButtonDefaults.elevation(10.dp),
                     ) {
-
+                        Icon(painterResource(R.drawable.ic_add), stringResource(R.string.create_app))
                     }
                 }
                 // This row is present only when showCustom is set. It has a fixed green container
@@ -268,7 +270,7 @@ fun MyApps(
                             contentColor = Color.White,
                             elevation = FloatingActionButtonDefaults.elevation(10.dp),
                         ) {
-
+                            Icon(painterResource(R.drawable.ic_new_folder), stringResource(R.string.create_folder))
                         }
                     }
                 }
@@ -300,7 +302,7 @@ fun MyApps(
                             contentColor = Color.White,
                             elevation = FloatingActionButtonDefaults.elevation(10.dp),
                         ) {
-
+                            Icon(painterResource(R.drawable.ic_apps), stringResource(R.string.app_library))
                         }
                     }
                 }
@@ -317,7 +319,7 @@ fun MyApps(
                     containerColor = MaterialTheme.colorScheme.surface,
                     elevation = FloatingActionButtonDefaults.elevation(10.dp),
                 ) {
-
+                    Icon(painterResource(R.drawable.ic_close_button), null)
                 }
             }
         }
