@@ -29,8 +29,8 @@ class MyAppsTest {
         app.startSignedIn()
         app.waitFor(30) { app.screenText().any { "Math Lab" in it } }
         println("Screen: " + app.screenText().joinToString(" | "))
-        // A phone lists the apps (a tablet shows a grid), in the server's order: the folder among them.
-        val names = listOf("Math Lab", "Story Reader", "School Mail", "Grades Portal", "Homework", "Ava's Blog")
+        // A phone lists the apps (a tablet shows a grid), sorted by name: the folder among them.
+        val names = listOf("Ava's Blog", "Grades Portal", "Homework", "Math Lab", "School Mail", "Story Reader")
         assertEquals(names, app.screenText().filter { it in names })
         val fragment = (app.activity as MainMenuActivity).supportFragmentManager.fragments.filterIsInstance<MyAppsFragment>().single()
         assertTrue(fragment.appsViewModel.results.value!!.filter { !it.app.isFolder }.all { it is AppListItemViewModel })
@@ -40,5 +40,10 @@ class MyAppsTest {
         app.waitFor { "Story Reader" !in app.screenText() }
         println("Search: " + app.screenText().joinToString(" | "))
         assertEquals(listOf("Math Lab"), app.screenText().filter { it in names })
+        // A search with no match says so; cleared, the list is back.
+        app.type("", "zebra")
+        app.waitForText("No results for \"zebra\"")
+        app.type("", "")
+        app.waitFor { app.screenText().containsAll(names) }
     }
 }

@@ -44,9 +44,9 @@ abstract class AppsViewModel constructor(
 
 ) : EventViewModel(), IAppsViewModel {
     /**
-     * Set only by onNext in onRefresh. openApp, selectApp and setSearchVisible read it, so they
-     * assume a load has already emitted. It always holds the full sorted list, while items may be
-     * filtered.
+     * Set only by the search-result step (AppsViewModelHandler 3) that refresh hands each result to.
+     * openApp, selectApp and setSearchVisible read it, so they assume a load has already emitted. It
+     * holds the shown list, sorted by name.
      */
     lateinit var data: MutableList<AppModel>
     val appsLiveData: MutableLiveData<List<BaseAppItemViewModel>> by lazy { MutableLiveData() }
@@ -115,7 +115,7 @@ abstract class AppsViewModel constructor(
 
     override fun setSearchVisible(visible: Boolean) {
         // Toggling the factory flag switches between grid and list items. The list is rebuilt from
-        // the full data, not the filtered one.
+        // data.
         itemViewModelFactory.enabled = visible
         items.value = data.toItemViewModels()
     }
@@ -162,11 +162,7 @@ abstract class AppsViewModel constructor(
                     progress.value = false
                     error.value = it
                 },
-                onNext = { (apps, query) ->
-                    progress.value = false
-                    data = apps.sortedBy { it.order }.toMutableList()
-                    items.value = data.filter { it.name.contains(query, true) }.toItemViewModels()
-                }
+                onNext = { AppsViewModelHandler(this, 3)(it) }
             )
     }
 
