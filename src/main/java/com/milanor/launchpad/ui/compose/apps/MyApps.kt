@@ -64,8 +64,8 @@ fun MyApps(viewModel: IMyAppsViewModel, favoriteViewModel: IFavoritesViewModel) 
     // This local is not the showFavorites passed below; that parameter takes favoritesState. This
     // one gates FavoriteApps only in the empty-search branch.
     val showFavorites = viewModel.loadingState
-    // The search's header and not-found message show while MyAppsViewModel marks a search with a query (loadingState).
-    val showSearch = viewModel.loadingState
+    // The search's header and not-found message show while MyAppsViewModel marks a search with a query.
+    val showSearch = viewModel.listState
     val favoritesState = viewModel.favoritesState
     val foldersState = viewModel.folderState
     val recentState = viewModel.recentState

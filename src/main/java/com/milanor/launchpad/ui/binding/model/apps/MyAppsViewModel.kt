@@ -70,7 +70,8 @@ class MyAppsViewModel(
 
     val dismissedState: MutableState<Boolean> by lazy { mutableStateOf(true) }
 
-    override val loadingState: MutableState<Boolean> by lazy { mutableStateOf(false) }
+    // Set while a search with a query shows its header; the keyboard's loadingState stays the base class's.
+    override val listState: MutableState<Boolean> by lazy { mutableStateOf(false) }
 
     val headerState: MutableState<String> by lazy { mutableStateOf("") }
 
@@ -84,8 +85,6 @@ class MyAppsViewModel(
     override val favoritesState: MutableState<Boolean> get() = searchState
 
     override val folderState: MutableState<Boolean> get() = dismissedState
-
-    override val listState: MutableState<Boolean> get() = loadingState
 
     override val header: MutableState<String> get() = headerState
 
@@ -216,17 +215,17 @@ class MyAppsViewModel(
         }
     }
 
-    // With a query, loading is shown and the header reflects the results. No results gives the
+    // With a query, the header is shown and reflects the results. No results gives the
     // not-found message. Any non-folder uses the application plural. Only folders uses the folder
     // plural. Example: 2 folders and 1 app give the application plural with count 3. Without a
-    // query, loading ends and the no-apps message appears only for an empty list.
+    // query, the header goes and the no-apps message appears only for an empty list.
     override fun onDismissWithSelection(query: String, results: List<AppModel>) {
 
         onDismiss()
 
         if (query.isNotEmpty()) {
 
-            loadingState.value = true
+            listState.value = true
 
             when {
                 results.isEmpty() -> {
@@ -261,7 +260,7 @@ class MyAppsViewModel(
             }
 
             navigateLiveData.value = results.isEmpty()
-            loadingState.value = false
+            listState.value = false
 
         }
 
