@@ -47,4 +47,17 @@ class FoldersTest {
         println("Apps: " + app.screenText().joinToString(" | "))
         assertFalse("Story Reader" in app.screenText())
     }
+
+    @Test
+    fun anAppMovedToAFolderIsInIt() {
+        app.startSignedIn()
+        app.longClick("Math Lab")
+        app.click("Move to folder")
+        // The sheet lists the folders over My Apps.
+        app.waitFor { app.screenText().count { it == "Homework" } == 2 }
+        println("Sheet: " + app.screenText().joinToString(" | "))
+        app.click("Homework")
+        app.waitFor { synchronized(app.server.data()) {
+            app.server.data().user("ava.student").folders.values.single().apps.map { app.server.data().apps[it]!!.name } == listOf("Classroom", "Math Lab") } }
+    }
 }

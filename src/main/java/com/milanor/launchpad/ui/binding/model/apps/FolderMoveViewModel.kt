@@ -40,6 +40,14 @@ class FolderMoveViewModel(
 	override val loading: MutableLiveData<Boolean>
 		get() = loadingLiveData
 
+	// Click handler shared by every listed folder
+	val itemClick: (AppModel) -> Unit = {
+		appsRepository.updateApp(app, it).subscribeBy(
+			onError = { e -> error.value = e.message },
+			onComplete = { event.call() }
+		)
+	}
+
 	init {
 		loadingLiveData.value = true
 		isError.value = false
@@ -78,13 +86,5 @@ class FolderMoveViewModel(
 						}
 				}
 			)
-	}
-
-	// Click handler shared by every listed folder
-	val itemClick: (AppModel) -> Unit = {
-		appsRepository.updateApp(app, it).subscribeBy(
-			onError = { e -> error.value = e.message },
-			onComplete = { event.call() }
-		)
 	}
 }
