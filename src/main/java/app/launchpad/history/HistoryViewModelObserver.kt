@@ -40,7 +40,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                     } else {
                         viewModel.itemsLive.postValue(viewModel.buildItems(viewModel.items))
                     }
-                    viewModel.historyManager.removeHistory(history).subscribeBy(
+                    viewModel.historyManager.removeHistory(history).observeOn(viewModel.scheduler).subscribeBy(
                             onError = HistoryViewModelObserver(viewModel, 5),
                             onComplete = { ViewModelAction(viewModel, 9)() })
                 } else {

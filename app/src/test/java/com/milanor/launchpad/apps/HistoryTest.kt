@@ -1,5 +1,9 @@
 package com.milanor.launchpad.apps
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.LaunchpadApplication
 import com.milanor.launchpad.LoadingWebView
@@ -7,6 +11,7 @@ import com.milanor.launchpad.activity.application.ApplicationActivity
 import com.milanor.launchpad.activity.application.HistoryAppActivity
 import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.ui.binding.model.history.HistoryViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,5 +46,19 @@ class HistoryTest {
         // Tapping the history item reopens the app where it was left.
         app.click("Math Lab")
         app.waitFor { it is HistoryAppActivity }
+    }
+
+    @Test
+    fun anOpenedAppIsClosed() {
+        app.startSignedIn()
+        app.click("1")
+        app.waitForText("Opened apps")
+        val history = ViewModelProvider((app.activity as MainMenuActivity).supportFragmentManager.findFragmentByTag("history")!!)[HistoryViewModel::class.java]
+        app.click("EDIT")
+        // The close mark in the corner of the auto-launched Classroom.
+        app.waitFor { app.composeNodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Classroom" } }?.parent
+            ?.let { app.nodes(it).drop(1).firstOrNull { n -> SemanticsActions.OnClick in n.config } }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false }
+        val manager = (RuntimeEnvironment.getApplication() as LaunchpadApplication).userComponent!!.getHistoryManager()
+        app.waitFor { manager.historyFlow().blockingFirst().isEmpty() && history.loading.value == false }
     }
 }
