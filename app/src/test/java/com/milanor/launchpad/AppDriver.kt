@@ -49,6 +49,8 @@ class AppDriver {
     private val destroyed = mutableSetOf<ActivityController<out Activity>>()
     /** Intents the app sent outside itself (browser, other apps). */
     val outside = mutableListOf<Intent>()
+    /** Errors nobody handled in RxJava (the app only logs them). */
+    val rxErrors = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
 
     fun start(): AppDriver {
         System.setProperty(ServerOverrideInterceptor.PROPERTY, server.start())
@@ -64,7 +66,7 @@ class AppDriver {
         stack += Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         // Errors nobody handles in RxJava go to the app's handler (a debug log); they are printed here too.
         val handler = RxJavaPlugins.getErrorHandler()
-        RxJavaPlugins.setErrorHandler { error -> System.err.println("RxJava error: $error"); error.printStackTrace(); handler?.accept(error) }
+        RxJavaPlugins.setErrorHandler { error -> rxErrors += error; System.err.println("RxJava error: $error"); error.printStackTrace(); handler?.accept(error) }
         return this
     }
 

@@ -60,5 +60,7 @@ class HistoryTest {
             ?.let { app.nodes(it).drop(1).firstOrNull { n -> SemanticsActions.OnClick in n.config } }?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: false }
         val manager = (RuntimeEnvironment.getApplication() as LaunchpadApplication).userComponent!!.getHistoryManager()
         app.waitFor { manager.historyFlow().blockingFirst().isEmpty() && history.loading.value == false }
+        // The delete's completion came back on the main thread.
+        assertEquals(emptyList<Throwable>(), app.rxErrors)
     }
 }
