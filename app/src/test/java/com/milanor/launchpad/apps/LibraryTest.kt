@@ -7,6 +7,7 @@ import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.apps.LibraryAppsActivity
 import com.milanor.launchpad.activity.apps.LibraryCardsActivity
+import com.milanor.launchpad.activity.apps.LibraryDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,18 +28,34 @@ class LibraryTest {
 
     @Test
     fun aLibraryAppSwitchedOnIsAssigned() {
-        app.startSignedIn()
-        app.waitForText("Math Lab")
-        app.click("Show actions")
-        app.click("App Library")
-        app.waitFor { it is LibraryCardsActivity }
-        app.waitFor { app.screenText().containsAll(listOf("Productivity", "Typing Club")) }
+        openLibrary()
         switchOf("Typing Club").performClick()
         app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").addedFromLibrary.map { app.server.data().apps[it]!!.name } == listOf("Typing Club") } }
         assertTrue(switchOf("Typing Club").isChecked)
         // The first card's "See all" lists its category alone.
         app.click("See all")
         app.waitFor { it is LibraryAppsActivity && app.screenText().containsAll(listOf("Math", "Math Lab")) }
+        // Its row opens the app's details.
+        app.click("Math Lab")
+        app.waitFor { it is LibraryDetailsActivity && "Math Lab" in app.screenText() }
+    }
+
+    @Test
+    fun aLibraryAppsRowOpensItsDetails() {
+        openLibrary()
+        app.click("Typing Club")
+        app.waitFor { it is LibraryDetailsActivity && "Typing Club" in app.screenText() }
+        println("Details: " + app.screenText().joinToString(" | "))
+    }
+
+    /** My Apps's actions, App Library: the library's cards. */
+    private fun openLibrary() {
+        app.startSignedIn()
+        app.waitForText("Math Lab")
+        app.click("Show actions")
+        app.click("App Library")
+        app.waitFor { it is LibraryCardsActivity }
+        app.waitFor { app.screenText().containsAll(listOf("Productivity", "Typing Club")) }
     }
 
     /** The on/off switch in the row of the library app [name]. */

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.ui.fragments.apps
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -10,13 +11,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.activity.apps.LibraryDetailsActivity
 import com.milanor.launchpad.adapter.LibraryAppsPagedAdapter
 import com.milanor.launchpad.adapter.decoration.CustomVerticalItemDecoration
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.LibraryAppsBinding
+import com.milanor.launchpad.model.apps.LibraryAppModel
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import com.milanor.launchpad.ui.binding.model.library.ILibraryAppsViewModel
+import com.milanor.launchpad.ui.binding.model.library.LibraryAppAction
 import com.milanor.launchpad.ui.fragments.base.BaseFragment
 import com.milanor.launchpad.ui.view.setupSearchMenu
 import com.milanor.launchpad.ui.view.setupToolbar
@@ -90,8 +94,9 @@ abstract class BaseLibraryAppsFragment : BaseFragment() {
         // recreated view never holds two observers.
         viewModel.event.observe(viewLifecycleOwner) { action ->
             (action as Action<*, *>?)?.let {
-                // No event type is handled here yet; every event is ignored.
+                // DETAILS opens an app's details; other events are ignored.
                 when (it.first) {
+                    LibraryAppAction.DETAILS -> startActivity(Intent(requireContext(), LibraryDetailsActivity::class.java).putExtra("library_app", it.second as LibraryAppModel))
                     else -> {
                     }
                 }

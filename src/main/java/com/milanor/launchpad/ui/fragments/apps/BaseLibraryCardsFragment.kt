@@ -14,12 +14,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.milanor.authentication.ui.model.base.INetworkViewModel
+import com.milanor.launchpad.activity.apps.LibraryDetailsActivity
 import com.milanor.launchpad.adapter.LibraryAppsAdapter
 import com.milanor.launchpad.adapter.LibraryCardsAdapter
 import com.milanor.launchpad.adapter.decoration.CustomVerticalItemDecoration
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.databinding.LibraryCardsBinding
 import com.milanor.launchpad.model.apps.Library
+import com.milanor.launchpad.model.apps.LibraryAppModel
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import com.milanor.launchpad.ui.binding.model.library.ILibraryCardsViewModel
@@ -124,11 +126,13 @@ abstract class BaseLibraryCardsFragment : BaseFragment() {
 
         viewModel.event.observe(viewLifecycleOwner) { action ->
             (action as Action<*, *>?)?.let {
-                // Only EXPAND opens a library; other events are ignored.
+                // EXPAND opens a library and DETAILS an app's details; other events are ignored.
                 when (it.first) {
                     LibraryAppAction.EXPAND -> {
                         showLibrary(it.second as Library)
                     }
+
+                    LibraryAppAction.DETAILS -> startActivity(Intent(requireContext(), LibraryDetailsActivity::class.java).putExtra("library_app", it.second as LibraryAppModel))
 
                     else -> {
                     }
