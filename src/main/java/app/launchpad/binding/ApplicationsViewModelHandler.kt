@@ -52,7 +52,7 @@ internal class ApplicationsViewModelHandler(
                             vm.progressLiveData.value = true
                             vm.appsCoordinator.loadApp(app.appId)
                                 .observeOn(vm.scheduler)
-                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(vm, 7).invoke(Action(OpenAppAction.APPLICATION_SCREEN, it)) },
+                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(vm, 7).invoke(it) },
                                     onError = { ApplicationsViewModelHandler(vm, 6).invoke(it) })
                         }
                     }

@@ -223,21 +223,21 @@ import com.milanor.authentication.ui.model.base.IItemViewModel;
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Id 1, the row root, calls launch; id 2, the delete button, calls update. Clicks are
+        // Id 1, the row root, calls update; id 2, the delete button, calls launch. Clicks are
         // ignored while the view model is null.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // delete button
                 com.milanor.launchpad.ui.binding.model.classes.IApplicationItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.update();
+                    viewModel.launch();
                 }
             }
         } else {
             // item root
             com.milanor.launchpad.ui.binding.model.classes.IApplicationItemViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                viewModel.launch();
+                viewModel.update();
             }
         }
     }

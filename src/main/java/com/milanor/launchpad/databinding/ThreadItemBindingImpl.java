@@ -441,8 +441,8 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
         // every view-model change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.delete.setOnClickListener(mOnOpenListener);
-            this.edit.setOnClickListener(mOnDeleteListener);
+            this.delete.setOnClickListener(mOnDeleteListener);
+            this.edit.setOnClickListener(mOnOpenListener);
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.editor);
             TextViewBindingAdapter.setTextWatcher(this.editorText, null, null, null, editorTextListener);
             this.replies.setOnClickListener(mOnSaveListener);

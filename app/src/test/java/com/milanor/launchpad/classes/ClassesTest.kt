@@ -1,20 +1,25 @@
 package com.milanor.launchpad.classes
 
 import com.milanor.launchpad.AppDriver
+import com.milanor.launchpad.LoadingWebView
 import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.activity.application.ApplicationActivity
 import com.milanor.launchpad.activity.classes.ClassActivity
+import com.milanor.launchpad.android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** J26: a teacher's classes are listed from the server; a class opens on its students, and each tab shows its page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = PHONE)
+@Config(qualifiers = PHONE, shadows = [LoadingWebView::class])
 class ClassesTest {
     private val app = AppDriver()
 
@@ -38,5 +43,32 @@ class ClassesTest {
             app.click(tab)
             app.waitForText(seen)
         }
+    }
+
+    /** As the teacher, from the menu: My Classes, Algebra I, its Applications tab. */
+    private fun openApplications() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.click("Algebra I")
+        app.click("Applications")
+        app.waitForText("Math Lab")
+    }
+
+    @Test
+    fun aClassAppOpensFromItsRow() {
+        openApplications()
+        app.click("Math Lab")
+        app.waitFor { it is ApplicationActivity && app.webView()?.let { w -> shadowOf(w).lastLoadedUrl } != null }
+        assertEquals("https://mathlab.example/", shadowOf(app.webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun aClassAppIsDeletedFromItsIcon() {
+        openApplications()
+        app.tap(R.id.delete)
+        app.waitForText("Delete Math Lab?")
+        app.click("Delete")
+        app.waitFor { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").apps.isEmpty() } }
     }
 }

@@ -88,4 +88,24 @@ class DiscussionsTest {
         // The thread shows the reply under the one there was.
         app.waitFor { replies(it.window.decorView) == listOf("Is question 4 due on Monday?", "Yes, by noon.") }
     }
+
+    @Test
+    fun aThreadIsEditedFromEdit() {
+        openDiscussions()
+        app.tap(R.id.edit)
+        app.waitFor { it is EditThreadActivity }
+        app.edit(0, "Questions about homework 4")
+        app.tap(R.id.update)
+        app.waitFor { it !is EditThreadActivity }
+        assertEquals("Questions about homework 4", synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.single().body })
+    }
+
+    @Test
+    fun aThreadIsDeletedFromDelete() {
+        openDiscussions()
+        app.tap(R.id.delete)
+        app.waitForText("Delete discussion")
+        app.click("Delete")
+        app.waitFor { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.isEmpty() } }
+    }
 }

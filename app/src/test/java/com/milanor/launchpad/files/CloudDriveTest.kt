@@ -2,13 +2,11 @@ package com.milanor.launchpad.files
 
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
-import com.milanor.launchpad.android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -30,10 +28,7 @@ class CloudDriveTest {
         app.click("Cloud Drive")
         // The seeded folders show under the server's custom names of their folder types.
         app.waitFor { app.screenText().containsAll(listOf("My Documents", "Shared with Me")) }
-        shadowOf(app.activity).clickMenuItem(R.id.create_folder_menu)
-        app.type("", "Homework")
-        app.click("Create")
-        app.waitForText("Homework")
+        app.createFolder("Homework")
         assertEquals(listOf("Documents", "Homework", "Shared"), synchronized(app.server.data()) {
             app.server.data().user("ava.student").files.values.filter { it.drive == "cloud" && it.dir }.map { it.path }.sorted()
         })

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.files
 
+import androidx.appcompat.app.AppCompatActivity
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.android.R
@@ -37,5 +38,20 @@ class CopyFileTest {
         assertEquals(listOf("Hello Ava (My Drive)"), synchronized(app.server.data()) {
             app.server.data().user("ava.student").files.let { f -> listOf("My Drive:welcome.txt", "My Drive:Documents/welcome.txt").map { String(f[it]!!.content) }.distinct() }
         })
+    }
+
+    @Test
+    fun copyIntoASubfolder() {
+        app.startSignedIn().openSchoolDocuments()
+        app.waitForText("welcome.txt")
+        app.createFolder("Poetry")
+        app.rowMenu("welcome.txt", "Copy")
+        app.click("School Network")
+        app.click("My Drive")
+        app.click("Documents")
+        app.click("Poetry")
+        app.waitFor { (it as AppCompatActivity).supportActionBar?.title == "Poetry" }
+        shadowOf(app.activity).clickMenuItem(R.id.paste_menu)
+        app.waitFor { synchronized(app.server.data()) { "My Drive:Documents/Poetry/welcome.txt" in app.server.data().user("ava.student").files } }
     }
 }

@@ -480,7 +480,8 @@ final class LaunchpadRoutes {
         s.user("GET", "myFiles/v2p1/connector/fileURL", x ->
                 map("url", downloadUrl(x, node(x.user, tmsDrive(x.query("drive")), x.query("target")))));
         s.user("POST", "myFiles/v2p1/connector/uploadStream", x -> {
-            String drive = tmsDrive(x.need("drive")), path = x.need("path").replaceAll("^/+", "");
+            // a file outside the root is named "<folder id>\\<name>" (two backslashes), the service's path form
+            String drive = tmsDrive(x.need("drive")), path = x.need("path").replaceAll("^/+", "").replace("\\\\", "/");
             int slash = path.lastIndexOf('/');
             String parent = slash < 0 ? "" : path.substring(0, slash);
             writable(x.user, drive, parent);
