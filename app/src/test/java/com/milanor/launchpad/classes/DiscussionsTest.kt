@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server. */
+/** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server; a thread is edited and deleted from its row. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

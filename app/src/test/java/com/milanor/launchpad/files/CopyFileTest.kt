@@ -50,6 +50,7 @@ class CopyFileTest {
         app.click("My Drive")
         app.click("Documents")
         app.click("Poetry")
+        // Paste goes to the folder shown once it is open.
         app.waitFor { (it as AppCompatActivity).supportActionBar?.title == "Poetry" }
         shadowOf(app.activity).clickMenuItem(R.id.paste_menu)
         app.waitFor { synchronized(app.server.data()) { "My Drive:Documents/Poetry/welcome.txt" in app.server.data().user("ava.student").files } }
