@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server. */
+/** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server; a thread is edited and deleted from its row. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,5 +90,25 @@ class DiscussionsTest {
         assertEquals(listOf("Is question 4 due on Monday?", "Yes, by noon."), posts())
         // The thread shows the reply under the one there was.
         app.waitFor { replies(it.window.decorView) == listOf("Is question 4 due on Monday?", "Yes, by noon.") }
+    }
+
+    @Test
+    fun aThreadIsEditedFromEdit() {
+        openDiscussions()
+        app.tap(R.id.edit)
+        app.waitFor { it is EditThreadActivity }
+        app.edit(0, "Questions about homework 4")
+        app.tap(R.id.update)
+        app.waitFor { it !is EditThreadActivity }
+        assertEquals("Questions about homework 4", synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.single().body })
+    }
+
+    @Test
+    fun aThreadIsDeletedFromDelete() {
+        openDiscussions()
+        app.tap(R.id.delete)
+        app.waitForText("Delete discussion")
+        app.click("Delete")
+        app.waitFor { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").threads.isEmpty() } }
     }
 }
