@@ -28,6 +28,7 @@ import com.milanor.launchpad.manager.IAppsCoordinator
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.History
 import com.milanor.launchpad.model.backpack.Application
+import com.milanor.launchpad.model.sso.SsoExtension
 import com.milanor.launchpad.repository.IBackpackRepository
 import com.milanor.launchpad.ui.binding.model.base.Action
 import com.milanor.launchpad.ui.binding.model.classes.ApplicationsAction
@@ -176,6 +177,9 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
             }.show(childFragmentManager, null)
             ApplicationsAction.APPLICATION_SCREEN -> NavigationUtils.openApp(requireActivity(), action.second as AppModel, null)
             ApplicationsAction.HISTORY_SCREEN -> NavigationUtils.openHistory(requireActivity(), action.second as History, null)
+            ApplicationsAction.SSO_APPLICATION_SCREEN -> (action.second as SsoExtension).let {
+                NavigationUtils.openSsoExtension(requireActivity(), it, it.userAuth.firstOrNull(), null)
+            }
             else -> Unit
         }
     }

@@ -490,7 +490,7 @@ final class LaunchpadRoutes {
             writable(x.user, drive, parent);
             FileNode existing = x.user.files.get(drive + ":" + path);
             if (existing != null) {
-                if (!"true".equalsIgnoreCase(x.header("replace"))) throw fail(409, "409", "Already exists: " + path);
+                if (!"replace".equalsIgnoreCase(x.header("replace"))) throw fail(409, "409", "Already exists: " + path);
                 existing.content = x.body;
                 existing.modified = new Date();
             } else {
