@@ -66,13 +66,18 @@ class CloudSignInTest {
         }
     }
 
+    /** Taps Sign in with Google at lakeside; Credential Manager's request and the app's callback. */
+    private fun askGoogle() = ShadowCredentialManager.run {
+        asked = null
+        app.start().toLogin("lakeside").click("Sign in with Google")
+        app.waitFor { asked != null }
+        asked!!
+    }
+
     /** The app asks Credential Manager to sign in with Google; the id token it gives back signs the user in. */
     @Test
     fun googleSignsIn() {
-        ShadowCredentialManager.asked = null
-        app.start().toLogin("lakeside").click("Sign in with Google")
-        app.waitFor { ShadowCredentialManager.asked != null }
-        val (request, callback) = ShadowCredentialManager.asked!!
+        val (request, callback) = askGoogle()
         assertEquals("1234567890-placeholder.apps.googleusercontent.com", (request.credentialOptions.single() as GetSignInWithGoogleOption).serverClientId)
         val idToken = app.server.signInToken("lia.student", "google")
         callback.onResult(GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("lia@lakeside.example").setIdToken(idToken).build()))
@@ -83,11 +88,9 @@ class CloudSignInTest {
     /** A Google id token the portal refuses: the error reaches the user and the login form shows again. */
     @Test
     fun refusedGoogleTokenShowsTheError() {
-        ShadowCredentialManager.asked = null
-        app.start().toLogin("lakeside").click("Sign in with Google")
-        app.waitFor { ShadowCredentialManager.asked != null }
+        val callback = askGoogle().second
         val toasts = ShadowToast.shownToastCount()
-        ShadowCredentialManager.asked!!.second.onResult(GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("lia@lakeside.example").setIdToken("refused").build()))
+        callback.onResult(GetCredentialResponse(GoogleIdTokenCredential.Builder().setId("lia@lakeside.example").setIdToken("refused").build()))
         app.waitFor { ShadowToast.shownToastCount() > toasts && app.screenText().contains("SIGN IN") }
         assertEquals("Something went wrong. Please try again.", ShadowToast.getLatestToast().view?.findViewById<TextView>(android.R.id.message)?.text?.toString())
     }
