@@ -386,11 +386,11 @@ class DispatchingFunction1(
                 val receiver = second as SchoolsViewModel
                 val schools = arg1 as List<School>?
                 val c = ArrayList<SchoolItemViewModel>()
-                // Any school with a known location on either axis gets a distance, but both
-                // coordinates are read with !!, so each such school needs latitude and longitude.
+                // A school gets a distance only when a location is known and the school has both
+                // latitude and longitude.
                 c.addAll(schools!!.map { school ->
                     // Schools are kept as they are unless a location is known and the school has coordinates.
-                    val unchanged = if (selectType != null && (school.latitude != null || school.longitude != null)) {
+                    val unchanged = if (selectType != null && (school.latitude != null && school.longitude != null)) {
                         null
                     } else {
                         school
