@@ -109,7 +109,7 @@ private fun fetchAuthorizationCode(it: String): String {
       .build()
 
   val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
-  val networkResponse = response.networkResponse
+  val networkResponse = response.use { response.networkResponse }
   // The code is read from the string form of the network response, which ends in the URL and a
   // closing "}"; that last character is dropped. A missing code parameter throws.
   return Uri.parse(networkResponse.toString())
