@@ -39,8 +39,7 @@ class FileWriteCallable : Callable<Any?> {
 			val inputStream = payload as Any as InputStream
 			val outputStream = FileOutputStream(file)
 			// Only the output stream is closed here. The input stays open.
-			inputStream.copyTo(outputStream)
-			outputStream.close()
+			outputStream.use { inputStream.copyTo(it) }
 			file
 		}
 		else -> {
@@ -59,12 +58,13 @@ class FileWriteCallable : Callable<Any?> {
 			var outputStream: FileOutputStream? = null
 			try {
 				outputStream = FileOutputStream(file)
-				// An IOException is only logged, so the file can be left empty or partly written.
+				// An IOException is logged and passed on to the caller.
 				bundle.writeToParcel(parcel, 0)
 				outputStream.write(parcel.marshall())
 				outputStream.flush()
 			} catch (e: IOException) {
 				e.printStackTrace()
+				throw e
 			} finally {
 				// The parcel goes back to the pool even when writing fails.
 				parcel.recycle()
