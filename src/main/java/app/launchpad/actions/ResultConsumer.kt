@@ -40,36 +40,39 @@ class ResultConsumer(
                         val downloadId = intent.extras!!.getLong(SystemDownloadManager.EXTRA_DOWNLOAD_ID)
                         val cursor = query(SystemDownloadManager.Query().apply { setFilterById(downloadId) })
                         // An unknown id gives an empty cursor, and nothing is opened.
-                        if (cursor.moveToFirst()) {
-                            val statusIndex = cursor.getColumnIndexOrThrow(SystemDownloadManager.COLUMN_STATUS)
-                            val downloadUriIndex = cursor.getColumnIndexOrThrow(SystemDownloadManager.COLUMN_LOCAL_URI)
-                            val mediaTypeIndex = cursor.getColumnIndexOrThrow(SystemDownloadManager.COLUMN_MEDIA_TYPE)
-                            val status = cursor.getInt(statusIndex)
-                            val downloadUri = cursor.getString(downloadUriIndex)
-                            val mediaType = cursor.getString(mediaTypeIndex)
+                        try {
+                            if (cursor.moveToFirst()) {
+                                val statusIndex = cursor.getColumnIndexOrThrow(SystemDownloadManager.COLUMN_STATUS)
+                                val downloadUriIndex = cursor.getColumnIndexOrThrow(SystemDownloadManager.COLUMN_LOCAL_URI)
+                                val mediaTypeIndex = cursor.getColumnIndexOrThrow(SystemDownloadManager.COLUMN_MEDIA_TYPE)
+                                val status = cursor.getInt(statusIndex)
+                                val downloadUri = cursor.getString(downloadUriIndex)
+                                val mediaType = cursor.getString(mediaTypeIndex)
 
-                            // Only a successful download with a local URI is opened. Failed or
-                            // pending downloads are skipped without notice.
-                            if (status == SystemDownloadManager.STATUS_SUCCESSFUL
-                                    && !downloadUri.isNullOrEmpty()
-                            ) {
-                                val openProtectedFileIntent = Intent(Intent.ACTION_VIEW)
-                                // Read permission lets the viewer open the file through a content
-                                // URI. NEW_TASK is needed because this context is not guaranteed
-                                // to be an activity.
-                                openProtectedFileIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
-                                val path = Uri.parse(downloadUri).path
-                                val file = File(path)
+                                // Only a successful download with a local URI is opened. Failed or
+                                // pending downloads are skipped without notice.
+                                if (status == SystemDownloadManager.STATUS_SUCCESSFUL
+                                        && !downloadUri.isNullOrEmpty()
+                                ) {
+                                    val openProtectedFileIntent = Intent(Intent.ACTION_VIEW)
+                                    // Read permission lets the viewer open the file through a content
+                                    // URI. NEW_TASK is needed because this context is not guaranteed
+                                    // to be an activity.
+                                    openProtectedFileIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
+                                    val path = Uri.parse(downloadUri).path
+                                    val file = File(path)
 
-                                val context = downloadManager.context
-                                val contentUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-                                openProtectedFileIntent.setDataAndType(contentUri, mediaType)
-                                context.startActivity(openProtectedFileIntent)
+                                    val context = downloadManager.context
+                                    val contentUri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
+                                    openProtectedFileIntent.setDataAndType(contentUri, mediaType)
+                                    context.startActivity(openProtectedFileIntent)
+                                }
                             }
+                        } finally {
+                            // The cursor is closed whether or not a row was found, even if reading
+                            // a column or opening the file throws.
+                            cursor.close()
                         }
-                        // The cursor is closed whether or not a row was found, but not if reading
-                        // a column throws.
-                        cursor.close()
                     }
                 }
             }
