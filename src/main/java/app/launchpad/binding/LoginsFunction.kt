@@ -62,14 +62,14 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 						.map { StudentItemViewModel(it) }
 				)
 
-				// One attendance cell per student and day, numbered row by row in weeks of 7
+				// One attendance cell per student and day, numbered row by row, one row per student
 				viewModel.attendancesLiveData.postValue(
 					students
 						.mapIndexed { id, student ->
 							dates
 								.mapIndexed { index, date ->
 									AttendanceItemViewModel(
-										id * 7 + index,
+										id * dates.size + index,
 										logins[LoginsViewModel.DATE_FORMAT.format(date)]
 											.run { this?.contains(student.id) ?: false }
 									)
