@@ -214,7 +214,7 @@ class SwitchCallback(
                 arg as IHistoryManager
 
                 input as Int?
-                if (input == null || input != 0) {
+                if (input != null && input != 0) {
                     consumer.closeEvent.postValue(
                         if (arg.isSuspended) {
                             arg.resume()
@@ -231,7 +231,7 @@ class SwitchCallback(
                         )
                     )
                 }
-                (consumer.visibilityLive.value as MutableLiveData<Boolean?>).postValue(input == null || input != 0)
+                (consumer.visibilityLive.value as MutableLiveData<Boolean?>).postValue(input != null && input != 0)
                 Unit
             }
 
@@ -514,7 +514,7 @@ class SwitchCallback(
 
                                     // Every path that does not return restores the original byte.
                                     // If put threw, nothing was written.
-                                    vBuffer.put(1, savePixel)
+                                    if (!vBuffer.isReadOnly) vBuffer.put(1, savePixel)
                                 }
 
                                 // copy V and U interleaved, pixel by pixel
