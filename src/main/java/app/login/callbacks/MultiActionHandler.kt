@@ -240,8 +240,10 @@ class MultiActionHandler(
                 val receiver = input as SemanticsPropertyReceiver
                 // Gives the click an accessibility label without supplying an action of its own.
                 receiver.onClick(label = openAction, action = null)
-                // Offers delete as a custom accessibility action. onDelete may be null.
-                receiver.customActions = listOf(CustomAccessibilityAction(deleteAction, NoteEventDispatcher(1, onDelete as (Event) -> Unit) as () -> Boolean))
+                // Offers delete as a custom accessibility action only when onDelete is not null.
+                if (onDelete != null) {
+                    receiver.customActions = listOf(CustomAccessibilityAction(deleteAction, NoteEventDispatcher(1, onDelete as (Event) -> Unit) as () -> Boolean))
+                }
                 Unit
             }
             else -> {
