@@ -147,7 +147,7 @@ class RetrofitCallAdapterFactory : CallAdapter.Factory() {
                 oldErrorResponse != null -> RetrofitException(ErrorResponse(
                     userId = oldErrorResponse.userId,
                     code = e.code().toString(),
-                    message = oldErrorResponse.response ?: oldErrorResponse.message!!,
+                    message = oldErrorResponse.response?.takeIf { it.isNotBlank() } ?: oldErrorResponse.message!!,
                     failedLoginInfo = oldErrorResponse.failedLoginInfo,
                     delay = oldErrorResponse.delay
                 ))
