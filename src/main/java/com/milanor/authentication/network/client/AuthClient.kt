@@ -56,7 +56,7 @@ interface AuthClient {
   fun getMfaVerification(): Single<BaseResponse>
 
   @POST("auth/usertwoformauth")
-  fun submitTwoFactorAuth(@Body userSettings: Map<String, Any>): Single<BaseResponse>
+  fun submitTwoFactorAuth(@Body userSettings: Map<String, @JvmSuppressWildcards Any>): Single<BaseResponse>
 
   @GET("auth/usertwoformauth")
   fun getTwoFactorAuth(
