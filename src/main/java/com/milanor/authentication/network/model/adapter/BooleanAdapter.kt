@@ -16,9 +16,9 @@ class BooleanAdapter : TypeAdapter<Boolean>() {
                 jsonReader.nextInt() == 1
             }
             JsonToken.STRING -> {
-                // A string such as "true" is not a number, so toInt throws instead of returning a
-                // value.
-                jsonReader.nextString().toInt() == 1
+                // A numeric string uses the number rule; any other string is true only when it
+                // reads "true".
+                jsonReader.nextString().let { it.toIntOrNull()?.let { n -> n == 1 } ?: it.equals("true", ignoreCase = true) }
             }
             else -> throw RuntimeException("Expected boolean, number or string not ${jsonReader.peek()}")
         }
