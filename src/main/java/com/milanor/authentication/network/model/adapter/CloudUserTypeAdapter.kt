@@ -16,8 +16,13 @@ class CloudUserTypeAdapter : TypeAdapter<CloudUserType>() {
 
     @Throws(IOException::class)
     override fun read(jsonReader: JsonReader): CloudUserType {
-        // Only a string token is accepted; numbers and JSON null throw.
+        // String and number (ordinal) tokens are accepted; JSON null throws.
         when (jsonReader.peek()) {
+            JsonToken.NUMBER -> {
+                val ordinal = jsonReader.nextInt()
+                return CloudUserType.entries.getOrNull(ordinal) ?: CloudUserType.OTHER
+            }
+
             JsonToken.STRING -> {
                 val value = jsonReader.nextString()
                 for (cloudUserType in CloudUserType.entries) {
