@@ -19,7 +19,7 @@ class RecoveryTypeAdapter : TypeAdapter<RecoveryType>() {
         return when (jsonReader.peek()) {
             // The number indexes entries by ordinal; an out-of-range value throws
             // IndexOutOfBoundsException.
-            JsonToken.NUMBER -> RecoveryType.entries[jsonReader.nextInt()]
+            JsonToken.NUMBER, JsonToken.STRING -> RecoveryType.entries[jsonReader.nextInt()]
             else -> throw RuntimeException("Expected number not " + jsonReader.peek())
         }
     }
