@@ -9,6 +9,8 @@ import com.milanor.authentication.network.error.TwoFactorCancelledException
 import com.milanor.authentication.network.model.Error
 import com.milanor.authentication.ui.model.base.BaseViewModel
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
@@ -23,6 +25,8 @@ class DuoTwoFactorViewModel(
      */
     var resultSent = false
 
+    private val disposables = CompositeDisposable()
+
     override val state by lazy { MutableLiveData<Pair<String, String>>() }
     override val loading by lazy { MutableLiveData<Boolean>() }
     override val error by lazy { SingleLiveEvent<Any?>() }
@@ -34,7 +38,7 @@ class DuoTwoFactorViewModel(
             onError = {
                 error.value = it.toRetrofitException()
             }
-        )
+        ).addTo(disposables)
 
         // state carries the page's url and sid once the challenge succeeds; a failure shows as error.
         // loading is cleared either way.
@@ -47,11 +51,12 @@ class DuoTwoFactorViewModel(
                     loading.value = false
                     DuoTwoFactorCallback(this, 2)(it)
                 }
-            )
+            ).addTo(disposables)
     }
 
     override fun onCleared() {
         super.onCleared()
+        disposables.dispose()
         // Without a successful response, the manager receives a TwoFactorCancelledException
         // wrapped in Error.
         if (!resultSent) {
