@@ -44,8 +44,8 @@ class PinTwoFactorViewModel(
         subscribeEvent<ClickEvent> { submit() }
 
         // Any non-empty pin turns progress on, and that is what lets submit proceed. Clearing the
-        // pin does not turn progress off.
-        pin.toFlowable().subscribeBy { if (it.isNotEmpty()) showProgress() }
+        // pin turns progress off.
+        pin.toFlowable().subscribeBy { if (it.isNotEmpty()) showProgress() else hideProgress() }
     }
 
     /**
