@@ -9,7 +9,7 @@ import com.milanor.authentication.manager.base.IForgotPasswordManager
 import com.milanor.authentication.ui.event.ResetPasswordEvent
 import com.milanor.launchpad.android.R
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.rxkotlin.zip
+import io.reactivex.rxkotlin.combineLatest
 
 @SuppressLint("CheckResult")
 class QuestionsResetViewModel(
@@ -49,14 +49,14 @@ class QuestionsResetViewModel(
     init {
         subscribeEvent<ResetPasswordEvent> { submit() }
         progress.combineWith(loading) { it != true }
-        // Emits true only when every answer is non-empty. zip pairs each answer's emissions by
-        // position, so a new result needs a fresh value from every answer. With no questions,
+        // Emits true only when every answer is non-empty. combineLatest re-evaluates whenever any
+        // answer changes, using the latest value of each. With no questions,
         // nothing is emitted.
         questionItems
             .map { it.answer.toFlowable() }
-            .zip { answers -> answers.all { it.isNotEmpty() } }
+            .combineLatest { answers -> answers.all { it.isNotEmpty() } }
             .observeOn(scheduler)
-            .subscribeBy(onNext = { progress.value = it })
+            .subscribeBy(onNext = { progress.value = it && loading.value != true })
         options.value = questionItems
     }
     override fun submit() {
