@@ -43,10 +43,10 @@ abstract class BaseCodeTwoFactorViewModel<I, T> : EventViewModel(), IBaseCodeTwo
             !it && !code.get().isNullOrBlank()
         }
 
-        // Each code change sets progress from the code alone, without looking at loading.
+        // Each code change sets progress from the code, staying false while loading.
         code.toFlowable().subscribeBy(onNext = {
 
-            progress.value = !code.get().isNullOrBlank()
+            progress.value = loading.value != true && !code.get().isNullOrBlank()
         })
     }
 }
