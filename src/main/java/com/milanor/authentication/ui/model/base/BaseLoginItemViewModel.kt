@@ -10,6 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
@@ -22,6 +23,8 @@ abstract class BaseLoginItemViewModel(val loginMethod: LoginMethod, val handler:
 
     final override val timeout: Flow<Int> = timeoutState.asStateFlow()
 
+    private var countdownJob: Job? = null
+
     init {
         observe(LoginEvent::class) {
 
@@ -31,10 +34,11 @@ abstract class BaseLoginItemViewModel(val loginMethod: LoginMethod, val handler:
 
     final override fun startCountdown(startValue: Int) {
 
-        // Each call launches a separate coroutine and does not stop earlier ones. It ticks once
+        // Each call cancels any earlier countdown and launches a new coroutine. It ticks once
         // per second: 3 emits 3, 2, 1, 0. Zero or a negative start is emitted once and the loop
         // never runs. It stops early when the scope is cancelled.
-        viewModelScope.launch {
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.launch {
 
             var countDown = startValue
 
