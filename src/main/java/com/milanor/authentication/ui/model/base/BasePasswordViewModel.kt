@@ -71,7 +71,7 @@ abstract class BasePasswordViewModel(final override val newPasswordHelper: Strin
         progress.mergeSources(loading) { !it }
 
         // combineLatest emits only after every field has emitted at least once. Progress then
-        // needs all three fields non-blank.
+        // needs all three fields non-blank and no change loading.
         Flowables.combineLatest(
 
             oldPasswordField.toFlowable(),
@@ -82,7 +82,7 @@ abstract class BasePasswordViewModel(final override val newPasswordHelper: Strin
 
         ).subscribeBy(onNext = {
 
-            progress.value = !it.first.isNullOrBlank() && !it.second.isNullOrBlank() && !it.third.isNullOrBlank()
+            progress.value = !it.first.isNullOrBlank() && !it.second.isNullOrBlank() && !it.third.isNullOrBlank() && loading.value != true
         })
     }
 
