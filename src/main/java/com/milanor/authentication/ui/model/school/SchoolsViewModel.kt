@@ -64,6 +64,11 @@ class SchoolsViewModel(
      */
     var pendingRequest: Disposable? = null
 
+    /**
+     * The school search in flight; a new search cancels it.
+     */
+    private var searchRequest: Disposable? = null
+
     override val schools: MutableLiveData<List<ISchoolItemViewModel>> get() = schoolItems
     override val searchQuery: LiveData<Boolean> get() = searchInput
     override val filter: LiveData<String> get() = filterInput
@@ -113,6 +118,7 @@ class SchoolsViewModel(
     }
 
     fun refreshSchools() {
+        searchRequest?.dispose()
         loadingData.value = true
         // RxJava carries no null item, so the search without a location starts on its own.
         val found: Single<List<ISchoolItemViewModel>> = if (hasLocationPermission) {
@@ -120,7 +126,7 @@ class SchoolsViewModel(
         } else {
             loadSchoolsAt(null)
         }
-        found.observeOn(scheduler)
+        searchRequest = found.observeOn(scheduler)
             .subscribeBy(onError = {
                 loadingData.value = false
                 errorStateData.value = true
