@@ -56,6 +56,7 @@ class PrintDocumentAdapter(private val file: File) : android.print.PrintDocument
             callback.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
         } catch (e: Exception) {
             e.printStackTrace()
+            callback.onWriteFailed(e.message)
         } finally {
             try {
                 input?.close()
