@@ -41,18 +41,29 @@ class ThreadsAdapter(
         // not stack callbacks.
         viewModel.viewModel?.deleteEvent?.removeObservers(lifecycleOwner)
         // observe for updates
+        var attached = false
         viewModel.viewModel?.deleteEvent?.observe(lifecycleOwner) {
-            notifyItemChanged(position)
+            // A value delivered while the row is being bound is not a new event.
+            if (!attached) return@observe
+            val current = holder.bindingAdapterPosition
+            if (current == RecyclerView.NO_POSITION) return@observe
+            notifyItemChanged(current)
             if (it) {
                 // Only a true value scrolls. It runs 200 ms after notifyItemChanged, so the scroll
                 // targets the item after that change.
                 holder.itemView.postDelayed({
                     // bring the updated item fully into view
                     val scroller = EdgeSnapScroller(recyclerView.context)
-                    scroller.targetPosition = position
+                    scroller.targetPosition = current
                     recyclerView.layoutManager?.startSmoothScroll(scroller)
                 }, 200L)
             }
         }
+        attached = true
+    }
+
+    override fun onViewRecycled(holder: ThreadsViewHolder) {
+        super.onViewRecycled(holder)
+        holder.binding.lifecycleOwner?.let { holder.binding.viewModel?.deleteEvent?.removeObservers(it) }
     }
 }
