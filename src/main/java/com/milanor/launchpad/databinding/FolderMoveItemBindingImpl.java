@@ -181,7 +181,7 @@ public class FolderMoveItemBindingImpl extends FolderMoveItemBinding implements 
 
                 if (viewModel != null) {
                     // read ViewModel.stateDescription
-                    viewModelStateDescription = viewModel.getContentDescription();
+                    viewModelStateDescription = viewModel.getStateDescription();
                 }
                 // Moves the observer to the current LiveData, or drops it when there is none. A
                 // replaced view model then stops updating this row.
