@@ -93,13 +93,13 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
         // and schedule nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEmpty((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelEmpty, int fieldId) {
         // 0 is the id for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -149,7 +149,7 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
             // bits and triggers another pass.
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
+        kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelEmpty = null;
         java.util.List<com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel> viewModelItemsGetValue = null;
         androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.notes.INoteItemViewModel>> viewModelItems = null;
         com.milanor.launchpad.ui.binding.model.notes.INotesViewModel viewModel = mViewModel;
@@ -165,11 +165,11 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
 
                     if (viewModel != null) {
                         // read viewModel.isEmpty()
-                        viewModelEmpty = androidx.lifecycle.FlowLiveDataConversions.asLiveData(viewModel.getEmpty());
+                        viewModelEmpty = viewModel.getEmpty();
                     }
                     // Runs even with no view model, re-pointing slot 0 at whatever isEmpty()
                     // returned, including null.
-                    updateLiveDataRegistration(0, viewModelEmpty);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelEmpty);
 
 
                     if (viewModelEmpty != null) {
