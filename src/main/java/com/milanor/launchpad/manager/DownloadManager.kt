@@ -26,13 +26,16 @@ class DownloadManager(val context: Context) : IDownloadManager {
     override fun downloadFile(url: String, userAgent: String?, cookieString: String?, replace: Boolean, name: String, mimeType: String): Completable {
         val intentFilter = IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         val subject = SingleSubject.create<Intent>()
-        // Completes the subject once the system reports a finished download
+        var enqueuedId = -1L
+        // Completes the subject once the system reports that this download finished
         val receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                subject.onSuccess(intent)
+                if (enqueuedId != -1L && intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1L) == enqueuedId) {
+                    subject.onSuccess(intent)
+                }
             }
         }
-        // SingleSubject emits once, so only the first completion broadcast counts. doFinally
+        // SingleSubject emits once, so only the first matching completion broadcast counts. doFinally
         // unregisters the receiver on success, error or dispose, so each call owns its own
         // registration.
         return subject
@@ -51,7 +54,7 @@ class DownloadManager(val context: Context) : IDownloadManager {
                                 // lets the download reuse an existing session.
                                 userAgent?.let { request.addRequestHeader("User-Agent", it) }
                                 cookieString?.let { request.addRequestHeader("Cookie", it) }
-                                downloadService.value.enqueue(request)
+                                enqueuedId = downloadService.value.enqueue(request)
                             }
                             .doOnSuccess { intent ->
                                 if (replace) {
