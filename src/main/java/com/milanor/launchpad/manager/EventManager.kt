@@ -137,8 +137,8 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
     }
 
     override fun onSearch(settingsCode: String) {
-        Bundle().apply { putString("settings_code", settingsCode) }
-        firebaseAnalytics.logEvent("select_district", null)
+        val params = Bundle().apply { putString("settings_code", settingsCode) }
+        firebaseAnalytics.logEvent("select_district", params)
     }
 
     override fun onSync() {
