@@ -1,6 +1,7 @@
 package com.milanor.launchpad.manager
 
 import android.content.Context
+import android.util.Log
 import com.milanor.authentication.manager.base.IUserManager
 import com.milanor.authentication.repository.ISchoolRepository
 import com.milanor.authentication.util.CryptUtils
@@ -85,7 +86,7 @@ class FeedbackManager(
         feedbackClient
             .sendFeedback(userId, FeedbackPayload(_feedback))
             .subscribeBy(onError = {
-
+                Log.e("FeedbackManager", "Failed to send feedback", it)
             })
     }
 
