@@ -74,10 +74,10 @@ internal class FileManager(
                 val copyName = "$pureFileName($copy)$fileExtension"
                 outFile = File(context.getExternalFilesDir(null), copyName)
             }
-            val out = FileOutputStream(outFile)
-            inputStream.copyTo(out)
-            out.flush()
-            out.close()
+            FileOutputStream(outFile).use { out ->
+                inputStream.copyTo(out)
+                out.flush()
+            }
             return@Callable outFile
         })
     }
