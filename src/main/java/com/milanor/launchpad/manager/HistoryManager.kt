@@ -238,10 +238,10 @@ class HistoryManager(
                 val byteArray = parcel.marshall()
 
                 file.parentFile?.mkdirs()
-                val out = BufferedOutputStream(FileOutputStream(file))
-                out.write(byteArray)
-                out.flush()
-                out.close()
+                BufferedOutputStream(FileOutputStream(file)).use { out ->
+                    out.write(byteArray)
+                    out.flush()
+                }
             }
             .subscribeOn(scheduler)
             .subscribeBy(
