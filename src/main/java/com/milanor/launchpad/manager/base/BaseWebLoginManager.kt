@@ -1,6 +1,8 @@
 package com.milanor.launchpad.manager.base
 
 import android.content.Context
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.milanor.authentication.network.model.LoginType
@@ -34,6 +36,7 @@ abstract class BaseWebLoginManager<T>(val context: Context) : IWebLoginManager<T
         val subject = CompletableSubject.create()
         // JavaScript is enabled before the page loads, so scripts run on the first load.
         // The subject is returned uncompleted; only the LoginWebClient holds it.
+        webView?.destroy()
         webView = WebView(context).apply { settings.javaScriptEnabled = true }
         // The client is attached before loadUrl so that it receives the very first page
         // load.
@@ -47,6 +50,19 @@ abstract class BaseWebLoginManager<T>(val context: Context) : IWebLoginManager<T
     inner class LoginWebClient(private val subject: CompletableSubject) : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             subject.onComplete()
+        }
+
+        @Suppress("DEPRECATION", "OverridingDeprecatedMember")
+        override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
+            fail("Token login page failed to load: $errorCode $description")
+        }
+
+        override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
+            if (request.isForMainFrame) fail("Token login page returned HTTP ${errorResponse.statusCode}")
+        }
+
+        private fun fail(message: String) {
+            if (!subject.hasComplete() && !subject.hasThrowable()) subject.onError(IllegalStateException(message))
         }
     }
 }
