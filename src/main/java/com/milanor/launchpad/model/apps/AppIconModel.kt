@@ -10,18 +10,24 @@ class AppIconModel(
     @SerializedName("name") val name: String
 ) : BaseResponse(), Parcelable {
 
+    @SerializedName("defaulturl") private var rawDefaultUrl: String = ""
+
+    @SerializedName("highresurl") private var rawHighUrl: String? = null
+
     /**
-     * The getter always returns the formatted image address; only the backing field holds the raw
+     * The getter always returns the formatted image address; only rawDefaultUrl holds the raw
      * stored value.
      */
-    @SerializedName("defaulturl") var defaultUrl: String = ""
-        get() = String.format(IMAGE_SOURCE_DEFAULT, IMAGE_SIZE_DEFAULT, field)
+    var defaultUrl: String
+        get() = String.format(IMAGE_SOURCE_DEFAULT, IMAGE_SIZE_DEFAULT, rawDefaultUrl)
+        set(value) { rawDefaultUrl = value }
 
     /**
      * Falls back to the default-size address when no high-resolution value was set.
      */
-    @SerializedName("highresurl") var highUrl: String? = null
-        get() = if (field != null) String.format(IMAGE_SOURCE_DEFAULT, IMAGE_SIZE_HIGH, field) else defaultUrl
+    var highUrl: String?
+        get() = if (rawHighUrl != null) String.format(IMAGE_SOURCE_DEFAULT, IMAGE_SIZE_HIGH, rawHighUrl) else defaultUrl
+        set(value) { rawHighUrl = value }
 
 
 
@@ -36,8 +42,8 @@ class AppIconModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(name)
-        parcel.writeString(defaultUrl)
-        parcel.writeString(highUrl)
+        parcel.writeString(rawDefaultUrl)
+        parcel.writeString(rawHighUrl)
     }
 
     override fun describeContents(): Int {
