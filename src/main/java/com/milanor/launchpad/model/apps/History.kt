@@ -27,6 +27,15 @@ class History(
         return id == other.id && appName == other.appName && appIcon == other.appIcon && appSso == other.appSso && historyFile == other.historyFile
     }
 
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + appName.hashCode()
+        result = 31 * result + appIcon.hashCode()
+        result = 31 * result + appSso.hashCode()
+        result = 31 * result + (historyFile?.hashCode() ?: 0)
+        return result
+    }
+
     /**
      * date is not written, so an unparcelled copy gets the current time instead.
      */
