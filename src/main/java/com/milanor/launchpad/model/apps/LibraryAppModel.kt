@@ -8,6 +8,7 @@ import com.milanor.authentication.network.model.adapter.DateAdapter
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.util.Date
+import java.util.Objects
 
 /**
  * Open so subclasses can override cloneModel and the actionFlag checks.
@@ -130,6 +131,11 @@ open class LibraryAppModel : Parcelable {
         } else {
             false
         }
+    }
+
+    override fun hashCode(): Int {
+        return Objects.hash(id, source, type, actionFlag, showKeyIcon, name, icon, category,
+            description, typeName, privacy, dataAgreement, expiryDate)
     }
 
     override fun describeContents(): Int {
