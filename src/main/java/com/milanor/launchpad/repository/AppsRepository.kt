@@ -116,8 +116,8 @@ class AppsRepository(
             val favoritesOnly = it.first.filter { it.favorite }
             // Favorites come first, then every valid app again when showFavorites is set. With A
             // favorite and B not this emits [A, A, B]. Without showFavorites no app is a favorite,
-            // so an empty list is emitted.
-            processor.onNext(favoritesOnly.asSequence().plus(if (showFavorites) it.first else emptyList<AppModel>()).toList())
+            // so just the valid apps are emitted.
+            processor.onNext(favoritesOnly.asSequence().plus(it.first).toList())
         }.map { it.first }
     }
 
