@@ -51,7 +51,7 @@ class FavoriteRepository(
                     true -> favorites.add(app)
                     else -> favorites.removeAll { it.id == app.id }
                 }
-                favoriteApps.onNext(favorites)
+                favoriteApps.onNext(favorites.toList())
             }
             .ignoreElement()
     }
