@@ -82,9 +82,11 @@ open class TmsFileRepository(val client: TmsFileClient,
 
     override fun rename(file: CloudFile, name: String): Completable {
         val drive = toTmsDrive(file)
-        // A case-insensitive replace of the name inside the id, applied to every occurrence: id
+        // A case-insensitive replace of the last occurrence of the name inside the id: id
         // docs/Notes.txt with name notes.txt and new name a.txt gives docs/a.txt.
-        val target = file.id.replace(file.name, name, true)
+        val target = file.id.lastIndexOf(file.name, ignoreCase = true).let {
+            if (it < 0) file.id else file.id.replaceRange(it, it + file.name.length, name)
+        }
         // Source and target drive are the same, so the rename is a move within one drive.
         return client.moveFile(MovePayload(drive.name, drive.name, file.id, target))
     }
