@@ -33,7 +33,7 @@ class AppIconDataSource(
                 empty.postValue(false)
             }
             .doOnSuccess {
-                if (nextPageNumber == 1) (progress.postValue(false))
+                progress.postValue(false)
                 if (nextPageNumber == 1 && it.isEmpty()) empty.postValue(true)
             }
             .doOnError {
