@@ -18,8 +18,10 @@ class ConsoleAppLibraryDataSource constructor(
 ) : BaseAppLibraryDataSource(libraryAppsRepository, category, progress, empty, query) {
    val pageSize = 30
    override fun getRefreshKey(state: PagingState<Int, LibraryAppModel>): Int? {
-      // The anchor item index itself is used as the page key.
-      return state.anchorPosition
+      // The page key of the page closest to the anchor item is used.
+      return state.anchorPosition?.let { anchor ->
+         state.closestPageToPosition(anchor)?.let { it.prevKey?.plus(1) ?: it.nextKey?.minus(1) }
+      }
    }
 
    /**
