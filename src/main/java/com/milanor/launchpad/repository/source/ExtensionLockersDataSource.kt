@@ -20,10 +20,10 @@ open class ExtensionLockersDataSource(
 
    val pageSize = 20
    override fun getRefreshKey(state: PagingState<Int, ExtensionLocker>): Int? {
-      // Adds 1 although keys start at 0: anchor 45 with 20 per page gives 45 / 20 + 1 = 3.
+      // Keys start at 0: anchor 45 with 20 per page gives 45 / 20 = 2.
       return state.anchorPosition?.let { anchorPosition ->
          val fetchedPage = anchorPosition / pageSize
-         fetchedPage + 1
+         fetchedPage
       }
    }
 
