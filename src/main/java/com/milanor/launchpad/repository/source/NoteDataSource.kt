@@ -39,14 +39,14 @@ class NoteDataSource(
             clearState.value = false
          }
          .doOnSuccess {
-            // Only the first page clears progress and sets the unfilled state.
+            // Every page clears progress; only the first page sets the unfilled state.
+            progress.postValue(false)
             if (nextPageNumber == 1) {
-               progress.postValue(false)
                unfilledState.value = it.isEmpty()
             }
          }
          .doOnError {
-            if (nextPageNumber == 1) progress.postValue(false)
+            progress.postValue(false)
             // Every failed page is also reported through the event, in addition to the
             // LoadResult.Error below.
             errorEvent.postValue(it)
