@@ -56,6 +56,7 @@ object ImageViewBindingAdapter {
         // A null or blank URL never reaches Glide. The placeholder is shown, or the view collapses
         // when there is none.
         if (url.isNullOrBlank()) {
+            Glide.with(view.context).clear(view)
             if (placeholder != null) {
                 // An earlier blank binding may have set GONE, so visibility is restored here.
                 view.visibility = View.VISIBLE
