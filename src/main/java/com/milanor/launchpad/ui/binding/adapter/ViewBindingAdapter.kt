@@ -231,10 +231,11 @@ object ViewBindingAdapter {
                 val listener =
                     PopupListener(
                         popupMenuResId,
-                        popupMenuVisibling,
+                        null,
                         popupMenuItemCallback,
                         popupMenuShownCallback,
                         popupMenuDismissedCallback,
+                        popupMenuVisibling,
                     )
 
                 // Recorded so a later binding with no menu resource can remove exactly this
