@@ -12,10 +12,12 @@ import com.milanor.launchpad.model.sso.SsoSelector
 import com.milanor.launchpad.model.sso.SsoUserAuth
 import com.milanor.launchpad.repository.IAppsRepository
 import com.milanor.launchpad.utils.JsCryptUtils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.completable.CompletableTimer
 import io.reactivex.processors.PublishProcessor
 import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -65,6 +67,7 @@ class SsoApplicationViewModel(
         }
 
     private var timerDisposable: Disposable? = null
+    private val disposables = CompositeDisposable()
     var hasSubscribed = false
     var pendingLaunch = false
     private var suppressed = false
@@ -110,7 +113,7 @@ class SsoApplicationViewModel(
             .observeOn(scheduler)
             .subscribeBy(onError = { it.printStackTrace() }, onNext = { (extension, _, _) ->
                 ssoEvent.value = extension to null
-            })
+            }).addTo(disposables)
 
         // Example: {"#user" to "bob"} becomes window.localStorage.setItem("#user", "bob"); with
         // both sides quoted. This is the only place where hasSubscribed turns true.
@@ -126,7 +129,7 @@ class SsoApplicationViewModel(
             .subscribeBy(onError = { error.value = it }, onNext = { js ->
                 hasSubscribed = true
                 ssoEvent.value = extension to js
-            })
+            }).addTo(disposables)
 
         // This must come after both subscriptions, because a PublishProcessor keeps nothing for
         // late subscribers.
@@ -143,6 +146,12 @@ class SsoApplicationViewModel(
 
     override fun onUrlOverridden() {
         firstResume = false
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        timerDisposable?.dispose()
+        super.onCleared()
     }
 
     /**
