@@ -10,7 +10,7 @@ import com.milanor.launchpad.ui.binding.model.base.MenuItemViewModel
  * Row for an app shown inside a folder. Its menu adds folder-specific actions before the base
  * ones.
  */
-class FolderAppItemViewModel(
+open class FolderAppItemViewModel(
     app : AppModel,
     val parentFolder: AppModel,
     enabled: Boolean,
