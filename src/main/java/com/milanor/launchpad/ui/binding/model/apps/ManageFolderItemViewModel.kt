@@ -38,7 +38,6 @@ class ManageFolderItemViewModel(
 	override fun hashCode(): Int {
 		var result = app.hashCode()
 		result = 31 * result + checked.hashCode()
-		result = 31 * result + itemClick.hashCode()
 		return result
 	}
 
