@@ -30,9 +30,12 @@ class ManageFolderViewModel(
 
     /**
      * Set only when editing, once the fetch succeeds. It is the snapshot that submit compares
-     * against, so editing submit must not run before onAppsFetched or this throws.
+     * against, and it stays empty until onAppsFetched runs.
      */
-    lateinit var folderApps: List<AppModel>
+    var folderApps: List<AppModel> = emptyList()
+
+    // The folder name the server last accepted.
+    private var savedName: String? = appModel?.name
 
     override val apps: MutableLiveData<List<ManageFolderItemViewModel>> by lazy { MutableLiveData<List<ManageFolderItemViewModel>>() }
 
@@ -114,9 +117,9 @@ class ManageFolderViewModel(
             val methods = mutableListOf<Completable>()
 
             // The folder is saved only when its name really changed.
-            if (text != folder.name) {
+            if (text != savedName) {
                 folder.name = text
-                methods.add(appsRepository.saveApp(folder))
+                methods.add(appsRepository.saveApp(folder).doOnComplete { savedName = text })
             }
 
             // Added apps are checked now but were not in the snapshot. Removed apps were in the
