@@ -61,13 +61,20 @@ class ActivitiesViewModel(
         // Disposing first keeps only one report subscription; otherwise each reload would stack
         // another combineLatest.
         subscription2?.dispose()
-        // flatMapSingle does not cancel earlier requests, so when ranges change quickly their
-        // reports may finish out of order.
-        val reports = dateSource.flatMapSingle { range ->
+        // switchMapMaybe cancels the request for an earlier range once a newer one arrives, so only
+        // the latest range's report is shown. A failed request is reported and then dropped.
+        val reports = dateSource.switchMapMaybe { range ->
             analyticsRepository.getAnalyticsSummary(classId, range.first, range.second).map { range to it }
+                .observeOn(scheduler)
+                .doOnError {
+                    loading.value = false
+                    error.value = it
+                }
+                .toMaybe()
+                .onErrorComplete()
         }
         // combineLatest emits only once students and at least one report have arrived. An error
-        // ends the stream, so later ranges get no reports until reload() runs again.
+        // from the students stream ends it, so nothing more arrives until reload() runs again.
         subscription2 = Flowables.combineLatest(studentsFlowable, reports)
             .observeOn(scheduler)
             .subscribeBy(
@@ -90,6 +97,11 @@ class ActivitiesViewModel(
                     }.flatten()
                 }
             )
+    }
+
+    override fun onCleared() {
+        subscription2?.dispose()
+        super.onCleared()
     }
 
     override fun selectStudent(value: Pair<Student, Date>?) {
