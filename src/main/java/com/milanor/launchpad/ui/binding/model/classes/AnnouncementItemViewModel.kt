@@ -56,6 +56,13 @@ class AnnouncementItemViewModel(
         } ?: super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        var result = announcement.hashCode()
+        result = 31 * result + isPinned.hashCode()
+        result = 31 * result + isSelected.hashCode()
+        return result
+    }
+
     companion object {
         /**
          * This one formatter is shared by every item and fixed to the default locale at class
