@@ -5,10 +5,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import com.milanor.authentication.ui.model.base.BaseViewModel
 import com.milanor.launchpad.repository.IBackpackRepository
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * The Disposable from the init subscription is not kept, so the lint warning is suppressed.
+ * The Disposable from the init subscription is kept and disposed when the view model is cleared.
  */
 @SuppressLint("CheckResult")
 class ConsoleViewModel(
@@ -17,14 +18,20 @@ class ConsoleViewModel(
 
   override val output: MutableState<String> by lazy { mutableStateOf("") }
   val consoleEnabled: MutableState<Boolean?> by lazy { mutableStateOf(null) }
+  private val backpackSubscription: Disposable
 
   init {
     // Each backpack update replaces output with its toString text.
-    repository.getBackpackUpdates()
+    backpackSubscription = repository.getBackpackUpdates()
       .observeOn(scheduler)
       .subscribeBy(
         onNext = { output.value = it.toString() }
       )
+  }
+
+  override fun onCleared() {
+    backpackSubscription.dispose()
+    super.onCleared()
   }
 
 }
