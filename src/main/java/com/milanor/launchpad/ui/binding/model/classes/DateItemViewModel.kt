@@ -20,6 +20,8 @@ open class DateItemViewModel(
   override fun equals(other: Any?) =
     other is DateItemViewModel && date == other.date
 
+  override fun hashCode() = date.hashCode()
+
   /**
    * Both formats use the default locale at construction: "EEE" gives a short day name, "MMM dd" an
    * abbreviated month and a two-digit day.
