@@ -95,11 +95,12 @@ class DiscussionsViewModel(
     override fun onCreate() {
         loadingState.value = true
 
-        // On success the whole list is reloaded; on failure loading is cleared but no error is
+        // On success the whole list is reloaded; on failure loading is cleared and the error is
         // emitted.
         backpackRepository.replyToThread(classId, thread).observeOn(scheduler).subscribeBy(
             onError = {
                 loadingState.value = false
+                error.value = it
             },
             onComplete = {
                 reload()
