@@ -54,11 +54,6 @@ class ExtendedStudentItemViewModel(
             }
 
     override fun hashCode(): Int {
-        var result = model.hashCode()
-        result = 31 * result + student.hashCode()
-        result = 31 * result + itemClick.hashCode()
-        result = 31 * result + checked.hashCode()
-        result = 31 * result + clicked.hashCode()
-        return result
+        return super.hashCode()
     }
 }
