@@ -29,5 +29,10 @@ class LoginItemViewModel(
         // equal.
         return other is LoginItemViewModel && alpha == other.alpha
     }
+
+    override fun hashCode(): Int {
+        // Matches equals: 0.0 and -0.0 compare equal, so they share a hash.
+        return (if (alpha == 0f) 0f else alpha).hashCode()
+    }
     //endregion
 }
