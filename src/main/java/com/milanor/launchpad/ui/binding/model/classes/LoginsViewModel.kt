@@ -79,14 +79,19 @@ class LoginsViewModel(
         val range = observable.map { pair ->
             Pair(DATE_FORMAT.format(pair.first), DATE_FORMAT.format(pair.second))
         }
-        // Logins of the class within the selected range, as the students signed in on each day
-        val logins = observable.flatMapSingle { pair ->
+        // Logins of the class within the selected range, as the students signed in on each day. A
+        // failed request is reported and then dropped, so a later range still loads.
+        val logins = observable.switchMapMaybe { pair ->
             analyticsRepository.getAppsAnalytics(listOf(classId), pair.first, pair.second)
                 .map { classes ->
                     classes[classId].orEmpty()
                         .groupBy { it.day }
                         .mapValues { (_, logins) -> logins.flatMap { it.users }.toSet() }
                 }
+                .observeOn(scheduler)
+                .doOnError { errorLiveData.value = it.message }
+                .toMaybe()
+                .onErrorComplete()
         }
         // combineLatest emits only after students, range and logins have each emitted once.
         subscription = Flowables.combineLatest(studentsFlowable, observable, logins)
@@ -106,10 +111,10 @@ class LoginsViewModel(
                     selectedLiveData.value = dates.mapIndexed { index, date ->
                         LoginItemViewModel((logins[DATE_FORMAT.format(date)]?.size ?: 0).toFloat() / size, index)
                     }
-                    // One attendance cell per student and day, numbered row by row in weeks of 7
+                    // One attendance cell per student and day, numbered row by row, one row per student
                     attendancesLiveData.value = students.mapIndexed { id, student ->
                         dates.mapIndexed { index, date ->
-                            AttendanceItemViewModel(id * 7 + index, logins[DATE_FORMAT.format(date)]?.contains(student.id) ?: false)
+                            AttendanceItemViewModel(id * dates.size + index, logins[DATE_FORMAT.format(date)]?.contains(student.id) ?: false)
                         }
                     }.flatten()
                 }
@@ -118,6 +123,11 @@ class LoginsViewModel(
 
     override fun createItemViewModel(student: Student): IStudentItemViewModel {
         return StudentItemViewModel(student)
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
     //endregion
 
