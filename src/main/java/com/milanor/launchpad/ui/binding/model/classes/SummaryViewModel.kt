@@ -37,9 +37,13 @@ class SummaryViewModel(
         // Each list of classes or range loads the logins of those classes over that range.
         @Suppress("UNCHECKED_CAST")
         Flowables.combineLatest(classesProcessor.map { it as List<Class> }, rangeProcessor)
-            .switchMapSingle { (classes, range) ->
+            .switchMapMaybe { (classes, range) ->
                 analyticsRepository.getAppsAnalytics(classes.map { it.id }, range.first, range.second)
                     .map { logins -> Triple(classes, LoginsViewModel.days(range), logins) }
+                    .observeOn(scheduler)
+                    .doOnError { error.value = it }
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .takeUntil(stateFlowable)
             .observeOn(scheduler)
