@@ -77,7 +77,7 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
     override val isOpen : Boolean get() = editMode
 
     /**
-     * Set only by the first favorites emission. Item clicks or reload before that throw
+     * Set only by the first favorites emission. Item clicks before that throw
      * UninitializedPropertyAccessException.
      */
     private lateinit var data: MutableList<AppModel>
@@ -155,6 +155,8 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
     override fun reload() {
         // Toggles edit mode, then rebuilds every item so each one shows the new state.
         setEditMode(!isOpen)
-        items.value = buildItems(data).map { it.apply { setVisible(isOpen) } }
+        if (::data.isInitialized) {
+            items.value = buildItems(data).map { it.apply { setVisible(isOpen) } }
+        }
     }
 }
