@@ -15,6 +15,7 @@ import com.milanor.launchpad.ui.compose.favorites.ToggleFavoriteEditMode
 import com.milanor.launchpad.ui.event.EditEvent
 import com.milanor.launchpad.ui.event.ExpandEvent
 import app.launchpad.favorites.FavoritesViewModelObserver
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -37,6 +38,7 @@ class FavoritesViewModel(
      */
     private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = { item(it, favoritesRepository) }
     var pendingChange = false
+    private val favoritesDisposable: Disposable
 
     /**
      * Toggles the requested expansion. When already expanded, refreshValues then collapses
@@ -113,7 +115,12 @@ class FavoritesViewModel(
         ) { onEdit(it as EditEvent) }
         subscribeEvent(CollapseFavoriteApps::class) { toggleExpanded() }
         subscribeEvent(ToggleFavoriteEditMode::class) { refreshState() }
-        favoritesRepository.getFavorites().observeOn(scheduler)
+        favoritesDisposable = favoritesRepository.getFavorites().observeOn(scheduler)
             .subscribeBy(onNext = ::onItems)
+    }
+
+    override fun onCleared() {
+        favoritesDisposable.dispose()
+        super.onCleared()
     }
 }
