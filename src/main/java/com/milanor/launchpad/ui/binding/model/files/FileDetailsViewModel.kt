@@ -64,6 +64,7 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
                 // A null preview URL is reported as an unknown error.
                 if (url == null) {
 
+                    loadingLiveData.value = false
                     error.value = UnknownError().toError()
                 } else {
 
