@@ -54,9 +54,11 @@ abstract class FileOperationViewModel<T>(
             .flatMap { file -> fileManager.copyToLocal(file) }
             .subscribeBy(
                 onError = {
+                    loadingLiveData.value = false
                     error.value = it
                 },
                 onSuccess = {
+                    loadingLiveData.value = false
                     val uri = fileManager.shareableUrl(it.absolutePath)
                     actionEvent.value = Action(OperationType.ACCESS, uri)
                 })
@@ -70,9 +72,11 @@ abstract class FileOperationViewModel<T>(
             .flatMap { file -> fileManager.downloadToDownloads(file) }
             .subscribeBy(
                 onError = {
+                    loadingLiveData.value = false
                     error.value = it
                 },
                 onSuccess = {
+                    loadingLiveData.value = false
                     val uri = fileManager.sharableDownloadUrl(it)
                     actionEvent.value = Action(OperationType.DOWNLOAD, uri)
                 }
