@@ -14,6 +14,8 @@ import com.tallalio.cloud.integration.business.base.DriveInfo
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
@@ -41,6 +43,8 @@ class MyFilesViewModel(
 
     private val drives = ArrayList<Pair<Drive, Optional<DriveInfo>>>()
 
+    private val driveSubscriptions = CompositeDisposable()
+
     override val state: MutableState<List<DriveItemViewModel>>
         get() = drivesState
 
@@ -50,6 +54,7 @@ class MyFilesViewModel(
     init {
         repository.getDrives()
             .subscribeBy(onSuccess = DriveItemClickListener(this, 4) as (Any) -> Unit, onError = DriveItemClickListener(this, 3) as (Throwable) -> Unit)
+            .addTo(driveSubscriptions)
         getDriveInfo()
     }
 
@@ -64,5 +69,11 @@ class MyFilesViewModel(
             .doOnSubscribe { DriveListUpdater(drives, 1)(null) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = DriveItemClickListener(this, 1) as (Any) -> Unit, onError = DriveItemClickListener(this, 3) as (Throwable) -> Unit)
+            .addTo(driveSubscriptions)
+    }
+
+    override fun onCleared() {
+        driveSubscriptions.dispose()
+        super.onCleared()
     }
 }
