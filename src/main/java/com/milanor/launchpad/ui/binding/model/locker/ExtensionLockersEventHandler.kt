@@ -28,7 +28,10 @@ class ExtensionLockersEventHandler(
                 // A successful removal reloads the lockers; a failure only reports the error
                 // message.
                 viewModel.repository.removeExtensionLocker(viewModel.app, locker).subscribeBy(
-                    onError = { viewModel.error.value = it.toErrorMessage() },
+                    onError = {
+                        viewModel._loading.value = false
+                        viewModel.error.value = it.toErrorMessage()
+                    },
                     onComplete = { viewModel.loadPasswordLockers() },
                 )
             }
