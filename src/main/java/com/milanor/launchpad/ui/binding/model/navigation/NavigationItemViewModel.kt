@@ -40,14 +40,14 @@ open class NavigationItemViewModel(
         get() = iconState
 
     /**
-     * The hash covers item, itemClick and isSelected.
+     * The hash covers item and isSelected, the fields equals compares.
      */
-    final override fun hashCode() = (item.hashCode() * 31 + itemClick.hashCode()) * 31 + isSelected.hashCode()
+    final override fun hashCode() = item.hashCode() * 31 + isSelected.hashCode()
 
     /**
      * Equality needs the same item instance and equal selection state.
      */
     final override fun equals(other: Any?) = other is NavigationItemViewModel &&
             item === other.item &&
-            selectedState == other.selectedState
+            isSelected == other.isSelected
 }
