@@ -50,8 +50,6 @@ class NoteItemViewModel(
     override fun hashCode(): Int {
         var result = note.hashCode()
         result = 31 * result + (query?.hashCode() ?: 0)
-        result = 31 * result + itemClick.hashCode()
-        result = 31 * result + deleteClick.hashCode()
         return result
     }
 
