@@ -9,6 +9,7 @@ import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.paging.rxjava2.mapAsync
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.toFlowable
@@ -56,6 +57,7 @@ class NotesViewModel(
                     )
                 }
             }
+            .cachedIn(viewModelScope)
             .stateIn(viewModelScope, SharingStarted.Eagerly, PagingData.empty())
     }
 
