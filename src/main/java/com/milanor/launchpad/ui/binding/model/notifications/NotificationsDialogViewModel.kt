@@ -38,12 +38,13 @@ class NotificationsDialogViewModel(
         visibleLiveData.value = true
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
-        // newest-first order inside each group. Loading is cleared only on success.
+        // newest-first order inside each group. Loading is cleared on success and on error.
         notificationsRepository.notifications
             .observeOn(scheduler)
             .subscribeBy(
                 onError = {
                     errorEvent.value = it.toRetrofitException()
+                    visibleLiveData.value = false
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
