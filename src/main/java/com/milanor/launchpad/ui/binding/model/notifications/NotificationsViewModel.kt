@@ -43,12 +43,13 @@ class NotificationsViewModel(
         visibleLiveData.value = true
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
-        // newest-first order inside each group. Loading is cleared only on success.
+        // newest-first order inside each group. Loading is cleared on success and on error.
         notificationsRepository.notifications
             .observeOn(scheduler)
             .subscribeBy(
                 onError = {
                     errorEvent.value = "${it.message}"
+                    visibleLiveData.value = false
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
