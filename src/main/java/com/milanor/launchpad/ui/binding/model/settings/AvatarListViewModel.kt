@@ -49,11 +49,14 @@ class AvatarListViewModel(val userManager: IUserManager,
             if (message != null) closeEvent.value = Unit
         }
 
-        // The loading flag is set before the fetch, and only onSuccess clears it.
+        // The loading flag is set before the fetch, and both onSuccess and onError clear it.
         loadingState.value = true
         // Every item shares the one itemClick, so at most one avatar is marked selected at a time.
         avatarRepository.getAvatar()
-            .subscribeBy(onError = { errorEvent.value = it.message },
+            .subscribeBy(onError = {
+                    loadingState.value = false
+                    errorEvent.value = it.message
+                },
                 onSuccess = {
                     loadingState.value = false
                     avatars.value = it.map { avatar -> AvatarViewModel(avatar, itemClick) }
