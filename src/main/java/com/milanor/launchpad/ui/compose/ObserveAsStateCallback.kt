@@ -9,9 +9,9 @@ class ObserveAsStateCallback(
 ) : Observable.OnPropertyChangedCallback() {
 
     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-        // Only ObservableField senders update the state. A non-null value is required, because !!
-        // throws on null.
+        // Only ObservableField senders update the state. A null value is passed through, because
+        // the state is nullable.
         if (sender !is ObservableField<*>) return
-        state.value = sender.get()!!
+        state.value = sender.get()
     }
 }
