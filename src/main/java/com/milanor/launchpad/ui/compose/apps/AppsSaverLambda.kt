@@ -8,11 +8,11 @@ import com.milanor.launchpad.ui.binding.model.apps.IManageFolderItemViewModel
 class AppsSaverLambda(val index: Int) : (Any?, Any?) -> Any? {
 
     /**
-     * Stores height, then width. A restore must read them in that order. The SaverScope goes
+     * Stores width, then height. A restore must read them in that order. The SaverScope goes
      * unused.
      */
     fun saveAppsState(listSaver: SaverScope, appsState: AppsState): List<Any?> {
-        return listOf(appsState.currentHeight.value, appsState.currentWidth.value)
+        return listOf(appsState.currentWidth.value, appsState.currentHeight.value)
     }
 
     /**
