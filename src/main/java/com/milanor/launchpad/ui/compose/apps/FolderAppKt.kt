@@ -84,7 +84,7 @@ fun FolderApp(
             // Dimmed overlay above the content; a tap on it sends the close event
             Box(
                 Modifier
-                    .fillMaxWidth()
+                    .matchParentSize()
                     .alpha(0.5f)
                     .background(
                         color = MaterialTheme.colorScheme.scrim,
