@@ -50,11 +50,10 @@ fun StudentRow(
     modifier: Modifier = Modifier,
     onEvent: (Event) -> Unit = { },
 ) {
-    // Selection and QR state are joined into one spoken label. Selected with a dimmed QR icon
-    // reads as the selected text, a comma, then the qr_disabled text. Without a QR icon, only the
-    // selection text is read.
-    val accessibilityLabel = stringResource(id = if (selected) R.string.selected else R.string.not_selected) + if (qrVisible) {
-        ", " + stringResource(id = if (qrEnabled) {
+    // The selection text is spoken as the row's state. With a QR icon, the qr_enabled or
+    // qr_disabled text is the spoken label; without one, no label is set.
+    val accessibilityLabel = if (qrVisible) {
+        stringResource(id = if (qrEnabled) {
             R.string.qr_enabled
         } else {
             R.string.qr_disabled
@@ -62,17 +61,18 @@ fun StudentRow(
     } else {
         ""
     }
-    val accessibilitySelected = stringResource(R.string.toggle_selection)
+    val accessibilitySelected = stringResource(id = if (selected) R.string.selected else R.string.not_selected)
     
     Row(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
         modifier = modifier
             .semantics {
-                contentDescription = accessibilityLabel
+                if (accessibilityLabel.isNotEmpty()) contentDescription = accessibilityLabel
                 stateDescription = accessibilitySelected
             }
             .clickable(
+                onClickLabel = stringResource(R.string.toggle_selection),
                 onClick = {
                     onEvent(StudentViewEvent.UpdateState)
                 }
