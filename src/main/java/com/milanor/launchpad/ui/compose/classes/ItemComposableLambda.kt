@@ -119,7 +119,7 @@ class ItemComposableLambda : (Composer, Int) -> Unit {
                     CredentialTextField(
                             name,
                             onValueChange,
-                            value as String,
+                            value ?: "",
                             extra as VisualTransformation,
                             modifier
                     )
