@@ -1,6 +1,7 @@
 package com.milanor.launchpad.ui.compose.classes
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,10 +25,14 @@ fun StudentItem(
     subtitle: String?,
     imageUrl: String?,
     modifier: Modifier = Modifier,
-    onClick: (String) -> Unit = {},
+    onClick: ((String) -> Unit)? = null,
 ) {
     val padding = 10.dp
-    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+    // Only a caller's handler makes the row clickable; StudentRow takes taps on its own row.
+    Row(
+        modifier = if (onClick != null) modifier.clickable { onClick(name) } else modifier,
+        verticalAlignment = Alignment.CenterVertically
+    ) {
         // The URL is wrapped in a lambda remembered per imageUrl, so GlideImage gets the same
         // model instance across recompositions until the URL changes.
         val memorizedImageUrl = remember(imageUrl) { { imageUrl } }
