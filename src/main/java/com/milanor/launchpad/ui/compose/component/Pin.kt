@@ -46,8 +46,11 @@ fun Pin(
     CompositionLocalProvider(
         LocalTextToolbar provides EmptyTextToolbar,
     ) {
-        // Seeded only once, with the cursor at the end of the initial value.
+        // Seeded with the cursor at the end of the value, and reseeded when the caller's value differs.
         var tfValue by remember { mutableStateOf(TextFieldValue(value, TextRange(value.length))) }
+        if (tfValue.text != value) {
+            tfValue = TextFieldValue(value, TextRange(value.length))
+        }
         // Accepts edits only while they fit into the pin's cells
         val filter: (TextFieldValue) -> Unit = remember(count, onValueChange) {
             { newValue ->
