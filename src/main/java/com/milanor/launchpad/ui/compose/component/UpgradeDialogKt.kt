@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.milanor.launchpad.android.R
 
 @Composable
 fun UpgradeDialog(message: String) {
@@ -17,6 +19,7 @@ fun UpgradeDialog(message: String) {
             onDismissRequest = { isShowing.value = false },
             confirmButton = {
                 Button(onClick = { isShowing.value = false }) {
+                    Text(text = stringResource(R.string.ok))
                 }
             },
             text = { Text(text = message) }
