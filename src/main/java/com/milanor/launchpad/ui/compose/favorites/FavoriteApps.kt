@@ -125,7 +125,7 @@ internal fun FavoriteList(
                 verticalArrangement = Arrangement.Center,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .pointerInput(Unit) {
+                    .pointerInput(expanded) {
                         detectTapGestures(
                             onTap = { offset ->
                                 if (!expanded) {
@@ -170,7 +170,7 @@ internal fun FavoriteList(
                         app = item,
                         isEditing = expanded,
                         isFavorite = expandable,
-                        modifier = modifier
+                        modifier = Modifier
                             .fillMaxWidth()
                             .thenIf(expandable, { animateItemPlacement() }, null)
                             .thenIf(
