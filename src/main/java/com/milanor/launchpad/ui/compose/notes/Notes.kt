@@ -36,7 +36,7 @@ fun NotesList(
   val addNote = stringResource(id = R.string.add_note)
   Box(modifier = modifier, contentAlignment = Alignment.Center) {
     PullToRefreshLazyColumn(
-      refreshing = !loading,
+      refreshing = loading,
       onRefresh = { notes.refresh() },
       modifier = Modifier.fillMaxSize(),
     ) {
