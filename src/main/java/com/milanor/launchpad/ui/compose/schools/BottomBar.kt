@@ -61,7 +61,7 @@ fun BottomBar(
         exit = slideOutVertically { it },
     ) {
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .semantics {
                     // Screen readers announce the card as one sentence built from all three
                     // labels. An accessibility click on the card itself runs the same action as
