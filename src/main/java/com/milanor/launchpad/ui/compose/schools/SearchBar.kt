@@ -45,7 +45,7 @@ fun SearchBar(
     val focusManager = LocalFocusManager.current
     // rememberSaveable keeps the typed text across configuration changes.
     var searchBarText by rememberSaveable {
-        mutableStateOf("")
+        mutableStateOf(filter)
     }
     val clearSearchDescription = stringResource(R.string.clear_search_bar)
     Card(
