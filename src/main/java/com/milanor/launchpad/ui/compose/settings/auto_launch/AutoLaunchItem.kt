@@ -117,7 +117,7 @@ fun AutoLaunchItemContent(
                     // An accessibility click sends the same CheckedChange as a touch toggle.
                     onClick {
                         onEvent(CheckedChange(!isChecked))
-                        false
+                        true
                     }
                 },
                 checked = isChecked,
