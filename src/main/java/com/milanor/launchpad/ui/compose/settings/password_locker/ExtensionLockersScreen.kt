@@ -9,11 +9,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.invisibleToUser
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -47,7 +44,6 @@ fun ExtensionLockersScreenWithViewModel(viewModel: IExtensionLockersViewModel) {
     )
 }
 
-@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ExtensionLockersScreen(
     items: LazyPagingItems<IExtensionLockerItemViewModel>,
@@ -56,8 +52,7 @@ fun ExtensionLockersScreen(
     selectedLocker: ExtensionLocker?,
     onEvent: (Event) -> Unit
 ) {
-    // The add button is hidden from accessibility services even though it carries a content
-    // description.
+    // The add button carries a content description for accessibility services.
     Scaffold(
         floatingActionButton = {
             LaunchpadFloatingActionButton(
@@ -65,8 +60,7 @@ fun ExtensionLockersScreen(
                     .padding(
                         end = 20.dp,
                         bottom = 20.dp
-                    )
-                    .semantics { invisibleToUser() },
+                    ),
                 description = stringResource(id = R.string.add_new_locker),
                 onEvent = onEvent
             )
