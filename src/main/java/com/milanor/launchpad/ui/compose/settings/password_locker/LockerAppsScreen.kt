@@ -44,7 +44,7 @@ internal fun LockerAppsScreen(
     // the same instance across recompositions.
     val onRefresh = remember(onEvent) { { onEvent(RefreshEvent()) } }
     PullToRefreshLazyColumn(
-      refreshing = !loading,
+      refreshing = loading,
       onRefresh = onRefresh,
       modifier = Modifier.fillMaxHeight(1f)
     ) {
