@@ -34,7 +34,7 @@ class LockerListInputHandler(
                 // Keep only characters from the allowed set
                 val filteredText = buildString {
                     for (c in text) {
-                        if ("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.,`\"?/!@#$%^';&amp;*()&lt;&gt;&quot;{}[]~-_=+:;|\\ \n".contains(c)) {
+                        if ("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.,`\"?/!@#$%^';&*()<>{}[]~-_=+:;|\\ \n".contains(c)) {
                             append(c)
                         }
                     }
@@ -49,7 +49,7 @@ class LockerListInputHandler(
                 // Keep only characters from the allowed set
                 val filteredText = buildString {
                     for (c in text) {
-                        if ("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.,`\"?/!@#$%^';&amp;*()&lt;&gt;&quot;{}[]~-_=+:;|\\ \n".contains(c)) {
+                        if ("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.,`\"?/!@#$%^';&*()<>{}[]~-_=+:;|\\ \n".contains(c)) {
                             append(c)
                         }
                     }
