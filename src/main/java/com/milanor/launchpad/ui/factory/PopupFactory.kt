@@ -55,9 +55,9 @@ object PopupFactory {
                                 + anchor.measuredHeight * 2 / 3
                                 + view.measuredHeight)
                         < containerMax) {
-                    // Otherwise, if it fits when started two thirds down the anchor, the offset is
-                    // popup height plus that two thirds. If neither fits, yoffset stays 0.
-                    yoffset = view.measuredHeight + anchor.measuredHeight * 2 / 3
+                    // Otherwise, if it fits when started two thirds down the anchor, the popup moves
+                    // up by its height plus that two thirds. If neither fits, yoffset stays 0.
+                    yoffset = -(view.measuredHeight + anchor.measuredHeight * 2 / 3)
                 }
             }
 
