@@ -65,6 +65,7 @@ class ManageFolderFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        if (!::appsRepository.isInitialized) return View(requireContext())
         return ComposeView(requireContext()).apply {
             setContent {
                 launchpadTheme {
@@ -77,6 +78,7 @@ class ManageFolderFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (!::appsRepository.isInitialized) return
         super.onViewCreated(view, savedInstanceState)
         viewModel.error.observe(viewLifecycleOwner, ManageFolderCallbacks(this, 0)::invoke)
         viewModel.event.observe(viewLifecycleOwner, ManageFolderCallbacks(this, 1)::invoke)
