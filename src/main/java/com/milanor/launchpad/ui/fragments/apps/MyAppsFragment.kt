@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.WindowInsets
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.Surface
@@ -70,6 +71,15 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
 
     private var navigationCallback: NavigationCallback? = null
 
+    private var imeLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
+    private var imeTreeObserver: ViewTreeObserver? = null
+
+    private fun addImeLayoutListener(view: View, listener: ViewTreeObserver.OnGlobalLayoutListener) {
+        imeLayoutListener = listener
+        imeTreeObserver = view.viewTreeObserver.also { it.addOnGlobalLayoutListener(listener) }
+    }
+
     override val keyboardViewModel: IKeyboardViewModel get() = appsViewModel
 
     override val screenTitle: String get() = getString(R.string.my_apps)
@@ -121,6 +131,16 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
         navigationCallback = null
     }
 
+    override fun onDestroyView() {
+        imeLayoutListener?.let { listener ->
+            (imeTreeObserver?.takeIf { it.isAlive } ?: view?.viewTreeObserver)
+                ?.removeOnGlobalLayoutListener(listener)
+        }
+        imeLayoutListener = null
+        imeTreeObserver = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reports keyboard visibility changes to the view model
@@ -133,7 +153,7 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
                 // Loading is the inverse of keyboard visibility: the keyboard shown means not
                 // loading, and hidden means loading.
                 appsViewModel.setLoading(isLoading = !isImeVisible)
-                view.viewTreeObserver.addOnGlobalLayoutListener {
+                addImeLayoutListener(view, ViewTreeObserver.OnGlobalLayoutListener {
                     val isTemporImeVisible =
                         view.rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
                     // Global layout fires on every layout pass, so only a real change in keyboard
@@ -142,7 +162,7 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
                         isImeVisible = isTemporImeVisible
                         appsViewModel.setLoading(isLoading = !isImeVisible)
                     }
-                }
+                })
             } else {
                 view.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                     override fun onLayoutChange(
@@ -162,14 +182,14 @@ class MyAppsFragment : AppsFragment(), ICreateAppDelegate, IAppMovedDelegate {
                         var isImeVisible =
                             view.rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
                         appsViewModel.setLoading(isLoading = !isImeVisible)
-                        view.viewTreeObserver.addOnGlobalLayoutListener {
+                        addImeLayoutListener(view, ViewTreeObserver.OnGlobalLayoutListener {
                             val isTemporImeVisible =
                                 view.rootWindowInsets?.isVisible(WindowInsets.Type.ime()) ?: false
                             if (isTemporImeVisible != isImeVisible) {
                                 isImeVisible = isTemporImeVisible
                                 appsViewModel.setLoading(isLoading = !isImeVisible)
                             }
-                        }
+                        })
                     }
                 })
             }
