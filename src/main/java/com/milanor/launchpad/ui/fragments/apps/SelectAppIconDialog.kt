@@ -117,8 +117,8 @@ class SelectAppIconDialog: DialogFragment() {
         return dialog
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         viewModel.event.observe(this, SelectAppIconDialogCallbacks(this, 0)::invoke)
         viewModel.error.observe(this, SelectAppIconDialogCallbacks(this, 1)::invoke)
