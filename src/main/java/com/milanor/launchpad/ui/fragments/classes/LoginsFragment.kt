@@ -122,8 +122,8 @@ class LoginsFragment : BaseFragment() {
             inflater,
             R.layout.fragment_logins, container, false
         )
-        // Lets LiveData-bound expressions in the layout follow the fragment lifecycle.
-        binding.setLifecycleOwner(this)
+        // Lets LiveData-bound expressions in the layout follow the fragment's view lifecycle.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.list.setLayoutManager(LinearLayoutManager(context))
         // Dividers are added in both orientations with the same drawable. The non-null assertion
         // throws if the drawable cannot be loaded.
