@@ -35,6 +35,6 @@ internal class PasteCallbackFloating(private val text: CharSequence, private val
 
 
     override fun onGetContentRect(mode: ActionMode?, view: View?, outRect: Rect?) {
-        outRect?.set(code.left, 0, 0, code.top)
+        outRect?.set(0, 0, code.width, code.height)
     }
 }
