@@ -45,7 +45,7 @@ class GridRecyclerView(context: Context, attributeSet: AttributeSet) :
                             pager.isUserInputEnabled =
                                 (toRight && !grid.canScrollHorizontally(1)) || (!toRight && !grid.canScrollHorizontally(-1))
                         }
-                        MotionEvent.ACTION_UP -> {
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                             startX = 0
                             pager.isUserInputEnabled = true
                         }
