@@ -42,7 +42,7 @@ class ScalingImageView @JvmOverloads constructor(
 
 
         }
-        lastOffset = newOffset
+        if (newOffset != null) lastOffset = newOffset
 
     }
 
