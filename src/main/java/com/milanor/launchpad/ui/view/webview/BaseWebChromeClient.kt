@@ -42,6 +42,7 @@ open class BaseWebChromeClient: WebChromeClient() {
         builder.setMessage(message)
         builder.setPositiveButton(R.string.ok) { _, _ -> result.confirm() }
         builder.setNegativeButton(R.string.cancel) { _, _ -> result.cancel() }
+        builder.setOnCancelListener { result.cancel() }
 
         val dialog = builder.create()
         dialog.show()
