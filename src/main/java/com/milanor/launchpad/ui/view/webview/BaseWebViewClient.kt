@@ -44,6 +44,7 @@ open class BaseWebViewClient(private val fragmentManager: FragmentManager): WebV
         builder.setMessage(context.getString(R.string.ssl_error_message, reason))
         builder.setPositiveButton(R.string.contin) { _, _ -> handler.proceed() }
         builder.setNegativeButton(R.string.cancel) { _, _ -> handler.cancel() }
+        builder.setOnCancelListener { handler.cancel() }
 
         val dialog = builder.create()
         dialog.show()
