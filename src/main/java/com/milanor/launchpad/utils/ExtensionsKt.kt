@@ -113,12 +113,12 @@ fun Context.isTablet(): Boolean {
  * Parse a [String] with `&[entity];` to its `[symbol]` equivalent.
  */
 fun String.unescapeHtml(): String {
-    // Only these four entities are handled; "&amp;" is replaced first, so "&amp;lt;" ends up as
-    // "<".
-    return this.replace("&amp;", "&")
-        .replace("&lt;", "<")
+    // Only these four entities are handled; "&amp;" is replaced last, so "&amp;lt;" ends up as
+    // "&lt;".
+    return this.replace("&lt;", "<")
         .replace("&gt;", ">")
         .replace("&#34;", "\"")
+        .replace("&amp;", "&")
 }
 
 /**
