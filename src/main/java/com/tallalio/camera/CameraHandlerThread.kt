@@ -102,9 +102,14 @@ internal class CameraHandlerThread : HandlerThread("CameraHandlerThread"),
             ?.let { it.width to it.height } ?: preferredSize.height to preferredSize.width
 
         camera!!.also { camera ->
-          camera.parameters.previewFormat = preferredPreviewFormat
-          camera.parameters.setPreviewSize(preferredSize.width, preferredSize.height)
-          camera.parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
+          val parameters = camera.parameters
+          parameters.previewFormat = preferredPreviewFormat
+          parameters.setPreviewSize(preferredSize.width, preferredSize.height)
+          // Written back below, so an unsupported mode (e.g. a fixed-focus front camera) would throw.
+          if (parameters.supportedFocusModes?.contains(Camera.Parameters.FOCUS_MODE_AUTO) == true) {
+            parameters.focusMode = Camera.Parameters.FOCUS_MODE_AUTO
+          }
+          camera.parameters = parameters
 
           camera.setDisplayOrientation(displayOrientation)
           camera.setPreviewTexture(textureView.awaitSurfaceTexture(
