@@ -108,10 +108,12 @@ class CameraHandlerThreadApi21: HandlerThread("CameraHandlerThread"), CameraHand
         // because open posts here.
         cameraManager.openCamera(cameraId, object: CameraDevice.StateCallback() {
             override fun onDisconnected(cameraDevice: CameraDevice) {
+                cameraDevice.close()
                 close()
             }
             
             override fun onError(cameraDevice: CameraDevice, error: Int) {
+                cameraDevice.close()
                 close()
             }
             
