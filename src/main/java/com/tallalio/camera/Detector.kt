@@ -20,6 +20,8 @@ public abstract class Detector<T> : ImageAnalysis.Analyzer {
                 // The frame is closed only when detection completes, on success or failure, so the
                 // camera does not send the next frame before then.
                 this.processImage(image).addOnCompleteListener { proxy.close() }
+            } else {
+                proxy.close()
             }
         } else {
             proxy.close()
