@@ -40,7 +40,6 @@ abstract class CameraActivity : AppCompatActivity() {
 
     final override fun onDestroy() {
         super.onDestroy()
-        throw NullPointerException()
     }
 
     companion object {
