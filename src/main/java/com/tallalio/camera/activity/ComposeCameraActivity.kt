@@ -31,6 +31,8 @@ abstract class ComposeCameraActivity(var cameraFacing: CameraFacing) : AppCompat
 
     private val analyzer: ImageAnalysis.Analyzer by lazy { createAnalyzer() }
 
+    private val analysisExecutor = Executors.newSingleThreadExecutor()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val permission = ContextCompat.checkSelfPermission(
@@ -72,7 +74,7 @@ abstract class ComposeCameraActivity(var cameraFacing: CameraFacing) : AppCompat
                     .build()
                 // Analysis runs on its own thread, so frame processing never blocks the main
                 // thread.
-                val executor = Executors.newSingleThreadExecutor()
+                val executor = analysisExecutor
                 // KEEP_ONLY_LATEST with depth 1 drops frames while the analyzer is busy, so
                 // results follow the live image instead of a backlog.
                 val imageAnalysis = ImageAnalysis.Builder()
@@ -98,6 +100,11 @@ abstract class ComposeCameraActivity(var cameraFacing: CameraFacing) : AppCompat
     }
 
     open fun handleError(error: Throwable) {}
+
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
+    }
 
     abstract fun createAnalyzer(): ImageAnalysis.Analyzer
 }
