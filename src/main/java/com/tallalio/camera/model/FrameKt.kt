@@ -29,7 +29,8 @@ fun Frame.asBitmap(): Bitmap {
         if (getFormat() == ImageFormat.RGB_565 || getFormat() == ImageFormat.JPEG) {
             decodeBytes(scale)
         } else if (getFormat() == ImageFormat.NV21 || getFormat() == ImageFormat.YV12) {
-            getBytes()!!.yuvToBitmap(getFormat(), getWidth(), getHeight(), scale, getRotation())
+            getBytes()!!.let { if (getFormat() == ImageFormat.YV12) it.yv12ToNv21(getWidth(), getHeight()) else it }
+                .yuvToBitmap(ImageFormat.NV21, getWidth(), getHeight(), scale, getRotation())
         } else throw IllegalArgumentException("Invalid image format: ${getFormat()}")
     }
     return result
@@ -46,6 +47,24 @@ private fun Frame.decodeBytes(scale: Float): Bitmap = BitmapFactory.decodeByteAr
         inSampleSize = (1 / scale).roundToInt()
     }
 )
+
+// Repacks YV12 (padded Y plane, then V and U planes) into tightly packed NV21
+private fun ByteArray.yv12ToNv21(width: Int, height: Int): ByteArray {
+    val yStride = (width + 15) / 16 * 16
+    val uvStride = (yStride / 2 + 15) / 16 * 16
+    val vStart = yStride * height
+    val uStart = vStart + uvStride * (height / 2)
+    val nv21 = ByteArray(width * height + 2 * (width / 2) * (height / 2))
+    for (row in 0 until height) System.arraycopy(this, row * yStride, nv21, row * width, width)
+    var out = width * height
+    for (row in 0 until height / 2) {
+        for (col in 0 until width / 2) {
+            nv21[out++] = this[vStart + row * uvStride + col]
+            nv21[out++] = this[uStart + row * uvStride + col]
+        }
+    }
+    return nv21
+}
 
 // Compresses the YUV data to JPEG, decodes it and applies scale and rotation
 private fun ByteArray.yuvToBitmap(format: Int, width: Int, height: Int, scale: Float, rotation: Int): Bitmap {
