@@ -70,14 +70,14 @@ public final class BoxOperationListener implements BoxFutureTask.OnCompletedList
                 {
                     try
                     {
-                        // Assumes the failure is a BoxException carrying the JSON error body. A
+                        // A BoxException failure may carry the JSON error body. A
                         // "status" of 409 means the name is already used in the parent folder. A
-                        // body that is not JSON or has no "status" falls back to the original
-                        // exception.
-                        String body =
-                                ((BoxException) response.getException()).getResponse();
+                        // missing body, or one that is not JSON or has no "status", falls back to
+                        // the original exception.
+                        String body = response.getException() instanceof BoxException
+                                ? ((BoxException) response.getException()).getResponse() : null;
 
-                        JSONObject json = new JSONObject(body);
+                        JSONObject json = new JSONObject(body == null ? "" : body);
 
                         if (json.getInt("status") == 409)
                         {
@@ -128,10 +128,10 @@ public final class BoxOperationListener implements BoxFutureTask.OnCompletedList
                 {
                     try
                     {
-                        String body =
-                                ((BoxException) response.getException()).getResponse();
+                        String body = response.getException() instanceof BoxException
+                                ? ((BoxException) response.getException()).getResponse() : null;
 
-                        JSONObject json = new JSONObject(body);
+                        JSONObject json = new JSONObject(body == null ? "" : body);
 
                         if (json.getInt("status") == 409)
                         {
