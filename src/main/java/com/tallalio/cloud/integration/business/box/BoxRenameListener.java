@@ -45,10 +45,10 @@ public final class BoxRenameListener implements BoxFutureTask.OnCompletedListene
                         // A 409 "status" in the error body means the new name is already used in
                         // the same folder. A body that is not JSON, or one without "status", falls
                         // back to the original exception.
-                        String body =
-                                ((BoxException) response.getException()).getResponse();
+                        String body = response.getException() instanceof BoxException
+                                ? ((BoxException) response.getException()).getResponse() : null;
 
-                        JSONObject json = new JSONObject(body);
+                        JSONObject json = new JSONObject(body == null ? "" : body);
 
                         if (json.getInt("status") == 409)
                         {
@@ -78,10 +78,10 @@ public final class BoxRenameListener implements BoxFutureTask.OnCompletedListene
                 {
                     try
                     {
-                        String body =
-                                ((BoxException) response.getException()).getResponse();
+                        String body = response.getException() instanceof BoxException
+                                ? ((BoxException) response.getException()).getResponse() : null;
 
-                        JSONObject json = new JSONObject(body);
+                        JSONObject json = new JSONObject(body == null ? "" : body);
 
                         if (json.getInt("status") == 409)
                         {
