@@ -329,16 +329,18 @@ public class DropBoxManager implements CloudManager {
                     if (null != callback) {
                         callback.onDownloadFailed(new UnknownError());
                     }
+                    return;
                 }
             } catch (IOException e) {
                 if (null != callback) {
                     callback.onDownloadFailed(e);
                 }
+                return;
             }
 
-            try {
+            try (FileOutputStream out = new FileOutputStream(f)) {
                 // The file id is used as the Dropbox path to download.
-                client.files().download(file.getId()).download(new FileOutputStream(f));
+                client.files().download(file.getId()).download(out);
 
                 if (null != callback) {
                     callback.onDownloaded(f);
@@ -467,6 +469,9 @@ public class DropBoxManager implements CloudManager {
 
                 // A PATH error is reported as FolderNameException. Any other DbxException is
                 // passed on unchanged.
+                if (null == callback) {
+                    return;
+                }
                 if (e instanceof CreateFolderErrorException && ((CreateFolderErrorException) e).errorValue.tag() == CreateFolderError.Tag.PATH) {
                     callback.onCreateFailed(new FolderNameException());
                 } else {
