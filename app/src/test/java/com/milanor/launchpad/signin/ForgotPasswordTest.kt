@@ -1,5 +1,8 @@
 package com.milanor.launchpad.signin
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.login.LoginActivity
 import org.junit.After
@@ -29,6 +32,23 @@ class ForgotPasswordTest {
 
     @Test
     fun answersResetThePasswordAtALegacySchool() = resetWithAnswers("lakeside", "lia.student")
+
+    /** Clearing one of the given answers turns CONTINUE off again, so no empty answer is sent. */
+    @Test
+    fun clearedAnswerTurnsContinueOff() {
+        app.start().signIn("northwind", "ava.student", "forgotten").click("Forgot password?").click("CONTINUE").click("Security questions")
+        val questions = app.server.data().user("ava.student").recoveryQuestions
+        questions.forEach { (question, answer) -> app.type(question, answer) }
+        app.waitFor { enabled("CONTINUE") }
+        app.type(questions.keys.first(), "")
+        app.waitFor(5) { !enabled("CONTINUE") }
+    }
+
+    /** Whether the button showing [text] takes a tap. */
+    private fun enabled(text: String) = app.composeNodes().any { n ->
+        SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config &&
+            app.nodes(n).any { m -> m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+    }
 
     private fun resetWithTextedCode(school: String, username: String, phone: String) = reset(school, username, "Text message") {
         app.waitForText("A text message was sent to $phone")
