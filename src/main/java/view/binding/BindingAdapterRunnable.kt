@@ -17,8 +17,9 @@ class BindingAdapterRunnable(
     val onSubscribe: ((Int) -> Boolean)? = null;
 
     override fun run() {
-        // Each run passes the same arguments to setPopup; onSubscribe is always null here.
-        ViewBindingAdapter.setPopup(v, resId, onSubscribe, onNext, onError, onComplete, onDispose);
+        // Each run passes the same arguments to setPopup; onNext is the popupMenuEnabled predicate,
+        // onSubscribe (always null here) the visibility one.
+        ViewBindingAdapter.setPopup(v, resId, onNext, onSubscribe, onError, onComplete, onDispose);
     }
 
 }
