@@ -52,6 +52,20 @@ class MyFilesTest {
         app.download("notes.txt", "My notes")
     }
 
+    /** A folder whose name is part of its parent's ("Doc" in "Documents") is renamed where it is. */
+    @Test
+    fun aFolderNamedLikePartOfItsParentIsRenamedInPlace() {
+        app.startSignedIn().openSchoolDocuments()
+        app.waitForText("welcome.txt")
+        app.createFolder("Doc")
+        app.waitFor { "Doc" in app.screenText() }
+        app.rowMenu("Doc", "Rename")
+        app.type("Doc", "Notes")
+        app.click("Rename")
+        app.waitFor { "Documents/Doc" !in folders() }
+        assertEquals(listOf("Documents", "Documents/Notes"), folders())
+    }
+
     @Test
     fun aFileUploadedIntoAFolderIsThere() {
         app.startSignedIn().openSchoolDocuments()
