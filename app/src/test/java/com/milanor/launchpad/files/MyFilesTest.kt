@@ -1,7 +1,9 @@
 package com.milanor.launchpad.files
 
+import androidx.fragment.app.FragmentActivity
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
+import com.milanor.launchpad.ui.fragments.myfiles.FilesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -73,5 +75,14 @@ class MyFilesTest {
         app.upload("chem.txt", "H2O")
         assertEquals("H2O", content("My Drive:Documents/chem.txt"))
         app.download("chem.txt", "H2O")
+    }
+
+    @Test
+    fun theProgressEndsOnceAFileIsOpenedInAnotherApp() {
+        app.startSignedIn().openSchoolDocuments()
+        app.waitForText("welcome.txt")
+        app.download("welcome.txt", "Hello Ava (My Drive)")
+        val documents = (app.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<FilesFragment>().last()
+        app.waitFor { documents.networkViewModel.loading.value == false }
     }
 }
