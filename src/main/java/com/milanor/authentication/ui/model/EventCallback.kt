@@ -43,6 +43,6 @@ class EventCallback : (Any?) -> Unit {
 
     companion object {
         val CHARSET =
-            "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.,`\"?/!@#\$%^';&amp;*()&lt;&gt;&quot;{}[]~-_=+:;|\\ \n"
+            "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ.,`\"?/!@#\$%^';&*()<>{}[]~-_=+:;|\\ \n"
     }
 }
