@@ -1,5 +1,8 @@
 package com.milanor.launchpad.more
 
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.notes.NoteEditActivity
@@ -37,6 +40,17 @@ class NotesTest {
         val notes = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
         assertEquals(listOf("Science project\nBring the poster board on Friday.", "Reading list\nChapters 4 to 6 of the novel.",
             "Field trip\nPermission slip by Monday."), notes)
+    }
+
+    /** The pull-to-refresh spinner turns only while a refresh loads, so none is left over the listed notes. */
+    @Test
+    fun noSpinnerTurnsOverTheListedNotes() {
+        app.startSignedIn()
+        app.openMenu()
+        app.click("My Notes")
+        app.waitFor { app.screenText().containsAll(listOf("Reading list", "Science project")) }
+        repeat(40) { app.waitFor { true } } // lets the list settle (two seconds)
+        assertEquals(0, app.composeNodes().count { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate })
     }
 
     @Test
