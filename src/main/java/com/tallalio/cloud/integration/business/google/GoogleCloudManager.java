@@ -355,16 +355,16 @@ public class GoogleCloudManager implements CloudManager {
 				return;
 			}
 
-            try {
+            try (FileOutputStream out = new FileOutputStream(localFile)) {
                 drive.files().get(file.getId())
-						.executeMediaAndDownloadTo(new FileOutputStream(localFile));
+						.executeMediaAndDownloadTo(out);
                 if (callback != null) {
 					callback.onDownloaded(localFile);
                 }
             } catch (HttpResponseException hre) {
                 // HTTP CODE 403 - export the file using another mime type instead
                 if (hre.getStatusCode() == 403) {
-                    try {
+                    try (FileOutputStream out = new FileOutputStream(localFile)) {
                         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
                         String mimeType;
                         if (extension == null || extension.isEmpty()) {
@@ -373,7 +373,7 @@ public class GoogleCloudManager implements CloudManager {
                             mimeType = extension;
                         }
                         drive.files().export(file.getId(), mimeType)
-								.executeMediaAndDownloadTo(new FileOutputStream(localFile));
+								.executeMediaAndDownloadTo(out);
                         if (callback != null) {
 							callback.onDownloaded(localFile);
                         }
