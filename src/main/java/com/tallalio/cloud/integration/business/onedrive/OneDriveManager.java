@@ -302,8 +302,11 @@ public class OneDriveManager extends SharedDriveManager
                 target.delete();
                 boolean sucessFullyCreated = target.createNewFile();
 
-                if (!sucessFullyCreated && callback != null) {
-                    callback.onDownloadFailed(new UnknownError());
+                if (!sucessFullyCreated) {
+                    if (callback != null) {
+                        callback.onDownloadFailed(new UnknownError());
+                    }
+                    return;
                 }
 
                 InputStream oneDriveStream = this.stream;
