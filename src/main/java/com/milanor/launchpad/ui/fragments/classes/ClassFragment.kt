@@ -60,7 +60,7 @@ class ClassFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_class, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         val adapter: FragmentStateAdapter
         val strategy: TabLayoutMediator.TabConfigurationStrategy
         // The "console" argument picks the teacher pager over the student one. Each adapter is
