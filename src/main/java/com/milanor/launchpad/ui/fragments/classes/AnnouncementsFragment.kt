@@ -89,7 +89,7 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
         val binding = DataBindingUtil.inflate<AnnouncementsBinding>(
             inflater, R.layout.fragment_announcements, container, false
         )
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
