@@ -61,7 +61,7 @@ class AnnouncementFragment: BaseFragment(), IExpireDelegate {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The binding stays local; nothing reads it after creation.
         val binding = DataBindingUtil.inflate<AnnouncementBinding>(inflater, R.layout.fragment_announcement, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
