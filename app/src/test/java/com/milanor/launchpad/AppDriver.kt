@@ -171,6 +171,12 @@ class AppDriver {
         return this
     }
 
+    /** Whether the Compose button showing [text] takes a tap. */
+    fun enabled(text: String) = composeNodes().any { n ->
+        SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config &&
+            nodes(n).any { m -> m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+    }
+
     /** Performs the accessibility action named [label] (e.g. "Delete note") on the Compose item showing [text]. */
     fun act(text: String, label: String): AppDriver {
         waitFor {

@@ -1,8 +1,5 @@
 package com.milanor.launchpad.signin
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.login.LoginActivity
 import org.junit.After
@@ -39,15 +36,9 @@ class ForgotPasswordTest {
         app.start().signIn("northwind", "ava.student", "forgotten").click("Forgot password?").click("CONTINUE").click("Security questions")
         val questions = app.server.data().user("ava.student").recoveryQuestions
         questions.forEach { (question, answer) -> app.type(question, answer) }
-        app.waitFor { enabled("CONTINUE") }
+        app.waitFor { app.enabled("CONTINUE") }
         app.type(questions.keys.first(), "")
-        app.waitFor(5) { !enabled("CONTINUE") }
-    }
-
-    /** Whether the button showing [text] takes a tap. */
-    private fun enabled(text: String) = app.composeNodes().any { n ->
-        SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config &&
-            app.nodes(n).any { m -> m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+        app.waitFor(5) { !app.enabled("CONTINUE") }
     }
 
     private fun resetWithTextedCode(school: String, username: String, phone: String) = reset(school, username, "Text message") {

@@ -2,9 +2,6 @@ package com.milanor.launchpad.signin
 
 import android.net.Uri
 import android.webkit.WebView
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.activity.MainMenuActivity
 import com.milanor.launchpad.activity.login.DuoTwoFactorActivity
@@ -70,15 +67,9 @@ class TwoFactorTest {
     fun clearedPinTurnsVerifyOff() {
         app.start().signIn("northwind", "eve.pin", "Secure#1").waitForText("Enter your PIN")
         app.type("4321", 0)
-        app.waitFor { enabled("VERIFY") }
+        app.waitFor { app.enabled("VERIFY") }
         app.type("", 0)
-        app.waitFor(5) { !enabled("VERIFY") }
-    }
-
-    /** Whether the button showing [text] takes a tap. */
-    private fun enabled(text: String) = app.composeNodes().any { n ->
-        SemanticsActions.OnClick in n.config && SemanticsProperties.Disabled !in n.config &&
-            app.nodes(n).any { m -> m.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } }
+        app.waitFor(5) { !app.enabled("VERIFY") }
     }
 
     @Test
