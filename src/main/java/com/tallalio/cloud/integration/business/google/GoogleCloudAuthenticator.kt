@@ -55,6 +55,7 @@ class GoogleCloudAuthenticator(
         val jsonFactory: GsonFactory = GsonFactory.getDefaultInstance()
         @JvmField
         val transport: NetHttpTransport = NetHttpTransport()
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
     }
 
     var clientSecrets: GoogleClientSecrets? = null
@@ -75,7 +76,7 @@ class GoogleCloudAuthenticator(
             val inputStream: InputStream =
                 context.resources.openRawResource(rawResId)
             clientSecrets =
-                GoogleClientSecrets.load(jsonFactory, InputStreamReader(inputStream))
+                InputStreamReader(inputStream).use { GoogleClientSecrets.load(jsonFactory, it) }
             this.config = config
             this.clientId = clientSecrets!!.details.clientId
         } catch (e: IOException) {
@@ -104,7 +105,7 @@ class GoogleCloudAuthenticator(
             activity,
             getCredentialRequest,
             CancellationSignal(),
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             callback
 
         )
@@ -157,7 +158,7 @@ class GoogleCloudAuthenticator(
         CredentialManager.create(context).clearCredentialStateAsync(
             ClearCredentialStateRequest(),
             CancellationSignal(),
-            Executors.newSingleThreadExecutor(),
+            callbackExecutor,
             object : CredentialManagerCallback<Void?, ClearCredentialException> {
                 override fun onResult(result: Void?) {}
                 override fun onError(e: ClearCredentialException) {}
@@ -235,6 +236,7 @@ class GoogleCloudAuthenticator(
                         UrlEncodedContent(GenericData().set("token", token))
                     )
                     .execute()
+                    .disconnect()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
