@@ -57,6 +57,14 @@ public class OneDriveAuthenticator implements CloudAuthenticator {
     }
 
     public final void acquireToken(Activity activity, final AuthenticationCallback callback) {
+        // Null while creation runs or after it failed: reported with no message, so the caller
+        // shows its own generic error.
+        if (clientApplication == null) {
+            if (callback != null) {
+                callback.onAuthError();
+            }
+            return;
+        }
         clientApplication.acquireToken(activity, SCOPES, new com.microsoft.identity.client.AuthenticationCallback() {
             @Override
             public void onSuccess(IAuthenticationResult authenticationResult) {
