@@ -29,14 +29,14 @@ class CustomCloudFile(override val id: String, override val name: String, val re
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
         out.writeString(name)
-
+        out.writeInt(if (readOnly) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<CustomCloudFile> {
         override fun createFromParcel(parcel: Parcel): CustomCloudFile {
-            // Reads id then name, in the same order writeToParcel writes them; a null string
+            // Reads id, name and the readOnly flag, in the same order writeToParcel writes them; a null string
             // throws here.
-            return CustomCloudFile(parcel.readString()!!, parcel.readString()!!, false)
+            return CustomCloudFile(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<CustomCloudFile?> {
