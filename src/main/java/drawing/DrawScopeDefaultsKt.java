@@ -71,10 +71,10 @@ public abstract class DrawScopeDefaultsKt {
         if ((defaultMask & 0x20) != NONE) {
             alpha = 1f;
         }
-        // style is null unless bit 0x40 is set.
-        DrawStyle style = (defaultMask & 0x40) != NONE ? Fill.INSTANCE : null;
-        // Without bit 0x100 the blend mode is 0, and no caller value exists.
-        int blendMode = (defaultMask & 0x100) != NONE ? 3 : 0;
+        // style and blendMode are not parameters, so bits 0x40 and 0x100 have no caller value to
+        // keep: the defaults Fill.INSTANCE and 3 (SrcOver) are always used.
+        DrawStyle style = Fill.INSTANCE;
+        int blendMode = 3;
         if ((defaultMask & 0x200) != NONE) {
             filterQuality = 1;
         }
@@ -114,8 +114,8 @@ public abstract class DrawScopeDefaultsKt {
         }
         // Bit 0x8 replaces the stroke with Fill.INSTANCE. Otherwise the stroke becomes the style.
         DrawStyle style = (defaultMask & 0x8) != NONE ? Fill.INSTANCE : stroke;
-        // Blend mode is 3 with bit 0x20 set, else 0.
-        int blendMode = (defaultMask & 0x20) != NONE ? 3 : 0;
+        // blendMode is not a parameter, so bit 0x20 has no caller value to keep: it is always 3.
+        int blendMode = 3;
         receiver.a0(path, brush, alpha, style, null, blendMode);
     }
 
@@ -162,7 +162,8 @@ public abstract class DrawScopeDefaultsKt {
         if ((defaultMask & 0x20) != NONE) {
             colorFilter = null;
         }
-        int blendMode = (defaultMask & 0x40) != NONE ? 3 : 0;
+        // blendMode is not a parameter, so bit 0x40 has no caller value to keep: it is always 3.
+        int blendMode = 3;
         // Style is always Fill.INSTANCE here.
         receiver.I0(color, topLeft, size, alpha, Fill.INSTANCE, colorFilter, blendMode);
     }
