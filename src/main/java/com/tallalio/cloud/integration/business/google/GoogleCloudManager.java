@@ -370,7 +370,8 @@ public class GoogleCloudManager implements CloudManager {
                         if (extension == null || extension.isEmpty()) {
                             mimeType = "application/pdf"; // $NON-NLS-1$
                         } else {
-                            mimeType = extension;
+                            String mapped = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+                            mimeType = mapped != null ? mapped : "application/pdf"; // $NON-NLS-1$
                         }
                         drive.files().export(file.getId(), mimeType)
 								.executeMediaAndDownloadTo(out);
@@ -382,7 +383,7 @@ public class GoogleCloudManager implements CloudManager {
                             callback.onDownloadFailed(e);
                         }
                     }
-                } else {
+                } else if (callback != null) {
                     callback.onDownloadFailed(hre);
                 }
             } catch (IOException e) {
@@ -448,7 +449,7 @@ public class GoogleCloudManager implements CloudManager {
                 }
 			} catch (IOException e) {
                 if (callback != null) {
-					callback.onUploadFailed(new UnknownError());
+					callback.onUploadFailed(e);
 				}
 			}
 		}
