@@ -311,20 +311,19 @@ public class OneDriveManager extends SharedDriveManager
 
                 InputStream oneDriveStream = this.stream;
 
-                OutputStream fileOutput = new FileOutputStream(target);
-
-                byte[] buffer = new byte[8192];
-                int count     = 0;
-
-                // Copies through an 8 KB buffer until read returns -1 at the end of the stream.
-                while ((count = oneDriveStream.read(buffer)) > 0) {
-                    fileOutput.write(buffer, 0, count);
-                }
-
                 // The file is flushed and closed before onDownloaded, so the receiver gets a
-                // complete file.
-                fileOutput.flush();
-                fileOutput.close();
+                // complete file; a failed copy closes it too.
+                try (OutputStream fileOutput = new FileOutputStream(target)) {
+                    byte[] buffer = new byte[8192];
+                    int count     = 0;
+
+                    // Copies through an 8 KB buffer until read returns -1 at the end of the stream.
+                    while ((count = oneDriveStream.read(buffer)) > 0) {
+                        fileOutput.write(buffer, 0, count);
+                    }
+
+                    fileOutput.flush();
+                }
 
                 if (callback != null) {
                     callback.onDownloaded(target);
@@ -332,6 +331,14 @@ public class OneDriveManager extends SharedDriveManager
             } catch (IOException ex) {
                 if (callback != null) {
                     callback.onDownloadFailed(ex);
+                }
+            } finally {
+                // The task owns the server's content stream: closing it releases the connection.
+                if (this.stream != null) {
+                    try {
+                        this.stream.close();
+                    } catch (IOException ignored) {
+                    }
                 }
             }
         }
