@@ -121,11 +121,12 @@ class SwitchCallback(
                 consumer as TmsFileRepository
                 arg as CloudFile
                 input as ResponseBody
-                // The response body is streamed to the file under the CloudFile's name.
+                // The response body is streamed to the file under the CloudFile's name, then
+                // closed, which releases the connection.
                 consumer.fileManager.saveStream(
                     inputStream = input.byteStream(),
                     fileName = arg.name
-                )
+                ).doFinally { input.close() }
             }
 
             3 -> {
