@@ -22,7 +22,7 @@ abstract class GenericDriveFile : CloudFile {
     private var permission: Int = 0
 
     /**
-     * userRoleLevel is not parcelled, so it returns to 0 after unparcelling.
+     * Parcelled after the permission, so an unparcelled entry keeps its writability.
      */
     var userRoleLevel: Int = 0
 
@@ -48,6 +48,7 @@ abstract class GenericDriveFile : CloudFile {
         documentKey = parcel.readString()
         folderType = parcel.readString()
         permission = parcel.readInt()
+        userRoleLevel = parcel.readInt()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -55,6 +56,7 @@ abstract class GenericDriveFile : CloudFile {
         dest.writeString(documentKey)
         dest.writeString(folderType)
         dest.writeInt(permission)
+        dest.writeInt(userRoleLevel)
     }
 
     companion object {
