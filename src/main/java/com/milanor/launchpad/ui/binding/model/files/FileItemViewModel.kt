@@ -31,7 +31,7 @@ class FileItemViewModel constructor(val cloudFile: CloudFile,
         MimeTypeMap.getFileExtensionFromUrl(cloudFile.name).let { extension ->
 
             // falls back to the generic file icon when no file type matches the extension
-            FileType.findByExtension(extension)?.iconResId ?: 2131165721
+            FileType.findByExtension(extension)?.iconResId ?: R.drawable.ic_file_unknown
         }
     } else {
         R.drawable.ic_folder

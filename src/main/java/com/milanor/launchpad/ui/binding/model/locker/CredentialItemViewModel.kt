@@ -36,7 +36,7 @@ internal class CredentialItemViewModel(
         get() = valueField
 
     // Password connectors have their own icon, all others show the profile icon
-    private val iconRes: Int = if (connector.type == FieldType.PASSWORD) 2131165551 else R.drawable.ic_profile
+    private val iconRes: Int = if (connector.type == FieldType.PASSWORD) R.drawable.ic_password_connector else R.drawable.ic_profile
 
 
     override val icon: Int
