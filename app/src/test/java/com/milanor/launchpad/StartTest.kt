@@ -10,7 +10,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * S0, and the README's start command: the app starts from its launcher activity and, with no school
+ * The README's start command: the app starts from its launcher activity and, with no school
  * chosen yet, shows the school choice with the stand-in server's schools. Prints what the screen
  * shows and saves a screenshot.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** J22: an app switched on under Settings, Auto-launch, is kept on the server as one to open at sign-in. */
+/** An app switched on under Settings, Auto-launch, is kept on the server as one to open at sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

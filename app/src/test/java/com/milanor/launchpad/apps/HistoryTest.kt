@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J19: an app the user opens is recorded when it closes and listed under the opened-apps button (with the app auto-launched at sign-in). */
+/** An app the user opens is recorded when it closes and listed under the opened-apps button (with the app auto-launched at sign-in). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE, shadows = [LoadingWebView::class])

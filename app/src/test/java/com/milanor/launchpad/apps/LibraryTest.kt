@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J20: the app library, tapped from My Apps's actions, lists the library's apps by category; an app switched on there is assigned to the user; a card's "See all" lists its category. */
+/** The app library, tapped from My Apps's actions, lists the library's apps by category; an app switched on there is assigned to the user; a card's "See all" lists its category. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J15: an app tapped in My Apps opens in the app's web view at the address the server gives; an SSO app signs in with the saved account. */
+/** An app tapped in My Apps opens in the app's web view at the address the server gives; an SSO app signs in with the saved account. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE, shadows = [LoadingWebView::class])

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J17: a personal app added from My Apps's actions, with an icon chosen for it, is kept on the server and listed; one is renamed and deleted from its options. */
+/** A personal app added from My Apps's actions, with an icon chosen for it, is kept on the server and listed; one is renamed and deleted from its options. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
-/** J7: QR-card sign-in from the login screen; the scanned code is handed over where the barcode detector calls back. */
+/** QR-card sign-in from the login screen; the scanned code is handed over where the barcode detector calls back. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

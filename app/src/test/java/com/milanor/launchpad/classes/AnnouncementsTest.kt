@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J27: a teacher posts an announcement to a class from the console; it is listed and on the server. */
+/** A teacher posts an announcement to a class from the console; it is listed and on the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

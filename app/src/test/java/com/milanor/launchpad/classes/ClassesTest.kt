@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J26: a teacher's classes are listed from the server; a class opens on its students, and each tab shows its page; a class's app opens from its row and is deleted from its icon. */
+/** A teacher's classes are listed from the server; a class opens on its students, and each tab shows its page; a class's app opens from its row and is deleted from its icon. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE, shadows = [LoadingWebView::class])

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J28: a teacher starts a discussion in a class and replies in a thread; both are listed and on the server; a thread is edited and deleted from its row. */
+/** A teacher starts a discussion in a class and replies in a thread; both are listed and on the server; a thread is edited and deleted from its row. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J25: a notification the user opens is marked read on the server and stays read; the menu's marker drops with the last unread. */
+/** A notification the user opens is marked read on the server and stays read; the menu's marker drops with the last unread. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The history of opened apps (J19) as the app's Room database keeps it.
+ * The history of opened apps as the app's Room database keeps it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

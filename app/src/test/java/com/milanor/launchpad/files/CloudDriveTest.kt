@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J24: a signed-in student opens the Cloud Drive card in My Files, sees its seeded content and creates a folder there. */
+/** A signed-in student opens the Cloud Drive card in My Files, sees its seeded content and creates a folder there. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

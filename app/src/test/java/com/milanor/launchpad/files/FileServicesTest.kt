@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J23: a student connects Dropbox in My Files' Manage services; the token the SDK hands over is kept on the server. */
+/** A student connects Dropbox in My Files' Manage services; the token the SDK hands over is kept on the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J36: after the configured number of sessions (5) and time (60 s), closing the app asks for feedback, which is sent. */
+/** After the configured number of sessions (5) and time (60 s), closing the app asks for feedback, which is sent. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J35: a sign-in saved in the password locker is kept on the server; an SSO account removed there goes; one edited there signs the SSO app in. */
+/** A sign-in saved in the password locker is kept on the server; an SSO account removed there goes; one edited there signs the SSO app in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE, shadows = [LoadingWebView::class])

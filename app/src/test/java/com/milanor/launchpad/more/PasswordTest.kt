@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J34: a signed-in user changes the password in settings; the server then holds only the new one, and sign-in takes only the new one. */
+/** A signed-in user changes the password in settings; the server then holds only the new one, and sign-in takes only the new one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.net.URLEncoder
 
-/** J37: nothing in the app starts the plain web views; each, started as its intent would, loads its page (a page of the stand-in server, a file through the document viewer, inline content). */
+/** Nothing in the app starts the plain web views; each, started as its intent would, loads its page (a page of the stand-in server, a file through the document viewer, inline content). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebViewTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executor
 
-/** J5: Google and Microsoft sign-in from the login screen; the providers' SDKs answer as the test says. */
+/** Google and Microsoft sign-in from the login screen; the providers' SDKs answer as the test says. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [CloudSignInTest.ShadowCredentialManager::class, CloudSignInTest.ShadowMsal::class])

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J12: after a password reset in settings the user ends all sessions; the server keeps no other session of the user. */
+/** After a password reset in settings the user ends all sessions; the server keeps no other session of the user. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J5: enterprise sign-in (ADFS/SAML) from the login screen. */
+/** Enterprise sign-in (ADFS/SAML) from the login screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EnterpriseSignInTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J6: an expired password is changed during sign-in, which then completes with the new one. */
+/** An expired password is changed during sign-in, which then completes with the new one. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ExpiredPasswordTest {

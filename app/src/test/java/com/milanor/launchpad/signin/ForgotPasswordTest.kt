@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J9: a forgotten password is reset with the code texted to the user's recovery phone or the answers to their questions. */
+/** A forgotten password is reset with the code texted to the user's recovery phone or the answers to their questions. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ForgotPasswordTest {

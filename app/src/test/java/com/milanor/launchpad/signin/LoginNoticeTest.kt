@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J10: a school with a login notice shows it over its sign-in; back returns to the sign-in. */
+/** A school with a login notice shows it over its sign-in; back returns to the sign-in. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LoginNoticeTest {

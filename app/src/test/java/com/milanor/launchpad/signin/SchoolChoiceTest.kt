@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J1: the user searches a school (after a miss, corrected in the same search bar), picks it and gets its sign-in screen. */
+/** The user searches a school (after a miss, corrected in the same search bar), picks it and gets its sign-in screen. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SchoolChoiceTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J13: when the server has ended the session, the next request sends the user to the start with the session-ended notice; OK leads to sign-in, which the remembered password completes. */
+/** When the server has ended the session, the next request sends the user to the start with the session-ended notice; OK leads to sign-in, which the remembered password completes. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J12: signing out from the menu ends the session on the server and returns to the school's sign-in (its notice first). */
+/** Signing out from the menu ends the session on the server and returns to the school's sign-in (its notice first). */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J11: a user with two profiles switches to the other one from the menu; the app runs as it then and after a new start. */
+/** A user with two profiles switches to the other one from the menu; the app runs as it then and after a new start. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = PHONE)

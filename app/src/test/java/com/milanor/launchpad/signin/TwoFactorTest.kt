@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J4: the second factor each seeded user has (text code, PIN, picture) completes the sign-in; a text code is sent again on request; a wrong code fails it. */
+/** The second factor each seeded user has (text code, PIN, picture) completes the sign-in; a text code is sent again on request; a wrong code fails it. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TwoFactorTest {
