@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorBoundsInfo;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.RunnableBackCallback;
 
 public abstract class TextCompat {
     public static EditorBoundsInfo.Builder newEditorBoundsInfoBuilder() {
@@ -42,7 +42,7 @@ public abstract class TextCompat {
         builder.setLineBreakConfig(lineBreakConfig);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, c_2 callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, RunnableBackCallback callback) {
         // The priority is fixed here, so every registration through this method gets the same
         // priority.
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);

@@ -5,15 +5,15 @@ import android.window.OnBackInvokedCallback;
 /**
  * A system back callback that runs the given action.
  */
-public final class c_2 implements OnBackInvokedCallback {
-   public final Runnable a;
+public final class RunnableBackCallback implements OnBackInvokedCallback {
+   public final Runnable action;
 
-   public c_2(Runnable action) {
-      this.a = action;
+   public RunnableBackCallback(Runnable action) {
+      this.action = action;
    }
 
    @Override
    public final void onBackInvoked() {
-      a.run();
+      action.run();
    }
 }
