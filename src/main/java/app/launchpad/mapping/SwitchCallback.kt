@@ -4,7 +4,7 @@ import android.graphics.ImageFormat
 import android.graphics.YuvImage
 import android.view.View
 import android.view.animation.AnimationUtils
-import androidx.camera.camera2.internal.B_2
+import androidx.camera.camera2.internal.StringConcat
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -301,7 +301,7 @@ class SwitchCallback(
                     arg.getFormattedString(
                         resId = R.string.notification_info_author,
                         args = *arrayOf(
-                            input.displayName ?: B_2.J(input.firstName, " ", input.lastName),
+                            input.displayName ?: StringConcat.concat(input.firstName, " ", input.lastName),
                             DateFormat.getDateInstance().format(input.date)
                         )
                     )

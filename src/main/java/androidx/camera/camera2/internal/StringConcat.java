@@ -3,12 +3,12 @@ package androidx.camera.camera2.internal;
 /**
  * Joins three strings; a null part reads "null".
  */
-public final class B_2 {
+public final class StringConcat {
 
-   private B_2() {
+   private StringConcat() {
    }
 
-   public static String J(String first, String second, String third) {
+   public static String concat(String first, String second, String third) {
       return first + second + third;
    }
 }
