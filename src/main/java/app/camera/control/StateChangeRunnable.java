@@ -39,7 +39,7 @@ public final class StateChangeRunnable implements Runnable {
                   // b is cleared after submitting, so the update is sent once per time b is set.
                   if(control.b) {
                      Camera2CameraControlImpl controlImpl = control.c;
-                     androidx.camera.camera2.internal.d update = new androidx.camera.camera2.internal.d(controlImpl, 0);
+                     androidx.camera.camera2.internal.UpdateSessionConfigRunnable update = new androidx.camera.camera2.internal.UpdateSessionConfigRunnable(controlImpl, 0);
                      controlImpl.c.execute(update);
                      control.b = false;
                   }
