@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
 import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.core.impl.g
+import androidx.camera.core.impl.LiveDataFetchRunnable
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.video.internal.audio.AudioSource
@@ -249,7 +249,7 @@ class a_2(
                 val observable = target as LiveDataObservable<*>
                 // The fetch is posted to an executor instead of running on the caller's thread.
                 // The label records uptime in ms at the moment it was queued.
-                CameraXExecutors.mainThreadExecutor().execute(g(4, observable, completer))
+                CameraXExecutors.mainThreadExecutor().execute(LiveDataFetchRunnable(4, observable, completer))
                 "$observable [fetch@${SystemClock.uptimeMillis()}]"
             }
             2 -> {
