@@ -137,16 +137,16 @@ class DispatchingFunction1(
                 val onSuccess = LambdaDispatcher(onComplete, 0)
                 // Bridges the Task into the subject: one listener for success and one for failure,
                 // so either outcome reaches the subject.
-                receiver.addOnSuccessListener(androidx.camera.camera2.internal.compat.workaround.a_2(onSuccess, 0))
-                receiver.addOnFailureListener(androidx.camera.camera2.internal.compat.workaround.a_2(onComplete, 0))
+                receiver.addOnSuccessListener(androidx.camera.camera2.internal.compat.workaround.SharedCallback(onSuccess, 0))
+                receiver.addOnFailureListener(androidx.camera.camera2.internal.compat.workaround.SharedCallback(onComplete, 0))
                 return unit
             }
             4 -> {
                 val receiver = first as Task<Any?>
                 val onComplete = second as CompletableSubject
                 val onSuccess = LambdaDispatcher(onComplete, 1)
-                receiver.addOnSuccessListener(androidx.camera.camera2.internal.compat.workaround.a_2(onSuccess, 1))
-                receiver.addOnFailureListener(androidx.camera.camera2.internal.compat.workaround.a_2(onComplete, 1))
+                receiver.addOnSuccessListener(androidx.camera.camera2.internal.compat.workaround.SharedCallback(onSuccess, 1))
+                receiver.addOnFailureListener(androidx.camera.camera2.internal.compat.workaround.SharedCallback(onComplete, 1))
                 return unit
             }
             5 -> {

@@ -2,7 +2,7 @@ package com.milanor.authentication.ui.model
 
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.camera.camera2.internal.compat.workaround.a_2
+import androidx.camera.camera2.internal.compat.workaround.SharedCallback
 import app.login.callbacks.IndexedResultMapper
 import app.login.callbacks.StringPairMapper
 import com.milanor.authentication.network.model.LoginConfig
@@ -86,7 +86,7 @@ class MultiPurposeCallback : (Any?) -> Any? {
                 // InitializerStatusCallback completes; an error there fails the Single.
                 return model.loginConfigRepository
                     .fetchLoginConfig(settingsCode)
-                    .onErrorReturn(a_2(model, 5) as Function<Throwable, LoginConfig>)
+                    .onErrorReturn(SharedCallback(model, 5) as Function<Throwable, LoginConfig>)
                     .map(IndexedResultMapper(13, StringPairMapper(settingsCode, 1)))
                     .flatMapCompletable(IndexedResultMapper(4, InitializerStatusCallback(model, 2)) as Function<Any?, CompletableSource>)
                     .andThen(Single.just(status))

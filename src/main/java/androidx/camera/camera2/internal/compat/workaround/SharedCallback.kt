@@ -59,7 +59,7 @@ import java.util.Date
  * Shared callback implementation: [kind] selects which branch handles the call and
  * [target] is the object the callback acts on.
  */
-class a_2(
+class SharedCallback(
     val target: Any?,
     val kind: Int
 ) : CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Any?>, PopupMenu.OnDismissListener, SynchronizationGuard.CriticalSection<Any?>, OnSuccessListener<Any?>, OnFailureListener {
