@@ -13,7 +13,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.ActivityCompat
 import androidx.core.splashscreen.SplashScreen
 import androidx.lifecycle.MutableLiveData
-import com.milanor.authentication.network.model.LoginConfig
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.InitializerViewModel
 import com.milanor.launchpad.android.R
@@ -235,8 +234,7 @@ class SharedCallback(
     override fun apply(throwable: Any): Any? {
         val viewModel = target as InitializerViewModel
         // On failure, fall back to the stored login configuration
-        val config: LoginConfig = viewModel.loginConfigRepository.getCachedLoginConfig()!!
-        return config
+        return viewModel.loginConfigRepository.getCachedLoginConfig()!!
     }
 
     /**
@@ -244,7 +242,7 @@ class SharedCallback(
      * label, not its result.
      */
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        val doneSwitchRedirectOrRestart = when (kind) {
+        return when (kind) {
             1 -> {
                 val observable = target as LiveDataObservable<*>
                 // The fetch is posted to an executor instead of running on the caller's thread.
@@ -262,8 +260,6 @@ class SharedCallback(
                 throw NullPointerException()
             }
         }
-
-        return doneSwitchRedirectOrRestart
     }
 
     /**
@@ -271,8 +267,7 @@ class SharedCallback(
      * lets the screen dismiss.
      */
     override fun shouldKeepOnScreen(): Boolean {
-        val doneSwitchRedirectOrRestart = (target as Ref.BooleanRef).element
-        return doneSwitchRedirectOrRestart
+        return (target as Ref.BooleanRef).element
     }
 
     /**
@@ -280,13 +275,11 @@ class SharedCallback(
      * kind is treated as WorkInitializer.
      */
     override fun execute(): Any? {
-        val doneSwitchRedirectOrRestart = when (kind) {
+        return when (kind) {
             25 -> (target as EventStore).cleanUp()
             26 -> (target as ClientHealthMetricsStore).loadClientMetrics()
             else -> (target as WorkInitializer).ensureContextsScheduled()
         }
-
-        return doneSwitchRedirectOrRestart
     }
 
     /**
