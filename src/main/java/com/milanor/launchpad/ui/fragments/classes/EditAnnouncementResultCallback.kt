@@ -1,6 +1,6 @@
 package com.milanor.launchpad.ui.fragments.classes
 
-import androidx.camera.core.processing.b_2
+import androidx.camera.core.processing.ThreeArgTaskRunnable
 
 // kind 0 updates the classes editor, any other kind closes the screen
 class EditAnnouncementResultCallback(
@@ -18,7 +18,7 @@ class EditAnnouncementResultCallback(
                 val classesEditor = fragment.binding.classesEditor
                 // Posting runs the update on the editor's next message-queue turn, not inside this
                 // callback.
-                classesEditor.post(b_2(result, 7, fragment, classesEditor))
+                classesEditor.post(ThreeArgTaskRunnable(result, 7, fragment, classesEditor))
             }
             else -> {
 

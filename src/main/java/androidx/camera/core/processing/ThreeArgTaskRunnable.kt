@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.util.concurrent.Executor
 
 /** Runs one of several captured actions, chosen by [taskId]. */
-class b_2(
+class ThreeArgTaskRunnable(
     @JvmField val target: Any?,
     @JvmField val taskId: Int,
     @JvmField val firstArg: Any?,
