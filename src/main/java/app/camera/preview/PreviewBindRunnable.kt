@@ -1,7 +1,7 @@
 package app.camera.preview
 
 import android.content.Context
-import androidx.camera.core.processing.f
+import androidx.camera.core.processing.FourArgTaskRunnable
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
@@ -12,7 +12,7 @@ class PreviewBindRunnable(private val cameraProviderFuture: ListenableFuture<*>,
         // Runs on the main thread when the provider future completes, or right away if it already
         // has.
         cameraProviderFuture.addListener(
-            f(cameraProviderFuture, bindPreview, lifecycleOwner, previewView, 2),
+            FourArgTaskRunnable(cameraProviderFuture, bindPreview, lifecycleOwner, previewView, 2),
             ContextCompat.getMainExecutor(context)
         )
     }

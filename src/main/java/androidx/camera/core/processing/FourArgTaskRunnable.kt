@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlin.jvm.functions.Function3
 
 /** Runs one of several captured actions, chosen by [taskId]. */
-class f(
+class FourArgTaskRunnable(
     @JvmField val firstArg: Any?,
     @JvmField val secondArg: Any?,
     @JvmField val thirdArg: Any?,
