@@ -17,13 +17,13 @@ import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsR
 import io.reactivex.functions.Function
 
 /** Implements several single-method callbacks; [type] selects the behaviour. */
-class c_2(@JvmField val type: Int) : Function<Any, Any>, ShapeAppearanceModel.CornerSizeUnaryOperator,
+class MultiFunction(@JvmField val type: Int) : Function<Any, Any>, ShapeAppearanceModel.CornerSizeUnaryOperator,
     TextInputLayout.LengthCounter, Transformer<Any, Any> {
 
     /**
      * All four arguments are ignored; every call yields 0.
      */
-    fun a(currentStepPosition: Int, density: Int, layoutSize: Int, childSize: Int): Int {
+    fun zeroPosition(currentStepPosition: Int, density: Int, layoutSize: Int, childSize: Int): Int {
         return 0
     }
 
@@ -32,7 +32,7 @@ class c_2(@JvmField val type: Int) : Function<Any, Any>, ShapeAppearanceModel.Co
     }
 
     // Piecewise power curves, mirrored around zero.
-    fun b(component: Double): Double {
+    fun srgbTransfer(component: Double): Double {
         return when (type) {
             // Types 4 and 3 undo each other. Here a magnitude m of at least 0.04045 maps to
             // (0.9478673 × m + 0.0521327)^2.4, and a smaller one to m × 0.0773994; for example 0.5
