@@ -381,7 +381,7 @@ class SwitchCallback(
                         when (input!!) {
                             HistoryAnimation.PULSE -> {
                                 arg.history.post(
-                                    androidx.camera.video.internal.audio.a_2(12, arg, context)
+                                    androidx.camera.video.internal.audio.TwoArgTaskRunnable(12, arg, context)
                                 )
                             }
                             HistoryAnimation.PLOP -> {

@@ -22,28 +22,28 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.tallalio.camera.activity.ComposeCameraActivity
 
 /**
- * Runnable that carries two captured values and runs the action selected by [a].
+ * Runnable that carries two captured values and runs the action selected by [kind].
  */
-class a_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : Runnable {
+class TwoArgTaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Runnable {
 
     /**
-     * This constructor fixes the selector at 2, so run() hands b to the callback's onError. The
-     * callback goes in the c slot, so the parameter order is the reverse of the primary
+     * This constructor fixes the selector at 2, so run() hands first to the callback's onError. The
+     * callback goes in the second slot, so the parameter order is the reverse of the primary
      * constructor.
      */
-    constructor(c: AudioSource.AudioSourceCallback?, b: Throwable?) : this(2, b, c)
+    constructor(second: AudioSource.AudioSourceCallback?, first: Throwable?) : this(2, first, second)
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // The selector decides how b and c are cast. If the pair does not match what the branch
+        // The selector decides how first and second are cast. If the pair does not match what the branch
         // expects, run() throws ClassCastException instead of acting.
-        when (a) {
+        when (kind) {
             0 -> {
-                (c as AudioSource.AudioSourceCallback).onAmplitudeValue(0.0)
+                (second as AudioSource.AudioSourceCallback).onAmplitudeValue(0.0)
             }
             1 -> {
-                val source = b as AudioSource
-                val provider = c as BufferProvider<*>
+                val source = first as AudioSource
+                val provider = second as BufferProvider<*>
                 val ordinal = source.mState.ordinal
                 // Ordinals 0 and 1 may swap in the provider. Ordinal 2 throws an AssertionError.
                 // Any other ordinal leaves the source untouched.
@@ -55,26 +55,26 @@ class a_2(@JvmField val a: Int, @JvmField val b: Any?, @JvmField val c: Any?) : 
                     source.setBufferProvider(provider as BufferProvider<out androidx.camera.video.internal.encoder.InputBuffer>)
                 }
             }
-            2 -> (c as AudioSource.AudioSourceCallback).onError(b as Throwable)
-            5 -> (b as ResourcesCompat.FontCallback).onFontRetrieved(c as Typeface)
+            2 -> (second as AudioSource.AudioSourceCallback).onError(first as Throwable)
+            5 -> (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
             7 -> {
-                val fragmentName = b as String?
-                val violation = c as Violation
+                val fragmentName = first as String?
+                val violation = second as Violation
                 // The fragment name is logged with the violation first. The violation is then
                 // rethrown so it propagates out of run().
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation)
                 throw violation
             }
             12 -> {
-                val binding = b as HistoryActionMenuBinding
-                val context = c as Context
+                val binding = first as HistoryActionMenuBinding
+                val context = second as Context
                 binding.history.startAnimation(AnimationUtils.loadAnimation(context, R.anim.pulse))
             }
-            13 -> (b as JobInfoSchedulerService).jobFinished(c as JobParameters, false)
-            14 -> (b as RemovalListener<Any?, Any?>).onRemoval(c as RemovalNotification<Any?, Any?>)
+            13 -> (first as JobInfoSchedulerService).jobFinished(second as JobParameters, false)
+            14 -> (first as RemovalListener<Any?, Any?>).onRemoval(second as RemovalNotification<Any?, Any?>)
             else -> {
-                val activity = b as ComposeCameraActivity
-                val previewView = c as PreviewView
+                val activity = first as ComposeCameraActivity
+                val previewView = second as PreviewView
                 // get() blocks the calling thread until the future completes. A failed future
                 // surfaces as ExecutionException.
                 val provider = (activity.cameraProviderFuture.value as ListenableFuture<*>).get() as ProcessCameraProvider
