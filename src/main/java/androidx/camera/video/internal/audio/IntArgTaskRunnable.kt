@@ -8,31 +8,31 @@ import com.milanor.launchpad.adapter.EdgeSnapScroller
 import com.google.android.material.sidesheet.SideSheetBehavior
 
 /**
- * Runnable that carries an int and one captured value and runs the action selected by [a].
+ * Runnable that carries an int and one captured value and runs the action selected by [kind].
  */
-class b_2(@JvmField val b: Int, @JvmField val a: Int, @JvmField val c: Any?) : Runnable {
+class IntArgTaskRunnable(@JvmField val value: Int, @JvmField val kind: Int, @JvmField val target: Any?) : Runnable {
 
     /**
-     * The constructor takes the value first and the selector second, so b is the payload and a
+     * The constructor takes the value first and the selector second, so value is the payload and kind
      * picks the branch.
      */
     override fun run() {
-        when (a) {
-            1 -> (c as ResourcesCompat.FontCallback).onFontRetrievalFailed(b)
+        when (kind) {
+            1 -> (target as ResourcesCompat.FontCallback).onFontRetrievalFailed(value)
             2 -> {
-                val adapter = c as ThreadsAdapter
+                val adapter = target as ThreadsAdapter
                 val recyclerView = adapter.recyclerView
                 val layoutManager = recyclerView.layoutManager
                 // With no layout manager attached, the scroll request is dropped.
                 if (layoutManager != null) {
                     val context = recyclerView.context
                     val scroller: RecyclerView.SmoothScroller = EdgeSnapScroller(context)
-                    // The scroll target is the captured value b, used as an adapter position.
-                    scroller.targetPosition = b
+                    // The scroll target is the captured value, used as an adapter position.
+                    scroller.targetPosition = value
                     layoutManager.startSmoothScroll(scroller)
                 }
             }
-            else -> (c as SideSheetBehavior<*>).setState(b)
+            else -> (target as SideSheetBehavior<*>).setState(value)
         }
     }
 }
