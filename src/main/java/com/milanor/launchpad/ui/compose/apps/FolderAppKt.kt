@@ -3,7 +3,7 @@ package com.milanor.launchpad.ui.compose.apps
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.ComposeHelpers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -48,7 +48,7 @@ fun FolderApp(
         if (apps.isEmpty()) {
             Column(Modifier.fillMaxWidth()) {
                 ErrorView(
-                    viewModel, modifier = a_2.I(
+                    viewModel, modifier = ComposeHelpers.weightFill(
                         Modifier
                             .fillMaxHeight()
                     )

@@ -3,7 +3,7 @@ package com.milanor.launchpad.ui.compose.apps
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.ComposeHelpers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -96,7 +96,7 @@ fun MyApps(viewModel: IMyAppsViewModel, favoriteViewModel: IFavoritesViewModel) 
         if (showSearch.value && apps.isEmpty()) Column(
             modifier = Modifier.fillMaxSize(),
         ) {
-            ErrorView(viewModel, modifier = a_2.I(Modifier.fillMaxWidth()))
+            ErrorView(viewModel, modifier = ComposeHelpers.weightFill(Modifier.fillMaxWidth()))
             if (showFavorites.value) FavoriteApps(favoriteViewModel, Modifier.fillMaxWidth())
         } else Apps(
             viewModel,
@@ -150,7 +150,7 @@ fun MyApps(
             }
 
             Box(
-                modifier = a_2.I(Modifier),
+                modifier = ComposeHelpers.weightFill(Modifier),
             ) {
                 content()
                 // A negative y offset lifts the button by bottomOffset. The padding comes after

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.compose.classes
 
 import android.os.Bundle
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.ComposeHelpers
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -84,7 +84,7 @@ fun Console(
         when (consoleTabs[selectedIndex.intValue]) {
             ConsoleTabs.Dashboard ->
                 AndroidFragment<ClassesFragment>(
-                    modifier = a_2.I(Modifier.fillMaxWidth()),
+                    modifier = ComposeHelpers.weightFill(Modifier.fillMaxWidth()),
                     arguments = Bundle().apply {
                         // Both fragments receive the same "console" = true argument.
                         putBoolean("console", true)
@@ -93,7 +93,7 @@ fun Console(
 
             ConsoleTabs.LoginSummary ->
                 AndroidFragment<SummaryFragment>(
-                    modifier = a_2.I(Modifier.fillMaxWidth()),
+                    modifier = ComposeHelpers.weightFill(Modifier.fillMaxWidth()),
                     arguments = Bundle().apply {
                         putBoolean("console", true)
                     }

@@ -3,7 +3,7 @@
 package com.milanor.launchpad.ui.compose.notifications
 
 import android.widget.TextView
-import androidx.compose.foundation.a_2
+import androidx.compose.foundation.ComposeHelpers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -57,7 +57,7 @@ fun NotificationBody(
         // null extra shows no text.
         AndroidView(
             factory = { context -> TextView(context) },
-            modifier = a_2.I(Modifier.fillMaxWidth()),
+            modifier = ComposeHelpers.weightFill(Modifier.fillMaxWidth()),
             update = { view -> view.text = extra }
         )
     }

@@ -45,15 +45,15 @@ import kotlin.math.roundToInt
 /**
  * Shared helper routines used from Compose call sites.
  */
-abstract class a_2 {
+abstract class ComposeHelpers {
     companion object {
         @JvmStatic
-        fun A() {
+        fun throwNullPointer() {
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun B(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
+        fun makeKeys(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
             Key(i)
             Key(i1)
             Key(i2)
@@ -62,20 +62,20 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun C(i: Int, function: Function2<ComposerImpl, Int, Any?>, impl: ComposerImpl, z: Boolean, z1: Boolean) {
+        fun invokeAndEndTwoGroups(i: Int, function: Function2<ComposerImpl, Int, Any?>, impl: ComposerImpl, z: Boolean, z1: Boolean) {
             function.invoke(impl, i)
             if (z) impl.endNode() else impl.endReplaceableGroup()
             if (z1) impl.endNode() else impl.endReplaceableGroup()
         }
 
         @JvmStatic
-        fun D(l: Long, builder: StringBuilder, s: String?) {
+        fun appendColorAndText(l: Long, builder: StringBuilder, s: String?) {
             builder.append(Color(l.toULong()) as Any?)
             builder.append(s)
         }
 
         @JvmStatic
-        fun E(composer: Composer) {
+        fun endGroupNodeAndTwoGroups(composer: Composer) {
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -83,7 +83,7 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun F(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?) {
+        fun appendIntAndThreeStrings(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?) {
             builder.append(i)
             builder.append(s)
             builder.append(s1)
@@ -91,7 +91,7 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun G(function: Function2<Composer, Int, Any?>, composer: Composer, integer: Int) {
+        fun invokeAndEndGroupNodeAndTwoGroups(function: Function2<Composer, Int, Any?>, composer: Composer, integer: Int) {
             function.invoke(composer, integer)
             composer.endReplaceableGroup()
             composer.endNode()
@@ -100,13 +100,13 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun H(scope: TransformScope, f: Float, l: Long, f1: Float, i: Int) {
+        fun transformByAndThrow(scope: TransformScope, f: Float, l: Long, f1: Float, i: Int) {
             scope.transformBy(f, Offset(l), f1)
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun I(modifier: Modifier): Modifier {
+        fun weightFill(modifier: Modifier): Modifier {
             return with(ColumnScopeInstance) { modifier.weight(1f, true) }
         }
 
@@ -115,7 +115,7 @@ abstract class a_2 {
          * or the local's default when no ancestor provides it.
          */
         @JvmStatic
-        fun a(node: ModifierLocalModifierNode, local: ProvidableModifierLocal<*>): Any? {
+        fun readModifierLocal(node: ModifierLocalModifierNode, local: ProvidableModifierLocal<*>): Any? {
             // The node must be attached; an unattached node fails here with
             // IllegalArgumentException.
             if (!node.node.isAttached) {
@@ -190,19 +190,19 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun b(): Velocity {
+        fun zeroVelocity(): Velocity {
             val zero = Velocity.Zero
             return zero
         }
 
         @JvmStatic
-        fun c(): Velocity {
+        fun otherZeroVelocity(): Velocity {
             val zero = Velocity.Zero
             return zero
         }
 
         @JvmStatic
-        fun d(f: Float, density: Density): Int {
+        fun dpRoundToPx(f: Float, density: Density): Int {
             val px = with(density) { Dp(f).toPx() }
             // Both infinities map to Int.MAX_VALUE. NaN still reaches roundToInt, which throws
             // IllegalArgumentException. A finite value rounds half up, so 2.5 gives 3.
@@ -210,14 +210,14 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun e(modifier: Modifier, modifier1: Modifier): Modifier {
+        fun combine(modifier: Modifier, modifier1: Modifier): Modifier {
             // When modifier1 is Modifier itself, modifier is returned as is and no
             // CombinedModifier is allocated.
             return if (modifier1 !== Modifier) CombinedModifier(modifier, modifier1) else modifier
         }
 
         @JvmStatic
-        fun f(density: Density, l: Long): Float {
+        fun spToDp(density: Density, l: Long): Float {
             // Any unit whose type is not 4294967296L fails here with IllegalStateException.
             check(TextUnit(l).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
             // A converter from FontScaleConverterFactory is used only from scale 1.03 upward and
@@ -237,7 +237,7 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun g(l: Long, density: Density): Long {
+        fun sizeToDpSize(l: Long, density: Density): Long {
             // Size.c is not converted; it maps straight to DpSize.c.
             return if (l != Size.Unspecified.packedValue) {
                 with(density) { DpSize(Size(l).width.toDp(), Size(l).height.toDp()).packedValue }
@@ -247,14 +247,14 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun h(l: Long, density: Density): Float {
+        fun spToPx(l: Long, density: Density): Float {
             check(TextUnit(l).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
             return with(density) { TextUnit(l).toDp().toPx() }
         }
 
         @JvmStatic
-        fun i(l: Long, density: Density): Long {
-            // This is the reverse of g: DpSize.c maps straight to Size.c and is not scaled.
+        fun dpSizeToSize(l: Long, density: Density): Long {
+            // This is the reverse of sizeToDpSize: DpSize.c maps straight to Size.c and is not scaled.
             return if (l != DpSize.Unspecified.packedValue) {
                 with(density) { Size(DpSize(l).width.toPx(), DpSize(l).height.toPx()).packedValue }
             } else {
@@ -263,10 +263,10 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun j(scaling: FontScaling, f: Float): Long {
+        fun dpToSp(scaling: FontScaling, f: Float): Long {
             if (scaling.fontScale >= 1.03f) {
                 val converter = FontScaleConverterFactory.forScale(scaling.fontScale)
-                // This mirrors f in reverse. Without a converter, 28 at Y0 2.0 gives 14, tagged
+                // This mirrors spToDp in reverse. Without a converter, 28 at Y0 2.0 gives 14, tagged
                 // with 4294967296L.
                 return pack(4294967296L, if (converter != null) converter.convertDpToSp(f) else f / scaling.fontScale).packedValue
             }
@@ -274,57 +274,57 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun k(canvas: Canvas, path: Path) {
+        fun clipPathIntersect(canvas: Canvas, path: Path) {
             canvas.clipPath(path, ClipOp.Intersect)
         }
 
         @JvmStatic
-        fun l(scope: AnchoredDragScope, f: Float) {
+        fun dragToOffset(scope: AnchoredDragScope, f: Float) {
             scope.dragTo(f, 0.0f)
         }
 
         @JvmStatic
-        fun m(scope: androidx.compose.material3.internal.AnchoredDragScope, f: Float) {
+        fun dragToOffsetMaterial3(scope: androidx.compose.material3.internal.AnchoredDragScope, f: Float) {
             scope.dragTo(f, 0.0f)
         }
 
         @JvmStatic
-        fun n(l: Long, i: Int, i1: Int): Int {
+        fun foldHashLong(l: Long, i: Int, i1: Int): Int {
             // Each of these folds one value into a running result, for example (5 + 0) * 31 = 155.
             // Int overflow wraps silently.
             return (l.toULong().hashCode() + i) * i1
         }
 
         @JvmStatic
-        fun o(style: TextStyle, i: Int, i1: Int): Int {
+        fun foldHashStyle(style: TextStyle, i: Int, i1: Int): Int {
             return (style.hashCode() + i) * i1
         }
 
         @JvmStatic
-        fun p(s: String, i: Int, i1: Int): Int {
+        fun foldHashString(s: String, i: Int, i1: Int): Int {
             return (s.hashCode() + i) * i1
         }
 
         @JvmStatic
-        fun q(list: List<*>, i: Int, i1: Int): Int {
+        fun scaleSizeAdd(list: List<*>, i: Int, i1: Int): Int {
             // Here the size is scaled instead of added: size 3, i 31, i1 7 gives 100.
             return list.size * i + i1
         }
 
         @JvmStatic
-        fun r(l: Long, composer: Composer): MutableState<*> {
+        fun colorStateEndGroup(l: Long, composer: Composer): MutableState<*> {
             val state = mutableStateOf(Color(l.toULong()))
             composer.endReplaceableGroup()
             return state
         }
 
         @JvmStatic
-        fun s(l: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> {
+        fun provideColor(l: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> {
             return local provides Color(l.toULong())
         }
 
         @JvmStatic
-        fun t(s: String, i: Int, i1: Int): String {
+        fun dropEnds(s: String, i: Int, i1: Int): String {
             // This drops i1 characters from the front and i from the back: "abcdef" with i 1 and
             // i1 2 gives "cde". It throws StringIndexOutOfBoundsException when i + i1 exceeds the
             // length or either is negative.
@@ -332,12 +332,12 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun u(s: String?, i: Int, s1: String?, i1: Int): String {
+        fun concatStringIntStringInt(s: String?, i: Int, s1: String?, i1: Int): String {
             return StringBuilder(s).append(i).append(s1).append(i1).toString()
         }
 
         @JvmStatic
-        fun v(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?): String {
+        fun appendIntAndThreeStringsToString(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?): String {
             builder.append(i)
             builder.append(s)
             builder.append(s1)
@@ -348,25 +348,25 @@ abstract class a_2 {
         }
 
         @JvmStatic
-        fun w(builder: StringBuilder, s: String?, c: Char): String {
+        fun appendStringAndCharToString(builder: StringBuilder, s: String?, c: Char): String {
             builder.append(s)
             builder.append(c)
             return builder.toString()
         }
 
         @JvmStatic
-        fun x(s: String?): StringBuilder {
+        fun newStringBuilder(s: String?): StringBuilder {
             return StringBuilder().append(s)
         }
 
         @JvmStatic
-        fun y(s: String?, s1: String): StringBuilder {
+        fun checkNotNullAndNewBuilder(s: String?, s1: String): StringBuilder {
             Intrinsics.checkNotNullParameter(s, s1)
             return StringBuilder()
         }
 
         @JvmStatic
-        fun z(c: Class<*>, s: String, s1: String, i: Int, factory: ReflectionFactory): MutablePropertyReference1Impl {
+        fun newMutablePropertyReference(c: Class<*>, s: String, s1: String, i: Int, factory: ReflectionFactory): MutablePropertyReference1Impl {
             return MutablePropertyReference1Impl(c, s, s1, i)
         }
     }
