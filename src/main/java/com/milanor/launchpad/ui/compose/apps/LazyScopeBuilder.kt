@@ -2,7 +2,7 @@ package com.milanor.launchpad.ui.compose.apps
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.a_2
+import androidx.compose.foundation.lazy.grid.LazyGridItems
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
@@ -30,7 +30,7 @@ class LazyScopeBuilder(val list: List<Any?>, val kind: Int) :
 
                 // Only count items are added, so an empty list adds none and a list of seven still
                 // adds four.
-                a_2.a(
+                LazyGridItems.addItems(
                     gridScope,
                     count,
                     composableLambdaInstance(-1053958765, true, itemContentProvider)

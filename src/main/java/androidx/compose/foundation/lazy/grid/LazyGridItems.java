@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function4;
 /**
  * Adds count items to a lazy grid with no keys, default spans and no content type.
  */
-public final class a_2 {
+public final class LazyGridItems {
 
-   private a_2() {
+   private LazyGridItems() {
    }
 
-   public static void a(LazyGridScope scope, int count, Function4 itemContent) {
+   public static void addItems(LazyGridScope scope, int count, Function4 itemContent) {
       Function1<Integer, Object> noContentType = index -> null;
       scope.items(count, null, null, noContentType, itemContent);
    }
