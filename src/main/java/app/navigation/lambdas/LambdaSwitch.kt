@@ -1,7 +1,7 @@
 package app.navigation.lambdas
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.widthBetween
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
@@ -58,6 +58,6 @@ class LambdaSwitch(val caseIndex: Int) : Function1<Any?, Any?> {
       26 -> Unit
       27 -> Unit
       28 -> Unit
-      else -> (p1 as Modifier).t(0.dp, 400.dp)
+      else -> (p1 as Modifier).widthBetween(0.dp, 400.dp)
     }
   }

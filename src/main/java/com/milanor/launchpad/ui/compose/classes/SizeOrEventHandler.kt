@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.compose.classes
 
-import androidx.compose.foundation.layout.s
-import androidx.compose.foundation.layout.x
+import androidx.compose.foundation.layout.widthDp
+import androidx.compose.foundation.layout.wrapContentWidthOf
 import androidx.compose.ui.Modifier
 import com.milanor.authentication.ui.event.base.Event
 
@@ -14,12 +14,12 @@ class SizeOrEventHandler(private val kind: Int) : (Any) -> Any {
 
                 // Kind 0 passes a fixed 80.5f along with the modifier, and kind 1 passes only the
                 // modifier.
-                s(80.5f, input)
+                widthDp(80.5f, input)
             }
             1 -> {
                 input as Modifier
 
-                x(input)
+                wrapContentWidthOf(input)
             }
             else -> {
                 // The event is only type-checked, and a non-Event throws ClassCastException. It is

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxSizeFraction
 import androidx.compose.material3.Surface
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
@@ -73,7 +73,7 @@ class SchoolsFragment : BaseFragment() {
         setContent {
             LaunchpadTheme {
                 Surface(color = LaunchpadTheme.current.surfaceColor) {
-                    SchoolsScreen(viewModel, d(1.0f, Modifier))
+                    SchoolsScreen(viewModel, fillMaxSizeFraction(1.0f, Modifier))
                 }
             }
         }

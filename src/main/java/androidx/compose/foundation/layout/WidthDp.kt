@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.dp
 /**
  * [modifier] with a width of [width] dp.
  */
-fun s(width: Float, modifier: Modifier): Modifier = modifier.width(width.dp)
+fun widthDp(width: Float, modifier: Modifier): Modifier = modifier.width(width.dp)

@@ -5,4 +5,4 @@ import androidx.compose.ui.Modifier
 /**
  * [modifier] filling the given fraction of the available width and height.
  */
-fun d(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxSize(fraction)
+fun fillMaxSizeFraction(fraction: Float, modifier: Modifier): Modifier = modifier.fillMaxSize(fraction)

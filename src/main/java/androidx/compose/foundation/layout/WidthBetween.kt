@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.Dp
 /**
  * Keeps the width between [min] and [max].
  */
-fun Modifier.t(min: Dp, max: Dp): Modifier = widthIn(min, max)
+fun Modifier.widthBetween(min: Dp, max: Dp): Modifier = widthIn(min, max)

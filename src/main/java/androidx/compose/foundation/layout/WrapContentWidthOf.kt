@@ -5,4 +5,4 @@ import androidx.compose.ui.Modifier
 /**
  * [modifier] measured at its content's own width.
  */
-fun x(modifier: Modifier): Modifier = modifier.wrapContentWidth()
+fun wrapContentWidthOf(modifier: Modifier): Modifier = modifier.wrapContentWidth()
