@@ -4,8 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.MenuItem
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.l
-import androidx.compose.ui.semantics.s
+import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.setRoleByIndex
 import com.milanor.authentication.network.model.User
 import com.milanor.launchpad.activity.settings.AutoLaunchActivity
 import com.milanor.launchpad.activity.settings.AvatarListActivity
@@ -126,8 +126,8 @@ class SettingsActionHandler(
             3 -> {
                 val options = target as ImageOptions
                 val semantics = value as SemanticsPropertyReceiver
-                l(semantics, options.contentDescription!!)
-                s(
+                setContentDescription(semantics, options.contentDescription!!)
+                setRoleByIndex(
                     semantics, 5
                 )
             }
