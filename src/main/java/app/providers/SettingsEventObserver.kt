@@ -14,7 +14,7 @@ import com.milanor.launchpad.ui.event.EndSessionsEvent
 import com.milanor.launchpad.ui.event.SettingEvent
 import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.rxkotlin.d
+import io.reactivex.rxkotlin.subscribeByErrorAndComplete
 
 // kind selects which settings callback this instance serves
 class SettingsEventObserver(private val viewModel: SettingsViewModel, private val kind: Int) : (Any?) -> Any? {
@@ -55,7 +55,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 SingleFlatMapCompletable(
                     SingleMap(viewModel.userManager.observeCurrentProfile(), FunctionAdapter2(12, LambdaSwitch(5))),
                     FunctionAdapter2(13, SettingsEventObserver(viewModel, 5)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>
-                ).d(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15) as () -> Unit)
+                ).subscribeByErrorAndComplete(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15) as () -> Unit)
             }
 
             3 -> viewModel.error.postValue((p1 as Throwable).toError())

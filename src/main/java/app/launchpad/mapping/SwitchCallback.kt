@@ -69,8 +69,8 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.operators.single.SingleDoOnSubscribe
 import io.reactivex.internal.operators.single.SingleMap
-import io.reactivex.rxkotlin.d
-import io.reactivex.rxkotlin.e
+import io.reactivex.rxkotlin.subscribeByErrorAndComplete
+import io.reactivex.rxkotlin.subscribeByErrorAndSuccess
 import io.reactivex.subjects.SingleSubject
 import java.nio.ReadOnlyBufferException
 import java.text.DateFormat
@@ -162,7 +162,7 @@ class SwitchCallback(
                 when (input.first) {
                     FavoriteItemAction.OPEN -> {
                         (consumer.appsLiveData.value as MutableLiveData<Boolean>).postValue(true)
-                        consumer.appsCoordinator.fetchAppOrFallback(app).e(
+                        consumer.appsCoordinator.fetchAppOrFallback(app).subscribeByErrorAndSuccess(
                             FavoritesViewModelObserver(consumer, 3),
                             FavoritesViewModelObserver(consumer, 4)
                         )
@@ -177,7 +177,7 @@ class SwitchCallback(
                         arg.setFavorite(
                             app = app,
                             updateFavorite = false,
-                        ).d(
+                        ).subscribeByErrorAndComplete(
                             SwitchCallback(5, consumer, app) as (Throwable) -> Unit,
                             ViewModelAction(consumer, 3) as () -> Unit
                         )

@@ -12,7 +12,7 @@ import com.milanor.launchpad.ui.binding.model.navigation.NavigationViewModel
 import com.milanor.launchpad.ui.binding.model.navigation.ProfileItemViewModel
 import com.milanor.launchpad.ui.event.NavigationEvent
 import io.reactivex.internal.operators.completable.CompletableAndThenCompletable
-import io.reactivex.rxkotlin.d
+import io.reactivex.rxkotlin.subscribeByErrorAndComplete
 
 // Lambda bodies bound to a NavigationViewModel, picked by caseIndex.
 class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseIndex: Int) : Function1<Any?, Any?> {
@@ -77,7 +77,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
           val profileFlow = viewModel.applyProfile(profile)
           // applyProfile runs only after selectProfile completes. An error from either goes to
           // case 10, which clears the flag set to true above.
-          CompletableAndThenCompletable(profileResponse, profileFlow).d(
+          CompletableAndThenCompletable(profileResponse, profileFlow).subscribeByErrorAndComplete(
             NavigationViewModelLambda(viewModel, 10) as (Throwable) -> Unit,
             ViewModelAction(viewModel, 11) as () -> Unit)
         }

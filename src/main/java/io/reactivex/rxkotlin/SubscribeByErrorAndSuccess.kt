@@ -6,4 +6,4 @@ import io.reactivex.disposables.Disposable
 /**
  * [subscribeBy] with both callbacks given in this order.
  */
-fun <T : Any> Single<T>.e(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable = subscribeBy(onError, onSuccess)
+fun <T : Any> Single<T>.subscribeByErrorAndSuccess(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable = subscribeBy(onError, onSuccess)

@@ -6,4 +6,4 @@ import io.reactivex.disposables.Disposable
 /**
  * [subscribeBy] with both callbacks given in this order.
  */
-fun Completable.d(onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable = subscribeBy(onError, onComplete)
+fun Completable.subscribeByErrorAndComplete(onError: (Throwable) -> Unit, onComplete: () -> Unit): Disposable = subscribeBy(onError, onComplete)
