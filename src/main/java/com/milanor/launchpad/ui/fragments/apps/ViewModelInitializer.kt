@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.fragments.apps
 
 import android.os.Build
-import androidx.core.text.util.a_2
+import androidx.core.text.util.TypedBundleGetters
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.launchpad.model.apps.AppModel
@@ -140,12 +140,12 @@ class ViewModelInitializer(
                 val fragment = owner as ReportIssueDialog
                 val appsRepository = fragment.appsRepository
                 val bundle = fragment.requireArguments()
-                // From API 33 the value comes through a_2.D; older releases use the untyped
+                // From API 33 the value comes through TypedBundleGetters.getReportApp; older releases use the untyped
                 // getParcelable with "report_app". The !! covers whichever branch ran, so a null
                 // from either throws NullPointerException. The as cast only fails on a value of
                 // another type.
                 val model = (if (Build.VERSION.SDK_INT >= 33) {
-                    a_2.D(bundle)
+                    TypedBundleGetters.getReportApp(bundle)
                 } else {
                     bundle.getParcelable<AppModel>("report_app")
                 })!! as AppModel
@@ -179,7 +179,7 @@ class ViewModelInitializer(
                 // Same pattern as case 1. A null from either branch throws at the !!. Below API 33
                 // the key is "nu.application.key".
                 val model = (if (Build.VERSION.SDK_INT >= 33) {
-                    a_2.x(bundle)
+                    TypedBundleGetters.getApplication(bundle)
                 } else {
                     bundle.getParcelable<AppModel>("nu.application.key")
                 })!! as AppModel
@@ -195,7 +195,7 @@ class ViewModelInitializer(
                 // to reject.
                 val announcement = if (arguments != null) {
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        a_2.l(arguments)
+                        TypedBundleGetters.getAnnouncement(arguments)
                     } else {
                         arguments.getParcelable<Announcement>("announcement")
                     }) as Announcement?
@@ -243,7 +243,7 @@ class ViewModelInitializer(
                 val arguments = fragment.arguments
                 val backpackClass = if (arguments != null) {
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        a_2.m(arguments)
+                        TypedBundleGetters.getSchoolClass(arguments)
                     } else {
                         arguments.getParcelable<com.milanor.launchpad.model.backpack.Class>("class")
                     }) as com.milanor.launchpad.model.backpack.Class?
@@ -285,7 +285,7 @@ class ViewModelInitializer(
                 // The library is required. A null from either branch throws at the !! before the
                 // factory is built.
                 val library = (if (Build.VERSION.SDK_INT >= 33) {
-                    a_2.C(bundle)
+                    TypedBundleGetters.getLibrary(bundle)
                 } else {
                     bundle.getParcelable<Library>("library_key")
                 })!! as Library
@@ -325,7 +325,7 @@ class ViewModelInitializer(
                 val studentArguments = fragment.arguments
                 val student = if (studentArguments != null) {
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        a_2.n(studentArguments)
+                        TypedBundleGetters.getStudent(studentArguments)
                     } else {
                         studentArguments.getParcelable<Student>("student")
                     }) as Student?
@@ -406,7 +406,7 @@ class ViewModelInitializer(
                 // drive is required; the cast to the non-null Drive throws when it is missing.
                 // Below API 33 it is read as a Serializable, while file below is a Parcelable.
                 val drive = if (Build.VERSION.SDK_INT >= 33) {
-                    a_2.e(bundle) as Drive
+                    TypedBundleGetters.getDrive(bundle) as Drive
                 } else {
                     bundle.getSerializable("drive") as Drive
                 }
@@ -414,7 +414,7 @@ class ViewModelInitializer(
                 // file is optional: the cast is to CloudFile?, so a missing "file" reaches the
                 // factory as null instead of throwing.
                 val file = (if (Build.VERSION.SDK_INT >= 33) {
-                    a_2.q(fileArguments)
+                    TypedBundleGetters.getFile(fileArguments)
                 } else {
                     fileArguments.getParcelable<CloudFile>("file")
                 }) as CloudFile?
@@ -427,7 +427,7 @@ class ViewModelInitializer(
                 val resourceManager = fragment.resourceManager
                 val bundle = fragment.requireArguments()
                 val drive = if (Build.VERSION.SDK_INT >= 33) {
-                    a_2.e(bundle) as Drive
+                    TypedBundleGetters.getDrive(bundle) as Drive
                 } else {
                     bundle.getSerializable("drive") as Drive
                 }

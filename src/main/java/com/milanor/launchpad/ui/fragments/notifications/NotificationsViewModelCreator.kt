@@ -2,7 +2,7 @@ package com.milanor.launchpad.ui.fragments.notifications
 
 import android.os.Build
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.core.text.util.a_2
+import androidx.core.text.util.TypedBundleGetters
 import androidx.lifecycle.ViewModelProvider
 import com.milanor.authentication.network.model.RecoveryType
 import com.milanor.authentication.ui.model.AppTwoFactorViewModel
@@ -126,18 +126,18 @@ class NotificationsViewModelCreator(
             6 -> {
                 val fragment = owner as ExtensionLockerFragment
                 val repository = fragment.passwordLockerRepository
-                // From API 33 the value comes from a_2.t, and below that from getParcelable under
+                // From API 33 the value comes from TypedBundleGetters.getLockerApp, and below that from getParcelable under
                 // "nu.application.key". In both cases a missing value throws at !!.
                 val lockerApp =
                     (
-                        if (Build.VERSION.SDK_INT >= 33) a_2.t(fragment.requireArguments())
+                        if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getLockerApp(fragment.requireArguments())
                         else fragment.requireArguments().getParcelable<LockerApp>("nu.application.key")
                     )!! as LockerApp
                 // Read the same way as the LockerApp above, but under the "locker" key. Both
                 // values are required, so this branch throws unless the fragment was given both.
                 val locker =
                     (
-                        if (Build.VERSION.SDK_INT >= 33) a_2.u(fragment.requireArguments())
+                        if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getLocker(fragment.requireArguments())
                         else fragment.requireArguments().getParcelable<ExtensionLocker>("locker")
                     )!! as ExtensionLocker
                 val factory = ExtensionLockerViewModelFactory(repository, lockerApp, locker)
@@ -187,7 +187,7 @@ class NotificationsViewModelCreator(
                 val fragment = owner as LockerFragment
                 val repository = fragment.passwordLockerRepository
                 val lockerApp = (
-                    if (Build.VERSION.SDK_INT >= 33) a_2.t(fragment.requireArguments())
+                    if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getLockerApp(fragment.requireArguments())
                     else fragment.requireArguments().getParcelable<LockerApp>("nu.application.key")
                 )!! as LockerApp
                 val factory = LockerViewModelFactory(repository, lockerApp)
@@ -224,10 +224,10 @@ class NotificationsViewModelCreator(
                 val questions =
                     (
                         fragment.arguments?.let {
-                            // From API 33 the value comes from a_2.i, and below that from
+                            // From API 33 the value comes from TypedBundleGetters.getQuestions, and below that from
                             // getSerializable under "questions". A missing value, or missing
                             // arguments, throws at the !! below.
-                            if (Build.VERSION.SDK_INT >= 33) a_2.i(it) as Serializable
+                            if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getQuestions(it) as Serializable
                             else it.getSerializable("questions") as Serializable
                         }
                     )!! as Map<String, String>

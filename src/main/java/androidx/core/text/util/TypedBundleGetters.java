@@ -25,106 +25,106 @@ import java.util.ArrayList;
  * so callers must not reach them on older releases. A missing key or a stored value of another
  * class gives null, not an exception.
  */
-public abstract class a_2 {
-   public static Object x(Bundle bundle) {
-      // The same key is also read as LockerApp in t, so only the read that matches the stored
+public abstract class TypedBundleGetters {
+   public static Object getApplication(Bundle bundle) {
+      // The same key is also read as LockerApp in getLockerApp, so only the read that matches the stored
       // class returns non-null.
       return bundle.getParcelable("nu.application.key", AppModel.class);
    }
 
-   public static Object p(Bundle bundle) {
+   public static Object getCopyFile(Bundle bundle) {
       return bundle.getParcelable("copy_file", CopyFile.class);
    }
 
-   public static Object A(Bundle bundle) {
+   public static Object getUserAuth(Bundle bundle) {
       return bundle.getParcelable("nu.userAuth.key", SsoUserAuth.class);
    }
 
-   public static Object t(Bundle bundle) {
+   public static Object getLockerApp(Bundle bundle) {
       return bundle.getParcelable("nu.application.key", LockerApp.class);
    }
 
-   public static Object f(Bundle bundle) {
+   public static Object getExtension(Bundle bundle) {
       return bundle.getParcelable("extension", SsoExtension.class);
    }
 
-   public static Object D(Bundle bundle) {
+   public static Object getReportApp(Bundle bundle) {
       return bundle.getParcelable("report_app", AppModel.class);
    }
 
-   public static Object l(Bundle bundle) {
+   public static Object getAnnouncement(Bundle bundle) {
       return bundle.getParcelable("announcement", Announcement.class);
    }
 
-   public static Object u(Bundle bundle) {
+   public static Object getLocker(Bundle bundle) {
       return bundle.getParcelable("locker", ExtensionLocker.class);
    }
 
-   public static ArrayList k(Bundle bundle) {
+   public static ArrayList getStudents(Bundle bundle) {
       // Every element must be a Student for the typed list read to return the list.
       return bundle.getParcelableArrayList("students", Student.class);
    }
 
-   public static Object o(Bundle bundle) {
+   public static Object getThread(Bundle bundle) {
       return bundle.getParcelable("thread", com.milanor.launchpad.model.backpack.Thread.class);
    }
 
-   public static Object m(Bundle bundle) {
+   public static Object getSchoolClass(Bundle bundle) {
       return bundle.getParcelable("class", com.milanor.launchpad.model.backpack.Class.class);
    }
 
-   public static Object n(Bundle bundle) {
+   public static Object getStudent(Bundle bundle) {
       return bundle.getParcelable("student", Student.class);
    }
 
-   public static Serializable e(Bundle bundle) {
+   public static Serializable getDrive(Bundle bundle) {
       return bundle.getSerializable("drive", Drive.class);
    }
 
-   public static Object q(Bundle bundle) {
+   public static Object getFile(Bundle bundle) {
       return bundle.getParcelable("file", CloudFile.class);
    }
 
-   public static Object w(Bundle bundle) {
-      // "delete" is also read as AppModel in j, so the caller's choice of method must match what
+   public static Object getDeleteFile(Bundle bundle) {
+      // "delete" is also read as AppModel in getDeleteApp, so the caller's choice of method must match what
       // the sender stored.
       return bundle.getParcelable("delete", CloudFile.class);
    }
 
-   public static Object j(Bundle bundle) {
+   public static Object getDeleteApp(Bundle bundle) {
       return bundle.getParcelable("delete", AppModel.class);
    }
 
-   public static Object r(Bundle bundle) {
+   public static Object getParentFile(Bundle bundle) {
       return bundle.getParcelable("parent_file", CloudFile.class);
    }
 
-   public static Object B(Bundle bundle) {
+   public static Object getMoveFolderApp(Bundle bundle) {
       return bundle.getParcelable("move_folder_app", AppModel.class);
    }
 
-   public static Object s(Bundle bundle) {
+   public static Object getNote(Bundle bundle) {
       return bundle.getParcelable("note", Note.class);
    }
 
-   public static ArrayList g(Bundle bundle) {
+   public static ArrayList getUserDomains(Bundle bundle) {
       return bundle.getParcelableArrayList("user.domains", UserDomain.class);
    }
 
-   public static Serializable i(Bundle bundle) {
+   public static Serializable getQuestions(Bundle bundle) {
       // Passing Serializable.class narrows nothing, so callers must cast the result themselves.
       return bundle.getSerializable("questions", Serializable.class);
    }
 
-   public static Object y(Bundle bundle) {
+   public static Object getHistory(Bundle bundle) {
       return bundle.getParcelable("nu.applicationHistory.key", History.class);
    }
 
-   public static Object C(Bundle bundle) {
+   public static Object getLibrary(Bundle bundle) {
       return bundle.getParcelable("library_key", Library.class);
    }
 
-   public static Object z(Bundle bundle) {
+   public static Object getSsoExtension(Bundle bundle) {
       return bundle.getParcelable("nu.ssoExtension.key", SsoExtension.class);
    }
 }
