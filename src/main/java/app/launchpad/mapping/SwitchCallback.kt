@@ -440,7 +440,7 @@ class SwitchCallback(
                         ImageFormat.YUV_420_888 -> {
                             val size = mediaImage.width * mediaImage.height
                             val nv21 = ByteArray(
-                                androidx.datastore.preferences.protobuf.a_2.B(size, 4, 2, size)
+                                androidx.datastore.preferences.protobuf.SharedSteps.divideMultiplyAdd(size, 4, 2, size)
                             )
 
                             val yBuffer = mediaImage.planes[0].buffer

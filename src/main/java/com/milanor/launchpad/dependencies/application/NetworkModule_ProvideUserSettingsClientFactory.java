@@ -1,6 +1,6 @@
 package com.milanor.launchpad.dependencies.application;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.SharedSteps;
 
 import com.milanor.launchpad.network.client.SettingsClient;
 
@@ -48,11 +48,11 @@ public final class NetworkModule_ProvideUserSettingsClientFactory implements Fac
     OkHttpClient okHttpClient = (OkHttpClient) okHttpClientProvider.get();
     CallAdapter.Factory adapter = (CallAdapter.Factory) adapterFactoryProvider.get();
     GsonConverterFactory gsonConverterFactory = (GsonConverterFactory) gsonConverterFactoryProvider.get();
-    a_2.t(module, okHttpClient, "okHttpClient", adapter, "adapter");
-    Retrofit.Builder builder = a_2.p(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.provider.example/");
+    SharedSteps.checkNotNullParameters(module, okHttpClient, "okHttpClient", adapter, "adapter");
+    Retrofit.Builder builder = SharedSteps.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.provider.example/");
     // This makes the injected OkHttpClient the call factory, so its interceptors and connection
     // pool serve every SettingsClient request.
     builder.client(okHttpClient);
-    return (SettingsClient) a_2.j(builder, adapter, gsonConverterFactory, SettingsClient.class, "create(...)");
+    return (SettingsClient) SharedSteps.buildAndCreate(builder, adapter, gsonConverterFactory, SettingsClient.class, "create(...)");
   }
 }

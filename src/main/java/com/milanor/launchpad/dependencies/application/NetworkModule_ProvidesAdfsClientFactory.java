@@ -1,6 +1,6 @@
 package com.milanor.launchpad.dependencies.application;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import androidx.datastore.preferences.protobuf.SharedSteps;
 
 import com.milanor.authentication.network.client.AdfsClient;
 
@@ -50,12 +50,12 @@ public final class NetworkModule_ProvidesAdfsClientFactory implements Factory<Ad
     OkHttpClient okHttpClient = (OkHttpClient) okHttpClientProvider.get();
     CallAdapter.Factory adapter = (CallAdapter.Factory) adapterFactoryProvider.get();
     GsonConverterFactory gsonConverterFactory = (GsonConverterFactory) gsonConverterFactoryProvider.get();
-    a_2.t(module, okHttpClient, "okHttpClient", adapter, "adapter");
-    Retrofit.Builder builder = a_2.p(gsonConverterFactory, "gsonConverterFactory",
+    SharedSteps.checkNotNullParameters(module, okHttpClient, "okHttpClient", adapter, "adapter");
+    Retrofit.Builder builder = SharedSteps.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory",
         "https://tenant-management-service.provider.example/");
     // The injected OkHttpClient becomes the call factory, so its configuration applies to every
     // AdfsClient call.
     builder.client(okHttpClient);
-    return (AdfsClient) a_2.j(builder, adapter, gsonConverterFactory, AdfsClient.class, "create(...)");
+    return (AdfsClient) SharedSteps.buildAndCreate(builder, adapter, gsonConverterFactory, AdfsClient.class, "create(...)");
   }
 }

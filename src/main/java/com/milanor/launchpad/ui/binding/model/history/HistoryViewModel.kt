@@ -2,7 +2,7 @@ package com.milanor.launchpad.ui.binding.model.history
 
 import android.annotation.SuppressLint
 import androidx.compose.runtime.MutableState
-import androidx.datastore.preferences.protobuf.a_2
+import androidx.datastore.preferences.protobuf.SharedSteps
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.ui.model.EventViewModel
@@ -28,16 +28,16 @@ class HistoryViewModel(
      * Rebuilt from items on every toggle, so each HistoryItemViewModel carries the current
      * expanded flag.
      */
-    override val itemsLive: MutableLiveData<ArrayList<HistoryItemViewModel>> by a_2.D(23)
-    override val expandedState: MutableState<Boolean> by a_2.D(24)
-    val rowsLive: MutableLiveData<Boolean> by a_2.D(25)
+    override val itemsLive: MutableLiveData<ArrayList<HistoryItemViewModel>> by SharedSteps.lazyHolder(23)
+    override val expandedState: MutableState<Boolean> by SharedSteps.lazyHolder(24)
+    val rowsLive: MutableLiveData<Boolean> by SharedSteps.lazyHolder(25)
     val progressLiveData get() = rowsLive
     override val isExpanded: Boolean
         get() = expanded
-    private val editEvent: SingleLiveEvent<Any?> by a_2.D(27)
+    private val editEvent: SingleLiveEvent<Any?> by SharedSteps.lazyHolder(27)
     override val event: SingleLiveEvent<Any?>
         get() = editEvent
-    private val errorEvent: SingleLiveEvent<Any?> by a_2.D(26)
+    private val errorEvent: SingleLiveEvent<Any?> by SharedSteps.lazyHolder(26)
     override val error: SingleLiveEvent<Any?>
         get() = errorEvent
     override val loading: MutableLiveData<Boolean>

@@ -12,23 +12,23 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Shared steps: t, p and j build a Retrofit service as {@link ClickCallback} does, D gives the
- * lazily made holders of the history view models, B sizes an NV21 buffer.
+ * Shared steps: the first three build a Retrofit service as {@link ClickCallback} does, lazyHolder gives the
+ * lazily made holders of the history view models, divideMultiplyAdd sizes an NV21 buffer.
  */
-public final class a_2 {
+public final class SharedSteps {
 
-   private a_2() {
+   private SharedSteps() {
    }
 
-   public static void t(Object module, Object first, String firstName, Object second, String secondName) {
+   public static void checkNotNullParameters(Object module, Object first, String firstName, Object second, String secondName) {
       ClickCallback.checkNotNullParameters(module, first, firstName, second, secondName);
    }
 
-   public static Retrofit.Builder p(Object converterFactory, String converterFactoryName, String baseUrl) {
+   public static Retrofit.Builder newRetrofitBuilder(Object converterFactory, String converterFactoryName, String baseUrl) {
       return ClickCallback.newRetrofitBuilder(converterFactory, converterFactoryName, baseUrl);
    }
 
-   public static Object j(Retrofit.Builder builder, CallAdapter.Factory adapter, Converter.Factory converterFactory, Class<?> service, String resultName) {
+   public static Object buildAndCreate(Retrofit.Builder builder, CallAdapter.Factory adapter, Converter.Factory converterFactory, Class<?> service, String resultName) {
       return ClickCallback.buildAndCreate(builder, adapter, converterFactory, service, resultName);
    }
 
@@ -37,7 +37,7 @@ public final class a_2 {
     * MutableLiveData with no value.
     */
    @SuppressWarnings("unchecked")
-   public static <T> Lazy<T> D(int kind) {
+   public static <T> Lazy<T> lazyHolder(int kind) {
       return LazyKt.lazy(() -> {
          switch (kind) {
             case 21:
@@ -53,9 +53,9 @@ public final class a_2 {
    }
 
    /**
-    * a / b * c + d; for an NV21 frame of size pixels, B(size, 4, 2, size) is the whole buffer.
+    * a / b * c + d; for an NV21 frame of size pixels, divideMultiplyAdd(size, 4, 2, size) is the whole buffer.
     */
-   public static int B(int a, int b, int c, int d) {
+   public static int divideMultiplyAdd(int a, int b, int c, int d) {
       return a / b * c + d;
    }
 }
