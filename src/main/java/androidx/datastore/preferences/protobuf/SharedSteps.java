@@ -12,7 +12,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 /**
- * Shared steps: the first three build a Retrofit service as {@link ClickCallback} does, lazyHolder gives the
+ * Shared steps: the first three build a Retrofit service as {@link RetrofitServiceSteps} does, lazyHolder gives the
  * lazily made holders of the history view models, divideMultiplyAdd sizes an NV21 buffer.
  */
 public final class SharedSteps {
@@ -21,15 +21,15 @@ public final class SharedSteps {
    }
 
    public static void checkNotNullParameters(Object module, Object first, String firstName, Object second, String secondName) {
-      ClickCallback.checkNotNullParameters(module, first, firstName, second, secondName);
+      RetrofitServiceSteps.checkNotNullParameters(module, first, firstName, second, secondName);
    }
 
    public static Retrofit.Builder newRetrofitBuilder(Object converterFactory, String converterFactoryName, String baseUrl) {
-      return ClickCallback.newRetrofitBuilder(converterFactory, converterFactoryName, baseUrl);
+      return RetrofitServiceSteps.newRetrofitBuilder(converterFactory, converterFactoryName, baseUrl);
    }
 
    public static Object buildAndCreate(Retrofit.Builder builder, CallAdapter.Factory adapter, Converter.Factory converterFactory, Class<?> service, String resultName) {
-      return ClickCallback.buildAndCreate(builder, adapter, converterFactory, service, resultName);
+      return RetrofitServiceSteps.buildAndCreate(builder, adapter, converterFactory, service, resultName);
    }
 
    /**

@@ -1,6 +1,6 @@
 package com.milanor.launchpad.dependencies.application;
 
-import androidx.datastore.preferences.protobuf.ClickCallback;
+import androidx.datastore.preferences.protobuf.RetrofitServiceSteps;
 
 import com.milanor.launchpad.network.client.IconClient;
 
@@ -50,12 +50,12 @@ public final class NetworkModule_ProvideIconsClientFactory implements Factory<Ic
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     CallAdapter.Factory adapter = adapterProvider.get();
     GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
-    ClickCallback.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
+    RetrofitServiceSteps.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
     // Keep the trailing slash, because Retrofit rejects a base URL whose path does not end in '/'.
-    Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.example/");
+    Retrofit.Builder builder = RetrofitServiceSteps.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://nodeapi.example/");
     // Without this, Retrofit would create its own default OkHttpClient and ignore the injected
     // one.
     builder.client(okHttpClient);
-    return (IconClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, IconClient.class, "create(...)");
+    return (IconClient) RetrofitServiceSteps.buildAndCreate(builder, adapter, gsonConverterFactory, IconClient.class, "create(...)");
   }
 }

@@ -1,6 +1,6 @@
 package com.milanor.launchpad.dependencies.application;
 
-import androidx.datastore.preferences.protobuf.ClickCallback;
+import androidx.datastore.preferences.protobuf.RetrofitServiceSteps;
 
 import com.milanor.authentication.network.client.ProfileClient;
 
@@ -50,12 +50,12 @@ public final class NetworkModule_ProvideProfileClientFactory implements Factory<
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     CallAdapter.Factory adapter = adapterProvider.get();
     GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
-    ClickCallback.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
+    RetrofitServiceSteps.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
     // Keep the trailing slash, because Retrofit rejects a base URL whose path does not end in '/'.
-    Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://myapps.apis.example/");
+    Retrofit.Builder builder = RetrofitServiceSteps.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory", "https://myapps.apis.example/");
     // Without this, Retrofit would build its own default OkHttpClient instead of using the
     // injected one.
     builder.client(okHttpClient);
-    return (ProfileClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, ProfileClient.class, "create(...)");
+    return (ProfileClient) RetrofitServiceSteps.buildAndCreate(builder, adapter, gsonConverterFactory, ProfileClient.class, "create(...)");
   }
 }

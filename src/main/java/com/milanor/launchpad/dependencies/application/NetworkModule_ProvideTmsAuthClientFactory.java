@@ -1,6 +1,6 @@
 package com.milanor.launchpad.dependencies.application;
 
-import androidx.datastore.preferences.protobuf.ClickCallback;
+import androidx.datastore.preferences.protobuf.RetrofitServiceSteps;
 
 import com.milanor.authentication.network.client.TmsAuthClient;
 import com.milanor.launchpad.cookie.WebkitCookieJar;
@@ -52,8 +52,8 @@ public final class NetworkModule_ProvideTmsAuthClientFactory implements Factory<
     OkHttpClient okHttpClient = okHttpClientProvider.get();
     CallAdapter.Factory adapter = adapterProvider.get();
     GsonConverterFactory gsonConverterFactory = gsonConverterFactoryProvider.get();
-    ClickCallback.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
-    Retrofit.Builder builder = ClickCallback.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory",
+    RetrofitServiceSteps.checkNotNullParameters(networkModule, okHttpClient, "okHttpClient", adapter, "adapter");
+    Retrofit.Builder builder = RetrofitServiceSteps.newRetrofitBuilder(gsonConverterFactory, "gsonConverterFactory",
         "https://tenant-management-service.example/");
     // Derived client that shares the WebView's cookies for the auth host
     OkHttpClient.Builder clientBuilder = okHttpClient.newBuilder();
@@ -63,6 +63,6 @@ public final class NetworkModule_ProvideTmsAuthClientFactory implements Factory<
     // The new client reuses the injected client's connection pool, dispatcher and interceptors,
     // since newBuilder() copies them.
     builder.client(clientBuilder.build());
-    return (TmsAuthClient) ClickCallback.buildAndCreate(builder, adapter, gsonConverterFactory, TmsAuthClient.class, "create(...)");
+    return (TmsAuthClient) RetrofitServiceSteps.buildAndCreate(builder, adapter, gsonConverterFactory, TmsAuthClient.class, "create(...)");
   }
 }

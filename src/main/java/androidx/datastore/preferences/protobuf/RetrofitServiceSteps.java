@@ -10,9 +10,9 @@ import retrofit2.Retrofit;
  * Steps the network module's factories share to build a Retrofit service. Each name passed with a
  * value is the one a null check reports.
  */
-public final class ClickCallback {
+public final class RetrofitServiceSteps {
 
-   private ClickCallback() {
+   private RetrofitServiceSteps() {
    }
 
    public static void checkNotNullParameters(Object module, Object first, String firstName, Object second, String secondName) {
