@@ -10,7 +10,7 @@ import com.milanor.authentication.network.model.LoginType
 import com.milanor.authentication.network.model.PasswordResult
 import com.milanor.authentication.network.model.response.LoginResponse
 import com.milanor.authentication.repository.ISchoolRepository
-import com.microsoft.graph.requests.extensions.a_2
+import com.microsoft.graph.requests.extensions.CheckedCalls
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -28,7 +28,7 @@ class PasswordManager(
     val resourceManager: IResourceManager,
 ) : IPasswordInterceptor {
 
-    private val resultsLazy: Lazy<*> = a_2.h(2)
+    private val resultsLazy: Lazy<*> = CheckedCalls.lazyPublishProcessor(2)
 
     @Suppress("UNCHECKED_CAST")
     override val result: PublishProcessor<Action<PasswordResult>>

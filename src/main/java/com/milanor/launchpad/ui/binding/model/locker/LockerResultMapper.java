@@ -24,7 +24,7 @@ public final class LockerResultMapper implements Function {
     @Override
     public final Object apply(Object p0) {
         int id = this.id;
-        Object result = com.microsoft.graph.requests.extensions.a_2.a(mapper, "$tmp0", p0, "p0", p0);
+        Object result = com.microsoft.graph.requests.extensions.CheckedCalls.invokeChecked(mapper, "$tmp0", p0, "p0", p0);
         switch (id) {
         case 0: {
         return (Boolean) result;

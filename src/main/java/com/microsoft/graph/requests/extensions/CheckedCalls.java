@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * a applies a mapper to a value, reporting a null mapper or value by the names given; h makes a
+ * invokeChecked applies a mapper to a value, reporting a null mapper or value by the names given; lazyPublishProcessor makes a
  * lazily created PublishProcessor, the only kind (2) callers ask for.
  */
-public final class a_2 {
+public final class CheckedCalls {
 
-   private a_2() {
+   private CheckedCalls() {
    }
 
-   public static Object a(Function1 mapper, String mapperName, Object value, String valueName, Object argument) {
+   public static Object invokeChecked(Function1 mapper, String mapperName, Object value, String valueName, Object argument) {
       Intrinsics.checkNotNullParameter(mapper, mapperName);
       Intrinsics.checkNotNullParameter(value, valueName);
       return mapper.invoke(argument);
    }
 
-   public static Lazy<Object> h(int kind) {
+   public static Lazy<Object> lazyPublishProcessor(int kind) {
       return LazyKt.lazy(() -> PublishProcessor.create());
    }
 }
