@@ -6,12 +6,12 @@ import android.os.Parcelable;
 /**
  * Reads a Parcelable with the typed call of Android 13 and later.
  */
-public final class a_2 {
+public final class TypedParcelReads {
 
-   private a_2() {
+   private TypedParcelReads() {
    }
 
-   public static Object h(Parcel parcel, ClassLoader loader) {
+   public static Object readParcelable(Parcel parcel, ClassLoader loader) {
       return parcel.readParcelable(loader, Parcelable.class);
    }
 }
