@@ -6,25 +6,25 @@ import java.io.IOException;
  * Hands a call result to the callback. Kind 0 carries a Response, and any other kind carries a
  * Throwable.
  */
-public final class a_2 implements Runnable {
-   public final Callback c;
-   public final Object d;
-   public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 b;
-   public final int a;
+public final class CallResultDispatcher implements Runnable {
+   public final Callback callback;
+   public final Object payload;
+   public final DefaultCallAdapterFactory$ExecutorCallbackCall$1 call;
+   public final int kind;
 
-   public a_2(DefaultCallAdapterFactory$ExecutorCallbackCall$1 call, Callback callback, Object payload, int kind) {
-      this.a = kind;
-      this.b = call;
-      this.c = callback;
-      this.d = payload;
+   public CallResultDispatcher(DefaultCallAdapterFactory$ExecutorCallbackCall$1 call, Callback callback, Object payload, int kind) {
+      this.kind = kind;
+      this.call = call;
+      this.callback = callback;
+      this.payload = payload;
    }
 
    @Override
    public final void run() {
-      int kind = this.a;
-      DefaultCallAdapterFactory$ExecutorCallbackCall$1 call = this.b;
-      Callback callback = this.c;
-      Object payload = this.d;
+      int kind = this.kind;
+      DefaultCallAdapterFactory$ExecutorCallbackCall$1 call = this.call;
+      Callback callback = this.callback;
+      Object payload = this.payload;
       switch(kind) {
       case 0:
          Response response = (Response)payload;
