@@ -21,10 +21,6 @@ public final class CallResultDispatcher implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      DefaultCallAdapterFactory$ExecutorCallbackCall$1 call = this.call;
-      Callback callback = this.callback;
-      Object payload = this.payload;
       switch(kind) {
       case 0:
          Response response = (Response)payload;
