@@ -3,7 +3,7 @@ package com.skydoves.landscapist.glide
 /**
  * Empty state callback: every GlideImageState it gets is ignored.
  */
-class a_2 : (GlideImageState) -> Unit {
+class NoOpImageStateCallback : (GlideImageState) -> Unit {
   override fun invoke(state: GlideImageState) {
     // nothing to do
   }
