@@ -7,4 +7,4 @@ import kotlinx.coroutines.Dispatchers
  * Backed by Dispatchers.IO, a pool meant for blocking work such as disk and network reads.
  */
 @JvmField
-val a: CoroutineDispatcher = Dispatchers.IO
+val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
