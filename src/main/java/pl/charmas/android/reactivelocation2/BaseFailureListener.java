@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import io.reactivex.ObservableEmitter;
 
 public class BaseFailureListener<T> implements OnFailureListener {
-   public final ObservableEmitter a;
+   public final ObservableEmitter emitter;
 
    public BaseFailureListener(ObservableEmitter emitter) {
-      this.a = emitter;
+      this.emitter = emitter;
    }
 
    /**
@@ -17,7 +17,6 @@ public class BaseFailureListener<T> implements OnFailureListener {
     */
    @Override
    public final void onFailure(Exception e) {
-      ObservableEmitter emitter = this.a;
       if(emitter.isDisposed()) {
          return;
       }

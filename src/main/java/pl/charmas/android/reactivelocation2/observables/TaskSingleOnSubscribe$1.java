@@ -5,10 +5,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import io.reactivex.SingleEmitter;
 
 class TaskSingleOnSubscribe$1 implements OnFailureListener {
-   public final SingleEmitter a;
+   public final SingleEmitter emitter;
 
    public TaskSingleOnSubscribe$1(SingleEmitter emitter) {
-      this.a = emitter;
+      this.emitter = emitter;
    }
 
    /**
@@ -16,7 +16,6 @@ class TaskSingleOnSubscribe$1 implements OnFailureListener {
     */
    @Override
    public final void onFailure(Exception e) {
-      SingleEmitter emitter = this.a;
       if(!emitter.isDisposed()) {
          emitter.onError(e);
       }

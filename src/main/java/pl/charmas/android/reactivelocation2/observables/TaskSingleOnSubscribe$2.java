@@ -6,10 +6,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import io.reactivex.SingleEmitter;
 
 class TaskSingleOnSubscribe$2 implements OnSuccessListener {
-   public final SingleEmitter a;
+   public final SingleEmitter emitter;
 
    public TaskSingleOnSubscribe$2(SingleEmitter emitter) {
-      this.a = emitter;
+      this.emitter = emitter;
    }
 
    @Override
@@ -17,7 +17,6 @@ class TaskSingleOnSubscribe$2 implements OnSuccessListener {
       // The cast runs before the disposed check. A result that is not a Response throws
       // ClassCastException.
       Response response = (Response)result;
-      SingleEmitter emitter = this.a;
       if(!emitter.isDisposed()) {
          emitter.onSuccess(response);
       }

@@ -7,10 +7,10 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 
 public class TaskSingleOnSubscribe<T extends Response> implements SingleOnSubscribe<T> {
-   public final Task a;
+   public final Task task;
 
    public TaskSingleOnSubscribe(Task task) {
-      this.a = task;
+      this.task = task;
    }
 
    /**
@@ -20,6 +20,6 @@ public class TaskSingleOnSubscribe<T extends Response> implements SingleOnSubscr
    @Override
    public final void subscribe(SingleEmitter emitter) {
       TaskSingleOnSubscribe$2 successListener = new TaskSingleOnSubscribe$2(emitter);
-      this.a.addOnSuccessListener(successListener).addOnFailureListener(new TaskSingleOnSubscribe$1(emitter));
+      this.task.addOnSuccessListener(successListener).addOnFailureListener(new TaskSingleOnSubscribe$1(emitter));
    }
 }
