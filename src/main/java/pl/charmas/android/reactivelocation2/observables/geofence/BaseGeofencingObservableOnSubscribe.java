@@ -20,8 +20,8 @@ public abstract class BaseGeofencingObservableOnSubscribe<T> extends BaseObserva
    @Override
    public final void c(Context context, ObservableEmitter emitter) {
       GeofencingClient client = LocationServices.getGeofencingClient(context);
-      this.d(client, emitter);
+      this.onGeofencingClientReady(client, emitter);
    }
 
-   public abstract void d(GeofencingClient client, ObservableEmitter emitter);
+   public abstract void onGeofencingClientReady(GeofencingClient client, ObservableEmitter emitter);
 }

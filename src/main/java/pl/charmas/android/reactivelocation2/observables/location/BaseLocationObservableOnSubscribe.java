@@ -22,8 +22,8 @@ public abstract class BaseLocationObservableOnSubscribe<T> extends BaseObservabl
    @Override
    public final void c(Context context, ObservableEmitter emitter) {
       FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
-      this.d(client, emitter);
+      this.onLocationClientReady(client, emitter);
    }
 
-   public abstract void d(FusedLocationProviderClient client, ObservableEmitter emitter);
+   public abstract void onLocationClientReady(FusedLocationProviderClient client, ObservableEmitter emitter);
 }
