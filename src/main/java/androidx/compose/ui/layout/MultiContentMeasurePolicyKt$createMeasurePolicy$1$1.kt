@@ -7,24 +7,24 @@ import androidx.compose.ui.unit.Constraints
 /**
  * Each override ignores the given list and passes getChildrenOfVirtualChildren of the scope instead.
  */
-class `MultiContentMeasurePolicyKt$createMeasurePolicy$1$1`(@JvmField val a: MultiContentMeasurePolicy) : MeasurePolicy {
+class `MultiContentMeasurePolicyKt$createMeasurePolicy$1$1`(@JvmField val policy: MultiContentMeasurePolicy) : MeasurePolicy {
     override fun IntrinsicMeasureScope.maxIntrinsicHeight(list: List<IntrinsicMeasurable>, i: Int): Int {
-        return a.run { maxIntrinsicHeight(getChildrenOfVirtualChildren(this@maxIntrinsicHeight), i) }
+        return policy.run { maxIntrinsicHeight(getChildrenOfVirtualChildren(this@maxIntrinsicHeight), i) }
     }
 
     override fun IntrinsicMeasureScope.maxIntrinsicWidth(list: List<IntrinsicMeasurable>, i: Int): Int {
-        return a.run { maxIntrinsicWidth(getChildrenOfVirtualChildren(this@maxIntrinsicWidth), i) }
+        return policy.run { maxIntrinsicWidth(getChildrenOfVirtualChildren(this@maxIntrinsicWidth), i) }
     }
 
     override fun IntrinsicMeasureScope.minIntrinsicHeight(list: List<IntrinsicMeasurable>, i: Int): Int {
-        return a.run { minIntrinsicHeight(getChildrenOfVirtualChildren(this@minIntrinsicHeight), i) }
+        return policy.run { minIntrinsicHeight(getChildrenOfVirtualChildren(this@minIntrinsicHeight), i) }
     }
 
     override fun MeasureScope.measure(list: List<Measurable>, j: Constraints): MeasureResult {
-        return a.run { measure(getChildrenOfVirtualChildren(this@measure), j) }
+        return policy.run { measure(getChildrenOfVirtualChildren(this@measure), j) }
     }
 
     override fun IntrinsicMeasureScope.minIntrinsicWidth(list: List<IntrinsicMeasurable>, i: Int): Int {
-        return a.run { minIntrinsicWidth(getChildrenOfVirtualChildren(this@minIntrinsicWidth), i) }
+        return policy.run { minIntrinsicWidth(getChildrenOfVirtualChildren(this@minIntrinsicWidth), i) }
     }
 }
