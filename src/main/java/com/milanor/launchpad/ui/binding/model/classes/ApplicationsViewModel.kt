@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.launchpad.binding.ApplicationsViewModelHandler
 import binding.BackpackFunctions
 import app.launchpad.binding.ViewModelUtils
-import callbacks.ErrorLaunchModel
+import callbacks.ApplicationsReloadCallback
 import com.milanor.authentication.SingleLiveEvent
 import com.milanor.authentication.extension.asFlowable
 import com.milanor.authentication.extension.changesFlowable
@@ -109,7 +109,7 @@ internal class ApplicationsViewModel(
             .observeOn(scheduler)
             .subscribeBy(
                 { ApplicationsViewModelHandler(this, 2)(it) },
-                ErrorLaunchModel(this, 27)
+                ApplicationsReloadCallback(this, 27)
             )
     }
 }
