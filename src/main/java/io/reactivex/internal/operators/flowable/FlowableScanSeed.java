@@ -15,8 +15,8 @@ import org.reactivestreams.Subscription;
 public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T, R> {
 
 	 public static final class ScanSeedSubscriber<T, R> extends AtomicInteger implements FlowableSubscriber<T>, Subscription {
-		  public Subscription b;
-		  public final void a()
+		  public Subscription upstream;
+		  public final void drain()
 		  {
 			    // Work-in-progress counter: only the caller that moves it from 0 goes on. Later
 			    // callers only raise the count and return, leaving the work to the first caller.
@@ -30,7 +30,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 		  @Override
 		  public final void cancel()
 		  {
-			    this.b.cancel();
+			    this.upstream.cancel();
 			    if (getAndIncrement() == 0) {
 			      throw null;
 			    }
@@ -39,8 +39,8 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 		  @Override
 		  public final void onSubscribe(Subscription s)
 		  {
-			    if (SubscriptionHelper.validate(this.b, s)) {
-			      this.b = s;
+			    if (SubscriptionHelper.validate(this.upstream, s)) {
+			      this.upstream = s;
 			      throw null;
 			    }
 		  }
@@ -49,11 +49,11 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 		  public final void onComplete()
 		  {
 			    // The flag makes termination one-shot: a repeated onComplete is ignored.
-			    if (this.a) {
+			    if (this.done) {
 			      return;
 			    }
-			    this.a = true;
-			    a();
+			    this.done = true;
+			    drain();
 		  }
 		  
 		  @Override
@@ -61,19 +61,19 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 		  {
 			    // An error after termination cannot be sent downstream again, so it goes to the
 			    // global RxJavaPlugins handler instead.
-			    if (this.a)
+			    if (this.done)
 			    {
 			      RxJavaPlugins.onError(t);
 			      return;
 			    }
-			    this.a = true;
-			    a();
+			    this.done = true;
+			    drain();
 		  }
 		  
 		  @Override
 		  public final void onNext(T t)
 		  {
-			    if (this.a) {
+			    if (this.done) {
 			      return;
 			    }
 			    try
@@ -85,7 +85,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 			      // Fatal errors are rethrown here. For any other error, upstream is cancelled
 			      // first so no further onNext arrives, and then the stream terminates.
 			      Exceptions.throwIfFatal(ex);
-			      this.b.cancel();
+			      this.upstream.cancel();
 			      onError(ex);
 			    }
 		  }
@@ -97,7 +97,7 @@ public final class FlowableScanSeed<T, R> extends AbstractFlowableWithUpstream<T
 			      throw null;
 			    }
 		  }
-		  public volatile boolean a;
+		  public volatile boolean done;
 	}
 	
 	protected FlowableScanSeed() {
