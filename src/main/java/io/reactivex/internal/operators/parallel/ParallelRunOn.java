@@ -23,8 +23,8 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 		@Override
 		public final void onSubscribe(Subscription s) {
 		    // Only the first subscription is accepted. A second one is cancelled and reported.
-		    if (SubscriptionHelper.validate(this.a, s)) {
-		        this.a = s;
+		    if (SubscriptionHelper.validate(this.upstream, s)) {
+		        this.upstream = s;
 		        throw null;
 		    }
 		}
@@ -39,8 +39,8 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 
 		@Override
 		public final void onSubscribe(Subscription s) {
-		    if (SubscriptionHelper.validate(this.a, s)) {
-		        this.a = s;
+		    if (SubscriptionHelper.validate(this.upstream, s)) {
+		        this.upstream = s;
 		        throw null;
 		    }
 		}
@@ -52,10 +52,10 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 
 		@Override
 		public final void onComplete() {
-		    if (b) {
+		    if (done) {
 		        return ;
 		    }
-		    b = true;
+		    done = true;
 		    // Only the thread that moves the counter from 0 runs the drain. Concurrent signals
 		    // just add to the count.
 		    if (getAndIncrement() == 0) {
@@ -67,14 +67,14 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 		public final void onError(Throwable t) {
 		    // A second terminal signal cannot reach downstream, so it is routed to the global
 		    // error handler.
-		    if (b) {
+		    if (done) {
 		        RxJavaPlugins.onError(t);
 		        return;
 		    }
-		    // The error is stored before the volatile flag is set. A thread that sees b as true is
-		    // therefore guaranteed to see c.
-		    c = t;
-		    b = true;
+		    // The error is stored before the volatile flag is set. A thread that sees done as true is
+		    // therefore guaranteed to see error.
+		    error = t;
+		    done = true;
 		    if (getAndIncrement() == 0) {
 		        throw null;
 		    }
@@ -82,7 +82,7 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 
 		@Override
 		public final void onNext(T t) {
-		    if (b) {
+		    if (done) {
 		        return ;
 		    }
 		    throw null;
@@ -102,22 +102,22 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 		@Override
 		public final void cancel() {
 		    // A repeated cancel does nothing, so upstream is cancelled only once.
-		    if (!d) {
-		        d = true;
-		        a.cancel();
+		    if (!cancelled) {
+		        cancelled = true;
+		        upstream.cancel();
 		        throw null;
 		    }
 		}
 
-		public volatile boolean b;
+		public volatile boolean done;
 
-		public Subscription a;
+		public Subscription upstream;
 
-		public Throwable c;
+		public Throwable error;
 
-		public volatile boolean d;
+		public volatile boolean cancelled;
 
-		public int e;
+		public int consumed;
 
 	}
 
