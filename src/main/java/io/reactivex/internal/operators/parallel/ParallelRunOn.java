@@ -92,7 +92,7 @@ public final class ParallelRunOn<T> extends ParallelFlowable<T>{
 		public final void request(long n) {
 		    // Non-positive amounts are rejected here and are not added to the requested count.
 		    if (SubscriptionHelper.validate(n)) {
-		        BackpressureHelper.a(null, n);
+		        BackpressureHelper.add(null, n);
 		        if (getAndIncrement() == 0) {
 		            throw null;
 		        }
