@@ -191,14 +191,12 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun zeroVelocity(): Velocity {
-            val zero = Velocity.Zero
-            return zero
+            return Velocity.Zero
         }
 
         @JvmStatic
         fun otherZeroVelocity(): Velocity {
-            val zero = Velocity.Zero
-            return zero
+            return Velocity.Zero
         }
 
         @JvmStatic
