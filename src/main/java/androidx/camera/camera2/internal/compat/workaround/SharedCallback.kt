@@ -1,6 +1,8 @@
 package androidx.camera.camera2.internal.compat.workaround
 
+import android.app.Activity
 import android.os.SystemClock
+import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
@@ -74,12 +76,12 @@ class SharedCallback(
                 // A false result means the camera permission was denied; a granted result changes
                 // nothing here.
                 if (!(result as Boolean)) {
-                    // Zero is RESULT_CANCELED and is reported whichever branch follows.
-                    activity.setResult(0)
+                    // RESULT_CANCELED is reported whichever branch follows.
+                    activity.setResult(Activity.RESULT_CANCELED)
                     // When no rationale should be shown, the activity stays open and only a toast
                     // appears; otherwise it finishes at once.
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
-                        activity.showErrorToast(activity.getString(R.string.camera_permission_denied), 1)
+                        activity.showErrorToast(activity.getString(R.string.camera_permission_denied), Toast.LENGTH_LONG)
                     } else {
                         activity.finish()
                     }
@@ -89,9 +91,9 @@ class SharedCallback(
                 // Same handling as the face login branch, for the QR login activity.
                 val activity = target as QrLoginActivity
                 if (!(result as Boolean)) {
-                    activity.setResult(0)
+                    activity.setResult(Activity.RESULT_CANCELED)
                     if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
-                        activity.showErrorToast(activity.getString(R.string.camera_permission_denied), 1)
+                        activity.showErrorToast(activity.getString(R.string.camera_permission_denied), Toast.LENGTH_LONG)
                     } else {
                         activity.finish()
                     }
@@ -100,16 +102,16 @@ class SharedCallback(
             10 -> {
                 val fragment = target as BaseLibraryCardsFragment
                 val activityResult = result as ActivityResult
-                // -1 is RESULT_OK; a cancelled result leaves the cards untouched.
-                if (activityResult.resultCode == -1) {
+                // A cancelled result leaves the cards untouched.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.onRefresh()
-                    fragment.activity?.setResult(-1)
+                    fragment.activity?.setResult(Activity.RESULT_OK)
                 }
             }
             11 -> {
                 val fragment = target as FolderFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val model = fragment.viewModel
                     // Fall back to the current folder name when no new name was returned
                     val name = activityResult.data?.extras?.getString("edit_folder_result")
@@ -123,7 +125,7 @@ class SharedCallback(
             12 -> {
                 val fragment = target as MyAppsFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.appsViewModel.refresh()
                 }
             }
@@ -136,7 +138,7 @@ class SharedCallback(
             14 -> {
                 val fragment = target as ActivitiesFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK result here must carry an Intent, or the !! throws.
                     val data = activityResult.data!!
                     val model = fragment.activitiesViewModel
@@ -148,14 +150,14 @@ class SharedCallback(
             15 -> {
                 val fragment = target as ApplicationsFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.refresh()
                 }
             }
             16 -> {
                 val fragment = target as LoginsFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Same date-range handling as the activities branch.
                     val data = activityResult.data!!
                     val model = fragment.viewModel
@@ -165,7 +167,7 @@ class SharedCallback(
             17 -> {
                 val fragment = target as SummaryFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Same date-range handling as the activities branch.
                     val data = activityResult.data!!
                     val model = fragment.viewModel
@@ -175,35 +177,35 @@ class SharedCallback(
             18 -> {
                 val fragment = target as MyFilesFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     (fragment.myFilesViewModel as MyFilesViewModel).getDriveInfo()
                 }
             }
             19 -> {
                 val fragment = target as NotesFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.invalidate()
                 }
             }
             20 -> {
                 val dialog = target as NotificationsDialog
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     dialog.viewModel.reload()
                 }
             }
             21 -> {
                 val fragment = target as NotificationsFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.reload()
                 }
             }
             22 -> {
                 val fragment = target as ExtensionLockersFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.onEvent(RefreshEvent())
                     fragment.reloadLockers()
                 }
@@ -211,14 +213,14 @@ class SharedCallback(
             23 -> {
                 val fragment = target as LockerAppsFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     fragment.viewModel.onEvent(RefreshEvent())
                 }
             }
             else -> {
                 val fragment = target as SettingsFragment
                 val activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // The end-sessions event is sent only on RESULT_OK; a cancelled result sends
                     // nothing.
                     fragment.viewModel.onEvent(EndSessionsDialogEvent(true))
