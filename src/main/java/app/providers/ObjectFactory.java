@@ -17,6 +17,7 @@ import com.milanor.launchpad.ui.compose.theme.LaunchpadThemeKt;
 import com.milanor.launchpad.ui.fragments.login.DuoTwoFactorFragment;
 import com.milanor.launchpad.ui.fragments.login.LoginAdfsFragment;
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.face.FaceDetection;
 import com.google.mlkit.vision.face.FaceDetectorOptions;
 import com.skydoves.landscapist.DrawablePainterKt;
@@ -135,7 +136,7 @@ public final class ObjectFactory implements Function0 {
                 return FaceDetection.getClient(new FaceDetectorOptions.Builder().setPerformanceMode(1).build());
             default:
                 // Builds options only, not a scanner.
-                return new BarcodeScannerOptions.Builder().setBarcodeFormats(256).build();
+                return new BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build();
         }
     }
 }

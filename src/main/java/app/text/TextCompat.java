@@ -45,7 +45,7 @@ public abstract class TextCompat {
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, RunnableBackCallback callback) {
         // The priority is fixed here, so every registration through this method gets the same
         // priority.
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static OnBackInvokedCallback asBackInvokedCallback(Object obj) {

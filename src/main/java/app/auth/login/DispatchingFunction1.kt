@@ -282,7 +282,7 @@ class DispatchingFunction1(
                     val type = exception.type
                     // DUO is refused below API 29; the exception is thrown before any event is
                     // sent.
-                    if (type == TwoFactorType.DUO && Build.VERSION.SDK_INT < 29) {
+                    if (type == TwoFactorType.DUO && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                         throw DuoUniversalNotSupportedException()
                     }
                     receiver.resultLazy.value.onNext(TwoFactorEvent(type))
@@ -308,7 +308,7 @@ class DispatchingFunction1(
             18 -> {
                 val selectType = first as TwoFactorType
                 val receiver = second as TwoFactorManager
-                if (selectType == TwoFactorType.DUO && Build.VERSION.SDK_INT < 29) {
+                if (selectType == TwoFactorType.DUO && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     throw DuoUniversalNotSupportedException()
                 }
                 receiver.resultLazy.value.onNext(TwoFactorEvent(selectType))

@@ -58,6 +58,7 @@ import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.utils.Logger
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.Gson
 import com.tallalio.cloud.integration.model.callback.DriveFileDeleteCallback
@@ -139,7 +140,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         10 -> {
             val manager = target as UpgradeManager
             val appUpdateInfo = p1 as AppUpdateInfo
-            if (appUpdateInfo.installStatus() == 11) {
+            if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                 // app has been downloaded and is pending installation
                 val task: Task<Void> = manager.appUpdateManager.completeUpdate()
                 val subject = CompletableSubject.create()

@@ -42,10 +42,10 @@ class MixedTaskCallable(val argument: Any?, val type: Int) : Callable<Any?> {
 				outputStream.toByteArray()
 			}
 			3 -> {
-				// Flag 0 is Base64.DEFAULT, which wraps output lines.
+				// Base64.DEFAULT wraps output lines.
 				ByteArrayOutputStream().also {
 					(argument as Any as Bitmap).compress(Bitmap.CompressFormat.JPEG, 100, it)
-				}.run { Base64.encodeToString(toByteArray(), 0) }
+				}.run { Base64.encodeToString(toByteArray(), Base64.DEFAULT) }
 			}
 			else -> throw IllegalArgumentException()
 		}

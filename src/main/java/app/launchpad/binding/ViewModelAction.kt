@@ -215,7 +215,7 @@ class ViewModelAction(
                     arguments?.let {
                         // API 33 added the class-typed getter; older releases use the untyped
                         // overload.
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelableArrayList("user.domains", UserDomain::class.java)
                         } else {
                             it.getParcelableArrayList<UserDomain>("user.domains")
@@ -265,7 +265,7 @@ class ViewModelAction(
                     repository = appsRepository,
                     resourceManager = resourceManager,
                     app = requireArguments().let {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelable("move_folder_app", AppModel::class.java)
                         } else {
                             it.getParcelable<AppModel>("move_folder_app")
@@ -312,7 +312,7 @@ class ViewModelAction(
                     repository = libraryAppsRepository,
                     resourceManager = resourceManager,
                     library = requireArguments().let {
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             it.getParcelable("library_key", Library::class.java)
                         } else {
                             it.getParcelable<Library>("library_key")

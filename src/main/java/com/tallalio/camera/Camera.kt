@@ -22,7 +22,7 @@ object Camera {
         if (handler != null) {
             return
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Application context keeps this singleton from holding an Activity.
             val context = context.applicationContext!!
             val cameraService = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager

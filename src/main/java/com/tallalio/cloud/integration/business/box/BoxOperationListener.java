@@ -15,6 +15,7 @@ import com.tallalio.cloud.integration.model.error.FolderNameException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.net.HttpURLConnection;
 
 /**
  * Types: 0 delete, 1 folder creation, 2 preview link, 3 upload, any other drive info.
@@ -79,7 +80,7 @@ public final class BoxOperationListener implements BoxFutureTask.OnCompletedList
 
                         JSONObject json = new JSONObject(body == null ? "" : body);
 
-                        if (json.getInt("status") == 409)
+                        if (json.getInt("status") == HttpURLConnection.HTTP_CONFLICT)
                         {
                             callback.onCreateFailed(new FolderNameException());
                         }
@@ -133,7 +134,7 @@ public final class BoxOperationListener implements BoxFutureTask.OnCompletedList
 
                         JSONObject json = new JSONObject(body == null ? "" : body);
 
-                        if (json.getInt("status") == 409)
+                        if (json.getInt("status") == HttpURLConnection.HTTP_CONFLICT)
                         {
                             callback.onUploadFailed(new FileNameException());
                         }

@@ -9,6 +9,7 @@ import com.tallalio.cloud.integration.model.error.FolderNameException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import java.net.HttpURLConnection;
 
 /**
  * Type 0 handles a file rename, any other type a folder rename.
@@ -50,7 +51,7 @@ public final class BoxRenameListener implements BoxFutureTask.OnCompletedListene
 
                         JSONObject json = new JSONObject(body == null ? "" : body);
 
-                        if (json.getInt("status") == 409)
+                        if (json.getInt("status") == HttpURLConnection.HTTP_CONFLICT)
                         {
                             callback.onRenameFailed(new FileNameException());
                         }
@@ -83,7 +84,7 @@ public final class BoxRenameListener implements BoxFutureTask.OnCompletedListene
 
                         JSONObject json = new JSONObject(body == null ? "" : body);
 
-                        if (json.getInt("status") == 409)
+                        if (json.getInt("status") == HttpURLConnection.HTTP_CONFLICT)
                         {
                             callback.onRenameFailed(new FolderNameException());
                         }

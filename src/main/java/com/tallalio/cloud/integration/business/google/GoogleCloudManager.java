@@ -363,7 +363,7 @@ public class GoogleCloudManager implements CloudManager {
                 }
             } catch (HttpResponseException hre) {
                 // HTTP CODE 403 - export the file using another mime type instead
-                if (hre.getStatusCode() == 403) {
+                if (hre.getStatusCode() == HttpURLConnection.HTTP_FORBIDDEN) {
                     try (FileOutputStream out = new FileOutputStream(localFile)) {
                         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
                         String mimeType;

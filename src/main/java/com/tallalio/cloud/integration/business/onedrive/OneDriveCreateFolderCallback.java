@@ -6,6 +6,7 @@ import com.microsoft.graph.http.GraphServiceException;
 import com.microsoft.graph.models.extensions.DriveItem;
 import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback;
 import com.tallalio.cloud.integration.model.error.FolderNameException;
+import java.net.HttpURLConnection;
 
 /**
  * Forwards the folder creation result. The created DriveItem is not handed on; the listener only
@@ -37,7 +38,7 @@ class OneDriveCreateFolderCallback implements ICallback<DriveItem>
 
         if (callback != null) {
             // 409 Conflict: a folder with that name already exists.
-            if (e instanceof GraphServiceException && ((GraphServiceException) e).getResponseCode() == 409) {
+            if (e instanceof GraphServiceException && ((GraphServiceException) e).getResponseCode() == HttpURLConnection.HTTP_CONFLICT) {
                 callback.onCreateFailed(new FolderNameException());
             } else {
                 // Any failure other than a name conflict passes on the original exception.

@@ -8,6 +8,7 @@ import com.tallalio.cloud.integration.model.base.CloudFile;
 import com.tallalio.cloud.integration.model.callback.DriveFileRenameCallback;
 import com.tallalio.cloud.integration.model.error.FileNameException;
 import com.tallalio.cloud.integration.model.error.FolderNameException;
+import java.net.HttpURLConnection;
 
 /**
  * Reports the rename result. A 409 conflict is turned into a file-name or folder-name error so the
@@ -41,7 +42,7 @@ class OneDriveRenameCallback implements ICallback<DriveItem>
 
         if (callback != null) {
             // 409 Conflict: an item with that name already exists.
-            if (e instanceof GraphServiceException && ((GraphServiceException) e).getResponseCode() == 409) {
+            if (e instanceof GraphServiceException && ((GraphServiceException) e).getResponseCode() == HttpURLConnection.HTTP_CONFLICT) {
                 // The choice depends on the kind of item being renamed, not on anything in the
                 // error.
                 if (this.file.isFile()) {
