@@ -63,7 +63,7 @@ public final class ObjectFactory implements Function0 {
             case 6:
                 // Items follow the array order, AVATAR then LOCKER. Adding a SettingType to the
                 // array adds one more item.
-                Iterable iterable = (Iterable) CollectionsKt.listOf(new SettingType[]{SettingType.AVATAR, SettingType.LOCKER});
+                Iterable iterable = CollectionsKt.listOf(new SettingType[]{SettingType.AVATAR, SettingType.LOCKER});
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for(Object element : iterable) {
                     SettingType item = (SettingType) element;

@@ -23,14 +23,14 @@ class DispatchCallable(val type: Int, val receiver: Any?, val argument: Any?) : 
 	override fun call(): Any? {
 		return when (type) {
 			0 -> {
-				val manager = receiver as Any as FileManager
-				val file = argument as Any as File
+				val manager = receiver as FileManager
+				val file = argument as File
 
 				FileProvider.getUriForFile(manager.context, manager.context.packageName + ".fileprovider", file)
 			}
 			1 -> {
-				val uri = (argument) as Any as Uri
-				val manager = receiver as Any as FileManager
+				val uri = argument as Uri
+				val manager = receiver as FileManager
 				val context = manager.context
 
 				// Content uris take their name from the provider's display-name column and file

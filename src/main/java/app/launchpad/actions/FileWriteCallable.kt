@@ -36,15 +36,15 @@ class FileWriteCallable : Callable<Any?> {
 
 	override fun call(): Any? = when (type) {
 		0 -> {
-			val inputStream = payload as Any as InputStream
+			val inputStream = payload as InputStream
 			val outputStream = FileOutputStream(file)
 			// Only the output stream is closed here. The input stays open.
 			outputStream.use { inputStream.copyTo(it) }
 			file
 		}
 		else -> {
-			val manager = owner as Any as HistoryManager
-			val bundle = payload as Any as Bundle
+			val manager = owner as HistoryManager
+			val bundle = payload as Bundle
 
 			// The directory must exist before createNewFile, which otherwise throws IOException.
 			if (!manager.historyDirectory.exists()) {

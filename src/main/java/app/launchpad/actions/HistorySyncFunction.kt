@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class HistorySyncFunction(val manager: HistoryManager, val type: Int) : Function1<Any?, Any?> {
 	override fun invoke(p1: Any?): Any {
 		return when (type) {
-			0 -> (manager).removeHistory((p1 as History))
+			0 -> manager.removeHistory(p1 as History)
 			1 -> {
 				val settings = (p1 as GeneralSettings)
 
@@ -30,7 +30,7 @@ class HistorySyncFunction(val manager: HistoryManager, val type: Int) : Function
 				val autoLaunchApps: MutableList<AppModel> = ArrayList()
 
 				for (element in apps) {
-					if ((element as AppModel).isAutoLaunch) autoLaunchApps.add(element)
+					if (element.isAutoLaunch) autoLaunchApps.add(element)
 				}
 
 				// Suspended exactly when at least one auto-launch app was found.

@@ -19,14 +19,14 @@ class MixedTaskCallable(val argument: Any?, val type: Int) : Callable<Any?> {
 			0 -> {
 				// Gives null when the response has no body. The byte stream is left open for the
 				// caller.
-				FirebasePerfOkHttpClient.execute(OkHttpClient().newCall(Request.Builder().url((argument as Any as String)).build())).body?.byteStream()
+				FirebasePerfOkHttpClient.execute(OkHttpClient().newCall(Request.Builder().url((argument as String)).build())).body?.byteStream()
 			}
 			1 -> {
-				(argument as Any as HistoryRepository).historyDao.clear()
+				(argument as HistoryRepository).historyDao.clear()
 				Unit
 			}
 			2 -> {
-				val inputStream = (argument as Any as InputStream)
+				val inputStream = (argument as InputStream)
 
 				// Reads in 16384-byte chunks until read returns -1, so 40000 bytes take three
 				// reads. The input stream is not closed here.
@@ -44,7 +44,7 @@ class MixedTaskCallable(val argument: Any?, val type: Int) : Callable<Any?> {
 			3 -> {
 				// Base64.DEFAULT wraps output lines.
 				ByteArrayOutputStream().also {
-					(argument as Any as Bitmap).compress(Bitmap.CompressFormat.JPEG, 100, it)
+					(argument as Bitmap).compress(Bitmap.CompressFormat.JPEG, 100, it)
 				}.run { Base64.encodeToString(toByteArray(), Base64.DEFAULT) }
 			}
 			else -> throw IllegalArgumentException()

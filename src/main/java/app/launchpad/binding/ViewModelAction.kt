@@ -149,7 +149,7 @@ class ViewModelAction(
         11 -> (owner as NavigationViewModel).run {
             // An available type is emitted again without changing which item is selected.
             if (navigationItems.containsKey(currentType)) {
-                (event as MutableLiveData<NavigationType?>).value = currentType
+                event.value = currentType
             } else {
                 // This branch runs only when the current type has no item, so the takeIf checks
                 // always give APPS for CLASSES and CONSOLE. Any other missing type is kept
@@ -173,7 +173,7 @@ class ViewModelAction(
                 navigationItems[currentType]!!.isSelected = true
                 event.value = currentType
             }
-            (loading as MutableLiveData<Boolean>).value = false
+            loading.value = false
             Unit
         }
 
@@ -188,14 +188,14 @@ class ViewModelAction(
         }
 
         14 -> (owner as PasswordViewModel).run {
-            (loading as MutableLiveData<Boolean>).value = false
+            loading.value = false
             // The event carries the success message resource id instead of null.
             event.value = R.string.change_password_success
             Unit
         }
 
         15 -> (owner as SettingsViewModel).run {
-            (progress as MutableLiveData<Boolean>).value = false
+            progress.value = false
             event.value = null
             Unit
         }
