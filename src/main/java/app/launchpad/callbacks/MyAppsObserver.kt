@@ -14,17 +14,17 @@ import com.milanor.launchpad.ui.event.DismissEvent
 import com.milanor.launchpad.ui.event.ExpandEvent
 import com.milanor.launchpad.ui.event.LibraryEvent
 
-/** Callbacks of [MyAppsViewModel]; [arity] selects which one this instance runs. */
+/** Callbacks of [MyAppsViewModel]; [kind] selects which one this instance runs. */
 class MyAppsObserver(
         val viewModel: MyAppsViewModel,
-        val arity: Int
+        val kind: Int
 ) : Function1<Any?, Any> {
     /**
-     * The arity picks the branch, and each branch casts the argument, so an argument of the wrong
+     * The kind picks the branch, and each branch casts the argument, so an argument of the wrong
      * type throws ClassCastException.
      */
     override fun invoke(it: Any?) {
-        when (arity) {
+        when (kind) {
             0 -> {
                 it as ExpandEvent
                 // The pending click is cleared first. The dismiss stream then gets true while

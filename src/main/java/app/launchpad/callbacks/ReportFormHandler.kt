@@ -3,16 +3,16 @@ package app.launchpad.callbacks
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.launchpad.ui.binding.model.apps.ReportViewModel
 
-/** Callbacks of [ReportViewModel]; [arity] selects which one this instance runs. */
+/** Callbacks of [ReportViewModel]; [kind] selects which one this instance runs. */
 class ReportFormHandler(
         val viewModel: ReportViewModel,
-        val arity: Int
+        val kind: Int
 ) : Function1<Any?, Any> {
     /**
-     * Arity 1 returns a Boolean and every other arity returns Unit.
+     * Kind 1 returns a Boolean and every other kind returns Unit.
      */
     override fun invoke(it: Any?): Any {
-        when (arity) {
+        when (kind) {
             0 -> {
                 it as Throwable
                 // Loading is turned off before the error is posted.

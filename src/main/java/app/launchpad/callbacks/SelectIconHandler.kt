@@ -28,17 +28,17 @@ import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.reactive.asPublisher
 
-/** Callbacks of [SelectIconViewModel]; [arity] selects which one this instance runs. */
+/** Callbacks of [SelectIconViewModel]; [kind] selects which one this instance runs. */
 class SelectIconHandler(
         val viewModel: SelectIconViewModel,
-        val arity: Int
+        val kind: Int
 ) : Function1<Any?, Any> {
     /**
-     * Arities 0, 4 and the fallback return streams or mapped data. Arities 1 to 3 only post values
+     * Kinds 0, 4 and the fallback return streams or mapped data. Kinds 1 to 3 only post values
      * and return Unit.
      */
     override fun invoke(it: Any?): Any {
-        when (arity) {
+        when (kind) {
             3 -> {
                 it as AppIconModel
                 viewModel.event.postValue(it)
@@ -57,7 +57,7 @@ class SelectIconHandler(
                 // PagingData when the collector lags.
                 val pagingFlow: Flow<PagingData<AppIconModel>> = Pager(PagingConfig(40, enablePlaceholders = false), pagingSourceFactory = ViewModelActionFunction(3, viewModel, it) as () -> PagingSource<Int, AppIconModel>).flow.conflate()
                 val flowable: Flowable<PagingData<AppIconModel>> = Flowable.fromPublisher(pagingFlow.asPublisher(EmptyCoroutineContext))
-                // Each emitted page is mapped through arity 4, which converts its items one by one
+                // Each emitted page is mapped through kind 4, which converts its items one by one
                 // through the fallback branch.
                 val mapped: FlowableMap<PagingData<AppIconModel>, PagingData<IconViewModel>> = FlowableMap(flowable, MultiFunction(17, SelectIconHandler(viewModel, 4)) as io.reactivex.functions.Function<PagingData<AppIconModel>, PagingData<IconViewModel>>)
                 // Caching in viewModelScope shares the mapped pages across collectors until the
