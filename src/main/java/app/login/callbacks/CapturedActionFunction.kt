@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * The meaning of each captured field depends on kind. The secondary constructors reorder their
  * arguments so invoke finds each value in the slot it reads.
  */
-class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val capturedB: Any?, val capturedE: Any?, val kind: Int) : Function1<Any?, Any?> {
+class CapturedActionFunction(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?, val kind: Int) : Function1<Any?, Any?> {
 
     constructor(drive: TmsCloudDrive, parent: CloudFile, repository: TmsFileRepository, name: String) :
         this(drive, parent, name, repository, 1)
@@ -40,25 +40,25 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
                 if (it as Boolean) {
                     // ADFS logins use the V2 multi-factor call, but the payload is built the same
                     // way.
-                    if (capturedC == LoginType.ADFS) {
-                        (capturedD as TmsTwoFactorManager).client.loginMultiFactorV2(
+                    if (first == LoginType.ADFS) {
+                        (second as TmsTwoFactorManager).client.loginMultiFactorV2(
                             MultiFactorPayload(
-                                response = capturedB as String,
-                                type = (capturedE as TwoFactorException).type.id,
-                                token = capturedE.token
+                                response = third as String,
+                                type = (fourth as TwoFactorException).type.id,
+                                token = fourth.token
                             )
                         )
                     } else {
-                        (capturedD as TmsTwoFactorManager).client.loginMultiFactor(
+                        (second as TmsTwoFactorManager).client.loginMultiFactor(
                             MultiFactorPayload(
-                                response = capturedB as String,
-                                type = (capturedE as TwoFactorException).type.id,
-                                token = capturedE.token
+                                response = third as String,
+                                type = (fourth as TwoFactorException).type.id,
+                                token = fourth.token
                             )
                         )
                     }
                 } else {
-                    Single.error<Any>(capturedE as Throwable)
+                    Single.error<Any>(fourth as Throwable)
                 }
             }
             // Outside the root, the name is the parent id and file name joined by two backslash
@@ -66,17 +66,17 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
             1 -> {
                 val requestBody = (it as ByteArray).toRequestBody("application/x-www-form-urlencoded".toMediaType())
                 // Files in the drive root are uploaded by name, others under their parent's id.
-                if (capturedC == capturedD) {
-                    (capturedE as TmsFileRepository).client.uploadStream(
-                        driveId = (capturedC as TmsCloudDrive).name,
-                        filePath = capturedB as String,
+                if (first == second) {
+                    (fourth as TmsFileRepository).client.uploadStream(
+                        driveId = (first as TmsCloudDrive).name,
+                        filePath = third as String,
                         doesReplace = "replace",
                         body = requestBody
                     )
                 } else {
-                    (capturedE as TmsFileRepository).client.uploadStream(
-                        driveId = (capturedC as TmsCloudDrive).name,
-                        filePath = "${(capturedD as CloudFile).id}\\\\$capturedB",
+                    (fourth as TmsFileRepository).client.uploadStream(
+                        driveId = (first as TmsCloudDrive).name,
+                        filePath = "${(second as CloudFile).id}\\\\$third",
                         doesReplace = "replace",
                         body = requestBody
                     )
@@ -85,10 +85,10 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
             2 -> {
                 // The !! throws NullPointerException when no cloud manager is registered for this
                 // drive.
-                val cloudManager = (capturedC as FileOperationViewModel<*>).cloudManagers[capturedD as Drive]!!
+                val cloudManager = (first as FileOperationViewModel<*>).cloudManagers[second as Drive]!!
                 (cloudManager as CloudManager).downloadFile(
-                    capturedB as CloudFile,
-                    DownloadFileCallback(capturedE as SingleSubject<File>)
+                    third as CloudFile,
+                    DownloadFileCallback(fourth as SingleSubject<File>)
                 )
                 // The download result reaches the caller through the subject wrapped in the
                 // callback, not through this return value.
@@ -98,10 +98,10 @@ class CapturedActionFunction(val capturedC: Any?, val capturedD: Any?, val captu
                 // Every kind above 2 lands here, and the input must be the LazyListScope that
                 // receives the items.
                 addLockerItems(
-                    capturedC as List<Nothing>,
-                    capturedB as String,
-                    capturedD as (Any?) -> Unit,
-                    capturedE as String,
+                    first as List<Nothing>,
+                    third as String,
+                    second as (Any?) -> Unit,
+                    fourth as String,
                     it as LazyListScope
                 )
                 Unit
