@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import androidx.activity.OnBackPressedCallback
 import app.launchpad.functions.SortOrIdSelector
-import app.launchpad.functions.TmsLambdaMapper
+import app.launchpad.functions.HistoryErrorLogger
 import app.login.callbacks.FunctionConsumer
 import app.login.callbacks.IndexedFilterMapper
 import com.milanor.authentication.SingleLiveEvent
@@ -295,14 +295,14 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
                     builder.managersModule = ManagersModule()
                     builder.coordinatorsModule = CoordinatorsModule()
                     userComponent = builder.build()
-                    userComponent!!.getHistoryManager().syncSettings().subscribeBy(onError = TmsLambdaMapper(11))
+                    userComponent!!.getHistoryManager().syncSettings().subscribeBy(onError = HistoryErrorLogger(11))
                     userComponent!!.getSettingsRepository()
                     userComponent!!.getFilesConfigRepository()
                 } else {
                     // History is cleared before the component is nulled, because the history
                     // manager is reachable only through it.
                     userComponent?.getHistoryManager()?.let {
-                        it.clearHistory().subscribeBy(onError = TmsLambdaMapper(10))
+                        it.clearHistory().subscribeBy(onError = HistoryErrorLogger(10))
                     }
                     userComponent = null
                     // Login state, cloud-storage clients and accounts, the cache and all WebView

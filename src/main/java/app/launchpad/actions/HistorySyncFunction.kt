@@ -5,7 +5,7 @@ import com.milanor.launchpad.manager.flattenApps
 import com.milanor.launchpad.model.apps.AppModel
 import com.milanor.launchpad.model.apps.History
 import com.milanor.launchpad.model.user.GeneralSettings
-import app.launchpad.functions.TmsLambdaMapper
+import app.launchpad.functions.HistoryErrorLogger
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -38,8 +38,8 @@ class HistorySyncFunction(val manager: HistoryManager, val type: Int) : Function
 
 				autoLaunchApps.forEach { app: AppModel ->
 					val history = History(app.id, app.name, app.icon, app.isSso(), app.url, null)
-					// Each add is subscribed on its own, and errors go to TmsLambdaMapper(19).
-					manager.historyRepository.addHistory(history).subscribeBy(onError = TmsLambdaMapper(19))
+					// Each add is subscribed on its own, and errors go to HistoryErrorLogger(19).
+					manager.historyRepository.addHistory(history).subscribeBy(onError = HistoryErrorLogger(19))
 				}
 				Unit
 			}
