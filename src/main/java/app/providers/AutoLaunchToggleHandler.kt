@@ -9,41 +9,37 @@ import java.net.HttpURLConnection
 // Result callbacks of an auto-launch toggle request; caseIndex 0 handles errors, 1 handles success.
 class AutoLaunchToggleHandler : (Any?) -> Any? {
     val caseIndex: Int
-    val viewModel: AutoLaunchItemViewModel
-    val itemViewModel: AutoLaunchViewModel
+    val item: AutoLaunchItemViewModel
+    val host: AutoLaunchViewModel
     val enabled: Boolean
 
     /**
-     * Argument order (item, host, enabled) selects the success case; viewModel holds the item and
-     * itemViewModel the host.
+     * Argument order (item, host, enabled) selects the success case.
      */
-    constructor(viewModel: AutoLaunchItemViewModel, itemViewModel: AutoLaunchViewModel, enabled: Boolean) {
+    constructor(item: AutoLaunchItemViewModel, host: AutoLaunchViewModel, enabled: Boolean) {
         caseIndex = 1
-        this.viewModel = viewModel
-        this.itemViewModel = itemViewModel
+        this.item = item
+        this.host = host
         this.enabled = enabled
     }
 
     /**
      * Argument order (item, enabled, host) selects the error case.
      */
-    constructor(viewModel: AutoLaunchItemViewModel, enabled: Boolean, itemViewModel: AutoLaunchViewModel) {
+    constructor(item: AutoLaunchItemViewModel, enabled: Boolean, host: AutoLaunchViewModel) {
         caseIndex = 0
-        this.viewModel = viewModel
+        this.item = item
         this.enabled = enabled
-        this.itemViewModel = itemViewModel
+        this.host = host
     }
 
     override fun invoke(p1: Any?): Any? {
-        val self = viewModel
-        val host = itemViewModel
-        val isEnabled = enabled
         return when (caseIndex) {
             0 -> {
                 val e = p1 as Throwable
-                self.checked = false
+                item.checked = false
                 // Restores the flag flipped before the request.
-                self.userAutoLaunch = !isEnabled
+                item.userAutoLaunch = !enabled
                 // A 401 goes to the host's error stream; any other failure only shows its message.
                 if (e.toNetworkError().code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     host.error.postValue(e.toNetworkError())
@@ -54,12 +50,12 @@ class AutoLaunchToggleHandler : (Any?) -> Any? {
             }
             else -> {
                 val it = p1 as AutoLaunchResponse
-                self.checked = false
+                item.checked = false
                 // The server's count replaces the local one used by the limit check.
                 host.autoLaunchCount = it.count
                 // first throws if no item with this app id remains in data.
-                val target = host.data.first { it.app.id == self.app.id }
-                target.userAutoLaunch = isEnabled
+                val target = host.data.first { it.app.id == item.app.id }
+                target.userAutoLaunch = enabled
                 Unit
             }
         }
