@@ -24,8 +24,8 @@ class ResultConsumer(
     /**
      * Takes the same fields with the flag first, so callers can pass the flag before the target.
      */
-    constructor(param1: Boolean, param2: Any, tag: Int)
-            : this(param2, param1, tag)
+    constructor(flag: Boolean, target: Any, tag: Int)
+            : this(target, flag, tag)
 
     override fun invoke(p: Any?) {
         when (tag) {
@@ -98,12 +98,12 @@ class ResultConsumer(
             else -> {
                 // Copies the class fields into the view model fields and sets summary from flag.
                 val viewModel = target as ClassInfoViewModel
-                val c = p as Class
+                val schoolClass = p as Class
                 viewModel.loading.value = false
-                viewModel.titleLiveData.value = c.teacherNames
-                viewModel.scheduleLiveData.value = c.period
-                viewModel.teacherLiveData.value = c.count.toString()
-                viewModel.roomLiveData.value = c.id
+                viewModel.titleLiveData.value = schoolClass.teacherNames
+                viewModel.scheduleLiveData.value = schoolClass.period
+                viewModel.teacherLiveData.value = schoolClass.count.toString()
+                viewModel.roomLiveData.value = schoolClass.id
                 viewModel.visibleLiveData.value = flag
             }
         }

@@ -24,10 +24,10 @@ class EditThreadViewModelCallback(val viewModel: EditThreadViewModel, val select
             viewModel.error.value = true
         }
         2 -> {
-            val u = o as User
+            val user = o as User
             viewModel.loadingState.value = false
-            viewModel.replyLabel.value = u.picture
-            viewModel.repliesLabel.value = u.name
+            viewModel.replyLabel.value = user.picture
+            viewModel.repliesLabel.value = user.name
         }
         else -> {
             // Any selector beyond 2 expects a String; whitespace-only text still enables save.

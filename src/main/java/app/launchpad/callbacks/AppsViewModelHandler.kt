@@ -40,21 +40,21 @@ class AppsViewModelHandler(
                 // Expects a Pair of app list and query string; any other shape throws
                 // ClassCastException.
                 val pair = value as Pair<*, *>
-                var a2 = pair.first as List<AppModel>
-                val b1 = pair.second as String
+                var apps = pair.first as List<AppModel>
+                val query = pair.second as String
                 viewModel.progressLiveData.value = false
                 // An empty query keeps the list unflattened; otherwise the flattened list is
                 // filtered by name, case-insensitively.
-                if (b1.isNotEmpty()) {
-                    a2 = a2.flattenApps(true).filter { it.name.contains(b1, ignoreCase = true) }
+                if (query.isNotEmpty()) {
+                    apps = apps.flattenApps(true).filter { it.name.contains(query, ignoreCase = true) }
                 }
                 // For example, query "ma" over Math, Drama and Art gives Drama, Math.
-                val list = a2.sortedBy { it.name }
+                val list = apps.sortedBy { it.name }
                 viewModel.data = list.toMutableList()
                 // True when no apps are left after filtering.
                 viewModel.navigateLiveData.value = list.isEmpty()
                 viewModel.appsLiveData.value = with(viewModel) { list.toItemViewModels() }
-                viewModel.onDismissWithSelection(b1, list)
+                viewModel.onDismissWithSelection(query, list)
                 return Unit
             }
             4 -> {
@@ -67,17 +67,17 @@ class AppsViewModelHandler(
                 // Dispatches on the ordinal, so reordering AppActionType changes which action
                 // runs.
                 val ordinal = (action.first as AppActionType).ordinal
-                val b1 = action.second
+                val payload = action.second
                 when (ordinal) {
                     0 -> {
-                        if ((b1 as AppModel).isFolder) {
-                            viewModel.event.value = Action(AppAction.UPDATE_FOLDER, b1)
+                        if ((payload as AppModel).isFolder) {
+                            viewModel.event.value = Action(AppAction.UPDATE_FOLDER, payload)
                         } else {
-                            viewModel.event.value = Action(AppAction.UPDATE_APP, b1)
+                            viewModel.event.value = Action(AppAction.UPDATE_APP, payload)
                         }
                     }
                     1 -> {
-                        val model = b1 as AppModel
+                        val model = payload as AppModel
                         viewModel.progressLiveData.value = true
                         // The !! throws NullPointerException when the app has no parent.
                         val parent = model.parent!!
@@ -87,11 +87,11 @@ class AppsViewModelHandler(
                             onComplete = { viewModel.onAppMoved(model) }
                         )
                     }
-                    2 -> viewModel.event.value = Action(AppAction.DELETE_APP, b1)
-                    3 -> viewModel.event.value = Action(AppAction.MOVE_FOLDER, b1)
-                    4 -> viewModel.event.value = Action(AppAction.REPORT_ISSUE, b1)
+                    2 -> viewModel.event.value = Action(AppAction.DELETE_APP, payload)
+                    3 -> viewModel.event.value = Action(AppAction.MOVE_FOLDER, payload)
+                    4 -> viewModel.event.value = Action(AppAction.REPORT_ISSUE, payload)
                     5 -> {
-                        val model = b1 as AppModel
+                        val model = payload as AppModel
                         viewModel.progressLiveData.value = true
                         // Toggles the copy held in apps, not the passed model; throws
                         // NullPointerException if the id is absent.

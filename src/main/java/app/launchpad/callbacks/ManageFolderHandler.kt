@@ -27,17 +27,17 @@ class ManageFolderHandler(
                 // ClassCastException.
                 val pair = value as Pair<*, *>
                 val booleanValue = pair.second as Boolean
-                val s = viewModel.folderAppsSource
-                val t = viewModel.allAppsSource
-                val a2 = pair.first
+                val folderApps = viewModel.folderAppsSource
+                val allApps = viewModel.allAppsSource
+                val app = pair.first
                 // True moves the item into the folder list and out of all apps; false does the
                 // reverse.
                 if (booleanValue) {
-                    (s as MutableList<Any?>).add(a2)
-                    (t as MutableList<Any?>).remove(a2)
+                    (folderApps as MutableList<Any?>).add(app)
+                    (allApps as MutableList<Any?>).remove(app)
                 } else {
-                    (s as MutableList<Any?>).remove(a2)
-                    (t as MutableList<Any?>).add(a2)
+                    (folderApps as MutableList<Any?>).remove(app)
+                    (allApps as MutableList<Any?>).add(app)
                 }
                 return Unit
             }
@@ -69,9 +69,9 @@ class ManageFolderHandler(
                 return Unit
             }
             else -> {
-                val s = value as String
+                val name = value as String
                 // Blank or whitespace-only names disable saving.
-                viewModel.isCreating = s.isNotBlank()
+                viewModel.isCreating = name.isNotBlank()
                 viewModel.saveEnabledLiveData.postValue(viewModel.isCreating)
                 return Unit
             }

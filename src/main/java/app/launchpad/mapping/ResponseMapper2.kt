@@ -95,9 +95,9 @@ class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
                 it.accessLevel and Permission.READ.flag != 0
             }
             15 -> {
-                val (passType: SsoExtension, _, extraPayload: Map<String, String?>) =
+                val (extension: SsoExtension, _, extraPayload: Map<String, String?>) =
                     param as Triple<SsoExtension, *, Map<String, String?>>
-                var tasks: List<SsoTask>? = passType.ssoAdvancedExtension?.tasks
+                var tasks: List<SsoTask>? = extension.ssoAdvancedExtension?.tasks
                 if (tasks != null) {
                     // In advanced tasks, an INPUT value is a key into extraPayload and is replaced
                     // by its value, or by null if the key is absent.
@@ -108,35 +108,35 @@ class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
                     // or submit, then post-auth tasks.
                     val list = ArrayList<SsoTask>()
                     tasks = list
-                    val preScript = passType.preAuthScript
-                    val preAuthBuilder = SsoTaskBuilder(list, passType, 0)
+                    val preScript = extension.preAuthScript
+                    val preAuthBuilder = SsoTaskBuilder(list, extension, 0)
                     if (!preScript.isNullOrEmpty()) preAuthBuilder.invoke(preScript)
                     for (key in extraPayload.keys) {
                         list += SsoTask(SsoTaskType.INPUT, SsoArgument(key, extraPayload[key], 10000, true))
                     }
                     // a submit selector is only used when exactly one is defined
-                    val submit = passType.selectors.singleOrNull { it.type === FieldType.SUBMIT }?.selector
+                    val submit = extension.selectors.singleOrNull { it.type === FieldType.SUBMIT }?.selector
                     if (!submit.isNullOrEmpty()) list += SsoTask(SsoTaskType.CLICK, SsoArgument(submit, null, 2500, true))
                     else list += SsoTask(
                         SsoTaskType.SUBMIT,
                         SsoArgument(tasks.first().arguments.selector, null, 2500, true)
                     )
-                    val postScript = passType.postAuthScript
+                    val postScript = extension.postAuthScript
                     if (postScript != null) {
-                        val postAuthBuilder = SsoTaskBuilder(list, passType, 1)
+                        val postAuthBuilder = SsoTaskBuilder(list, extension, 1)
                         // An empty post-auth script adds nothing.
                         if (postScript.isNotEmpty()) postAuthBuilder.invoke(postScript)
                     }
                 }
-                tasks to passType.loginUrl
+                tasks to extension.loginUrl
             }
             // This returns true when the payload is empty; kind 18 is the inverse.
             16 -> (param as Triple<*, *, Map<*, *>>).third.isEmpty()
             18 -> (param as Triple<*, *, Map<*, *>>).third.isNotEmpty()
             19, 23, 28 -> (param as String).trim()
             21 -> {
-                val course = (param as List<AppModel>)
-                course.filter { it.isFolder && !it.isLocked }
+                val apps = (param as List<AppModel>)
+                apps.filter { it.isFolder && !it.isLocked }
             }
             25 -> true
             26 -> {

@@ -46,11 +46,11 @@ class AppLaunchFunction(
 
             2 -> {
                 val source = owner as AppIconDataSource
-                val response1 = value as AppIconsResponse
+                val response = value as AppIconsResponse
                 source.progress.postValue(false)
                 // Only the first page sets the empty state. Later empty pages leave it unchanged.
                 if (page == 1) {
-                    source.empty.postValue(response1.icons.isEmpty())
+                    source.empty.postValue(response.icons.isEmpty())
                 }
                 Unit
             }

@@ -92,17 +92,17 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
         val (navItem, myClasses) = p1 as Pair<NavigationItem, Boolean>
         // This removes entries from viewModel.navigationItems itself, not from a copy. Both types
         // are removed each time, so disabling drops the item.
-        val tmp = viewModel.navigationItems.apply {
+        val items = viewModel.navigationItems.apply {
           remove(NavigationType.CONSOLE)
           remove(NavigationType.CLASSES)
         }
         if (myClasses) {
-          tmp[navItem.type] = NavigationItemViewModel(navItem, viewModel.itemClickListener).apply {
+          items[navItem.type] = NavigationItemViewModel(navItem, viewModel.itemClickListener).apply {
             isSelected = if (navItem.type == viewModel.currentType) true else false
           }
         }
         // Sorting makes the result independent of map order.
-        viewModel.navigatorsState.value = tmp.values.sortedWith(ItemOrderComparator())
+        viewModel.navigatorsState.value = items.values.sortedWith(ItemOrderComparator())
         Unit
       }
     }
