@@ -115,14 +115,14 @@ class DispatchingFunction1(
         when (kind) {
             0 -> {
                 val receiver = first as ObservableField<*>
-                val p1 = second as Observable.OnPropertyChangedCallback
-                receiver.addOnPropertyChangedCallback(p1)
+                val callback = second as Observable.OnPropertyChangedCallback
+                receiver.addOnPropertyChangedCallback(callback)
                 return unit
             }
             1 -> {
                 val receiver = first as LiveData<Any?>
-                val p1 = second as Observer<Any?>
-                receiver.observeForever(p1)
+                val observer = second as Observer<Any?>
+                receiver.observeForever(observer)
                 return unit
             }
             2 -> {
@@ -151,14 +151,14 @@ class DispatchingFunction1(
             }
             5 -> {
                 val receiver = first as LoginCoordinator
-                val p1 = second as String
-                receiver.preferences.putString("username", p1)
+                val username = second as String
+                receiver.preferences.putString("username", username)
                 return unit
             }
             6 -> {
                 val receiver = first as LoginCoordinator
-                val schools = second as Throwable
-                receiver.resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (schools as SelectDomainException).userDomains))
+                val error = second as Throwable
+                receiver.resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, (error as SelectDomainException).userDomains))
                 return unit
             }
             7 -> {
@@ -182,78 +182,71 @@ class DispatchingFunction1(
                 val receiver = first as MergedLoginManager
                 val usernameSingle = second as Single<String>?
                 val tms = arg1 as Boolean
-                val c = receiver.schoolRepository
+                val repository = receiver.schoolRepository
                 // Throws if no school is selected; the selection is overwritten with the tms flag
                 // before the login Single is built.
-                val school = c.getSchool()!!
-                c.saveSchool(school.copy(tms = tms))
+                val school = repository.getSchool()!!
+                repository.saveSchool(school.copy(tms = tms))
                 // The flag picks the manager: false goes to loginManager, true to tmsLoginManager,
                 // both with the same username Single.
-                val f = if (!tms) {
+                return if (!tms) {
                     receiver.
                             loginManager.mapLoginResponse(usernameSingle!!)
                 } else {
                     receiver.
                             tmsLoginManager.mapLoginResponse(usernameSingle!!)
                 }
-                return f
             }
             10 -> {
                 val receiver = first as PasswordManager
-                val p1 = second as Throwable
+                val error = second as Throwable
                 val result = arg1 as PasswordResult
                 val school = receiver.
                         schoolRepository.getSchool()!!
-                var current_schoolID = school.code
-                var user_login_name = result.username
-                var old_password = result.oldPassword
-                var new_password = result.newPassword
                 // Throws ClassCastException if the captured error is not a
                 // ChangePasswordException; its token is sent with the password change.
-                val munge = p1 as ChangePasswordException
-                val f = receiver.
-                        authClient.changePasswordAtFirstLogon(current_schoolID, user_login_name, old_password, new_password, munge.token)
-                return f.flatMap(
+                val exception = error as ChangePasswordException
+                return receiver.
+                        authClient.changePasswordAtFirstLogon(school.code, result.username, result.oldPassword, result.newPassword, exception.token).flatMap(
                         IndexedResultMapper(11, PasswordChangeFunction(receiver, 2)) as Function<Any?, SingleSource<Any?>>)
             }
             11 -> {
                 val receiver = first as TmsImageTwoFactorManager
-                val selectType = second as LoginType
-                receiver.loginType = selectType
+                val loginType = second as LoginType
+                receiver.loginType = loginType
                 return unit
             }
             12 -> {
-                val selectType = first as LoginType
+                val loginType = first as LoginType
                 val receiver = second as TmsLoginManager
                 val token = arg1 as String
                 val client = receiver.authClient
                 // Only ADFS uses adfsLogin; every other login type goes through tokenLogin.
-                val f = if (!(selectType == LoginType.ADFS)) {
+                return if (!(loginType == LoginType.ADFS)) {
                     client.loginWithToken(TokenPayload(token))
                 } else {
                     client.loginWithAdfs(AdfsPayload(token))
                 }
-                return f
             }
             13 -> {
                 val receiver = first as TmsPasswordManager
-                val p1 = second as Throwable
+                val error = second as Throwable
                 val result = arg1 as PasswordResult
                 // Same rule as kind 10: the captured error must be a ChangePasswordException,
                 // whose token goes with the new password.
-                val munge = p1 as ChangePasswordException
-                val token = PasswordTokenPayload(result.newPassword, munge.token)
+                val exception = error as ChangePasswordException
+                val token = PasswordTokenPayload(result.newPassword, exception.token)
                 return receiver.client.loginWithPasswordToken(token)
             }
             14 -> {
                 val receiver = first as TmsPhoneTwoFactorManager
-                val selectType = second as LoginType
-                receiver.loginType = selectType
+                val loginType = second as LoginType
+                receiver.loginType = loginType
                 return unit
             }
             15 -> {
                 val receiver = first as TmsTwoFactorManager
-                val selectType = second as LoginType
+                val loginType = second as LoginType
                 val error = arg1 as Throwable
                 // Errors other than TwoFactorException go through unchanged as a failed Single.
                 if (!(error is TwoFactorException)) {
@@ -263,14 +256,14 @@ class DispatchingFunction1(
                     // first, so the two-factor event is sent before the wait starts.
                     return (receiver.processor as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(6, DispatchingFunction1(16, error, receiver))).
-                            flatMap(IndexedResultMapper(28, MultiActionHandler(error, 4, receiver, selectType)) as Function<Any?, SingleSource<Any?>>).
+                            flatMap(IndexedResultMapper(28, MultiActionHandler(error, 4, receiver, loginType)) as Function<Any?, SingleSource<Any?>>).
                             onErrorResumeNext(IndexedResultMapper(29, LambdaDispatcher(error, 8)) as Function<Throwable, SingleSource<Any?>>)
                 }
             }
             16 -> {
-                val p1 = first as Throwable
+                val error = first as Throwable
                 val receiver = second as TmsTwoFactorManager
-                val exception = p1 as TwoFactorException
+                val exception = error as TwoFactorException
                 // TwoFactorNotSetException becomes SetupNotPossibleException; any other
                 // TwoFactorException subtype that is not "required" sends no event and throws
                 // nothing.
@@ -291,7 +284,7 @@ class DispatchingFunction1(
             }
             17 -> {
                 val receiver = first as TwoFactorManager
-                val p1 = second as LoginResponse
+                val login = second as LoginResponse
                 val response = arg1 as TwoFactorResponse
                 // Status 2 always ends in SetupNotPossibleException and skips the wait for a
                 // two-factor result.
@@ -299,26 +292,26 @@ class DispatchingFunction1(
                     val type = response.type
                     return (receiver.processor as PublishProcessor<Any?>).firstAsSingle().
                             doOnSubscribe(FunctionConsumer(7, DispatchingFunction1(18, type, receiver))).
-                            flatMap(IndexedFilterMapper(7, MultiActionHandler(type, 5, receiver, p1)) as Function<Any?, SingleSource<Any?>>).
+                            flatMap(IndexedFilterMapper(7, MultiActionHandler(type, 5, receiver, login)) as Function<Any?, SingleSource<Any?>>).
                             ignoreElement()
                 } else {
                     throw SetupNotPossibleException()
                 }
             }
             18 -> {
-                val selectType = first as TwoFactorType
+                val type = first as TwoFactorType
                 val receiver = second as TwoFactorManager
-                if (selectType == TwoFactorType.DUO && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                if (type == TwoFactorType.DUO && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     throw DuoUniversalNotSupportedException()
                 }
-                receiver.resultLazy.value.onNext(TwoFactorEvent(selectType))
+                receiver.resultLazy.value.onNext(TwoFactorEvent(type))
                 return unit
             }
             19 -> {
-                val selectType = first as UpgradeType
-                val p1 = second as AppUpdateInfo
+                val type = first as UpgradeType
+                val updateInfo = second as AppUpdateInfo
                 val list = arg1 as List<Any?>
-                return Triple(selectType, p1, list.firstOrNull())
+                return Triple(type, updateInfo, list.firstOrNull())
             }
             20 -> {
                 val receiver = first as UserManager
@@ -332,30 +325,30 @@ class DispatchingFunction1(
             }
             21 -> {
                 val receiver = first as ForgotPasswordOptionsViewModel
-                val p1 = second as RecoveryType
+                val type = second as RecoveryType
                 val response = arg1 as IForgetPasswordResponse
                 receiver.loading.postValue(false)
-                when (p1) {
-                    RecoveryType.EMAIL -> receiver.event.postValue(p1.to(response.email!!))
-                    RecoveryType.PHONE -> receiver.event.postValue(p1.to(response.phoneNumber!!))
-                    RecoveryType.QUESTION -> receiver.event.postValue(p1.to(response.questionMap!!))
+                when (type) {
+                    RecoveryType.EMAIL -> receiver.event.postValue(type.to(response.email!!))
+                    RecoveryType.PHONE -> receiver.event.postValue(type.to(response.phoneNumber!!))
+                    RecoveryType.QUESTION -> receiver.event.postValue(type.to(response.questionMap!!))
                 }
                 return unit
             }
             22 -> {
                 val receiver = first as (Any?) -> Any?
-                val p1 = second as RecoveryOptionItemViewModel
-                receiver(p1.type)
+                val item = second as RecoveryOptionItemViewModel
+                receiver(item.type)
                 return unit
             }
             23 -> {
                 val receiver = first as SchoolsViewModel
-                val selectType = second as LoginType
+                val loginType = second as LoginType
                 // The selected school is reset to an empty one before either login path runs.
                 val school = School.empty()
                 val repository = receiver.schoolRepository
                 repository.saveSchool(school)
-                when (selectType) {
+                when (loginType) {
                     LoginType.NORMAL -> receiver.selectedSchool.postValue(repository.getSchool())
                     LoginType.QR_CODE -> {
                         val type = LoginType.QR_CODE
@@ -374,29 +367,29 @@ class DispatchingFunction1(
             }
             24 -> {
                 val receiver = first as SchoolsViewModel
-                val p1 = second as School
+                val school = second as School
                 val config = arg1 as LoginConfig
                 receiver.
                         schoolRepository.fetchSchool(config.tenantId).
-                        subscribeBy(SchoolsEventHandler(receiver, 16), MultiActionHandler(receiver, 7, p1, config) as (Any?) -> Unit)
+                        subscribeBy(SchoolsEventHandler(receiver, 16), MultiActionHandler(receiver, 7, school, config) as (Any?) -> Unit)
                 return unit
             }
             25 -> {
-                val selectType = first as Location?
+                val location = first as Location?
                 val receiver = second as SchoolsViewModel
                 val schools = arg1 as List<School>?
-                val c = ArrayList<SchoolItemViewModel>()
+                val items = ArrayList<SchoolItemViewModel>()
                 // A school gets a distance only when a location is known and the school has both
                 // latitude and longitude.
-                c.addAll(schools!!.map { school ->
+                items.addAll(schools!!.map { school ->
                     // Schools are kept as they are unless a location is known and the school has coordinates.
-                    val unchanged = if (selectType != null && (school.latitude != null && school.longitude != null)) {
+                    val unchanged = if (location != null && (school.latitude != null && school.longitude != null)) {
                         null
                     } else {
                         school
                     }
                     val item = unchanged ?: run {
-                        val origin = selectType!!
+                        val origin = location!!
                         val schoolLocation = Location("")
                         schoolLocation.latitude = school.latitude!!
                         schoolLocation.longitude = school.longitude!!
@@ -409,13 +402,13 @@ class DispatchingFunction1(
                     }
                     SchoolItemViewModel(item, receiver.onSchoolClick)
                 })
-                val isFromLocation = selectType != null
+                val isFromLocation = location != null
 
                 // A result is published only when its mode (with or without a location) matches
                 // the view model's current mode, so a result from the other mode is dropped; the
                 // loading and refreshing flags are cleared either way.
                 if (isFromLocation == receiver.hasLocationPermission) {
-                    (receiver.schools.value as MutableLiveData<Any?>).postValue(c)
+                    (receiver.schools.value as MutableLiveData<Any?>).postValue(items)
                 }
                 receiver.loadingData.postValue(false)
                 receiver.refreshing.postValue(false)
@@ -448,21 +441,20 @@ class DispatchingFunction1(
             }
             27 -> {
                 val receiver = first as FileManager
-                val p1 = second as String
+                val fileName = second as String
                 val stream = arg1 as InputStream
-                return receiver.saveStream(stream, p1)
+                return receiver.saveStream(stream, fileName)
             }
             28 -> {
-                val selectType = first as List<AppModel>
+                val apps = first as List<AppModel>
                 val receiver = second as AppsRepository
                 val folderId = arg1 as Long
                 // An empty list completes at once without calling moveToFolder.
-                val f = if (selectType.isEmpty()) {
+                return if (apps.isEmpty()) {
                     Completable.complete()
                 } else {
-                    receiver.reorderApps(selectType, folderId)
+                    receiver.reorderApps(apps, folderId)
                 }
-                return f
             }
             else -> {
                 val body = first as InputStreamCloudRequestBody
