@@ -47,8 +47,7 @@ class LibraryCardsConsumer(
         }
         3 -> {
             val (cards) = @Suppress("UNCHECKED_CAST") (p1 as Pair<List<LibraryAppCardViewModel>, String>)
-            val emptyData = viewModel.getLoadingLiveData()
-            emptyData.postValue(false)
+            viewModel.getLoadingLiveData().postValue(false)
 
             // Results for a filter that is no longer current are ignored
             if (viewModel.filter.get() == p1.second) {

@@ -34,18 +34,15 @@ class LoginDomainSelector(
                 // SelectDomainException, which carries the full domain list.
                 val domain = domainResponse.userDomains.firstOrNull()?.domain
                 if (domain.isNullOrEmpty()) {
-                    val error = SelectDomainException(domainResponse.userDomains)
-                    return Single.error<Any>(error)
+                    return Single.error<Any>(SelectDomainException(domainResponse.userDomains))
                 }
-                val dn = domain
-                val login = loginManager.authClient.loginWithUserDn(username, password, schoolCode.orEmpty(), dn)
+                val login = loginManager.authClient.loginWithUserDn(username, password, schoolCode.orEmpty(), domain)
                 // On success the credentials are saved together with the chosen domain, through
                 // LoginResultHandler with index 1.
-                val result = SingleDoOnSuccess(
+                SingleDoOnSuccess(
                     login,
-                    Function1Consumer(18, LoginResultHandler(loginManager, username, password, schoolCode, dn, enabled, 1))
+                    Function1Consumer(18, LoginResultHandler(loginManager, username, password, schoolCode, domain, enabled, 1))
                 )
-                result
             }
 
             1 -> {

@@ -206,19 +206,18 @@ class GoogleCloudAuthenticator(
     fun gotAccessToken(info: AccountCreateInfo) {
         val accessToken = info.accessToken
         val scopes = info.scopes
-        val c = this@GoogleCloudAuthenticator
         credential = GoogleCredential.Builder().setJsonFactory(jsonFactory)
-            .setTransport(transport).setClientSecrets(c.clientSecrets).build()
+            .setTransport(transport).setClientSecrets(clientSecrets).build()
             .setAccessToken(accessToken)
-            .setRefreshToken(c.idTokenCredential!!.idToken)
-        c.config!!.setAccessToken(accessToken)
-        c.config!!.preferences.edit().putString("google_refresh_token", c.idTokenCredential!!.idToken).apply()
+            .setRefreshToken(idTokenCredential!!.idToken)
+        config!!.setAccessToken(accessToken)
+        config!!.preferences.edit().putString("google_refresh_token", idTokenCredential!!.idToken).apply()
         val scopeValues = HashSet<String>()
         scopes.forEach {scope ->
             scopeValues.add(scope.scopeUri)
         }
-        c.config!!.preferences.edit().putStringSet("google_scopes", scopeValues).apply()
-        this@GoogleCloudAuthenticator.callback?.onAuthenticated(c.idTokenCredential!!.idToken, accessToken)
+        config!!.preferences.edit().putStringSet("google_scopes", scopeValues).apply()
+        this@GoogleCloudAuthenticator.callback?.onAuthenticated(idTokenCredential!!.idToken, accessToken)
         this@GoogleCloudAuthenticator.callback = null
     }
 
