@@ -48,57 +48,57 @@ class ViewModelActionFunction(
         }
     }
 
-    fun onSuccess(lhs: SsoApplicationViewModel, rhs: String?) {
+    fun onSuccess(viewModel: SsoApplicationViewModel, value: String?) {
 
-        lhs.ssoEvent.value = lhs.extension to rhs
+        viewModel.ssoEvent.value = viewModel.extension to value
     }
 
-    fun onList(lhs: IResourceManager, rhs: FolderMoveItemViewModel): MutableLiveData<String> {
-        lhs.apply {
+    fun onList(resourceManager: IResourceManager, folder: FolderMoveItemViewModel): MutableLiveData<String> {
+        resourceManager.apply {
             // Locked folder with 3 apps: arguments are the locked text, ", " plus folder text, ",
             // " plus the plural for 3. Unlocked: an empty string, the folder text, and the plural
             // part. apps being null throws NullPointerException.
             return MutableLiveData<String>(
                 getFormattedString(
                     R.string.folder_state,
-                    if (!rhs.item.isLocked) "" else getString(R.string.locked),
-                    if (!rhs.item.isLocked) getString(R.string.folder) else ", " + getString(R.string.folder),
-                    ", " + getQuantityString(R.plurals.folder_items, rhs.item.apps!!.size)
+                    if (!folder.item.isLocked) "" else getString(R.string.locked),
+                    if (!folder.item.isLocked) getString(R.string.folder) else ", " + getString(R.string.folder),
+                    ", " + getQuantityString(R.plurals.folder_items, folder.item.apps!!.size)
                 )
             )
         }
     }
 
-    fun onFolderRenamed(lhs: ManageFolderViewModel, rhs: String) {
+    fun onFolderRenamed(viewModel: ManageFolderViewModel, name: String) {
 
-        lhs.appModel!!.name = rhs
+        viewModel.appModel!!.name = name
         // Loading is cleared before the success message is posted.
-        lhs.loadingLiveData.setValue(false)
-        lhs.event.setValue(R.string.edit_folder_succeeded)
+        viewModel.loadingLiveData.setValue(false)
+        viewModel.event.setValue(R.string.edit_folder_succeeded)
     }
 
-    fun createDataSource(lhs: SelectIconViewModel, rhs: String) =
+    fun createDataSource(viewModel: SelectIconViewModel, query: String) =
         AppIconDataSource(
-            lhs.appIconsRepository,
-            lhs.loading,
-            lhs.emptyLiveData,
-            rhs
+            viewModel.appIconsRepository,
+            viewModel.loading,
+            viewModel.emptyLiveData,
+            query
         )
 
-    fun onLibraryAppChanged(lhs: LibraryAppItemViewModel, rhs: LibraryBaseViewModel) {
+    fun onLibraryAppChanged(item: LibraryAppItemViewModel, viewModel: LibraryBaseViewModel) {
 
-        lhs.setInProgress(false)
+        item.setInProgress(false)
         // The empty flag is cleared and a CHANGE action posted before refresh runs.
-        rhs.emptyLiveData.setValue(false)
-        rhs.event.setValue(Action(LibraryAppAction.CHANGE, null))
-        rhs.refresh()
+        viewModel.emptyLiveData.setValue(false)
+        viewModel.event.setValue(Action(LibraryAppAction.CHANGE, null))
+        viewModel.refresh()
     }
 
-    fun onClick(lhs: Function1<ClickEvent, Unit>, rhs: FocusRequester) {
+    fun onClick(click: Function1<ClickEvent, Unit>, focusRequester: FocusRequester) {
         // The click handler runs before focus is requested.
-        lhs.invoke(ClickEvent())
+        click.invoke(ClickEvent())
 
-        rhs.requestFocus()
+        focusRequester.requestFocus()
     }
 
 }
