@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap
 /**
  * Kind 0 recovers from a failed login; any other kind flags a password change as started.
  */
-class PasswordChangeFunction2(val passwordManager: TmsPasswordManager, val kind: Int) : Function1<Any?, Any?> {
+class TmsPasswordChangeFunction(val passwordManager: TmsPasswordManager, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? =
         when (kind) {
             0 ->
@@ -23,7 +23,7 @@ class PasswordChangeFunction2(val passwordManager: TmsPasswordManager, val kind:
                     SingleFlatMap(
                         SingleDoOnSubscribe(
                             passwordManager.processor.asSingle(),
-                            FunctionConsumer(3, PasswordChangeFunction2(passwordManager, 1))
+                            FunctionConsumer(3, TmsPasswordChangeFunction(passwordManager, 1))
                         ),
                         IndexedResultMapper(26, DispatchingFunction1(13, passwordManager, it)) as Function<Any?, SingleSource<Any?>>
                     )
