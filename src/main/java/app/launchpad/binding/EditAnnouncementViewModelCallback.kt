@@ -58,9 +58,9 @@ class EditAnnouncementViewModelCallback(val viewModel: EditAnnouncementViewModel
             viewModel.updateSaveEnabled()
             viewModel.classesLiveData.value = classes.map {
                 // Each row starts checked when its class id is in the announcement.
-                val s = optional.value?.classes?.map { item -> item.id }?.toSet() ?: emptySet()
+                val selectedIds = optional.value?.classes?.map { item -> item.id }?.toSet() ?: emptySet()
 
-                ClassSelectionItemViewModel(viewModel.resourceManager, it, s.contains(
+                ClassSelectionItemViewModel(viewModel.resourceManager, it, selectedIds.contains(
                     it.id)) { c, on -> ClassSelectionToggleCallback(viewModel)(c!!, on) }
             }
         }
