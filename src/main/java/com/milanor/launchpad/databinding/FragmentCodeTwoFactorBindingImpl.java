@@ -248,9 +248,9 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
 
                 if (viewModel != null) {
                     // read viewModel.getInfo()
-                    viewModelGetInfo = viewModel.getSubmitResult();
+                    viewModelGetInfo = viewModel.getTextRes();
                     // read viewModel.getIcon()
-                    viewModelGetIcon = viewModel.getCodeLength();
+                    viewModelGetIcon = viewModel.getIconRes();
                     // read viewModel.getActionText()
                     viewModelActionText = viewModel.getTitleRes();
                 }

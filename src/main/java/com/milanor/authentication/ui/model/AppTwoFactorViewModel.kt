@@ -14,10 +14,10 @@ class AppTwoFactorViewModel(twoFactorManager: ITwoFactorManager) :
     /**
      * Text to display
      */
-    override val submitResult: Int? = R.string.multi_factor_authenticator_instructions
+    override val textRes: Int? = R.string.multi_factor_authenticator_instructions
 
     /**
      * Image to display
      */
-    override val codeLength: Int? = R.drawable.ic_lock_code
+    override val iconRes: Int? = R.drawable.ic_lock_code
 }

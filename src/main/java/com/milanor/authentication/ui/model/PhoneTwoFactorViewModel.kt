@@ -21,9 +21,9 @@ class PhoneTwoFactorViewModel(
         }
     }
 
-    override val submitResult: Int
+    override val textRes: Int
         get() = R.string.multi_factor_sms_instructions
 
-    override val codeLength: Int
+    override val iconRes: Int
         get() = R.drawable.ic_mail
 }

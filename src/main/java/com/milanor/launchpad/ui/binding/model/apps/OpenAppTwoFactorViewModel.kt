@@ -14,8 +14,8 @@ class OpenAppTwoFactorViewModel(
     private val app: AppModel
 ) : BaseCodeTwoFactorViewModel<String, String>(),
     IOpenAppTwoFactorViewModel {
-    override val codeLength: Int? = null
-    override val submitResult: Int? = null
+    override val iconRes: Int? = null
+    override val textRes: Int? = null
     override val info: String get() = getTitle()
     override val buttonText: Int get() = titleRes
     // Set when the screen pauses, so a code copied in another app is offered for pasting on return.

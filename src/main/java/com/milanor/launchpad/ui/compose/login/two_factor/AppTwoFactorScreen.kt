@@ -21,7 +21,7 @@ fun AppTwoFactorScreen(viewModel: IAppTwoFactorViewModel) {
     val progress by viewModel.progress.observeAsState(initial = false)
 
     // Every UI event from the content is routed back through viewModel::onEvent.
-    TwoFactorContent(code ?: "", viewModel.submitResult!!, viewModel.codeLength!!, progress, viewModel::onEvent)
+    TwoFactorContent(code ?: "", viewModel.textRes!!, viewModel.iconRes!!, progress, viewModel::onEvent)
 }
 
 @Composable

@@ -85,8 +85,8 @@ fun PhoneTwoFactorScreen(viewModel: IPhoneTwoFactorViewModel) {
     val loading by viewModel.loading.observeAsState(initial = false)
     // titleRes and codeLength are read directly rather than observed.
     PhoneTwoFactorScreen(
-        titleRes = viewModel.submitResult!!,
-        codeLength = viewModel.codeLength!!,
+        titleRes = viewModel.textRes!!,
+        codeLength = viewModel.iconRes!!,
         code = code ?: "",
         onEvent = viewModel::onEvent,
         progress = progress,
