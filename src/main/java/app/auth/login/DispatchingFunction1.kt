@@ -191,10 +191,10 @@ class DispatchingFunction1(
                 // both with the same username Single.
                 return if (!tms) {
                     receiver.
-                            loginManager.mapLoginResponse(usernameSingle!!)
+                            loginManager.loginWithQrCode(usernameSingle!!)
                 } else {
                     receiver.
-                            tmsLoginManager.mapLoginResponse(usernameSingle!!)
+                            tmsLoginManager.loginWithQrCode(usernameSingle!!)
                 }
             }
             10 -> {

@@ -17,9 +17,9 @@ class TmsSettingsFlatMapFunction(
 
     override fun invoke(isTms: Boolean): Any {
         return if (isTms) {
-            manager.tmsLoginManager.completeLoginFlow(source!!, settingsCode, domain.orEmpty(), count)
+            manager.tmsLoginManager.loginWithFace(source!!, settingsCode, domain.orEmpty(), count)
         } else {
-            manager.loginManager.completeLoginFlow(source!!, settingsCode, domain.orEmpty(), count)
+            manager.loginManager.loginWithFace(source!!, settingsCode, domain.orEmpty(), count)
         }
     }
 }

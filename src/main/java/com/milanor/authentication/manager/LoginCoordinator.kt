@@ -149,12 +149,12 @@ class LoginCoordinator(
             LoginType.ADFS -> loginManager.loginWithType(
                 result.toSingle(), LoginType.ADFS
             )
-            LoginType.QR_CODE -> loginManager.mapLoginResponse(result.toSingle())
-            LoginType.FACE -> loginManager.completeLoginFlow(
+            LoginType.QR_CODE -> loginManager.loginWithQrCode(result.toSingle())
+            LoginType.FACE -> loginManager.loginWithFace(
                 result.toSingle(), school.settingsCode, loginConfig.schoolCode.orEmpty(), loginConfig.tenantId
             )
-            LoginType.GOOGLE -> loginManager.finishLogin(SingleMap(result.toSingle(), Function<Any, Any?> { ResponseMapper(8)(ResponseMapper(7)(it)) }))
-            LoginType.MICROSOFT -> loginManager.handleProfile(SingleMap(result.toSingle(), Function<Any, Any?> { ResponseMapper(6)(it) }))
+            LoginType.GOOGLE -> loginManager.loginWithGoogle(SingleMap(result.toSingle(), Function<Any, Any?> { ResponseMapper(8)(ResponseMapper(7)(it)) }))
+            LoginType.MICROSOFT -> loginManager.loginWithMicrosoft(SingleMap(result.toSingle(), Function<Any, Any?> { ResponseMapper(6)(it) }))
             else -> throw UnsupportedOperationException()
         } as Single<String>
     ).apply { updateState(this) }

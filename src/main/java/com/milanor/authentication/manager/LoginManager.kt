@@ -65,7 +65,7 @@ open class LoginManager(
     /**
      * A QR code is exchanged for a sign-in token, and the token logs in as QR_CODE.
      */
-    final override fun mapLoginResponse(single: Single<*>): SingleFlatMap<TokenResponse, User> {
+    final override fun loginWithQrCode(single: Single<*>): SingleFlatMap<TokenResponse, User> {
         val resolved = SingleFlatMap(single, Function<Any?, SingleSource<TokenResponse>> {
             authClient.loginWithQrCode(it as String)
         })
@@ -74,21 +74,21 @@ open class LoginManager(
         })
     }
 
-    final override fun handleProfile(map: SingleMap<*, *>): Single<User> =
+    final override fun loginWithMicrosoft(map: SingleMap<*, *>): Single<User> =
             subscribeWithDispatching(map, LoginType.MICROSOFT)
 
     /**
      * A face image is exchanged for a sign-in token of the tenant, and the token logs in as FACE.
      */
-    final override fun completeLoginFlow(single: Single<*>, settingsCode: String, s3Url: String, schoolCode: Int): SingleFlatMap<TokenResponse, User> {
-        val selected = SingleFlatMap(single, Function<Any?, SingleSource<TokenResponse>> { authClient.loginWithFace(schoolCode.toString(), it as String) })
+    final override fun loginWithFace(single: Single<*>, settingsCode: String, schoolCode: String, tenantId: Int): SingleFlatMap<TokenResponse, User> {
+        val selected = SingleFlatMap(single, Function<Any?, SingleSource<TokenResponse>> { authClient.loginWithFace(tenantId.toString(), it as String) })
         return SingleFlatMap(selected, Function<TokenResponse, SingleSource<User>> { loginWithType(Single.just(it.token), LoginType.FACE) })
     }
 
     final override fun loginWithType(single: Single<*>, type: LoginType): Single<User> =
             completeLoginFlow(SingleFlatMap(single, Function<Any?, SingleSource<LoginResponse>> { token -> authClient.verifyToken(token as String) }), type)
 
-    final override fun finishLogin(map: SingleMap<*, *>): Single<User> =
+    final override fun loginWithGoogle(map: SingleMap<*, *>): Single<User> =
             subscribeWithDispatching(map, LoginType.GOOGLE)
 
     final override fun signOut(token: String): Completable = authClient.killSessions(token.fetchIssuer(), token)

@@ -42,22 +42,22 @@ open class MergedLoginManager(
         })
     }
 
-    final override fun resolveDomain(domain: String?): SingleFlatMapCompletable<*> {
+    final override fun logout(token: String?): SingleFlatMapCompletable<*> {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
-            tmsLoginManager.resolveDomain(domain)
-        } else loginManager.resolveDomain(domain)
+            tmsLoginManager.logout(token)
+        } else loginManager.logout(token)
     }
 
-    final override fun mapLoginResponse(response: Single<*>): SingleFlatMap<*, *> {
+    final override fun loginWithQrCode(response: Single<*>): SingleFlatMap<*, *> {
         // Cached so that resolving the school settings and the chosen manager share one execution
         // of the response instead of repeating the upstream call.
         @Suppress("UNCHECKED_CAST")
         val promise = SingleCache(response as Single<String>)
         return SingleFlatMap(tmsConfigRepository.resolveSchoolSettings(promise), Function<Any?, SingleSource<*>> { config ->
             if ((config as TmsConfig).useTms) {
-                tmsLoginManager.mapLoginResponse(promise)
-            } else loginManager.mapLoginResponse(promise)
+                tmsLoginManager.loginWithQrCode(promise)
+            } else loginManager.loginWithQrCode(promise)
         })
     }
 
@@ -71,8 +71,8 @@ open class MergedLoginManager(
     /**
      * Always the standard manager, whatever the school's tms flag.
      */
-    final override fun handleProfile(profileResponse: SingleMap<*, *>): Single<*> {
-        return loginManager.handleProfile(profileResponse)
+    final override fun loginWithMicrosoft(login: SingleMap<*, *>): Single<*> {
+        return loginManager.loginWithMicrosoft(login)
     }
 
     final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, isAppLaunch: Boolean): Single<*> {
@@ -82,15 +82,15 @@ open class MergedLoginManager(
         } else loginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
     }
 
-    final override fun completeLoginFlow(response: Single<*>, settingsCode: String, s3ResourcesBaseUrl: String, loginType: Int): SingleFlatMap<*, *> {
+    final override fun loginWithFace(response: Single<*>, settingsCode: String, schoolCode: String, tenantId: Int): SingleFlatMap<*, *> {
         @Suppress("UNCHECKED_CAST")
         val cache = SingleCache(response as Single<String>)
-        // Cached for the same reason as in mapLoginResponse. loginType is passed as the settings
+        // Cached for the same reason as in loginWithQrCode. tenantId is passed as the district
         // id.
-        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettingsById(cache, loginType), Function<Any?, SingleSource<*>> { config ->
+        return SingleFlatMap(tmsConfigRepository.resolveSchoolSettingsById(cache, tenantId), Function<Any?, SingleSource<*>> { config ->
             if ((config as TmsConfig).useTms) {
-                tmsLoginManager.completeLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
-            } else loginManager.completeLoginFlow(cache, settingsCode, s3ResourcesBaseUrl, loginType)
+                tmsLoginManager.loginWithFace(cache, settingsCode, schoolCode, tenantId)
+            } else loginManager.loginWithFace(cache, settingsCode, schoolCode, tenantId)
         })
     }
 
@@ -111,8 +111,8 @@ open class MergedLoginManager(
     /**
      * Always the standard manager, whatever the school's tms flag.
      */
-    final override fun finishLogin(response: SingleMap<*, *>): Single<*> {
-        return loginManager.finishLogin(response)
+    final override fun loginWithGoogle(response: SingleMap<*, *>): Single<*> {
+        return loginManager.loginWithGoogle(response)
     }
 
 }

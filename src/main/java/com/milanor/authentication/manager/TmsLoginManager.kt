@@ -74,14 +74,14 @@ class TmsLoginManager(
         }
     }
 
-    override fun mapLoginResponse(single: Single<*>): SingleFlatMap<Pair<TmsLoginResponse, LoginType>, User> =
+    override fun loginWithQrCode(single: Single<*>): SingleFlatMap<Pair<TmsLoginResponse, LoginType>, User> =
         chainLogin(
             SingleFlatMap(single) { code -> authClient.loginWithQrToken(QRPayload(code as String)) },
             LoginType.QR_CODE,
         )
 
     // Not available for TMS logins.
-    override fun handleProfile(map: SingleMap<*, *>): Single<User> {
+    override fun loginWithMicrosoft(map: SingleMap<*, *>): Single<User> {
         throw UnsupportedOperationException()
     }
 
@@ -103,11 +103,11 @@ class TmsLoginManager(
         }
     }
 
-    override fun completeLoginFlow(
+    override fun loginWithFace(
         single: Single<*>,
         settingsCode: String,
         schoolCode: String,
-        count: Int,
+        tenantId: Int,
     ): SingleFlatMap<Pair<TmsLoginResponse, LoginType>, User> {
         // Steps run in order: the image is verified first, then the verification result is
         // exchanged for a login.
@@ -132,7 +132,7 @@ class TmsLoginManager(
         )
 
     // Not available for TMS logins.
-    override fun finishLogin(map: SingleMap<*, *>): Single<User> {
+    override fun loginWithGoogle(map: SingleMap<*, *>): Single<User> {
         throw UnsupportedOperationException()
     }
 

@@ -14,12 +14,12 @@ abstract class BaseLoginManager(
     @JvmField val preference: IPreference
 ) : ILoginManager {
 
-    // Without an explicit domain, the value is taken from the user manager's current profile.
+    // Without an explicit token, the value is taken from the user manager's current profile.
     // Signing out also forgets the user and the remembered credentials, so nothing is prefilled
     // for the next login.
-    override fun resolveDomain(domain: String?): SingleFlatMapCompletable<*> =
+    override fun logout(token: String?): SingleFlatMapCompletable<*> =
         SingleFlatMapCompletable(
-            domain?.let { Single.just(domain) }
+            token?.let { Single.just(token) }
                 ?: SingleMap(userManager.observeCurrentProfile(), Function<User, String> { it.token }),
             Function<String, Completable> {
                 userManager.clearUser()

@@ -14,10 +14,10 @@ interface ILoginManager {
         rememberPassword: Boolean
     ): Single<*>
 
-    fun resolveDomain(domain: String?): SingleFlatMapCompletable<*>
-    fun mapLoginResponse(token: Single<*>): SingleFlatMap<*, *>
+    fun logout(token: String?): SingleFlatMapCompletable<*>
+    fun loginWithQrCode(qrCode: Single<*>): SingleFlatMap<*, *>
     fun autoLogin(): Single<*>
-    fun handleProfile(profile: SingleMap<*, *>): Single<*>
+    fun loginWithMicrosoft(login: SingleMap<*, *>): Single<*>
     fun loginWithCredentials(
         username: String,
         password: String,
@@ -26,13 +26,13 @@ interface ILoginManager {
         rememberPassword: Boolean
     ): Single<*>
 
-    fun completeLoginFlow(
-        token: Single<*>,
-        username: String,
-        password: String,
-        type: Int
+    fun loginWithFace(
+        image: Single<*>,
+        settingsCode: String,
+        schoolCode: String,
+        tenantId: Int
     ): SingleFlatMap<*, *>
 
     fun loginWithType(firstLogin: Single<*>, loginType: LoginType): Single<*>
-    fun finishLogin(login: SingleMap<*, *>): Single<*>
+    fun loginWithGoogle(login: SingleMap<*, *>): Single<*>
 }

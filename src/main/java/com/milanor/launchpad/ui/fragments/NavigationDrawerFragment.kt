@@ -87,7 +87,7 @@ class NavigationDrawerFragment : BaseFragment(), ILogoutDelegate {
         val model = viewModel
         // Logout errors are dropped. Setting the event to null afterwards makes the observer in
         // onViewCreated send the user to the splash screen.
-        model.loginManager.resolveDomain(null).subscribeBy(onError = {})
+        model.loginManager.logout(null).subscribeBy(onError = {})
         model.event.value = null
     }
 
