@@ -36,7 +36,7 @@ interface ILoginCoordinator : IInteractiveManager<Action<Any>, LoginEvent> {
      * each time.
      */
     fun login(
-        username: String, password: String, otp: String?, rememberMe: Boolean
+        username: String, password: String, schoolCode: String?, rememberMe: Boolean
     ): SingleCache<String>
 
     fun loginByType(type: LoginType): SingleCache<String>

@@ -115,14 +115,14 @@ class LoginCoordinator(
     }
 
     override fun login(
-        username: String, password: String, otp: String?, rememberMe: Boolean
+        username: String, password: String, schoolCode: String?, rememberMe: Boolean
     ): SingleCache<String> {
         // The username is saved only when the first attempt succeeds. When the username matches
         // several domains, the domains are offered, and the login runs once more with the one the
         // user picks; that retry does not save the username. Any other failure is passed on.
         @Suppress("UNCHECKED_CAST")
         val cache = SingleCache(
-            (loginManager.login(username, password, otp, rememberMe) as Single<Any>)
+            (loginManager.login(username, password, schoolCode, rememberMe) as Single<Any>)
                 .doOnSuccess { preferences.putString("username", username) }
                 .onErrorResumeNext { error: Throwable ->
                     val cause = error.toRetrofitException().cause
@@ -130,7 +130,7 @@ class LoginCoordinator(
                         result.toSingle()
                             .doOnSubscribe { resultSubject.onNext(LoginEvent(LoginStatus.SELECT_DOMAIN, cause.userDomains)) }
                             .flatMap { domain ->
-                                loginManager.loginWithCredentials(username, password, otp, domain as String, rememberMe) as Single<Any>
+                                loginManager.loginWithCredentials(username, password, schoolCode, domain as String, rememberMe) as Single<Any>
                             }
                     } else Single.error(error)
                 }

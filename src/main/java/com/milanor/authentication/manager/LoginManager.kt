@@ -48,18 +48,18 @@ open class LoginManager(
      * through it, without one it is a plain login. A null or empty code goes straight to a plain
      * login. Either result is then wrapped by completeLoginFlow as NORMAL.
      */
-    final override fun login(username: String, password: String, schoolCode: String?, appLaunch: Boolean): Single<User> =
+    final override fun login(username: String, password: String, schoolCode: String?, rememberPassword: Boolean): Single<User> =
             (if (!schoolCode.isNullOrEmpty()) {
                 authClient.getUserDomain(schoolCode, username).flatMap { userDomains ->
                     // Only the first domain is tried.
                     val domain = userDomains.userDomains.firstOrNull()?.domain
                     if (!domain.isNullOrEmpty()) authClient.loginWithUserDn(username, password, schoolCode, domain)
-                            .doOnSuccess { saveCredentials(username, password, schoolCode, domain, appLaunch) }
-                    else authClient.login(username, password).doOnSuccess { saveCredentials(username, password, rememberPassword = appLaunch) }
+                            .doOnSuccess { saveCredentials(username, password, schoolCode, domain, rememberPassword) }
+                    else authClient.login(username, password).doOnSuccess { saveCredentials(username, password, rememberPassword = rememberPassword) }
                 }
             } else {
                 // The launcher hook runs on success, before the interceptors see the response.
-                authClient.login(username, password).doOnSuccess { saveCredentials(username, password, rememberPassword = appLaunch) }
+                authClient.login(username, password).doOnSuccess { saveCredentials(username, password, rememberPassword = rememberPassword) }
             }).let { completeLoginFlow(it, LoginType.NORMAL) }
 
     /**
@@ -93,9 +93,9 @@ open class LoginManager(
 
     final override fun signOut(token: String): Completable = authClient.killSessions(token.fetchIssuer(), token)
 
-    final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, appLaunch: Boolean): Single<User> =
+    final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, rememberPassword: Boolean): Single<User> =
             completeLoginFlow(authClient.loginWithUserDn(username, password, schoolCode.orEmpty(), domain).doOnSuccess {
-                saveCredentials(username, password, schoolCode, domain, appLaunch)
+                saveCredentials(username, password, schoolCode, domain, rememberPassword)
             }, LoginType.NORMAL)
 
     // Runs every interceptor against the cached response before it is dispatched.

@@ -28,16 +28,16 @@ open class MergedLoginManager(
         val tmsConfigRepository: ITmsConfigRepository
 ) : ILoginManager {
 
-    final override fun login(username: String, password: String, schoolId: String?, isAppLaunch: Boolean): Single<*> {
-        // This call chooses by the TMS flag resolved for schoolId. The stored school keeps that
+    final override fun login(username: String, password: String, schoolCode: String?, rememberPassword: Boolean): Single<*> {
+        // This call chooses by the TMS flag resolved for schoolCode. The stored school keeps that
         // flag, so the later steps of this login use the same manager.
-        return SingleFlatMap(tmsConfigRepository.checkSchoolDemo(schoolId), Function<Any?, SingleSource<*>> { loginField ->
+        return SingleFlatMap(tmsConfigRepository.checkSchoolDemo(schoolCode), Function<Any?, SingleSource<*>> { useTms ->
             val school = schoolRepository.getSchool()!!
-            schoolRepository.saveSchool(school.copy(tms = loginField as Boolean))
-            if (!loginField) {
-                loginManager.login(username, password, schoolId, isAppLaunch)
+            schoolRepository.saveSchool(school.copy(tms = useTms as Boolean))
+            if (!useTms) {
+                loginManager.login(username, password, schoolCode, rememberPassword)
             } else {
-                tmsLoginManager.login(username, password, schoolId, isAppLaunch)
+                tmsLoginManager.login(username, password, schoolCode, rememberPassword)
             }
         })
     }
@@ -75,11 +75,11 @@ open class MergedLoginManager(
         return loginManager.loginWithMicrosoft(login)
     }
 
-    final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, isAppLaunch: Boolean): Single<*> {
+    final override fun loginWithCredentials(username: String, password: String, schoolCode: String?, domain: String, rememberPassword: Boolean): Single<*> {
         val school = schoolRepository.getSchool()!!
         return if (school.tms) {
-            tmsLoginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
-        } else loginManager.loginWithCredentials(username, password, schoolCode, domain, isAppLaunch)
+            tmsLoginManager.loginWithCredentials(username, password, schoolCode, domain, rememberPassword)
+        } else loginManager.loginWithCredentials(username, password, schoolCode, domain, rememberPassword)
     }
 
     final override fun loginWithFace(response: Single<*>, settingsCode: String, schoolCode: String, tenantId: Int): SingleFlatMap<*, *> {

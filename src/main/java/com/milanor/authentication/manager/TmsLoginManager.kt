@@ -57,7 +57,7 @@ class TmsLoginManager(
         username: String,
         password: String,
         schoolCode: String?,
-        shouldUseInitials: Boolean,
+        rememberPassword: Boolean,
     ): Single<User> {
         // A blank school code is sent as null, but the original value is what `saveCredentials`
         // stores.
@@ -70,7 +70,7 @@ class TmsLoginManager(
         return SingleDoOnSuccess(
             chainLogin(authClient.login(payload), LoginType.NORMAL),
         ) {
-            saveCredentials(username, password, schoolCode, rememberPassword = shouldUseInitials)
+            saveCredentials(username, password, schoolCode, rememberPassword = rememberPassword)
         }
     }
 
@@ -93,13 +93,13 @@ class TmsLoginManager(
         password: String,
         schoolCode: String?,
         domain: String,
-        shouldUseInitials: Boolean,
+        rememberPassword: Boolean,
     ): Single<User> {
         val payload = LoginPayload(username, password, schoolCode, domain)
         return SingleDoOnSuccess(
             chainLogin(authClient.login(payload), LoginType.NORMAL),
         ) {
-            saveCredentials(username, password, schoolCode, domain, shouldUseInitials)
+            saveCredentials(username, password, schoolCode, domain, rememberPassword)
         }
     }
 
