@@ -117,9 +117,9 @@ class MultiActionHandler(
                 val school = repository.getSchool()!!
                 repository.saveSchool(school.copy(tms = tms))
                 if (tms) {
-                    manager.tmsManager.verifyRecoveryCode(username, schoolCode)
+                    manager.tmsManager.getRecoveryOptions(username, schoolCode)
                 } else {
-                    manager.forgotPasswordManager.verifyRecoveryCode(username, schoolCode)
+                    manager.forgotPasswordManager.getRecoveryOptions(username, schoolCode)
                 }
             }
             3 -> {

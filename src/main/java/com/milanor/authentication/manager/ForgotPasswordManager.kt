@@ -29,7 +29,7 @@ class ForgotPasswordManager(
     }
 
     /**
-     * Set by submitRecoveryAnswer or resetPassword. Calling sendRecoveryEmail before either of
+     * Set by submitRecoveryAnswer or resetPassword. Calling setNewPassword before either of
      * them succeeds throws UninitializedPropertyAccessException.
      */
     lateinit var token: String
@@ -46,7 +46,7 @@ class ForgotPasswordManager(
             .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
     }
 
-    override fun verifyRecoveryCode(username: String, schoolCode: String): Single<List<RecoveryType>> {
+    override fun getRecoveryOptions(username: String, schoolCode: String): Single<List<RecoveryType>> {
         val qualifiedUsername = qualifyUsername(schoolCode, username)
         val payload = ResetPasswordPayload(qualifiedUsername)
 
@@ -82,7 +82,7 @@ class ForgotPasswordManager(
         .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
         .ignoreElement()
 
-    override fun sendRecoveryEmail(password: String): Completable {
+    override fun setNewPassword(password: String): Completable {
         return passwordClient.changePassword(token, mapOf("new_password" to password))
             .onErrorResumeNext { Single.error(if (it is RetrofitException) translateError(it) else it) }
             .ignoreElement()

@@ -46,15 +46,15 @@ class MergedForgotPasswordManager(
     }
 
     /**
-     * This call chooses by the TMS settings fetched for resourceBase, not by the stored school.
+     * This call chooses by the fetched TMS settings, not by the stored school.
      * The choice is made only once that fetch succeeds.
      */
-    override fun verifyRecoveryCode(token: String, resourceBase: String): Single<*> = tmsConfigRepository.fetchTmsSettings().flatMap<Any> { tms ->
-        if (tms.useTms) tmsManager.verifyRecoveryCode(token, resourceBase) else forgotPasswordManager.verifyRecoveryCode(token, resourceBase)
+    override fun getRecoveryOptions(username: String, schoolCode: String): Single<*> = tmsConfigRepository.fetchTmsSettings().flatMap<Any> { tms ->
+        if (tms.useTms) tmsManager.getRecoveryOptions(username, schoolCode) else forgotPasswordManager.getRecoveryOptions(username, schoolCode)
     }
 
-    override fun sendRecoveryEmail(recoveryType: String): Completable {
+    override fun setNewPassword(password: String): Completable {
         val school = schoolRepository.getSchool()!!
-        return if (school.tms) tmsManager.sendRecoveryEmail(recoveryType) else forgotPasswordManager.sendRecoveryEmail(recoveryType)
+        return if (school.tms) tmsManager.setNewPassword(password) else forgotPasswordManager.setNewPassword(password)
     }
 }

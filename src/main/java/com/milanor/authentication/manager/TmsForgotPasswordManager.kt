@@ -24,7 +24,7 @@ class TmsForgotPasswordManager(
 
     /**
      * A token chain. Each server response replaces the token, and the next request sends it.
-     * `requestRecovery` or `verifyRecoveryCode` must run first, or reading it throws
+     * `requestRecovery` or `getRecoveryOptions` must run first, or reading it throws
      * `UninitializedPropertyAccessException`.
      */
     lateinit var token: String
@@ -40,13 +40,13 @@ class TmsForgotPasswordManager(
         return withToken
     }
 
-    override fun verifyRecoveryCode(
+    override fun getRecoveryOptions(
         username: String,
-        code: String,
+        schoolCode: String,
     ): Single<Any> {
         // No recovery type is given here, so the server answers with the available options.
         val single = passwordClient
-            .getForgotPasswordOptions(username, code, null)
+            .getForgotPasswordOptions(username, schoolCode, null)
         val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
         val options = withToken
         // Several options come as a 300 reply that lists them.
@@ -91,8 +91,8 @@ class TmsForgotPasswordManager(
     /**
      * Uses the token left by the last successful step.
      */
-    override fun sendRecoveryEmail(email: String): Completable {
-        val payload = NewPasswordPayload(email)
+    override fun setNewPassword(password: String): Completable {
+        val payload = NewPasswordPayload(password)
         return passwordClient
             .setNewPassword(token, payload)
     }

@@ -6,8 +6,8 @@ import io.reactivex.Single
 
 interface IForgotPasswordManager {
     fun requestRecovery(username: String, schoolCode: String, type: RecoveryType): Single<*>
-    fun verifyRecoveryCode(username: String, code: String): Single<*>
+    fun getRecoveryOptions(username: String, schoolCode: String): Single<*>
     fun submitRecoveryAnswer(username: String, answer: String): Completable
     fun resetPassword(username: String, schoolCode: String, answers: LinkedHashMap<String, String>): Completable
-    fun sendRecoveryEmail(username: String): Completable
+    fun setNewPassword(password: String): Completable
 }

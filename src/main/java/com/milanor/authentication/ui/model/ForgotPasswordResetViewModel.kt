@@ -77,7 +77,7 @@ class ForgotPasswordResetViewModel(val forgetPasswordManager: IForgotPasswordMan
         } else {
             // Loading is cleared on both error and completion.
             loading.postValue(true)
-            forgetPasswordManager.sendRecoveryEmail(confirmPassword.get()!!)
+            forgetPasswordManager.setNewPassword(confirmPassword.get()!!)
                 .subscribeBy(onError = {
                     loading.postValue(false)
                     error.postValue(it)

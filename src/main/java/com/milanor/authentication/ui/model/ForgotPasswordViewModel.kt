@@ -77,7 +77,7 @@ class ForgotPasswordViewModel(
             loading.postValue(true)
             // Expects a non-null school code; the recovery options from onSuccess are offered on the
             // options screen as RecoveryType ordinals.
-            forgotPasswordManager.verifyRecoveryCode(username.get()!!, schoolCode.get()!!)
+            forgotPasswordManager.getRecoveryOptions(username.get()!!, schoolCode.get()!!)
                 .subscribeBy(onError = {
                     loading.postValue(false)
                     error.postValue(it.toRetrofitException())
