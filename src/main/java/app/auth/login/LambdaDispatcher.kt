@@ -125,7 +125,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
             // On cancellation the expiry time is taken from the original error, so target must
             // then be a TwoFactorRequiredException. Any other failure is re-emitted unchanged.
             if (failure is TwoFactorCancelledException) {
-                Single.error<Any>(TwoFactorCancelledException((err as TwoFactorRequiredException).expiryTime))
+                Single.error<Any>(TwoFactorCancelledException((err as TwoFactorRequiredException).userId))
             } else Single.error<Any>(failure)
         }
         9 -> {

@@ -86,9 +86,9 @@ class LoginFailureHandler(
     } else if (cause is TooManyAttemptsException) {
       // onTimeout fires only for NORMAL logins, but the TIMEOUT event is posted for every type.
       if (type == LoginType.NORMAL) {
-        onTimeout?.invoke(cause.attempts)
+        onTimeout?.invoke(cause.delay)
       }
-      event.value = LoginEvent(LoginStatus.TIMEOUT, cause.attempts)
+      event.value = LoginEvent(LoginStatus.TIMEOUT, cause.delay)
     } else {
       error.value = exception
     }

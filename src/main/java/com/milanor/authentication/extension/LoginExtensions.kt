@@ -44,7 +44,7 @@ private fun Single<*>.subscribeLoginResult(
 ): Disposable = subscribeLoginEvents(coordinator, event) { throwable ->
     when (throwable) {
         is LoginCancelledException -> Unit
-        is TooManyAttemptsException -> blockLogin(throwable.attempts)
+        is TooManyAttemptsException -> blockLogin(throwable.delay)
         else -> onError(throwable)
     }
 }

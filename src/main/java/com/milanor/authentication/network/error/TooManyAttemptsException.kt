@@ -1,6 +1,6 @@
 package com.milanor.authentication.network.error
 
 /**
- * Holds the attempt count the caller reports or acts on.
+ * Holds how many seconds the login stays blocked.
  */
-class TooManyAttemptsException(val attempts: Int) : Exception()
+class TooManyAttemptsException(val delay: Int) : Exception()

@@ -10,5 +10,5 @@ class TwoFactorRequiredException(
      * Read from the response's userId; construction throws NullPointerException when that field is
      * null.
      */
-    val expiryTime: Long = error.userId!!
+    val userId: Long = error.userId!!
 }
