@@ -53,7 +53,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 // Loads the user, maps it to a String, then hands that to branch 5 for
                 // registerDeviceToken, which ends the sessions; failures go to a branch-6 observer.
                 SingleFlatMapCompletable(
-                    SingleMap(viewModel.userManager.observeCurrentProfile(), FunctionAdapter2(12, LambdaSwitch(5))),
+                    SingleMap(viewModel.userManager.observeCurrentUser(), FunctionAdapter2(12, LambdaSwitch(5))),
                     FunctionAdapter2(13, SettingsEventObserver(viewModel, 5)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>
                 ).subscribeByErrorAndComplete(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15) as () -> Unit)
             }

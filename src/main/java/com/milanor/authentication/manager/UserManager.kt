@@ -31,7 +31,7 @@ class UserManager(
     init {
         // Loads the current profile once on creation.
         profileManager.fetchProfile(null)
-            .subscribeBy(onError = this::onUserErrored, onSuccess = this::onUserChanged)
+            .subscribeBy(onError = this::onProfilesFailed, onSuccess = this::onProfilesLoaded)
 
         // Mirrors the stored users into the processor.
         userRepository.getUser()
@@ -54,7 +54,7 @@ class UserManager(
     override fun updateProfile(profile: Profile): Completable =
         profileManager.saveProfile(profile)
             .andThen(profileManager.fetchProfile(null).map { it.onEach { p -> p.selected = p.id == profile.id } })
-            .doOnSuccess(this::onUserChanged)
+            .doOnSuccess(this::onProfilesLoaded)
             .ignoreElement()
 
 
@@ -65,7 +65,7 @@ class UserManager(
         }
     }
 
-    override fun observeCurrentProfile(): Single<User> = userProcessor.take(1)
+    override fun observeCurrentUser(): Single<User> = userProcessor.take(1)
         .map { it.value!! }
         .singleOrError()
 
@@ -74,7 +74,7 @@ class UserManager(
             .doOnSuccess { profile ->
                 user.profile = profile.findSelectedOrFirst()
                 userRepository.setUser(user)
-                onUserChanged(profile)
+                onProfilesLoaded(profile)
             }
             .ignoreElement()
     }
@@ -82,12 +82,12 @@ class UserManager(
     /**
      * Publishes the fetched profiles, and the selected one (or the first) as the current one.
      */
-    private fun onUserChanged(profiles: List<Profile>) {
+    private fun onProfilesLoaded(profiles: List<Profile>) {
         profileSource.value.onNext(profiles.findSelectedOrFirst())
         profilesSource.value.onNext(profiles)
     }
 
-    private fun onUserErrored(error: Throwable) {
+    private fun onProfilesFailed(error: Throwable) {
         System.err.println(error)
     }
 }

@@ -30,7 +30,7 @@ class FeedbackManager(
      * Loads the feedback user once; on error it is dropped, leaving user and userId unset.
      */
     init {
-        userManager.observeCurrentProfile()
+        userManager.observeCurrentUser()
             .map { CryptUtils.encrypt(CryptUtils.encrypt(it.id.toString())) }
             .doOnSuccess {
                 userId = it

@@ -45,7 +45,7 @@ class PasswordLockerRepository(private val client: PasswordLockerClient,
         // The current profile is fetched along with the page and the mapper receives both; if
         // either fails, the whole call fails.
         return SingleMap(
-            Singles.zip(userManager.observeCurrentProfile(), client.getExtensionLockers(app.id, page, pageSize)),
+            Singles.zip(userManager.observeCurrentUser(), client.getExtensionLockers(app.id, page, pageSize)),
             lockerEntriesMapper()
         )
     }

@@ -20,7 +20,7 @@ abstract class BaseLoginManager(
     override fun logout(token: String?): SingleFlatMapCompletable<*> =
         SingleFlatMapCompletable(
             token?.let { Single.just(token) }
-                ?: SingleMap(userManager.observeCurrentProfile(), Function<User, String> { it.token }),
+                ?: SingleMap(userManager.observeCurrentUser(), Function<User, String> { it.token }),
             Function<String, Completable> {
                 userManager.clearUser()
                 listOf(PREF_REMEMBER_PASSWORD_KEY, PREF_USERNAME_KEY, PREF_PASSWORD_KEY, PREF_SCHOOL_CODE_KEY, PREF_DOMAIN_KEY)

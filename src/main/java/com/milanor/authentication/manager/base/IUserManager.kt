@@ -8,7 +8,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 interface IUserManager {
-    fun observeCurrentProfile(): Single<User>
+    fun observeCurrentUser(): Single<User>
     fun observeUserChanges(): Flowable<List<Profile>>
     fun updateProfile(profile: Profile): Completable
     fun updateUser(user: User): Completable

@@ -31,7 +31,7 @@ open class InitializerViewModel(
     val lazyState by lazy { MutableLiveData<Status>() }
 
     init {
-        userManager.observeCurrentProfile().map { Status.MAIN }
+        userManager.observeCurrentUser().map { Status.MAIN }
             .onErrorResumeNext {
                 // Throws NullPointerException, which leads to SCHOOL, when no school is stored.
                 val school = schoolRepository.getSchool()!!

@@ -62,7 +62,7 @@ class FeedbackViewModel(userManager: IUserManager,
         // succeeds.
         showState(State.USEFUL_QUESTION)
         userManager
-                .observeCurrentProfile()
+                .observeCurrentUser()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = {
                     name.value = resourceManager.getFormattedString(R.string.app_useful, it.displayName)

@@ -18,7 +18,7 @@ class AppCustomWebView(webView: WebView, userManager: IUserManager, private val 
     val callback: ApplicationWebViewCallback = callback
 
     init {
-        userManager.observeCurrentProfile()
+        userManager.observeCurrentUser()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = { ex -> ex.printStackTrace() },

@@ -81,7 +81,7 @@ class AvatarListViewModel(val userManager: IUserManager,
         // The profile is read only after the save completes, and its role name becomes the
         // message.
         avatarRepository.saveAvatar(avatar)
-            .andThen(userManager.observeCurrentProfile())
+            .andThen(userManager.observeCurrentUser())
             .subscribeBy(onSuccess = { message.value = it.profile?.roleName.orEmpty() },
                 onError = { loadingState.value = false })
     }
