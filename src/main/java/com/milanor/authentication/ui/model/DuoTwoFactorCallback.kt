@@ -33,8 +33,8 @@ class DuoTwoFactorCallback(
 			}
 
 			else -> {
-				val isLoading = value as Pair<*, *>
-				(viewModel.state as androidx.lifecycle.MutableLiveData<Any?>).value = isLoading
+				val urlAndSid = value as Pair<*, *>
+				(viewModel.state as androidx.lifecycle.MutableLiveData<Any?>).value = urlAndSid
 			}
 		}
 	}

@@ -31,13 +31,12 @@ class ForgotPasswordCallback : (Any?) -> Any? {
 
             1 -> {
                 val username = p1 as String
-                val write = viewModel
                 // A username that is empty or only whitespace leaves submitted false, so loading
                 // is also set to false.
-                write.submitted = !(username.isBlank())
-                write.progress.value = write.submitted
+                viewModel.submitted = !(username.isBlank())
+                viewModel.progress.value = viewModel.submitted
                 // Clears any earlier no-username event.
-                write.noUsernameEvent.value = null
+                viewModel.noUsernameEvent.value = null
             }
 
             2 -> {
@@ -70,8 +69,7 @@ class ForgotPasswordCallback : (Any?) -> Any? {
                 if (error is MultipleOptionsErrorResponse) {
                     val options = error.options
 
-                    val write = viewModel
-                    write.event.value = Triple(
+                    viewModel.event.value = Triple(
                         ForgotPasswordAction.MULTIPLE_OPTIONS,
                         null,
                         options.map { it.ordinal }
@@ -83,19 +81,17 @@ class ForgotPasswordCallback : (Any?) -> Any? {
 
             else -> {
                 // Kinds above 5 expect the (type, response) pair from a successful option request.
-                val rx = p1 as Pair<out RecoveryType, out IForgetPasswordResponse>
-                val recoveryType = rx.first
-                val response = rx.second
+                val pair = p1 as Pair<out RecoveryType, out IForgetPasswordResponse>
+                val recoveryType = pair.first
+                val response = pair.second
                 viewModel.loading.value = false
-
-                val write = viewModel.event
 
                 // Each type needs its matching response field; a null email, phone number or
                 // question map throws NullPointerException through !!. Any other RecoveryType
                 // throws NoWhenBranchMatchedException.
                 when (recoveryType) {
                     RecoveryType.EMAIL -> {
-                        write.setValue(Triple(
+                        viewModel.event.setValue(Triple(
                             ForgotPasswordAction.SINGLE_OPTION,
                             recoveryType,
                             response.email!!
@@ -103,7 +99,7 @@ class ForgotPasswordCallback : (Any?) -> Any? {
                     }
 
                     RecoveryType.PHONE -> {
-                        write.setValue(Triple(
+                        viewModel.event.setValue(Triple(
                             ForgotPasswordAction.SINGLE_OPTION,
                             recoveryType,
                             response.phoneNumber!!
@@ -111,7 +107,7 @@ class ForgotPasswordCallback : (Any?) -> Any? {
                     }
 
                     RecoveryType.QUESTION -> {
-                        write.setValue(
+                        viewModel.event.setValue(
                             Triple(
                                 ForgotPasswordAction.SINGLE_OPTION,
                                 recoveryType,

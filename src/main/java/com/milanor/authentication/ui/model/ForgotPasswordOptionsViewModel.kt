@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 @SuppressLint("CheckResult")
 class ForgotPasswordOptionsViewModel(
-    val passwordRepository: IForgotPasswordManager,
+    val forgotPasswordManager: IForgotPasswordManager,
     override val username: String,
     override val schoolCode: String,
     private val options: List<RecoveryType>
@@ -45,7 +45,7 @@ class ForgotPasswordOptionsViewModel(
      */
     private fun requestReset(recoveryType: RecoveryType) {
         loading.value = true
-        passwordRepository.requestRecovery(username, schoolCode, recoveryType)
+        forgotPasswordManager.requestRecovery(username, schoolCode, recoveryType)
             .subscribeBy(onSuccess = {
                 loading.value = false
                 val response = it as IForgetPasswordResponse

@@ -34,17 +34,16 @@ class ForgotPasswordResetCallback : (Any?) -> Any? {
             }
 
             2 -> {
-                val rx = p1 as Pair<out String, out String>
-                val password = rx.first
-                val newPassword = rx.second
-                val write = viewModel
+                val pair = p1 as Pair<out String, out String>
+                val password = pair.first
+                val newPassword = pair.second
 
                 // Both passwords must contain non-whitespace text. For example, " " and "x" set
                 // submitted to false, so loading is set to false as well.
-                write.submitted = !(password.isBlank()) && !newPassword.isBlank()
-                write.progress.value = write.submitted
+                viewModel.submitted = !(password.isBlank()) && !newPassword.isBlank()
+                viewModel.progress.value = viewModel.submitted
                 // Clears any earlier mismatch event.
-                write.mismatchEvent.value = null
+                viewModel.mismatchEvent.value = null
             }
 
             3 -> {

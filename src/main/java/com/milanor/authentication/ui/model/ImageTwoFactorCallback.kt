@@ -21,12 +21,11 @@ class ImageTwoFactorCallback : (Any?) -> Unit {
         when (kind) {
             0 -> {
                 val icon = p1 as Icon
-                val write = viewModel
                 // The flag is set before Success with the icon name is pushed to the manager's
                 // result stream. The pending event is cleared afterwards.
-                write.cancelled = true
-                write.imageTwoFactorManager.result.onNext(Success(icon.name))
-                write.event.value = null
+                viewModel.cancelled = true
+                viewModel.imageTwoFactorManager.result.onNext(Success(icon.name))
+                viewModel.event.value = null
             }
 
             1 -> {
@@ -35,10 +34,9 @@ class ImageTwoFactorCallback : (Any?) -> Unit {
 
             else -> {
                 val icons = p1 as List<Icon>
-                val write = viewModel.image
                 // Every item gets the same imageCallback. An empty list publishes an empty item
                 // list.
-                write.value = icons.map { icon -> TwoFactorItemViewModel(icon, viewModel.imageCallback) }
+                viewModel.image.value = icons.map { icon -> TwoFactorItemViewModel(icon, viewModel.imageCallback) }
             }
         }
     }

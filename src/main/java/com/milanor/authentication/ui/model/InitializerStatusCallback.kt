@@ -25,18 +25,17 @@ class InitializerStatusCallback : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val exception = p1 as Throwable
-                val init = viewModel
 
                 // CompositeException and NullPointerException both lead to SCHOOL. Any other error
                 // leads to LOGIN.
                 if (exception is CompositeException) {
-                    init.lazyState.value = Status.SCHOOL
+                    viewModel.lazyState.value = Status.SCHOOL
                 }
                 else if (exception is NullPointerException){
-                    init.lazyState.value = Status.SCHOOL
+                    viewModel.lazyState.value = Status.SCHOOL
                 }
                 else {
-                    init.lazyState.value =  Status.LOGIN
+                    viewModel.lazyState.value =  Status.LOGIN
                 }
             }
 
@@ -50,17 +49,15 @@ class InitializerStatusCallback : (Any?) -> Any? {
                 val loginConfig = pair.first
                 val code = pair.second
 
-                val init = viewModel
-                val schoolRepository = init.schoolRepository
+                val schoolRepository = viewModel.schoolRepository
                 val school = schoolRepository.getSchool()
-                val settingsCode: String?
-                settingsCode = school?.settingsCode
+                val settingsCode = school?.settingsCode
                 val completable: Completable
 
                 // The demo school skips the fetch and completes at once. A missing school gives a
                 // null code, which still fetches unless the demo code is also null.
                 if (settingsCode != School.Demo.settingsCode) {
-                    val consumer = MultiActionHandler(init, loginConfig, code)
+                    val consumer = MultiActionHandler(viewModel, loginConfig, code)
                     // The fetched school is handed to MultiActionHandler together with the config
                     // and code. ignoreElement keeps only completion or error.
                     completable = schoolRepository.fetchSchool(loginConfig.tenantId)

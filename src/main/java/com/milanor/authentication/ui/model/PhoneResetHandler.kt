@@ -27,11 +27,10 @@ class PhoneResetHandler(private val viewModel: PhoneResetViewModel, private val 
                 // Loading is set before the request so it covers the whole call. Every callback
                 // path below clears it again.
                 viewModel.loading.value = true
-                val recoveryType = RecoveryType.PHONE
                 viewModel.forgotPasswordManager.requestRecovery(
                     username = viewModel.username,
                     schoolCode = viewModel.schoolCode,
-                    type = recoveryType
+                    type = RecoveryType.PHONE
                 )
                     .subscribeBy(
                         onError = { PhoneResetHandler(viewModel, 6)(it) },

@@ -26,16 +26,15 @@ class RecoveryOptionsCallback : (Any?) -> Unit {
                 // Loading is raised before subscribing. Here it is cleared only on the error path;
                 // on success that is left to DispatchingFunction1.
                 viewModel.loading.value = true
-                val writable = viewModel
 
-                val username = writable.username
-                val schoolCode = writable.schoolCode
-                val response = writable.passwordRepository.requestRecovery(username, schoolCode, type)
+                val username = viewModel.username
+                val schoolCode = viewModel.schoolCode
+                val response = viewModel.forgotPasswordManager.requestRecovery(username, schoolCode, type)
                 // The error handler is a new instance with kind 1, which falls into the else
                 // branch below.
                 response.subscribeBy(
-                    onError = RecoveryOptionsCallback(writable, 1),
-                    onSuccess = { DispatchingFunction1(21, writable, type)(it) }
+                    onError = RecoveryOptionsCallback(viewModel, 1),
+                    onSuccess = { DispatchingFunction1(21, viewModel, type)(it) }
                 )
             }
 
