@@ -14,14 +14,14 @@ class EventManager : IEventManager {
 
     val handlers get() = processors
 
-    override fun <T : Any> observeEvent(type: Class<T>, uuid: String): Flowable<T> {
+    override fun <T : Any> observeEvent(type: Class<T>, name: String): Flowable<T> {
         val processor = PublishProcessor.create<Any?>()
         return processor
-            .doOnSubscribe { processors[uuid] = processor }
-            .doOnCancel { handlers.remove(uuid) }
+            .doOnSubscribe { processors[name] = processor }
+            .doOnCancel { handlers.remove(name) }
             .map { type.cast(it)!! }
     }
 
-    override fun <T : Any> matchesEvent(any: T, uuid: String): Boolean =
-        processors[uuid]?.onNext(any) != null
+    override fun <T : Any> postEvent(event: T, name: String): Boolean =
+        processors[name]?.onNext(event) != null
 }

@@ -15,7 +15,7 @@ abstract class EventViewModel : BaseViewModel(), IEventViewModel {
     override fun onEvent(event: Event) {
         // Events are matched by simple class name; an anonymous event class has none, so the !!
         // throws.
-        eventManager.matchesEvent(event, event::class.simpleName!!)
+        eventManager.postEvent(event, event::class.simpleName!!)
     }
 
     fun <T : Any> subscribeEvent(reference: KClass<T>, consumer: (T) -> Unit) {
