@@ -23,8 +23,8 @@ public final class SourceCastFunction<T> implements Function<T, Object> {
 
     @NonNull
     @Override
-    public Object apply(@NonNull T cast) {
-        final Object result = mapper.invoke(cast);
+    public Object apply(@NonNull T value) {
+        final Object result = mapper.invoke(value);
         switch (kind) {
             case 0:
                 return (CompletableSource) result;
