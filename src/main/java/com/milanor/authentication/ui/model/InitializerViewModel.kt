@@ -16,7 +16,7 @@ open class InitializerViewModel(
     userManager: IUserManager,
     val schoolRepository: ISchoolRepository,
     val loginConfigRepository: ILoginConfigRepository,
-    live: Boolean
+    sessionEnded: Boolean
 ) : ViewModel(), ISplashViewModel {
     /**
      * True once loading finishes, even when the config is neither valid nor an invalid school;
@@ -47,7 +47,7 @@ open class InitializerViewModel(
             .map { status ->
                 // An ended session clears the user and shows the session-ended dialog, whatever
                 // else was found.
-                if (live) {
+                if (sessionEnded) {
                     userManager.clearUser()
                     Status.DIALOG
                 } else {

@@ -8,14 +8,14 @@ import com.milanor.authentication.repository.ISchoolRepository
 import java.lang.IllegalArgumentException
 
 /**
- * Builds InitializerViewModel from the dependencies held here. initializeOnStart is passed through
+ * Builds InitializerViewModel from the dependencies held here. sessionEnded is passed through
  * unchanged.
  */
 class InitializerViewModelFactory(
     private val userManager: IUserManager,
     private val schoolRepository: ISchoolRepository,
     private val loginConfigRepository: ILoginConfigRepository,
-    private val initializeOnStart: Boolean
+    private val sessionEnded: Boolean
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -23,7 +23,7 @@ class InitializerViewModelFactory(
         // cast holds. Any other class throws.
         if (modelClass.isAssignableFrom(InitializerViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
-            return InitializerViewModel(userManager, schoolRepository, loginConfigRepository, initializeOnStart) as T
+            return InitializerViewModel(userManager, schoolRepository, loginConfigRepository, sessionEnded) as T
         }
         throw IllegalArgumentException("Unknown ViewModel class")
     }
