@@ -36,7 +36,7 @@ class AdfsLoginFlow(val manager: AdfsManager, val type: Int) : (Any?) -> Any? {
                 }
             }
             2 -> {
-                manager.tmsErrorProcessor.onNext(true)
+                manager.promptProcessor.onNext(true)
                 Unit
             }
             else -> Completable.fromSingle(manager.resultProcessor.value.firstAsSingle())

@@ -54,7 +54,7 @@ class LazyViewModelFactory(val target: Any?, val type: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (type) {
             // Types 0 to 5 hand back an existing stream of the manager without creating anything.
-            0 -> with(target as AdfsManager) { tmsErrorProcessor }
+            0 -> with(target as AdfsManager) { promptProcessor }
             1 -> with(target as LoginCoordinator) { resultSubject }
             2 -> with(target as PasswordManager) { result }
             3 -> with(target as TmsPasswordManager) { result }

@@ -29,13 +29,13 @@ class AdfsManager(
      */
     lateinit var token: String
 
-    val tmsErrorProcessor: PublishProcessor<Boolean> = PublishProcessor.create()
+    val promptProcessor: PublishProcessor<Boolean> = PublishProcessor.create()
 
     val resultProcessor = lazy { PublishProcessor.create<Action<Boolean>>() }
 
     override val result get() = resultProcessor.value
 
-    override val prompt: Flowable<Boolean> get() = tmsErrorProcessor
+    override val prompt: Flowable<Boolean> get() = promptProcessor
 
     override fun login(password: String): Completable = adfsService.verifyAdfsPassword(formatToken(token))
 
@@ -45,7 +45,7 @@ class AdfsManager(
             configRepository.fetchTmsSettings().flatMapCompletable { config ->
                 if (config.validatePassword && config.adfsServiceType) {
                     adfsService.verifyAdfsPassword(formatToken(token))
-                        .doOnError { tmsErrorProcessor.onNext(true) }
+                        .doOnError { promptProcessor.onNext(true) }
                         .onErrorResumeNext { resultProcessor.value.toSingle().ignoreElement() }
                 } else {
                     Completable.complete()
