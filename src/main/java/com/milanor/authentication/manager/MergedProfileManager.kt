@@ -17,12 +17,12 @@ class MergedProfileManager(
     private val schoolRepository: ISchoolRepository
 ) : IProfileManager {
 
-    override fun fetchProfile(token: String?): SingleMap<List<Profile>, List<Profile>> {
+    override fun fetchProfiles(token: String?): SingleMap<List<Profile>, List<Profile>> {
         // Profiles are fetched the same way for every school; only switching differs.
         return SingleMap(profileClient.getProfiles(token)) { it }
     }
 
-    override fun saveProfile(profile: Profile): Completable {
+    override fun switchProfile(profile: Profile): Completable {
         // Throws when no school is stored.
         return schoolRepository.getSchool()!!.let { school ->
             if (school.tms) {

@@ -20,7 +20,7 @@ class ProfileManager(
      * fetched but dropped, so only the profile list is returned. A null token is passed on as null
      * to both requests.
      */
-    override fun fetchProfile(token: String?): SingleMap<Pair<List<Profile>, UserInfoResponse>, List<Profile>> {
+    override fun fetchProfiles(token: String?): SingleMap<Pair<List<Profile>, UserInfoResponse>, List<Profile>> {
         val encodedToken = token?.encodeUrl()
         val profileResponse = profileClient.getProfiles(encodedToken)
         val settingsResponse = profileClient.getUserSettings(token?.encodeUrl())
@@ -30,7 +30,7 @@ class ProfileManager(
         ) { pair -> pair.first }
     }
 
-    override fun saveProfile(profile: Profile): Completable {
+    override fun switchProfile(profile: Profile): Completable {
         return profileManagerClient
             .switchProfile(profile.id)
     }

@@ -30,7 +30,7 @@ class UserManager(
 
     init {
         // Loads the current profile once on creation.
-        profileManager.fetchProfile(null)
+        profileManager.fetchProfiles(null)
             .subscribeBy(onError = this::onProfilesFailed, onSuccess = this::onProfilesLoaded)
 
         // Mirrors the stored users into the processor.
@@ -52,13 +52,13 @@ class UserManager(
         .singleOrError()
 
     override fun updateProfile(profile: Profile): Completable =
-        profileManager.saveProfile(profile)
-            .andThen(profileManager.fetchProfile(null).map { it.onEach { p -> p.selected = p.id == profile.id } })
+        profileManager.switchProfile(profile)
+            .andThen(profileManager.fetchProfiles(null).map { it.onEach { p -> p.selected = p.id == profile.id } })
             .doOnSuccess(this::onProfilesLoaded)
             .ignoreElement()
 
 
-    override fun observeUserChanges(): Flowable<List<Profile>> {
+    override fun observeProfiles(): Flowable<List<Profile>> {
         return Flowables.combineLatest(profilesSource.value,
             profileSource.value) { profiles: List<Profile>, profile: Profile ->
             profiles.onEach { it.selected = it.id == profile.id }
@@ -70,7 +70,7 @@ class UserManager(
         .singleOrError()
 
     override fun updateUser(user: User): Completable {
-        return profileManager.fetchProfile(user.token)
+        return profileManager.fetchProfiles(user.token)
             .doOnSuccess { profile ->
                 user.profile = profile.findSelectedOrFirst()
                 userRepository.setUser(user)

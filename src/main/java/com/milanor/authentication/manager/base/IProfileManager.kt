@@ -5,6 +5,6 @@ import io.reactivex.Completable
 import io.reactivex.internal.operators.single.SingleMap
 
 interface IProfileManager {
-    fun fetchProfile(accessToken: String?): SingleMap<*, List<Profile>>
-    fun saveProfile(profile: Profile): Completable
+    fun fetchProfiles(accessToken: String?): SingleMap<*, List<Profile>>
+    fun switchProfile(profile: Profile): Completable
 }

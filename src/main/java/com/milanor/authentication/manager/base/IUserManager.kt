@@ -9,7 +9,7 @@ import io.reactivex.Single
 
 interface IUserManager {
     fun observeCurrentUser(): Single<User>
-    fun observeUserChanges(): Flowable<List<Profile>>
+    fun observeProfiles(): Flowable<List<Profile>>
     fun updateProfile(profile: Profile): Completable
     fun updateUser(user: User): Completable
     fun shareUserStream(): Flowable<Optional<User>>

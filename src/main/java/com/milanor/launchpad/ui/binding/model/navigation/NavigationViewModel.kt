@@ -132,7 +132,7 @@ class NavigationViewModel(
             .subscribeBy(onError = { errorEvent.value = it })
 
         // The drawer lists the user's profiles; a tap on one switches to it.
-        userManager.observeUserChanges().takeUntil(stateFlowable)
+        userManager.observeProfiles().takeUntil(stateFlowable)
             .subscribeBy(onError = { errorEvent.value = it }, onNext = { profiles -> profilesState.value = profiles.map { ProfileItemViewModel(it, appsClickListener) } })
 
         // Display order follows item.order, not the order the items were added.
