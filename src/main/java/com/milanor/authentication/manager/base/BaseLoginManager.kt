@@ -47,7 +47,7 @@ abstract class BaseLoginManager(
             }
         } else Single.error<Any>(LoginCancelledException(null))
 
-    abstract fun signOut(userName: String): Completable
+    abstract fun signOut(token: String): Completable
 
     fun saveCredentials(
         username: String,
