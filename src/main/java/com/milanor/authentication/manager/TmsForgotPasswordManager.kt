@@ -36,8 +36,7 @@ class TmsForgotPasswordManager(
     ): Single<TmsForgetPasswordResponse> {
         val single = passwordClient
             .getForgotPasswordOptions(username, schoolCode, type.ordinal)
-        val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
-        return withToken
+        return SingleDoOnSuccess(single) { response -> token = response.token }
     }
 
     override fun getRecoveryOptions(
@@ -48,9 +47,8 @@ class TmsForgotPasswordManager(
         val single = passwordClient
             .getForgotPasswordOptions(username, schoolCode, null)
         val withToken = SingleDoOnSuccess(single) { response -> token = response.token }
-        val options = withToken
         // Several options come as a 300 reply that lists them.
-        val resumed = SingleResumeNext<Any>(options) { error ->
+        val resumed = SingleResumeNext<Any>(withToken) { error ->
             (error.toRetrofitException().errorResponse as? MultipleOptionsErrorResponse)?.let { Single.just(it.options) } ?: Single.error(error)
         }
         return SingleMap(resumed) { recoveryOptions -> recoveryOptions }
