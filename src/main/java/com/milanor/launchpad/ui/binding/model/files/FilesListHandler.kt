@@ -20,13 +20,12 @@ import java.util.Locale
  * Key 0 dispatches a file action. Key 2 builds the filtered list. Keys 3 and 4 map name clashes to
  * a message. Any other key starts an upload.
  */
-class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Unit {
-    override fun invoke(any: Any?) {
-        val it = any
-        when (i) {
+class FilesListHandler(val viewModel: FilesViewModel, val key: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (key) {
             0 -> {
-                val action = (it as Action<*, *>).first
-                val data = it.second
+                val action = (value as Action<*, *>).first
+                val data = value.second
                 // Branches follow FileActionType ordinals, so reordering that enum changes which
                 // action runs.
                 when ((action as FileActionType).ordinal) {
@@ -84,14 +83,14 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                 }
             }
             1 -> {
-                val e = it as Throwable
+                val e = value as Throwable
                 viewModel.loadingLiveData.postValue(false)
                 viewModel.error.postValue(e.toRetrofitException())
             }
             2 -> {
                 // Both values must be non-null, because the !! below throws otherwise. An empty
                 // query keeps every file.
-                val (files, query) = it as Pair<List<CloudFile>?, String?>
+                val (files, query) = value as Pair<List<CloudFile>?, String?>
                 viewModel.loadingLiveData.postValue(false)
                 // Keep matching files, group them by first letter and mark the first item of each group
                 val items = files!!
@@ -116,7 +115,7 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
                 viewModel.fileItems.postValue(items)
             }
             3 -> {
-                val e = it as Throwable
+                val e = value as Throwable
                 viewModel.loadingLiveData.postValue(false)
                 if (e is FileNameException) {
                     viewModel.error.postValue(
@@ -128,7 +127,7 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
             }
             // Same handling as key 3.
             4 -> {
-                val e = it as Throwable
+                val e = value as Throwable
                 viewModel.loadingLiveData.postValue(false)
                 if (e is FileNameException) {
                     viewModel.error.postValue(
@@ -140,7 +139,7 @@ class FilesListHandler(val viewModel: FilesViewModel, val i: Int) : (Any?) -> Un
             }
             else -> {
                 // The cast needs an android.util.Pair, not a kotlin.Pair, and throws otherwise.
-                val pair = it as android.util.Pair<String, InputStream>
+                val pair = value as android.util.Pair<String, InputStream>
                 val name = pair.first
                 val stream = pair.second
                 viewModel.onUploadRequested(stream, name)
