@@ -11,15 +11,15 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.milanor.authentication.ui.event.base.Event
 
-// Shared lambda holder; [receiver] selects which body runs.
-class CaseLambda(val receiver: Int) : Function1<Any?, Any> {
+// Shared lambda holder; [branch] selects which body runs.
+class CaseLambda(val branch: Int) : Function1<Any?, Any> {
     /**
-     * Each receiver value runs one branch, and any value outside 0 to 10 takes the else branch.
+     * Each branch value runs one body, and any value outside 0 to 10 takes the else branch.
      * Every cast throws if p1 is null or of another type. Case 6 returns a WebView, and every
      * other case returns Unit.
      */
     override operator fun invoke(p1: Any?): Any {
-        when (receiver) {
+        when (branch) {
             10 -> {
                 val callback = p1 as SemanticsPropertyReceiver
                 callback.traversalIndex = 1f
