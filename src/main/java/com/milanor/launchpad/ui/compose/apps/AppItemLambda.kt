@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * Restarts one app item composable. delegateKind 0 draws the grid form and any other value draws
- * the list form. The type function must match that choice: four parameters for grid, three for
+ * the list form. The content function must match that choice: four parameters for grid, three for
  * list. Otherwise the cast throws ClassCastException.
  */
 class AppItemLambda(
@@ -20,52 +20,46 @@ class AppItemLambda(
     val actionDescription: String,
     val stateDescription: String,
     val checked: Boolean,
-    val enabled: Modifier,
-    val actionState: ItemState,
+    val modifier: Modifier,
+    val itemState: ItemState,
     val onItemClick: Function1<Any?, Any?>,
-    val type: Function<*>,
-    val lazyItemScope: Int,
-    val lazyItemScope2: Int,
+    val content: Function<*>,
+    val changed: Int,
+    val changed2: Int,
     val delegateKind: Int
 ) : Function2<Any?, Any?, Any?> {
 
     /**
-     * value1 must be the Composer and value2 is ignored. Bit 0 of lazyItemScope is set before the
+     * value1 must be the Composer and value2 is ignored. Bit 0 of changed is set before the
      * flags are passed on.
      */
     override fun invoke(value1: Any?, value2: Any?): Any? {
-        val i = this.lazyItemScope
-        val description = this.stateDescription
-        val description1 = this.actionDescription
-        val str = this.name
-        val list = this.menus
-        val function4 = this.type
         when (this.delegateKind) {
             0 -> {
-                (value1 as Composer).restart(i or 1) { BaseGridItem(
-                    list as List<IMenuItemViewModel<AppActionType>>,
-                    str,
-                    description1,
-                    description,
+                (value1 as Composer).restart(changed or 1) { BaseGridItem(
+                    menus as List<IMenuItemViewModel<AppActionType>>,
+                    name,
+                    actionDescription,
+                    stateDescription,
                     this.checked,
-                    this.enabled,
-                    this.actionState,
+                    this.modifier,
+                    this.itemState,
                     this.onItemClick as (Event) -> Unit,
-                    function4 as @Composable BoxScope.(Boolean) -> Unit
+                    content as @Composable BoxScope.(Boolean) -> Unit
                 ) }
             }
 
             else -> {
-                (value1 as Composer).restart(i or 1) { BaseListItem(
-                    list as List<IMenuItemViewModel<AppActionType>>,
-                    str,
-                    description1,
-                    description,
+                (value1 as Composer).restart(changed or 1) { BaseListItem(
+                    menus as List<IMenuItemViewModel<AppActionType>>,
+                    name,
+                    actionDescription,
+                    stateDescription,
                     this.checked,
-                    this.enabled,
-                    this.actionState,
+                    this.modifier,
+                    this.itemState,
                     this.onItemClick as (Event) -> Unit,
-                    function4 as @Composable RowScope.() -> Unit
+                    content as @Composable RowScope.() -> Unit
                 ) }
             }
         }

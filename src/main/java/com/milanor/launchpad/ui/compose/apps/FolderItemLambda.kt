@@ -8,7 +8,7 @@ import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import androidx.compose.ui.Modifier
 
 /**
- * The two public constructors differ only in the order of itemState and folderColors, and that
+ * The two public constructors differ only in the order of itemState and modifier, and that
  * order picks the layout. Modifier before ItemState gives 1 (FolderListItem); ItemState before
  * Modifier gives 0 (FolderGridItem). Swapping those arguments at a call site silently switches
  * layout.
@@ -17,11 +17,11 @@ class FolderItemLambda private constructor(
     val apps: List<Any?>,
     val menus: List<Any?>,
     val name: String,
-    val folderIcons: Boolean,
-    val folderColors: Modifier,
+    val selected: Boolean,
+    val modifier: Modifier,
     val itemState: ItemState,
-    val menuItems: Function1<Any?, Any?>,
-    val folderIconList: Int,
+    val onEvent: Function1<Any?, Any?>,
+    val changed: Int,
     val changed2: Int,
     val delegateKind: Int
 ) : Function2<Any?, Any?, Any?> {
@@ -30,59 +30,52 @@ class FolderItemLambda private constructor(
         apps: List<Any?>,
         menus: List<Any?>,
         name: String,
-        folderIcons: Boolean,
-        folderColors: Modifier,
+        selected: Boolean,
+        modifier: Modifier,
         itemState: ItemState,
-        menuItems: Function1<Any?, Any?>,
-        folderIconList: Int,
+        onEvent: Function1<Any?, Any?>,
+        changed: Int,
         changed2: Int
-    ) : this(apps, menus, name, folderIcons, folderColors, itemState, menuItems, folderIconList, changed2, 1)
+    ) : this(apps, menus, name, selected, modifier, itemState, onEvent, changed, changed2, 1)
 
     constructor(
         apps: List<Any?>,
         menus: List<Any?>,
         name: String,
-        folderIcons: Boolean,
+        selected: Boolean,
         itemState: ItemState,
-        folderColors: Modifier,
-        menuItems: Function1<Any?, Any?>,
-        folderIconList: Int,
+        modifier: Modifier,
+        onEvent: Function1<Any?, Any?>,
+        changed: Int,
         changed2: Int
-    ) : this(apps, menus, name, folderIcons, folderColors, itemState, menuItems, folderIconList, changed2, 0)
+    ) : this(apps, menus, name, selected, modifier, itemState, onEvent, changed, changed2, 0)
 
     /**
-     * Both targets take identical arguments, and only delegateKind differs. The local menuItems
-     * holds apps and folderItems holds menus, while the field menuItems is passed separately.
+     * Both targets take identical arguments, and only delegateKind differs.
      */
     override fun invoke(value1: Any?, value2: Any?): Any? {
-        val i = this.folderIconList
-        val description = this.name
-        val imageUrls = this.folderColors
-        val menuItems = this.apps
-
-        val folderItems = this.menus
         when (this.delegateKind) {
             0 -> {
-                (value1 as Composer).restart(i or 1) { FolderGridItem(
-                    menuItems as List<ISubAppViewModel>,
-                    folderItems as List<IMenuItemViewModel<AppActionType>>,
-                    description,
-                    this.folderIcons,
+                (value1 as Composer).restart(changed or 1) { FolderGridItem(
+                    apps as List<ISubAppViewModel>,
+                    menus as List<IMenuItemViewModel<AppActionType>>,
+                    name,
+                    this.selected,
                     this.itemState,
-                    imageUrls,
-                    this.menuItems as (Event) -> Unit
+                    modifier,
+                    this.onEvent as (Event) -> Unit
                 ) }
             }
 
             else -> {
-                (value1 as Composer).restart(i or 1) { FolderListItem(
-                    menuItems as List<ISubAppViewModel>,
-                    folderItems as List<IMenuItemViewModel<AppActionType>>,
-                    description,
-                    this.folderIcons,
-                    imageUrls,
+                (value1 as Composer).restart(changed or 1) { FolderListItem(
+                    apps as List<ISubAppViewModel>,
+                    menus as List<IMenuItemViewModel<AppActionType>>,
+                    name,
+                    this.selected,
+                    modifier,
                     this.itemState,
-                    this.menuItems as (Event) -> Unit
+                    this.onEvent as (Event) -> Unit
                 ) }
             }
         }

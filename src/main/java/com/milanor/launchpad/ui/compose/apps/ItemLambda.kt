@@ -11,63 +11,60 @@ import com.milanor.launchpad.ui.compose.login.two_factor.PinTwoFactorContent
 /**
  * delegateKind 0 draws FolderIcon from a List, 1 draws FavoriteAppItem from
  * IFavoriteItemViewModel, and anything else draws PinTwoFactorContent. Only kind 2 has a typed
- * constructor. For 0 and 1, textEvent and providedFactory (a Modifier) must be supplied through
+ * constructor. For 0 and 1, model and modifierOrOnEvent (a Modifier) must be supplied through
  * the primary constructor.
  */
 class ItemLambda(
-    val textEvent: Any?,
-    val onEvent: Boolean,
-    val isPopupVisible: Boolean,
-    val providedFactory: Any?,
-    val iconPainter: Int,
+    val model: Any?,
+    val firstFlag: Boolean,
+    val secondFlag: Boolean,
+    val modifierOrOnEvent: Any?,
+    val changedOrPinLength: Int,
     val changed: Int,
     val delegateKind: Int
 ) : Function2<Any?, Any?, Any?> {
     /**
-     * Arguments are reordered into the primary constructor. newPassword becomes onEvent,
-     * showPassword becomes isPopupVisible, and the callback becomes providedFactory.
+     * Arguments are reordered into the primary constructor. loading becomes firstFlag,
+     * enabled becomes secondFlag, and the callback becomes modifierOrOnEvent.
      */
     constructor(
-        text: String,
-        newPassword: Boolean,
-        iconPainter: Int,
-        showPassword: Boolean,
+        pin: String,
+        loading: Boolean,
+        pinLength: Int,
+        enabled: Boolean,
         onEvent: Function1<Any?, Any?>,
         changed: Int
-    ) : this(text, newPassword, showPassword, onEvent, iconPainter, changed, 2)
+    ) : this(pin, loading, enabled, onEvent, pinLength, changed, 2)
 
     override fun invoke(value1: Any?, value2: Any?): Any {
-        val i = this.iconPainter
-        val function1 = this.providedFactory
-        val viewModel = this.textEvent
         when (this.delegateKind) {
             0 -> {
-                (value1 as Composer).restart(i or 1) { FolderIcon(
-                    viewModel as List<ISubAppViewModel>,
-                    this.onEvent,
-                    this.isPopupVisible,
-                    function1 as Modifier
+                (value1 as Composer).restart(changedOrPinLength or 1) { FolderIcon(
+                    model as List<ISubAppViewModel>,
+                    this.firstFlag,
+                    this.secondFlag,
+                    modifierOrOnEvent as Modifier
                 ) }
             }
 
             1 -> {
-                (value1 as Composer).restart(i or 1) { FavoriteAppItem(
-                    viewModel as IFavoriteItemViewModel,
-                    this.onEvent,
-                    this.isPopupVisible,
-                    function1 as Modifier
+                (value1 as Composer).restart(changedOrPinLength or 1) { FavoriteAppItem(
+                    model as IFavoriteItemViewModel,
+                    this.firstFlag,
+                    this.secondFlag,
+                    modifierOrOnEvent as Modifier
                 ) }
             }
 
             else -> {
-                // Here iconPainter is an ordinary argument and changed supplies the flags. In the
-                // other branches iconPainter is the flags word.
+                // Here changedOrPinLength is an ordinary argument and changed supplies the flags.
+                // In the other branches changedOrPinLength is the flags word.
                 (value1 as Composer).restart(this.changed or 1) { PinTwoFactorContent(
-                    viewModel as String,
-                    this.onEvent,
-                    this.iconPainter,
-                    this.isPopupVisible,
-                    function1 as (Event) -> Unit
+                    model as String,
+                    this.firstFlag,
+                    this.changedOrPinLength,
+                    this.secondFlag,
+                    modifierOrOnEvent as (Event) -> Unit
                 ) }
             }
         }
