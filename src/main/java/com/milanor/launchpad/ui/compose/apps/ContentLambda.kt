@@ -64,22 +64,20 @@ class ContentLambda private constructor(
      * value1 must be the Composer and value2 is ignored. Bit 0 of changed is set before passing.
      */
     override fun invoke(value1: Any?, value2: Any?): Any? {
-        val i = this.changed
-        val obj = this.content
         when (this.kind) {
             0 -> {
-                (value1 as Composer).restart(i or 1) { FolderApp(
+                (value1 as Composer).restart(changed or 1) { FolderApp(
                     enabled,
                     visible,
                     modifier,
                     onEvent as (Event) -> Unit,
-                    obj as @Composable BoxScope.() -> Unit
+                    content as @Composable BoxScope.() -> Unit
                 ) }
             }
 
             1 -> {
-                (value1 as Composer).restart(i or 1) { NotesList(
-                    obj as LazyPagingItems<INoteItemViewModel>,
+                (value1 as Composer).restart(changed or 1) { NotesList(
+                    content as LazyPagingItems<INoteItemViewModel>,
                     enabled,
                     visible,
                     modifier,
@@ -89,9 +87,9 @@ class ContentLambda private constructor(
 
             else -> {
                 // Every kind other than 0 or 1 lands here, so content must be a String.
-                (value1 as Composer).restart(i or 1) { TopBar(
+                (value1 as Composer).restart(changed or 1) { TopBar(
                     enabled,
-                    obj as String,
+                    content as String,
                     visible,
                     onEvent as (Event) -> Unit,
                     modifier

@@ -27,7 +27,6 @@ public final class EventDispatcher implements Function0<Unit> {
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
-        Function1 onEvent = this.onEvent;
         // Types 0 and 2 both send RefreshEvent, and 1 and 3 both send ClickEvent. Any value
         // outside 0 to 7 falls back to RefreshEvent.
         switch (this.eventType) {

@@ -15,16 +15,12 @@ class FavoriteRowContent(
     private val modifier: Modifier,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyListScope: LazyListScope) {
-        val items = this.items
         // Key, content type and item content all read the same items list, so index i means the
         // same entry in each.
         val sortOrIdSelector = SortOrIdSelector(1)
         val size = items.size
         val key = { index: Int -> sortOrIdSelector(items[index])!! }
         val contentType = { _: Int -> null }
-        val compact = this.compact
-        val modifier = this.modifier
-        val listEditMode = this.listEditMode
         val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index -> FavoriteAppItem(items[index] as IFavoriteItemViewModel, listEditMode, compact, modifier) }
         // One lazy item is added per entry; an empty list adds none.
         lazyListScope.items(size, key, contentType, itemContent)

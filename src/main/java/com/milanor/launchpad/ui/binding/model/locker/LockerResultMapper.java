@@ -23,7 +23,6 @@ public final class LockerResultMapper implements Function {
 
     @Override
     public final Object apply(Object p0) {
-        int id = this.id;
         Object result = com.microsoft.graph.requests.extensions.CheckedCalls.invokeChecked(mapper, "$tmp0", p0, "p0", p0);
         switch (id) {
         case 0: {
