@@ -12,29 +12,29 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 class DescriptionSemanticsLambda(
     val stateDescription: String,
     val contentDescription: String,
-    val lazyItemScopeKind: Int
+    val kind: Int
 ) : Function1<Any?, Any?> {
 
     /**
-     * event must be a SemanticsPropertyReceiver, or the cast throws.
+     * receiver must be a SemanticsPropertyReceiver, or the cast throws.
      */
-    override fun invoke(event: Any?): Any? {
-        return when (lazyItemScopeKind) {
+    override fun invoke(receiver: Any?): Any? {
+        return when (kind) {
             0 -> {
-                (event as SemanticsPropertyReceiver).stateDescription = stateDescription
-                event.onClick(contentDescription, null)
+                (receiver as SemanticsPropertyReceiver).stateDescription = stateDescription
+                receiver.onClick(contentDescription, null)
                 Unit
             }
 
             1 -> {
-                (event as SemanticsPropertyReceiver).stateDescription = stateDescription
-                event.onClick(contentDescription, null)
+                (receiver as SemanticsPropertyReceiver).stateDescription = stateDescription
+                receiver.onClick(contentDescription, null)
                 Unit
             }
 
             else -> {
-                (event as SemanticsPropertyReceiver).contentDescription = stateDescription
-                event.stateDescription = contentDescription
+                (receiver as SemanticsPropertyReceiver).contentDescription = stateDescription
+                receiver.stateDescription = contentDescription
                 Unit
             }
         }
