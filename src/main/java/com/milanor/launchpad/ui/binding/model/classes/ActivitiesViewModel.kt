@@ -26,7 +26,7 @@ class ActivitiesViewModel(
     val classId: String,
 ) : BaseStudentsViewModel<IStudentItemViewModel, Pair<Student, Date>>(backpackRepository, classId), IActivitiesViewModel {
 
-    var subscription2: Disposable? = null
+    var reportSubscription: Disposable? = null
 
     override val emptyState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
     override val selectedStudents: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
@@ -60,7 +60,7 @@ class ActivitiesViewModel(
         super.reload()
         // Disposing first keeps only one report subscription; otherwise each reload would stack
         // another combineLatest.
-        subscription2?.dispose()
+        reportSubscription?.dispose()
         // switchMapMaybe cancels the request for an earlier range once a newer one arrives, so only
         // the latest range's report is shown. A failed request is reported and then dropped.
         val reports = dateSource.switchMapMaybe { range ->
@@ -75,7 +75,7 @@ class ActivitiesViewModel(
         }
         // combineLatest emits only once students and at least one report have arrived. An error
         // from the students stream ends it, so nothing more arrives until reload() runs again.
-        subscription2 = Flowables.combineLatest(studentsFlowable, reports)
+        reportSubscription = Flowables.combineLatest(studentsFlowable, reports)
             .observeOn(scheduler)
             .subscribeBy(
                 onError = {
@@ -100,7 +100,7 @@ class ActivitiesViewModel(
     }
 
     override fun onCleared() {
-        subscription2?.dispose()
+        reportSubscription?.dispose()
         super.onCleared()
     }
 
