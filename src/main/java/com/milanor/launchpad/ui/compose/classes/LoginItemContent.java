@@ -29,12 +29,12 @@ public final class LoginItemContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer cell = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // Bit 0 is set before updateChangedFlags so the restarted call runs instead of skipping,
         // e.g. changedFlags 6 becomes 7; defaultFlags pass through unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        LoginItemKt.LoginItem(this.weight, this.modifier, this.onEvent, cell, flags, this.defaultFlags);
+        LoginItemKt.LoginItem(this.weight, this.modifier, this.onEvent, composer, flags, this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

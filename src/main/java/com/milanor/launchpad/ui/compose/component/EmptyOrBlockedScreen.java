@@ -26,19 +26,16 @@ public final class EmptyOrBlockedScreen implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        int titleRes = this.titleRes;
-        int changedFlags = this.changedFlags;
-        Composer cell = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // Only kind 0 draws EmptyScreen and every other value draws BlockedButton. Both get bit 0
         // set so the restart is forced.
         switch (kind) {
             case 0:
-                EmptyScreenKt.EmptyScreen(titleRes, cell, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                EmptyScreenKt.EmptyScreen(titleRes, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
             default:
-                BlockedButtonKt.BlockedButton(titleRes, cell, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+                BlockedButtonKt.BlockedButton(titleRes, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return unit;
         }
     }

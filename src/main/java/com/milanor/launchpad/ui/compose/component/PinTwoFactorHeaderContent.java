@@ -18,10 +18,10 @@ public final class PinTwoFactorHeaderContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer cell = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         // The force bit is OR-ed in before updateChangedFlags so the restart is not skipped.
-        PinTwoFactorHeaderKt.PinTwoFactorHeader(cell, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        PinTwoFactorHeaderKt.PinTwoFactorHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

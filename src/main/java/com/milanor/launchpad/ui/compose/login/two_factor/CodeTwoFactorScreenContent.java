@@ -22,10 +22,10 @@ public final class CodeTwoFactorScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer cell = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CodeTwoFactorScreenKt.CodeTwoFactorHeader(this.value, this.mode, cell, flags);
+        CodeTwoFactorScreenKt.CodeTwoFactorHeader(this.value, this.mode, composer, flags);
         return Unit.INSTANCE;
     }
 }
