@@ -17,7 +17,7 @@ class AccountsDialogSupplier(private val dialog: AccountsDialog, private val kin
             // used only the first time.
             0 -> ViewModelProvider(dialog, AccountsViewModelFactory(dialog.lazyAccountsList.value)).get(AccountsViewModel::class.java)
             1 -> dialog.arguments?.let {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("extension", SsoExtension::class.java)
                 } else {
                     @Suppress("DEPRECATION")

@@ -23,7 +23,7 @@ class ApplicationFragmentInitializer(private val fragment: ApplicationFragment, 
             else -> {
                 // Throws if arguments are absent or hold no AppModel under this key.
                 fragment.arguments?.let {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable("nu.application.key", AppModel::class.java)
                     } else {
                         it.getParcelable<AppModel>("nu.application.key")

@@ -40,7 +40,7 @@ class HistoryAppFragment : BaseApplicationFragment() {
         val bundle = requireArguments()
         // API 33 and up use the typed getParcelable overload. Older versions fall back to the
         // untyped one.
-        val value = if (Build.VERSION.SDK_INT >= 33) {
+        val value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("nu.applicationHistory.key", History::class.java)
         } else {
             bundle.getParcelable<History>("nu.applicationHistory.key")

@@ -136,7 +136,7 @@ class SsoApplicationFragment : BaseApplicationFragment() {
                 eventManager,
                 extension,
                 arguments?.let {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         it.getParcelable("nu.userAuth.key", SsoUserAuth::class.java)
                     } else {
                         it.getParcelable<SsoUserAuth>("nu.userAuth.key")
@@ -159,7 +159,7 @@ class SsoApplicationFragment : BaseApplicationFragment() {
      */
     private val extension: SsoExtension by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("nu.ssoExtension.key", SsoExtension::class.java)
             } else {
                 it.getParcelable<SsoExtension>("nu.ssoExtension.key")

@@ -44,7 +44,7 @@ class AppMoveDialog : BottomSheetDialogFragment() {
             this,
             FolderMoveViewModelFactory(appsRepository, resourceManager, requireArguments().let {
                 // The app to move comes under "move_folder_app"; without it this throws.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("move_folder_app", AppModel::class.java)
                 } else {
                     it.getParcelable<AppModel>("move_folder_app")

@@ -32,7 +32,7 @@ class FolderViewModelProvider(
                         fragment.appsCoordinator,
                         fragment.requireArguments().let { bundle ->
                             // The typed getParcelable is only available from API 33
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 bundle.getParcelable("nu.application.key", AppModel::class.java)
                             } else {
                                 bundle.getParcelable<AppModel>("nu.application.key")

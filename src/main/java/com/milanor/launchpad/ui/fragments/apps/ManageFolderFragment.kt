@@ -40,7 +40,7 @@ class ManageFolderFragment : BaseFragment() {
      */
     private val folder: AppModel? by lazy {
         arguments?.let {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("folderId", AppModel::class.java)
             } else {
                 it.getParcelable<AppModel>("folderId")

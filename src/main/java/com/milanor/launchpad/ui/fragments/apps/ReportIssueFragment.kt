@@ -54,7 +54,7 @@ class ReportIssueFragment: BaseFragment() {
     private val viewModel by lazy {
         ViewModelProvider(this, ReportViewModelFactory(appsRepository, requireArguments().let {
             // The app to report comes under "report_app"; without it this throws.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("report_app", AppModel::class.java)
             } else {
                 it.getParcelable<AppModel>("report_app")

@@ -30,7 +30,7 @@ class UpdateAppDialog : ManageAppDialog<UpdateAppViewModel>() {
             this,
             UpdateAppViewModelFactory(appsRepository, historyRepository, resourceManager, requireArguments().let {
                 // The app to edit comes under "nu.application.key"; without it this throws.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("nu.application.key", AppModel::class.java)
                 } else {
                     it.getParcelable<AppModel>("nu.application.key")

@@ -144,7 +144,7 @@ class ViewModelInitializer(
                 // getParcelable with "report_app". The !! covers whichever branch ran, so a null
                 // from either throws NullPointerException. The as cast only fails on a value of
                 // another type.
-                val model = (if (Build.VERSION.SDK_INT >= 33) {
+                val model = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     TypedBundleGetters.getReportApp(bundle)
                 } else {
                     bundle.getParcelable<AppModel>("report_app")
@@ -178,7 +178,7 @@ class ViewModelInitializer(
                 val bundle = fragment.requireArguments()
                 // Same pattern as case 1. A null from either branch throws at the !!. Below API 33
                 // the key is "nu.application.key".
-                val model = (if (Build.VERSION.SDK_INT >= 33) {
+                val model = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     TypedBundleGetters.getApplication(bundle)
                 } else {
                     bundle.getParcelable<AppModel>("nu.application.key")
@@ -194,7 +194,7 @@ class ViewModelInitializer(
                 // is why the read is guarded, and the null is left for the !! in the factory call
                 // to reject.
                 val announcement = if (arguments != null) {
-                    (if (Build.VERSION.SDK_INT >= 33) {
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         TypedBundleGetters.getAnnouncement(arguments)
                     } else {
                         arguments.getParcelable<Announcement>("announcement")
@@ -242,7 +242,7 @@ class ViewModelInitializer(
                 val fragment = owner as ClassFragment
                 val arguments = fragment.arguments
                 val backpackClass = if (arguments != null) {
-                    (if (Build.VERSION.SDK_INT >= 33) {
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         TypedBundleGetters.getSchoolClass(arguments)
                     } else {
                         arguments.getParcelable<com.milanor.launchpad.model.backpack.Class>("class")
@@ -284,7 +284,7 @@ class ViewModelInitializer(
                 val bundle = fragment.requireArguments()
                 // The library is required. A null from either branch throws at the !! before the
                 // factory is built.
-                val library = (if (Build.VERSION.SDK_INT >= 33) {
+                val library = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     TypedBundleGetters.getLibrary(bundle)
                 } else {
                     bundle.getParcelable<Library>("library_key")
@@ -324,7 +324,7 @@ class ViewModelInitializer(
                 val classId = fragment.arguments?.getString("classId")!!
                 val studentArguments = fragment.arguments
                 val student = if (studentArguments != null) {
-                    (if (Build.VERSION.SDK_INT >= 33) {
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         TypedBundleGetters.getStudent(studentArguments)
                     } else {
                         studentArguments.getParcelable<Student>("student")
@@ -405,7 +405,7 @@ class ViewModelInitializer(
                 val bundle = fragment.requireArguments()
                 // drive is required; the cast to the non-null Drive throws when it is missing.
                 // Below API 33 it is read as a Serializable, while file below is a Parcelable.
-                val drive = if (Build.VERSION.SDK_INT >= 33) {
+                val drive = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     TypedBundleGetters.getDrive(bundle) as Drive
                 } else {
                     bundle.getSerializable("drive") as Drive
@@ -413,7 +413,7 @@ class ViewModelInitializer(
                 val fileArguments = fragment.requireArguments()
                 // file is optional: the cast is to CloudFile?, so a missing "file" reaches the
                 // factory as null instead of throwing.
-                val file = (if (Build.VERSION.SDK_INT >= 33) {
+                val file = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     TypedBundleGetters.getFile(fileArguments)
                 } else {
                     fileArguments.getParcelable<CloudFile>("file")
@@ -426,7 +426,7 @@ class ViewModelInitializer(
                 val cloudManagers = fragment.cloudManagers
                 val resourceManager = fragment.resourceManager
                 val bundle = fragment.requireArguments()
-                val drive = if (Build.VERSION.SDK_INT >= 33) {
+                val drive = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     TypedBundleGetters.getDrive(bundle) as Drive
                 } else {
                     bundle.getSerializable("drive") as Drive

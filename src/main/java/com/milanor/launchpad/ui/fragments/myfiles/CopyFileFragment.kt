@@ -27,7 +27,7 @@ class CopyFileFragment : FilesFragment() {
             when {
                 // API 33 adds the class-typed getParcelable; older releases only have the untyped
                 // overload.
-                Build.VERSION.SDK_INT >= 33 -> getParcelable("copy_file", CopyFile::class.java)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable("copy_file", CopyFile::class.java)
                 else -> getParcelable<CopyFile>("copy_file")
             }
         }!!

@@ -44,7 +44,7 @@ class CopyFileInitializer(
                 val bundle = fragment.requireArguments()
                 // API 33 adds the class-typed getParcelable; older levels use the untyped
                 // overload.
-                val copyFile = if (Build.VERSION.SDK_INT >= 33) {
+                val copyFile = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("copy_file", CopyFile::class.java)
                 } else {
                     bundle.getParcelable<CopyFile>("copy_file")

@@ -11,7 +11,7 @@ class CopyMyFilesFragment : MyFilesFragment() {
     override fun openDrive(drive: Drive) {
         val copyFile: CopyFile? = requireArguments().run {
             when {
-                Build.VERSION.SDK_INT >= 33 -> getParcelable("copy_file", CopyFile::class.java)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable("copy_file", CopyFile::class.java)
                 else -> getParcelable<CopyFile>("copy_file")
             }
         }

@@ -22,7 +22,7 @@ class FileDetailsProviders(
         // runs only on first creation.
         0 -> ViewModelProvider(fragment, FileDetailsViewModelFactory(fragment.cloudManagers, fragment.fileManager, fragment.driveType, fragment.cloudFile)).get(FileDetailsViewModel::class.java)
         // API 33+ uses the type-safe Bundle getters
-        1 -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getSerializable("drive", Drive::class.java) else it.getSerializable("drive")) as Drive }
-        else -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getParcelable("file", CloudFile::class.java) else it.getParcelable<CloudFile>("file")) as CloudFile }
+        1 -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("drive", Drive::class.java) else it.getSerializable("drive")) as Drive }
+        else -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("file", CloudFile::class.java) else it.getParcelable<CloudFile>("file")) as CloudFile }
     }
 }

@@ -21,7 +21,7 @@ class FilesFragmentProviders (
         // runs only on first creation.
         0 -> ViewModelProvider(fragment, FilesViewModelFactory(fragment.cloudManagers, fragment.fileManager, fragment.resourceManager, fragment.drive, fragment.file)).get(FilesViewModel::class.java)
         // API 33+ uses the type-safe Bundle getters
-        1 -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getSerializable("drive", Drive::class.java) else it.getSerializable("drive")) as Drive }
-        else -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= 33) it.getParcelable("parent_file", CloudFile::class.java) else it.getParcelable<CloudFile>("parent_file")) as CloudFile? }
+        1 -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable("drive", Drive::class.java) else it.getSerializable("drive")) as Drive }
+        else -> fragment.requireArguments().let { (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("parent_file", CloudFile::class.java) else it.getParcelable<CloudFile>("parent_file")) as CloudFile? }
     }
 }

@@ -130,14 +130,14 @@ class NotificationsViewModelCreator(
                 // "nu.application.key". In both cases a missing value throws at !!.
                 val lockerApp =
                     (
-                        if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getLockerApp(fragment.requireArguments())
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TypedBundleGetters.getLockerApp(fragment.requireArguments())
                         else fragment.requireArguments().getParcelable<LockerApp>("nu.application.key")
                     )!! as LockerApp
                 // Read the same way as the LockerApp above, but under the "locker" key. Both
                 // values are required, so this branch throws unless the fragment was given both.
                 val locker =
                     (
-                        if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getLocker(fragment.requireArguments())
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TypedBundleGetters.getLocker(fragment.requireArguments())
                         else fragment.requireArguments().getParcelable<ExtensionLocker>("locker")
                     )!! as ExtensionLocker
                 val factory = ExtensionLockerViewModelFactory(repository, lockerApp, locker)
@@ -187,7 +187,7 @@ class NotificationsViewModelCreator(
                 val fragment = owner as LockerFragment
                 val repository = fragment.passwordLockerRepository
                 val lockerApp = (
-                    if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getLockerApp(fragment.requireArguments())
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TypedBundleGetters.getLockerApp(fragment.requireArguments())
                     else fragment.requireArguments().getParcelable<LockerApp>("nu.application.key")
                 )!! as LockerApp
                 val factory = LockerViewModelFactory(repository, lockerApp)
@@ -227,7 +227,7 @@ class NotificationsViewModelCreator(
                             // From API 33 the value comes from TypedBundleGetters.getQuestions, and below that from
                             // getSerializable under "questions". A missing value, or missing
                             // arguments, throws at the !! below.
-                            if (Build.VERSION.SDK_INT >= 33) TypedBundleGetters.getQuestions(it) as Serializable
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) TypedBundleGetters.getQuestions(it) as Serializable
                             else it.getSerializable("questions") as Serializable
                         }
                     )!! as Map<String, String>

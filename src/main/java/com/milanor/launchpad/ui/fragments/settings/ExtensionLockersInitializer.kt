@@ -21,7 +21,7 @@ class ExtensionLockersInitializer(
             }
             else -> {
                 val args = fragment.requireArguments()
-                return if (Build.VERSION.SDK_INT >= 33) {
+                return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable("nu.application.key", LockerApp::class.java)
                 } else {
                     args.getParcelable<LockerApp>("nu.application.key")
