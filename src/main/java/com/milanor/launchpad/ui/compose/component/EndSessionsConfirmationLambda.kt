@@ -15,17 +15,15 @@ internal object EndSessionsConfirmationLambda : Function2<Composer?, Int, Unit> 
         composer: Composer?,
         changed: Int,
     ) {
-        val localComposer = composer
-        val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0xB == 2) && localComposer!!.skipping) {
-            localComposer.skipToGroupEnd()
+        if ((changed and 0xB == 2) && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (@Composable {
             val label = stringResource(R.string.end_sessions_confirmation)
             Text(
                 label,
-            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }

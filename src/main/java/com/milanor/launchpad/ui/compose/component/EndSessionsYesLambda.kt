@@ -17,17 +17,15 @@ internal object EndSessionsYesLambda : Function3<RowScope, Composer?, Int, Unit>
         composer: Composer?,
         changed: Int,
     ) {
-        val localComposer = composer
-        val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0X51 == 16) && localComposer!!.skipping) {
-            localComposer.skipToGroupEnd()
+        if ((changed and 0X51 == 16) && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (@Composable {
             val label = stringResource(R.string.yes)
             Text(
                 label,
-            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }

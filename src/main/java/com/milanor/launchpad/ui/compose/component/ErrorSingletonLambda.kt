@@ -11,16 +11,14 @@ internal class ErrorSingletonLambda : Function2<Composer?, Int, Unit> {
         composer: Composer?,
         changed: Int,
     ) {
-        val localComposer = composer
-        val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0xB == 2) && localComposer!!.skipping) {
-            localComposer.skipToGroupEnd()
+        if ((changed and 0xB == 2) && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (@Composable { ErrorMessage(
                 "Sorry, we did not find any results for \n\u201dgoogle drive\u201d.",
                 true,
-            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }

@@ -14,15 +14,13 @@ internal class RosterCardSingletonLambda : Function2<Composer?, Int, Unit> {
         composer: Composer?,
         changed: Int,
     ) {
-        val localComposer = composer
-        val bitmask = changed
         // Skips when the inputs are unchanged and the composer allows skipping.
-        if ((bitmask and 0xB == 2) && localComposer!!.skipping) {
-            localComposer.skipToGroupEnd()
+        if ((changed and 0xB == 2) && composer!!.skipping) {
+            composer.skipToGroupEnd()
         } else {
             (@Composable { RosterCard(
                 stringResource(R.string.no_roster_student_description),
-            ) } as (Composer, Int) -> Unit)(localComposer!!, 1)
+            ) } as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }
