@@ -18,13 +18,13 @@ class CopyFileHandler(val viewModel: CopyFileViewModel, val key: Int) : (Any?) -
             viewModel.run { copyFile(drive, this.file, file.name, FileInputStream(file)) }
         }
         else -> {
-            val it = p1 as Throwable
+            val e = p1 as Throwable
             viewModel.loadingLiveData.postValue(false)
             // A name clash shows a localized message instead of the raw exception.
-            if (it is FileNameException) viewModel.error.postValue(
+            if (e is FileNameException) viewModel.error.postValue(
                 RetrofitException.fromMessage(viewModel.resourceManager.getString(R.string.file_with_same_name_exists))
             )
-            else viewModel.error.postValue(it.toRetrofitException())
+            else viewModel.error.postValue(e.toRetrofitException())
             Unit
         }
     }
