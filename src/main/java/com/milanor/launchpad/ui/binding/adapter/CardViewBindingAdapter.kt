@@ -20,14 +20,14 @@ object CardViewBindingAdapter {
             object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
-                    i3: Int,
-                    i4: Int,
-                    i5: Int,
-                    i6: Int,
-                    i7: Int,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int,
                 ) {
                     val width = view.width
                     // Passes with zero width are ignored and the listener stays registered until a
