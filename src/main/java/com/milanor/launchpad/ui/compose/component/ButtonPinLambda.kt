@@ -12,7 +12,7 @@ class ButtonPinLambda(
     private val payload: Any
 ) : Function2<Composer?, Int?, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer?, int: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         // With id 0, payload must be a () -> Unit; with any other id, it must be a String. A
         // mismatch throws ClassCastException when invoked.
         (@Composable {
@@ -30,6 +30,6 @@ class ButtonPinLambda(
                 modifier = modifier
             )
         }
-        } as (Composer, Int) -> Unit)(composer!!, int ?: 0)
+        } as (Composer, Int) -> Unit)(composer!!, changed ?: 0)
     }
 }

@@ -10,9 +10,9 @@ class EndSessionsDialogLambda(
     private val onDismiss: () -> Unit,
     private val onConfirm: () -> Unit
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, int: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         (@Composable { EndSessionsDialog(
             onDismiss = onDismiss, onConfirm = onConfirm
-        ) } as (Composer, Int) -> Unit)(composer!!, int)
+        ) } as (Composer, Int) -> Unit)(composer!!, changed)
     }
 }

@@ -10,57 +10,57 @@ import com.milanor.launchpad.ui.compose.schools.LocationButton
 import com.milanor.launchpad.ui.compose.schools.RetryScreen
 
 /**
- * One class serves several components, chosen by id. searchQuery is passed as each component's
+ * One class serves several components, chosen by id. flag is passed as each component's
  * first Boolean argument, whatever it means there.
  */
 class ForwardingComposableLambda<T>(
     private val id: Int,
     private val onValueChange: T,
-    private val searchQuery: Boolean,
+    private val flag: Boolean,
     private val modifier: Modifier
 ) : (Composer?, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer?, int: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // onValueChange must match the id: a (Boolean) -> Unit for 0–1, a (FavoritesEvent) -> Unit for 2, an (Any) -> Unit for 3–5,
         // and a String for any other id. Casting to a function type cannot check its parameter
         // type, so a mismatch may fail only when the callback runs.
         (@Composable {
         when (id) {
             0 -> LaunchpadCheckbox(
-                searchQuery,
+                flag,
                 onCheckedChange = onValueChange as (Boolean) -> Unit,
                 modifier = modifier
             )
             1 -> LaunchpadSwitch(
-                searchQuery,
+                flag,
                 onCheckedChange = onValueChange as (Boolean) -> Unit,
                 modifier = modifier
             )
             2 -> FavoriteToolbar(
-                searchQuery,
+                flag,
                 modifier,
                 onValueChange as (FavoritesEvent) -> Unit
             )
             3 -> BottomBar(
-                searchQuery,
+                flag,
                 onEvent = onValueChange as (Any) -> Unit,
                 modifier = modifier
             )
             4 -> LocationButton(
-                searchQuery,
+                flag,
                 onEvent = onValueChange as (Any) -> Unit,
                 modifier = modifier
             )
             5 -> RetryScreen(
-                searchQuery,
+                flag,
                 onEvent = onValueChange as (Any) -> Unit,
                 modifier = modifier
             )
             else -> ErrorMessage(
                 message = onValueChange as String,
-                searchQuery, modifier = modifier
+                flag, modifier = modifier
             )
         }
-        } as (Composer, Int) -> Unit)(composer!!, int)
+        } as (Composer, Int) -> Unit)(composer!!, changed)
     }
 }

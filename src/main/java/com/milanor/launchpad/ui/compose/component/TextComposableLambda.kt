@@ -17,7 +17,7 @@ class TextComposableLambda(
     private val modifier: Modifier,
     private val onValueChange: (Any) -> Unit
 ) : Function2<Composer?, Int?, Unit> {
-    override fun invoke(composer: Composer?, int: Int?) {
+    override fun invoke(composer: Composer?, changed: Int?) {
         // Every id outside 0 to 2, including negatives, renders ExtensionLockerItem.
         (@Composable {
         when(id) {
@@ -42,6 +42,6 @@ class TextComposableLambda(
                 modifier = modifier
             )
         }
-        } as (Composer, Int) -> Unit)(composer!!, int ?: 0)
+        } as (Composer, Int) -> Unit)(composer!!, changed ?: 0)
     }
 }
