@@ -59,8 +59,7 @@ fun NoteEdit(
 
 @Composable
 fun NoteEditForViewModel(viewModel: INoteEditViewModel) {
-    // The cast throws if body holds null or a non-String.
-    val body = viewModel.body.value as String
+    val body = viewModel.body.value
 
     NoteEdit(
         body = body,

@@ -48,7 +48,7 @@ class NoteEditFragment : BaseFragment() {
             this, NoteEditViewModelFactory(notesRepository, noteLazy.value)
         ).get(NoteEditViewModel::class.java)
     }
-    private val viewModel: INoteEditViewModel get() = viewModelLazy.value as INoteEditViewModel
+    private val viewModel: INoteEditViewModel get() = viewModelLazy.value
 
     // The note passed in the fragment arguments, if any
     private val noteLazy = lazy {
@@ -70,9 +70,9 @@ class NoteEditFragment : BaseFragment() {
      * Keyboard and network state both come from the same edit view model.
      */
     override val keyboardViewModel: IKeyboardViewModel
-        get() = viewModelLazy.value as INoteEditViewModel
+        get() = viewModelLazy.value
     override val networkViewModel: INetworkViewModel<*>
-        get() = viewModelLazy.value as INoteEditViewModel
+        get() = viewModelLazy.value
 
     /**
      * If there is no user component, nothing is injected and the app navigates to splash. Touching

@@ -45,7 +45,7 @@ class NotesFragment : BaseFragment(), IDeleteDelegate<Int> {
 
     val viewModel: INotesViewModel
         get() {
-            return viewModelLazy.value as INotesViewModel
+            return viewModelLazy.value
         }
 
     /**
