@@ -86,7 +86,7 @@ class AppMoveDialog : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val dataBindingUtil = DataBindingUtil
+        val moveFolderBinding = DataBindingUtil
             .inflate<DialogMoveFolderBinding>(
                 LayoutInflater.from(context),
                 R.layout.dialog_move_folder,
@@ -95,14 +95,14 @@ class AppMoveDialog : BottomSheetDialogFragment() {
                 null,
             )
 
-        binding = dataBindingUtil.apply {
+        binding = moveFolderBinding.apply {
             lifecycleOwner = this@AppMoveDialog
             recyclerView.layoutManager = LinearLayoutManager(context)
             recyclerView.adapter = FolderMoveAdapter(requireContext())
             viewModel = this@AppMoveDialog.viewModel
         }
 
-        return dataBindingUtil.root
+        return moveFolderBinding.root
     }
 
     override fun onStart() {
