@@ -55,7 +55,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   private final android.view.View.OnClickListener mCallback53;
 
   /**
-   * Pushes each edit of the text box into viewModel.b(). Nothing is written when the view model or
+   * Pushes each edit of the text box into viewModel.text. Nothing is written when the view model or
    * that field is null. The write fires slot 1, so bit 0x2 schedules a pass over the text box.
    */
   private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
@@ -63,13 +63,13 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     public void onChange() {
       String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView4);
       IEditTextDialogViewModel viewModel = mViewModel;
-      boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
+      boolean viewModelJavaLangObjectNull = false;androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.getText();
-        viewModelJavaLangObjectNull = (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString) != (null);
+        viewModelText = viewModel.getText();
+        viewModelJavaLangObjectNull = (viewModelText) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.set(((String)(callbackArg_0)));
+          viewModelText.set(((String)(callbackArg_0)));
         }
       }
     }
@@ -247,21 +247,21 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
-    int viewModelB = 0;
-    java.lang.String viewModelJZ0 = null;
+    int viewModelTitleRes = 0;
+    java.lang.String editorHelperText = null;
     java.lang.Boolean viewModelActionEnabledGetValue = null;
-    androidx.lifecycle.LiveData<java.lang.Integer> viewModelTextError1 = null;
+    androidx.lifecycle.LiveData<java.lang.Integer> viewModelTextError = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelActionEnabled = null;
     boolean viewModelActionEnabledSafeUnbox = false;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
     boolean viewModelProgressSafeUnbox = false;
     java.lang.String viewModelGetIcon = null;
-    boolean viewModelF = false;
-    androidx.databinding.ObservableField<java.lang.String> viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = null;
+    boolean viewModelBadgeVisible = false;
+    androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
     java.lang.Boolean viewModelProgressGetValue = null;
-    java.lang.Integer viewModelTextError1Integer = null;
+    java.lang.Integer viewModelTextErrorGetValue = null;
     java.lang.Integer viewModelGetBadge = null;
-    java.lang.String viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = null;
+    java.lang.String viewModelTextGet = null;
 
     synchronized(this) {
       // Taking and clearing the bits under the lock lets a change made during this pass set fresh
@@ -300,47 +300,47 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
         // These six are read once and not observed, so they change only with a new view model or a
         // full rebind. With no view model they stay 0, null and false and are still applied.
         if (viewModel != null) {
-          // read viewModel.B()
-          viewModelB = viewModel.getTitleRes();
+          // read viewModel.getTitleRes()
+          viewModelTitleRes = viewModel.getTitleRes();
           // read viewModel.getBadge()
           viewModelGetBadge = viewModel.getBadge();
-          // read viewModel.f()
-          viewModelF = viewModel.isBadgeVisible();
+          // read viewModel.isBadgeVisible()
+          viewModelBadgeVisible = viewModel.isBadgeVisible();
           // read viewModel.getIcon()
           viewModelGetIcon = viewModel.getIcon();
           // read viewModel.getName()
           viewModelGetName = viewModel.getName();
-          // read viewModel.z0()
-          viewModelJZ0 = this.editor.getResources().getString(com.milanor.launchpad.android.R.string.report_issue);
+          // read @string/report_issue
+          editorHelperText = this.editor.getResources().getString(com.milanor.launchpad.android.R.string.report_issue);
         }
       }
       if ((dirtyFlags & 0x62L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.b()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangString = viewModel.getText();
+          // read viewModel.getText()
+          viewModelText = viewModel.getText();
         }
-        updateRegistration(1, viewModelBAndroidDatabindingObservableObservableFieldJavaLangString);
+        updateRegistration(1, viewModelText);
 
 
-        if (viewModelBAndroidDatabindingObservableObservableFieldJavaLangString != null) {
-          // read viewModel.b().get()
-          viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet = viewModelBAndroidDatabindingObservableObservableFieldJavaLangString.get();
+        if (viewModelText != null) {
+          // read viewModel.getText().get()
+          viewModelTextGet = viewModelText.get();
         }
       }
       if ((dirtyFlags & 0x64L) != 0) {
 
         if (viewModel != null) {
-          // read viewModel.s1()
-          viewModelTextError1 = viewModel.getMessageEvent();
+          // read viewModel.getMessageEvent()
+          viewModelTextError = viewModel.getMessageEvent();
         }
         // The error value may be null and reaches the adapter as is.
-        updateLiveDataRegistration(2, viewModelTextError1);
+        updateLiveDataRegistration(2, viewModelTextError);
 
 
-        if (viewModelTextError1 != null) {
-          // read viewModel.s1().getValue()
-          viewModelTextError1Integer = viewModelTextError1.getValue();
+        if (viewModelTextError != null) {
+          // read viewModel.getMessageEvent().getValue()
+          viewModelTextErrorGetValue = viewModelTextError.getValue();
         }
       }
       if ((dirtyFlags & 0x70L) != 0) {
@@ -365,15 +365,15 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     // batch finished
     if ((dirtyFlags & 0x64L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setError(this.editor, viewModelTextError1Integer);
+      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setError(this.editor, viewModelTextErrorGetValue);
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setHint(this.editor, viewModelB);
-      this.editor.setHelperText(viewModelJZ0);
+      com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter.setHint(this.editor, viewModelTitleRes);
+      this.editor.setHelperText(editorHelperText);
       this.icon.setBadge(viewModelGetBadge);
       this.icon.setIcon(viewModelGetIcon);
-      this.icon.setVisible(viewModelF);
+      this.icon.setVisible(viewModelBadgeVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelGetName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
@@ -390,7 +390,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelBAndroidDatabindingObservableObservableFieldJavaLangStringGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTextGet);
     }
     if ((dirtyFlags & 0x70L) != 0) {
 
