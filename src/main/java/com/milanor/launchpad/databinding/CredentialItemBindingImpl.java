@@ -114,10 +114,10 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
         // With no view model these keep 0 and null, and are still applied: the hint, text and type
         // get empty values and the icon gets resource 0.
         int viewModelGetIcon = 0;
-        java.lang.String viewModelN = null;
+        java.lang.String viewModelGetLabel = null;
         com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel viewModel = mViewModel;
         com.milanor.launchpad.model.base.FieldType viewModelGetType = null;
-        java.lang.String viewModelB = null;
+        java.lang.String viewModelGetFieldsGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -126,19 +126,19 @@ public class CredentialItemBindingImpl extends CredentialItemBinding  {
                 if (viewModel != null) {
                     // read viewModel.getIcon()
                     viewModelGetIcon = viewModel.getIcon();
-                    // read viewModel.n()
-                    viewModelN = viewModel.getLabel();
-                    // read viewModel.b()
-                    viewModelB = viewModel.getFields().get();
+                    // read viewModel.getLabel()
+                    viewModelGetLabel = viewModel.getLabel();
+                    // read viewModel.getFields().get()
+                    viewModelGetFieldsGet = viewModel.getFields().get();
                     // read viewModel.getType()
                     viewModelGetType = viewModel.getType();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mboundView0.setHint(viewModelN);
+            this.mboundView0.setHint(viewModelGetLabel);
             this.mboundView0.setStartIconDrawable(viewModelGetIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelGetFieldsGet);
             com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setFieldType(this.mboundView1, viewModelGetType, null);
         }
         // The watcher is attached only on the initial pass. setViewModel sets 0x1, which does not

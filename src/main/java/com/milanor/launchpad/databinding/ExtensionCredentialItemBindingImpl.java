@@ -146,21 +146,19 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelN = null;
+        java.lang.String viewModelLabel = null;
         java.lang.String viewModelTextGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
-        java.lang.String viewModelN1 = null;
         com.milanor.launchpad.model.base.FieldType viewModelType = null;
         com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // n() and getType() are read only when the model was replaced (0x2) or on full
+            // getLabel() and getType() are read only when the model was replaced (0x2) or on full
             // invalidation (0x4). A change to the text alone (0x1) skips them.
             if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
-                // read viewModel.n()
-                viewModelN = viewModel.getLabel();
-                viewModelN1 = viewModelN;
+                // read viewModel.label
+                viewModelLabel = viewModel.getLabel();
                 // read viewModel.type
                 viewModelType = viewModel.getType();
             }
@@ -177,14 +175,14 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
 
 
                     if (viewModelText != null) {
-                        // read viewModel.text.d()
+                        // read viewModel.text.get()
                         viewModelTextGet = viewModelText.get();
                     }
         }
         // A null model sets a null hint and type 0 here.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.mboundView0.setHint(viewModelN1);
+            this.mboundView0.setHint(viewModelLabel);
             com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter.setFieldType(this.mboundView1, viewModelType, null);
         }
         if ((dirtyFlags & 0x7L) != 0) {

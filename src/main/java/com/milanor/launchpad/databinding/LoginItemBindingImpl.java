@@ -100,7 +100,7 @@ public class LoginItemBindingImpl extends LoginItemBinding  {
         float viewModelAlpha = 0f;
         com.milanor.launchpad.ui.binding.model.classes.ILoginItemViewModel viewModel = mViewModel;
         int viewModelColor = 0;
-        java.lang.String viewModelCPercent = null;
+        java.lang.String viewModelPercentText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -108,8 +108,8 @@ public class LoginItemBindingImpl extends LoginItemBinding  {
 
                 // With a null view model the defaults stay: alpha 0f, color 0 and null text.
                 if (viewModel != null) {
-                    // read viewModel.c()
-                    viewModelCPercent = viewModel.getPercentText();
+                    // read viewModel.percentText
+                    viewModelPercentText = viewModel.getPercentText();
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
                     // read viewModel.alpha
@@ -126,7 +126,7 @@ public class LoginItemBindingImpl extends LoginItemBinding  {
             }
             // percent and sign always receive the same color value.
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.percent, viewModelColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percent, viewModelCPercent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percent, viewModelPercentText);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.sign, viewModelColor);
         }
     }

@@ -159,9 +159,9 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
             // With a null view model the switch and visibility fall back to false, and name, icon
             // and badge to null.
             if (viewModel != null) {
-                // read boolean viewModel.m()
+                // read boolean viewModel.getState().getValue()
                 viewModelChecked = androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getState().getValue());
-                // read boolean viewModel.f()
+                // read boolean viewModel.isBadgeVisible()
                 viewModelVisible = viewModel.isBadgeVisible();
                 // read java.lang.String viewModel.getIcon()
                 viewModelIcon = viewModel.getIcon();
