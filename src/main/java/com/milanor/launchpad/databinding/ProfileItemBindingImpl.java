@@ -135,10 +135,10 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
         java.lang.Integer viewModelColor = null;
         // viewModel.name
         java.lang.String viewModelName = null;
-        // viewModel.role
-        java.lang.String viewModelRole = null;
-        // viewModel.title
-        java.lang.String viewModelTitle = null;
+        // viewModel.email
+        java.lang.String viewModelEmail = null;
+        // viewModel.phone
+        java.lang.String viewModelPhone = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -152,20 +152,20 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
                 viewModelColor = viewModel.getSelected() ? getColorFromResource(radio, com.milanor.launchpad.android.R.color.accent) : null;
                 // read viewModel.name
                 viewModelName = viewModel.getName();
-                // read viewModel.role
-                viewModelRole = viewModel.getEmail();
-                // read viewModel.title
-                viewModelTitle = viewModel.getPhone();
+                // read viewModel.email
+                viewModelEmail = viewModel.getEmail();
+                // read viewModel.phone
+                viewModelPhone = viewModel.getPhone();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setCardColor(this.mboundView0, viewModelCardColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setTint(this.radio, viewModelColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.role, viewModelRole);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.role, viewModelEmail);
         }
         // Attached only on setup (bit 0x2). Replacing the view model does not need it again.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -198,30 +198,27 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
             mDirtyFlags = 0;
         }
         ObservableField<String> passwordField = null;
-        String username = null;
-        String output = null;
+        String title = null;
+        String email = null;
         boolean viewModelInfo = false;
         boolean viewModelEnabledGetValue = false;
         String passwordViewModelPasswordGet = null;
         LiveData<Boolean> viewModelEnabled = null;
-        String email = null;
+        String addressText = null;
         IStudentViewModel viewModel = mViewModel;
         ArrayList messages = null;
-        String title = null;
-        String input = null;
+        String username = null;
+        String phoneText = null;
         // 15 = 1|2|4|8; 12 = view model or initial; 13 adds the password bit; 14 adds the loading
         // bit. For example, a password change alone (flags 1) only rewrites the password text.
         if ((dirtyFlags & 15L) != 0) {
             if ((dirtyFlags & 12L) != 0) {
-                // Local names do not match their getters: title holds getUsername, username holds
-                // getTitle, input holds getPhoneText, email holds getAddressText, output holds
-                // getEmail.
                 if (viewModel != null) {
-                    input = viewModel.getPhoneText();
-                    email = viewModel.getAddressText();
-                    title = viewModel.getUsername();
-                    output = viewModel.getEmail();
-                    username = viewModel.getTitle();
+                    phoneText = viewModel.getPhoneText();
+                    addressText = viewModel.getAddressText();
+                    username = viewModel.getUsername();
+                    email = viewModel.getEmail();
+                    title = viewModel.getTitle();
                     viewModelInfo = viewModel.getInfo();
                     messages = viewModel.getMessages();
                 }
@@ -250,20 +247,18 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
             // getInfo toggles all detail values and labels together. The title and the recycler
             // items are updated regardless of it.
             ViewBindingAdapter.setVisible(this.dividerVertical, viewModelInfo);
-            TextViewBindingAdapter.setText(this.email, output);
+            TextViewBindingAdapter.setText(this.email, email);
             ViewBindingAdapter.setVisible(this.email, viewModelInfo);
             ViewBindingAdapter.setVisible(this.emailLabel, viewModelInfo);
-            TextViewBindingAdapter.setText(this.grade, input);
+            TextViewBindingAdapter.setText(this.grade, phoneText);
             ViewBindingAdapter.setVisible(this.grade, viewModelInfo);
             ViewBindingAdapter.setVisible(this.gradesLabel, viewModelInfo);
             RecyclerViewBindingAdapter.setItems(this.recyclerView, messages);
-            TextViewBindingAdapter.setText(this.sourceId, email);
+            TextViewBindingAdapter.setText(this.sourceId, addressText);
             ViewBindingAdapter.setVisible(this.sourceId, viewModelInfo);
             ViewBindingAdapter.setVisible(this.sourceIdLabel, viewModelInfo);
-            // Because of the crossed local names, the title view shows getTitle and the username
-            // view shows getUsername.
-            TextViewBindingAdapter.setText(this.title, username);
-            TextViewBindingAdapter.setText(this.username, title);
+            TextViewBindingAdapter.setText(this.title, title);
+            TextViewBindingAdapter.setText(this.username, username);
             ViewBindingAdapter.setVisible(this.username, viewModelInfo);
             ViewBindingAdapter.setVisible(this.usernameLabel, viewModelInfo);
         }
