@@ -255,17 +255,17 @@ class EditAnnouncementBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var viewModelDateText: String? = null
-        var viewModelDateLiveDataGetValue: String? = null
+        var viewModelButtonText: String? = null
+        var viewModelClassesLabelLiveDataGetValue: String? = null
         var viewModelContentGet: String? = null
         var viewModelTitleGet: String? = null
-        var viewModelDateLiveData: LiveData<String>?
-        var viewModelLoadingLiveDataGetValueUnboxed = 0
-        var viewModelLoadingLiveData: LiveData<Int>?
-        var viewModelLoadingLiveDataGetValue: Int? = null
+        var viewModelClassesLabelLiveData: LiveData<String>?
+        var viewModelArrowIconLiveDataGetValueUnboxed = 0
+        var viewModelArrowIconLiveData: LiveData<Int>?
+        var viewModelArrowIconLiveDataGetValue: Int? = null
         val ViewModel = mViewModel
-        var viewModelErrorLiveData: LiveData<String?>?
-        var viewModelErrorLiveDataGetValue: String? = null
+        var viewModelDateLiveData: LiveData<String?>?
+        var viewModelDateLiveDataGetValue: String? = null
         var viewModelSaveLiveData: LiveData<Boolean?>?
         var viewModelSaveLiveDataGetValueUnboxed = false
         var viewModelContent: ObservableField<String?>?
@@ -281,21 +281,21 @@ class EditAnnouncementBindingImpl private constructor(
             if ((dirtyFlags and 0xc0L) != 0L) {
                 if (ViewModel != null) {
                     // read viewModel.buttonText
-                    viewModelDateText = ViewModel.buttonText
+                    viewModelButtonText = ViewModel.buttonText
                 }
             }
             if ((dirtyFlags and 0xc1L) != 0L) {
-                viewModelDateLiveData = null
+                viewModelClassesLabelLiveData = null
                 if (ViewModel != null) {
                     // read viewModel.classesLabelLiveData
-                    viewModelDateLiveData = ViewModel.classesLabelLiveData
+                    viewModelClassesLabelLiveData = ViewModel.classesLabelLiveData
                 }
 
-                updateLiveDataRegistration(0, viewModelDateLiveData)
+                updateLiveDataRegistration(0, viewModelClassesLabelLiveData)
 
-                if (viewModelDateLiveData != null) {
-                    // read viewModel.dateLiveData.getValue()
-                    viewModelDateLiveDataGetValue = viewModelDateLiveData.value
+                if (viewModelClassesLabelLiveData != null) {
+                    // read viewModel.classesLabelLiveData.getValue()
+                    viewModelClassesLabelLiveDataGetValue = viewModelClassesLabelLiveData.value
                 }
             }
             if ((dirtyFlags and 0xc2L) != 0L) {
@@ -330,35 +330,35 @@ class EditAnnouncementBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0xc8L) != 0L) {
-                viewModelLoadingLiveData = null
+                viewModelArrowIconLiveData = null
                 if (ViewModel != null) {
                     // read viewModel.arrowIconLiveData
-                    viewModelLoadingLiveData = ViewModel.arrowIconLiveData
+                    viewModelArrowIconLiveData = ViewModel.arrowIconLiveData
                 }
 
-                updateLiveDataRegistration(3, viewModelLoadingLiveData)
+                updateLiveDataRegistration(3, viewModelArrowIconLiveData)
 
-                if (viewModelLoadingLiveData != null) {
-                    // read viewModel.loadingLiveData.getValue()
-                    viewModelLoadingLiveDataGetValue = viewModelLoadingLiveData.value
+                if (viewModelArrowIconLiveData != null) {
+                    // read viewModel.arrowIconLiveData.getValue()
+                    viewModelArrowIconLiveDataGetValue = viewModelArrowIconLiveData.value
                 }
 
                 // safeUnbox turns a LiveData with no value yet into 0. A drawable resource of 0
                 // puts no icon at the end of classesEditor.
-                viewModelLoadingLiveDataGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelLoadingLiveDataGetValue)
+                viewModelArrowIconLiveDataGetValueUnboxed = ViewDataBinding.safeUnbox(viewModelArrowIconLiveDataGetValue)
             }
             if ((dirtyFlags and 0xd0L) != 0L) {
-                viewModelErrorLiveData = null
+                viewModelDateLiveData = null
                 if (ViewModel != null) {
                     // read viewModel.dateLiveData
-                    viewModelErrorLiveData = ViewModel.dateLiveData
+                    viewModelDateLiveData = ViewModel.dateLiveData
                 }
 
-                updateLiveDataRegistration(4, viewModelErrorLiveData)
+                updateLiveDataRegistration(4, viewModelDateLiveData)
 
-                if (viewModelErrorLiveData != null) {
-                    // read viewModel.errorLiveData.getValue()
-                    viewModelErrorLiveDataGetValue = viewModelErrorLiveData.value
+                if (viewModelDateLiveData != null) {
+                    // read viewModel.dateLiveData.getValue()
+                    viewModelDateLiveDataGetValue = viewModelDateLiveData.value
                 }
             }
             if ((dirtyFlags and 0xe0L) != 0L) {
@@ -393,16 +393,16 @@ class EditAnnouncementBindingImpl private constructor(
         }
         if ((dirtyFlags and 0xc8L) != 0L) {
             // show the icon at the end of the field
-            this.classesEditor.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, viewModelLoadingLiveDataGetValueUnboxed, 0)
+            this.classesEditor.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, viewModelArrowIconLiveDataGetValueUnboxed, 0)
         }
         if ((dirtyFlags and 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText(this.classesEditor, viewModelDateLiveDataGetValue)
+            TextViewBindingAdapter.setText(this.classesEditor, viewModelClassesLabelLiveDataGetValue)
         }
         if ((dirtyFlags and 0xc2L) != 0L) {
             TextViewBindingAdapter.setText(this.contentEditor, viewModelContentGet)
         }
         if ((dirtyFlags and 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(this.intervalEditor, viewModelErrorLiveDataGetValue)
+            TextViewBindingAdapter.setText(this.intervalEditor, viewModelDateLiveDataGetValue)
         }
         if ((dirtyFlags and 0xc4L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView6, viewModelTitleGet)
@@ -411,7 +411,7 @@ class EditAnnouncementBindingImpl private constructor(
             this.update.setEnabled(viewModelSaveLiveDataGetValueUnboxed)
         }
         if ((dirtyFlags and 0xc0L) != 0L) {
-            TextViewBindingAdapter.setText(this.update, viewModelDateText)
+            TextViewBindingAdapter.setText(this.update, viewModelButtonText)
         }
     }
 
