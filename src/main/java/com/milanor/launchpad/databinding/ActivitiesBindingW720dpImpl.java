@@ -174,7 +174,7 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmptyGet = null;
+    androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
     boolean viewModelEmptyGetNot = false;
     com.milanor.launchpad.ui.binding.model.classes.IActivitiesViewModel viewModel = mViewModel;
     androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IStudentItemViewModel>> viewModelItems = null;
@@ -184,22 +184,22 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
     java.lang.Boolean viewModelEmptyGetBoxed = null;
     androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IDateItemViewModel>> viewModelEmptyState = null;
     java.util.List<com.milanor.launchpad.ui.binding.model.classes.IDateItemViewModel> viewModelEmptyStateGet = null;
-    boolean viewModelEmptyGetInv = false;
+    boolean viewModelEmptyGetValue = false;
 
     // 0x3f covers all six flags. With none set, no view model field is read.
     if ((dirtyFlags & 0x3fL) != 0) {
       // 0x31 combines empty (0x1), the view model (0x10) and the full invalidate (0x20).
       if ((dirtyFlags & 0x31L) != 0) {
         // read viewModel != null ? viewModel.empty : null
-        viewModelEmptyGet = (viewModel != null) ? viewModel.getEmpty() : null;
+        viewModelEmpty = (viewModel != null) ? viewModel.getEmpty() : null;
         // Registering slot 0 routes later value changes to onFieldChange as local field 0.
-        updateLiveDataRegistration(0, viewModelEmptyGet);
+        updateLiveDataRegistration(0, viewModelEmpty);
         // read viewModel.empty.getValue()
-        viewModelEmptyGetBoxed = (viewModelEmptyGet != null) ? viewModelEmptyGet.getValue() : null;
+        viewModelEmptyGetBoxed = (viewModelEmpty != null) ? viewModelEmpty.getValue() : null;
         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty.get())
-        viewModelEmptyGetInv = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyGetBoxed);
+        viewModelEmptyGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyGetBoxed);
         // read !androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty.get())
-        viewModelEmptyGetNot = !viewModelEmptyGetInv;
+        viewModelEmptyGetNot = !viewModelEmptyGetValue;
       }
       // 0x32 is slot 1 plus the view model and full-invalidate bits. Slot 1 holds what
       // getEmptyState returns.
@@ -233,7 +233,7 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
       com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.dates, viewModelEmptyGetNot);
       com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.grid, viewModelEmptyGetNot);
       com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.list, viewModelEmptyGetNot);
-      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView4, viewModelEmptyGetInv);
+      com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView4, viewModelEmptyGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0) {
       com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.grid, viewModelSelectedStudentsGet);

@@ -150,11 +150,11 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean viewModelEmpty = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmptyGetValue = null;
+        java.lang.Boolean viewModelEmptyGetValue = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
         boolean viewModelRefreshing = false;
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel>> viewModelItemsGetValue = null;
-        java.util.List<com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel> viewModelItems = null;
+        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel>> viewModelItems = null;
+        java.util.List<com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel> viewModelItemsGetValue = null;
         com.milanor.launchpad.ui.binding.model.classes.IDiscussionsViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -164,16 +164,16 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
 
                     if (viewModel != null) {
                         // read viewModel.getEmptyLiveData()
-                        viewModelEmptyGetValue = viewModel.getEmptyLiveData();
+                        viewModelEmpty = viewModel.getEmptyLiveData();
                     }
                     // Registers slot 0 on the current LiveData. When viewModel is null this passes
                     // null, which drops the slot's previous registration.
-                    updateLiveDataRegistration(0, viewModelEmptyGetValue);
+                    updateLiveDataRegistration(0, viewModelEmpty);
 
 
-                    if (viewModelEmptyGetValue != null) {
+                    if (viewModelEmpty != null) {
                         // read viewModel.getEmptyLiveData().getValue()
-                        viewModelEmpty = viewModelEmptyGetValue.getValue();
+                        viewModelEmptyGetValue = viewModelEmpty.getValue();
                     }
             }
             // isRefreshing() is not observed. It is reread only when the view model is replaced or
@@ -189,14 +189,14 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
 
                     if (viewModel != null) {
                         // read viewModel.getItems()
-                        viewModelItemsGetValue = viewModel.getItems();
+                        viewModelItems = viewModel.getItems();
                     }
-                    updateLiveDataRegistration(1, viewModelItemsGetValue);
+                    updateLiveDataRegistration(1, viewModelItems);
 
 
-                    if (viewModelItemsGetValue != null) {
+                    if (viewModelItems != null) {
                         // read viewModel.getItems().getValue()
-                        viewModelItems = viewModelItemsGetValue.getValue();
+                        viewModelItemsGetValue = viewModelItems.getValue();
                     }
             }
         }
@@ -214,13 +214,13 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
 
             // safeUnbox turns a null Boolean into false; that happens, for example, when the
             // LiveData has no value yet.
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView4, androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmpty));
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView4, androidx.databinding.ViewDataBinding.safeUnbox(viewModelEmptyGetValue));
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // viewModelItems is null when the view model, its LiveData or the LiveData's value is
+            // viewModelItemsGetValue is null when the view model, its LiveData or the LiveData's value is
             // null.
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelItemsGetValue);
         }
     }
     @Override

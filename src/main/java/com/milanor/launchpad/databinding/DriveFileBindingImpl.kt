@@ -142,11 +142,11 @@ class DriveFileBindingImpl private constructor(
             mDirtyFlags = 0L
         }
         var viewModelPosition = 0
-        var viewModelStateDescription: String? = null
+        var viewModelStateDescriptionGetValue: String? = null
         var viewModelMimeType: String? = null
         var viewModelIconInt1 = 0
         var viewModelSortOrder: Int? = null
-        var viewModelStateDescriptionGetValue: LiveData<String>? = null
+        var viewModelStateDescription: LiveData<String>? = null
         val ViewModel = mViewModel
         var viewModelCount: Int? = null
         var viewModelActions: FileMenuHandler? = null
@@ -180,16 +180,16 @@ class DriveFileBindingImpl private constructor(
             // value can change while the same view model stays bound.
             if (ViewModel != null) {
                 // read viewModel.stateDescription
-                viewModelStateDescriptionGetValue = ViewModel.stateDescription
+                viewModelStateDescription = ViewModel.stateDescription
             }
 
             // Points local field 0 at the current LiveData, so its updates arrive through
             // onFieldChange with id 0 and set bit 0x1.
-            updateLiveDataRegistration(0, viewModelStateDescriptionGetValue)
+            updateLiveDataRegistration(0, viewModelStateDescription)
 
-            if (viewModelStateDescriptionGetValue != null) {
+            if (viewModelStateDescription != null) {
                 // read viewModel.stateDescription.getValue()
-                viewModelStateDescription = viewModelStateDescriptionGetValue.value
+                viewModelStateDescriptionGetValue = viewModelStateDescription.value
             }
         }
         // The callback object never changes and reads mViewModel at click time, so it is attached
@@ -198,7 +198,7 @@ class DriveFileBindingImpl private constructor(
             this.mboundView0.setOnClickListener(mCallback30)
         }
         if ((dirtyFlags and 0x7L) != 0L) {
-            ViewBindingAdapter.setStateDescription(this.mboundView0, viewModelStateDescription)
+            ViewBindingAdapter.setStateDescription(this.mboundView0, viewModelStateDescriptionGetValue)
         }
         // Runs only when the view model was replaced (0x2) or everything was invalidated (0x4), so
         // a stateDescription-only change (0x1) leaves icon, name and menu untouched. With a null
