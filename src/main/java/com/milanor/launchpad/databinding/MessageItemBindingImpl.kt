@@ -195,8 +195,8 @@ class MessageItemBindingImpl private constructor(
             flags
         }
         val viewModelObject = mViewModel
-        var oldBackground = 0
-        var editable = false
+        var background = 0
+        var notEditing = false
         var imageUrl: String? = null
         var messageValue: String? = null
         var own = false
@@ -207,7 +207,7 @@ class MessageItemBindingImpl private constructor(
         var popupVisible: Boolean? = null
         var forward: MessageItemAction? = null
         var reply: MessageItemAction? = null
-        var editVisibleCount2 = false
+        var editing = false
 
         // 0x3f is the union of all six bits.
         if ((dirtyFlags and 0x3fL) != 0L) {
@@ -220,7 +220,7 @@ class MessageItemBindingImpl private constructor(
                 updateLiveDataRegistration(0, backgroundLiveData)
                 // A null background or missing view model unboxes to 0, and
                 // setBackgroundResource(0) clears the background.
-                oldBackground = ViewDataBinding.safeUnbox(backgroundLiveData?.value)
+                background = ViewDataBinding.safeUnbox(backgroundLiveData?.value)
             }
             // These plain properties are not observed. They refresh only when the view model is
             // replaced or everything is invalidated.
@@ -254,10 +254,10 @@ class MessageItemBindingImpl private constructor(
             if ((dirtyFlags and 0x34L) != 0L) {
                 val editLiveData = viewModelObject?.readLiveData
                 updateLiveDataRegistration(2, editLiveData)
-                editVisibleCount2 = ViewDataBinding.safeUnbox(editLiveData?.value)
+                editing = ViewDataBinding.safeUnbox(editLiveData?.value)
                 // Card and editor are mutually exclusive: the card shows when not editing, and the
                 // editor with its buttons shows when editing.
-                editable = ViewDataBinding.safeUnbox(!editVisibleCount2)
+                notEditing = ViewDataBinding.safeUnbox(!editing)
             }
         }
         if ((dirtyFlags and 0x30L) != 0L) {
@@ -284,12 +284,12 @@ class MessageItemBindingImpl private constructor(
             update.setOnClickListener(mCallback40)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
-            ViewBindingAdapter.setVisible(cancel, editVisibleCount2)
-            ViewBindingAdapter.setVisible(card, editable)
-            ViewBindingAdapter.setVisible(editor, editVisibleCount2)
+            ViewBindingAdapter.setVisible(cancel, editing)
+            ViewBindingAdapter.setVisible(card, notEditing)
+            ViewBindingAdapter.setVisible(editor, editing)
 
             // Show the soft keyboard on the editor while editing, hide it otherwise
-            if (editVisibleCount2) {
+            if (editing) {
                 // The field takes focus first so the keyboard that opens types into it.
                 mboundView9.requestFocus()
                 val inputMethodManager =
@@ -301,10 +301,10 @@ class MessageItemBindingImpl private constructor(
             } else {
                 mboundView9.hideKeyboard()
             }
-            ViewBindingAdapter.setVisible(update, editVisibleCount2)
+            ViewBindingAdapter.setVisible(update, editing)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            mboundView3.setBackgroundResource(oldBackground)
+            mboundView3.setBackgroundResource(background)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
             // The editor and the read-only message both show the body. Writing the editor's text
