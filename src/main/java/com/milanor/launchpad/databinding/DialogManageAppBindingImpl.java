@@ -348,16 +348,16 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     @Override
     public void executeBindings() {
         long mDirtyFlags;
-        String s = null;
-        List<IAccessibilityActionItemViewModel> value = null;
-        int n = 0;
-        int n2 = 0;
-        boolean b = false;
-        String s2 = null;
-        String s3 = null;
-        String s4 = null;
-        boolean b2 = false;
-        int n3 = 0;
+        String nameText = null;
+        List<IAccessibilityActionItemViewModel> accessibilityActions = null;
+        int labelRes = 0;
+        int titleRes = 0;
+        boolean loading = false;
+        String contentDescription = null;
+        String urlText = null;
+        String iconUrl = null;
+        boolean actionEnabled = false;
+        int actionTextRes = 0;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives while the
             // views are being updated sets a bit for the next pass instead of being lost.
@@ -371,24 +371,24 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             // 0x80 | 0x1, so the loading state is re-read after a full rebind, a new view model,
             // or a loading change.
             if ((mDirtyFlags & 0x181L) != 0x0L) {
-                LiveData<Boolean> liveData = null;
+                LiveData<Boolean> loadingLiveData = null;
                 if (mViewModel != null) {
-                    liveData = mViewModel.getLoading();
+                    loadingLiveData = mViewModel.getLoading();
                 }
                 // The registration index here must match the case in onFieldChange and the bit it
                 // sets. Index 0 sets 0x1, and so on up to index 6, which sets 0x40.
-                this.updateLiveDataRegistration(0, (LiveData)liveData);
+                this.updateLiveDataRegistration(0, (LiveData)loadingLiveData);
                 // safeUnbox turns a missing LiveData or a null value into false, so the progress
                 // bar stays hidden until loading is known.
-                b = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
+                loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             }
             if ((mDirtyFlags & 0x180L) != 0x0L && mViewModel != null) {
                 // These resource ids are read once per view model and are not observed. Changing
                 // them later has no effect until the view model is replaced or everything is
                 // invalidated.
-                n3 = mViewModel.getTitleRes();
-                n = mViewModel.getLabel();
-                n2 = mViewModel.getTitle();
+                actionTextRes = mViewModel.getTitleRes();
+                labelRes = mViewModel.getLabel();
+                titleRes = mViewModel.getTitle();
             }
             if ((mDirtyFlags & 0x182L) != 0x0L) {
                 ObservableField<String> observableField = null;
@@ -397,36 +397,36 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 }
                 this.updateRegistration(1, observableField);
                 if (observableField != null) {
-                    s3 = observableField.get();
+                    urlText = observableField.get();
                 }
             }
             if ((mDirtyFlags & 0x184L) != 0x0L) {
-                LiveData<String> liveData2 = null;
+                LiveData<String> contentDescriptionLiveData = null;
                 if (mViewModel != null) {
-                    liveData2 = mViewModel.getContentDescription();
+                    contentDescriptionLiveData = mViewModel.getContentDescription();
                 }
-                this.updateLiveDataRegistration(2, (LiveData)liveData2);
-                if (liveData2 != null) {
-                    s2 = liveData2.getValue();
+                this.updateLiveDataRegistration(2, (LiveData)contentDescriptionLiveData);
+                if (contentDescriptionLiveData != null) {
+                    contentDescription = contentDescriptionLiveData.getValue();
                 }
             }
             if ((mDirtyFlags & 0x188L) != 0x0L) {
-                LiveData<String> liveData3 = null;
+                LiveData<String> iconLiveData = null;
                 if (mViewModel != null) {
-                    liveData3 = mViewModel.getIconLiveData();
+                    iconLiveData = mViewModel.getIconLiveData();
                 }
-                this.updateLiveDataRegistration(3, (LiveData)liveData3);
-                if (liveData3 != null) {
-                    s4 = liveData3.getValue();
+                this.updateLiveDataRegistration(3, (LiveData)iconLiveData);
+                if (iconLiveData != null) {
+                    iconUrl = iconLiveData.getValue();
                 }
             }
             if ((mDirtyFlags & 0x190L) != 0x0L) {
-                LiveData<Boolean> liveData5 = null;
+                LiveData<Boolean> actionEnabledLiveData = null;
                 if (mViewModel != null) {
-                    liveData5 = mViewModel.getActionEnabled();
+                    actionEnabledLiveData = mViewModel.getActionEnabled();
                 }
-                this.updateLiveDataRegistration(4, (LiveData)liveData5);
-                b2 = ViewDataBinding.safeUnbox(liveData5 != null ? liveData5.getValue() : null);
+                this.updateLiveDataRegistration(4, (LiveData)actionEnabledLiveData);
+                actionEnabled = ViewDataBinding.safeUnbox(actionEnabledLiveData != null ? actionEnabledLiveData.getValue() : null);
             }
             if ((0x1A0L & mDirtyFlags) != 0x0L) {
                 ObservableField<String> observableField = null;
@@ -435,22 +435,22 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 }
                 this.updateRegistration(5, observableField);
                 if (observableField != null) {
-                    s = observableField.get();
+                    nameText = observableField.get();
                 }
             }
             if ((mDirtyFlags & 0x1C0L) != 0x0L) {
-                LiveData<List<IAccessibilityActionItemViewModel>> liveData4 = null;
+                LiveData<List<IAccessibilityActionItemViewModel>> accessibilityActionsLiveData = null;
                 if (mViewModel != null) {
-                    liveData4 = mViewModel.getAccessibilityActions();
+                    accessibilityActionsLiveData = mViewModel.getAccessibilityActions();
                 }
-                this.updateLiveDataRegistration(6, (LiveData)liveData4);
-                if (liveData4 != null) {
-                    value = liveData4.getValue();
+                this.updateLiveDataRegistration(6, (LiveData)accessibilityActionsLiveData);
+                if (accessibilityActionsLiveData != null) {
+                    accessibilityActions = accessibilityActionsLiveData.getValue();
                 }
             }
         }
         if ((0x190L & mDirtyFlags) != 0x0L) {
-            this.button.setEnabled(b2);
+            this.button.setEnabled(actionEnabled);
         }
         // Listeners, the corner radius and the bold typeface do not depend on the view model, so
         // they are applied only on a full rebind.
@@ -469,35 +469,35 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.url);
         }
         if ((mDirtyFlags & 0x180L) != 0x0L) {
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.button, n3);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.iconText, n);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.title, n2);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.button, actionTextRes);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.iconText, labelRes);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.title, titleRes);
         }
         if ((mDirtyFlags & 0x181L) != 0x0L) {
             // One flag drives both calls. While loading, the icon group is hidden and the progress
             // bar is shown in its place.
-            ViewBindingAdapter.setInvisible(this.iconGroup, b);
-            ViewBindingAdapter.setVisible(this.progress, b);
+            ViewBindingAdapter.setInvisible(this.iconGroup, loading);
+            ViewBindingAdapter.setVisible(this.progress, loading);
         }
         if ((0x1A0L & mDirtyFlags) != 0x0L) {
-            // When no name field is available, s stays null and the text view is given null.
-            TextViewBindingAdapter.setText((TextView)this.mboundView10, s);
+            // When no name field is available, nameText stays null and the text view is given null.
+            TextViewBindingAdapter.setText((TextView)this.mboundView10, nameText);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
-            TextViewBindingAdapter.setText((TextView)this.mboundView12, s3);
+            TextViewBindingAdapter.setText((TextView)this.mboundView12, urlText);
         }
         if ((mDirtyFlags & 0x184L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-            this.mboundView5.setContentDescription((CharSequence)s2);
+            this.mboundView5.setContentDescription((CharSequence)contentDescription);
         }
         if ((0x1C0L & mDirtyFlags) != 0x0L) {
             // A null list is passed through when no accessibility-action LiveData is available.
-            ViewBindingAdapter.setAccessibilityActions(this.mboundView5, value, null);
+            ViewBindingAdapter.setAccessibilityActions(this.mboundView5, accessibilityActions, null);
         }
         if ((mDirtyFlags & 0x188L) != 0x0L) {
             final ImageView mboundView6 = this.mboundView6;
             // The placeholder drawable is passed on every icon change. When the icon LiveData is
             // missing, the url passed is null.
-            ImageViewBindingAdapter.loadImage(mboundView6, s4, null, AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_app_placeholder));
+            ImageViewBindingAdapter.loadImage(mboundView6, iconUrl, null, AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_app_placeholder));
         }
     }
     
