@@ -118,29 +118,29 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
         // All flags start set, but invalidateAll at the end of the constructor narrows them to
         // 0x100, which still reaches every block in executeBindings.
         this.mDirtyFlags = -1L;
-        this.button.setTag((Object)null);
-        this.icon.setTag((Object)null);
-        this.iconGroup.setTag((Object)null);
-        this.iconText.setTag((Object)null);
+        this.button.setTag(null);
+        this.icon.setTag(null);
+        this.iconGroup.setTag(null);
+        this.iconText.setTag(null);
         this.mboundView0 = (ScrollView)array[0];
-        ((View)this.mboundView0).setTag((Object)null);
-        (this.mboundView1 = (ImageView)array[1]).setTag((Object)null);
-        (this.mboundView10 = (TextInputEditText)array[10]).setTag((Object)null);
-        (this.mboundView12 = (TextInputEditText)array[12]).setTag((Object)null);
-        (this.mboundView5 = (ImageView)array[5]).setTag((Object)null);
-        (this.mboundView6 = (ImageView)array[6]).setTag((Object)null);
-        this.name.setTag((Object)null);
-        this.progress.setTag((Object)null);
-        this.title.setTag((Object)null);
-        this.url.setTag((Object)null);
+        this.mboundView0.setTag(null);
+        (this.mboundView1 = (ImageView)array[1]).setTag(null);
+        (this.mboundView10 = (TextInputEditText)array[10]).setTag(null);
+        (this.mboundView12 = (TextInputEditText)array[12]).setTag(null);
+        (this.mboundView5 = (ImageView)array[5]).setTag(null);
+        (this.mboundView6 = (ImageView)array[6]).setTag(null);
+        this.name.setTag(null);
+        this.progress.setTag(null);
+        this.title.setTag(null);
+        this.url.setTag(null);
         this.setRootTag(view);
         // The ids given here are the cases in _internalCallbackOnClick. Id 1 goes to mboundView1
         // (cancel), 2 to mboundView5 and 3 to mboundView6 (both dismiss), and 4 to the button
         // (submit).
-        this.mCallback17 = new OnClickListener((OnClickListener.Listener)this, 1);
-        this.mCallback19 = new OnClickListener((OnClickListener.Listener)this, 3);
-        this.mCallback20 = new OnClickListener((OnClickListener.Listener)this, 4);
-        this.mCallback18 = new OnClickListener((OnClickListener.Listener)this, 2);
+        this.mCallback17 = new OnClickListener(this, 1);
+        this.mCallback19 = new OnClickListener(this, 3);
+        this.mCallback20 = new OnClickListener(this, 4);
+        this.mCallback18 = new OnClickListener(this, 2);
         this.invalidateAll();
     }
     
@@ -377,7 +377,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 }
                 // The registration index here must match the case in onFieldChange and the bit it
                 // sets. Index 0 sets 0x1, and so on up to index 6, which sets 0x40.
-                this.updateLiveDataRegistration(0, (LiveData)loadingLiveData);
+                this.updateLiveDataRegistration(0, loadingLiveData);
                 // safeUnbox turns a missing LiveData or a null value into false, so the progress
                 // bar stays hidden until loading is known.
                 loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
@@ -405,7 +405,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 if (mViewModel != null) {
                     contentDescriptionLiveData = mViewModel.getContentDescription();
                 }
-                this.updateLiveDataRegistration(2, (LiveData)contentDescriptionLiveData);
+                this.updateLiveDataRegistration(2, contentDescriptionLiveData);
                 if (contentDescriptionLiveData != null) {
                     contentDescription = contentDescriptionLiveData.getValue();
                 }
@@ -415,7 +415,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 if (mViewModel != null) {
                     iconLiveData = mViewModel.getIconLiveData();
                 }
-                this.updateLiveDataRegistration(3, (LiveData)iconLiveData);
+                this.updateLiveDataRegistration(3, iconLiveData);
                 if (iconLiveData != null) {
                     iconUrl = iconLiveData.getValue();
                 }
@@ -425,7 +425,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 if (mViewModel != null) {
                     actionEnabledLiveData = mViewModel.getActionEnabled();
                 }
-                this.updateLiveDataRegistration(4, (LiveData)actionEnabledLiveData);
+                this.updateLiveDataRegistration(4, actionEnabledLiveData);
                 actionEnabled = ViewDataBinding.safeUnbox(actionEnabledLiveData != null ? actionEnabledLiveData.getValue() : null);
             }
             if ((0x1A0L & mDirtyFlags) != 0x0L) {
@@ -443,7 +443,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 if (mViewModel != null) {
                     accessibilityActionsLiveData = mViewModel.getAccessibilityActions();
                 }
-                this.updateLiveDataRegistration(6, (LiveData)accessibilityActionsLiveData);
+                this.updateLiveDataRegistration(6, accessibilityActionsLiveData);
                 if (accessibilityActionsLiveData != null) {
                     accessibilityActions = accessibilityActionsLiveData.getValue();
                 }
@@ -481,13 +481,13 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
         }
         if ((0x1A0L & mDirtyFlags) != 0x0L) {
             // When no name field is available, nameText stays null and the text view is given null.
-            TextViewBindingAdapter.setText((TextView)this.mboundView10, nameText);
+            TextViewBindingAdapter.setText(this.mboundView10, nameText);
         }
         if ((mDirtyFlags & 0x182L) != 0x0L) {
-            TextViewBindingAdapter.setText((TextView)this.mboundView12, urlText);
+            TextViewBindingAdapter.setText(this.mboundView12, urlText);
         }
         if ((mDirtyFlags & 0x184L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-            this.mboundView5.setContentDescription((CharSequence)contentDescription);
+            this.mboundView5.setContentDescription(contentDescription);
         }
         if ((0x1C0L & mDirtyFlags) != 0x0L) {
             // A null list is passed through when no accessibility-action LiveData is available.
