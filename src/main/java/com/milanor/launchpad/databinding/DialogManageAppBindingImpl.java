@@ -165,8 +165,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x1, which is checked by the masks 0x181 in executeBindings.
      */
-    private boolean onChangeViewModelProgress(final LiveData<Boolean> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelProgress(final LiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
                 return true;
@@ -178,8 +178,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x2, which is checked by the masks 0x182 in executeBindings.
      */
-    private boolean onChangeViewModelUrl(final ObservableField<String> observableField, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelUrl(final ObservableField<String> observableField, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
                 return true;
@@ -191,8 +191,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x4, which is checked by the masks 0x184 in executeBindings.
      */
-    private boolean onChangeViewModelContentDescription(final LiveData<String> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelContentDescription(final LiveData<String> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
                 return true;
@@ -204,8 +204,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x8, which is checked by the masks 0x188 in executeBindings.
      */
-    private boolean onChangeViewModelIcon(final LiveData<String> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelIcon(final LiveData<String> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
                 return true;
@@ -217,8 +217,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x10, which is checked by the masks 0x190 in executeBindings.
      */
-    private boolean onChangeViewModelActionEnabled(final LiveData<Boolean> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelActionEnabled(final LiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
                 return true;
@@ -230,8 +230,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x20, which is checked by the masks 0x1A0 in executeBindings.
      */
-    private boolean onChangeViewModelName(final ObservableField<String> observableField, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelName(final ObservableField<String> observableField, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
                 return true;
@@ -243,8 +243,8 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     /**
      * Sets bit 0x40, which is checked by the masks 0x1C0 in executeBindings.
      */
-    private boolean onChangeViewModelAccessibilityActions(final LiveData<List<IAccessibilityActionItemViewModel>> liveData, final int n) {
-        if (n == 0) {
+    private boolean onChangeViewModelAccessibilityActions(final LiveData<List<IAccessibilityActionItemViewModel>> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
                 return true;
@@ -254,28 +254,28 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     }
     
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
-        switch (n) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
             case 0: {
-                return this.onChangeViewModelProgress((LiveData<Boolean>)o, n2);
+                return this.onChangeViewModelProgress((LiveData<Boolean>)object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelUrl((ObservableField<String>)o, n2);
+                return this.onChangeViewModelUrl((ObservableField<String>)object, fieldId);
             }
             case 2: {
-                return this.onChangeViewModelContentDescription((LiveData<String>)o, n2);
+                return this.onChangeViewModelContentDescription((LiveData<String>)object, fieldId);
             }
             case 3: {
-                return this.onChangeViewModelIcon((LiveData<String>)o, n2);
+                return this.onChangeViewModelIcon((LiveData<String>)object, fieldId);
             }
             case 4: {
-                return this.onChangeViewModelActionEnabled((LiveData<Boolean>)o, n2);
+                return this.onChangeViewModelActionEnabled((LiveData<Boolean>)object, fieldId);
             }
             case 5: {
-                return this.onChangeViewModelName((ObservableField<String>)o, n2);
+                return this.onChangeViewModelName((ObservableField<String>)object, fieldId);
             }
             case 6: {
-                return this.onChangeViewModelAccessibilityActions((LiveData<List<IAccessibilityActionItemViewModel>>)o, n2);
+                return this.onChangeViewModelAccessibilityActions((LiveData<List<IAccessibilityActionItemViewModel>>)object, fieldId);
             }
             default: {
                 return false;
@@ -296,20 +296,20 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     }
     
     @Override
-    public boolean setVariable(final int n, @Nullable final Object o) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Only variable id 8 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == n) {
-            this.setViewModel((IAppDialogViewModel)o);
+        if (8 == variableId) {
+            this.setViewModel((IAppDialogViewModel)variable);
             return true;
         }
         return false;
     }
     
     @Override
-    public final void _internalCallbackOnClick(final int n, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         // Each case ignores the click while no view model is set.
-        switch (n) {
+        switch (sourceId) {
             case 4: {
                 final IActionViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
