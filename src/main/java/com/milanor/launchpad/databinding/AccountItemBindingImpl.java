@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,7 +77,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements com.mi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the id of the viewModel variable
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.IAccountItemViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class AccountItemBindingImpl extends AccountItemBinding implements com.mi
       // mViewModel at click time.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the id of the viewModel variable
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.classes.IActivitiesViewModel) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
       // LiveData.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

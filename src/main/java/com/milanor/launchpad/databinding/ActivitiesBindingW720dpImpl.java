@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
     boolean variableSet = true;
     // Only variable id 8 is accepted. Any other id returns false and leaves the view model
     // unchanged.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.classes.IActivitiesViewModel) variable);
     }
     else {
@@ -108,7 +109,7 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
       // four LiveData fields.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -132,7 +133,7 @@ public class AddLessonBindingImpl extends AddLessonBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only variable id 8 is accepted; any other id returns false.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.base.ICreateFileViewModel) variable);
     }
     else {
@@ -148,7 +149,7 @@ public class AddLessonBindingImpl extends AddLessonBinding {
       // Masks 0xd and 0xe both include 0x4, so replacing the view model re-reads both fields.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

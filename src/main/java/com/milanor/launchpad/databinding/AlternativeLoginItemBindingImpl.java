@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -63,7 +64,7 @@ public class AlternativeLoginItemBindingImpl extends AlternativeLoginItemBinding
         boolean variableSet = true;
         // Only variable id 8 is accepted. Any other id returns false and leaves the view model
         // unchanged.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.ILoginItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class AlternativeLoginItemBindingImpl extends AlternativeLoginItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

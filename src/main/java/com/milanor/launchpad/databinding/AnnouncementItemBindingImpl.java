@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -218,7 +219,7 @@ public class AnnouncementItemBindingImpl extends AnnouncementItemBinding impleme
         boolean variableSet = true;
         // 8 is the variable id for the view model. Any other id is ignored and reported as not
         // set.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IAnnouncementItemViewModel) viewModelVariable);
         }
         else {
@@ -235,7 +236,7 @@ public class AnnouncementItemBindingImpl extends AnnouncementItemBinding impleme
             // here.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the view model's variable id. Other ids return false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IAnnouncementsViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
             // LiveData values and canAdd.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -78,7 +79,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IAppGridItemViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class AppCardBindingImpl extends AppCardBinding implements com.milanor.la
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -102,7 +103,7 @@ public class AppFavoriteBindingImpl extends AppFavoriteBinding implements com.mi
         // this layout's.
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.favorites.IExpandedFavoriteViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class AppFavoriteBindingImpl extends AppFavoriteBinding implements com.mi
             // all three LiveData and moves the observers to the new ones.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -96,7 +97,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
         // Only id 8 is accepted. Other ids return false and leave the binding unchanged.
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.history.IHistoryViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
             // and re-registers their observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

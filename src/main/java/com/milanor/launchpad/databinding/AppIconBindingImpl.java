@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 /**
@@ -71,16 +72,16 @@ import android.view.View;
         boolean variableSet = true;
         // Ids 3, 1, 6 and 9 match the ids each setter notifies. An unknown id returns false, and a
         // value of the wrong type throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.icon == variableId) {
             setIcon((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.badge == variableId) {
             setBadge((java.lang.Integer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.stroke == variableId) {
             setStroke((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.visible == variableId) {
             setVisible((java.lang.Boolean) variable);
         }
         else {
@@ -95,7 +96,7 @@ import android.view.View;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.icon);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ import android.view.View;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.badge);
         super.requestRebind();
     }
     @Override
@@ -113,7 +114,7 @@ import android.view.View;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.stroke);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ import android.view.View;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 

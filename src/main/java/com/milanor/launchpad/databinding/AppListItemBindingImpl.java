@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,7 +100,7 @@ public class AppListItemBindingImpl extends AppListItemBinding implements com.mi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the viewModel variable id. Any other id is not set here and returns false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IAppListItemViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class AppListItemBindingImpl extends AppListItemBinding implements com.mi
             // value.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

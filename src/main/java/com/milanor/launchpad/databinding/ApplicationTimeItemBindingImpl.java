@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public class ApplicationTimeItemBindingImpl extends ApplicationTimeItemBinding {
         boolean variableSet = true;
         // Only variable id 8 is accepted. Any other id returns false so the caller knows the
         // variable was not set.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IApplicationTimeItemViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class ApplicationTimeItemBindingImpl extends ApplicationTimeItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -172,7 +173,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
         boolean variableSet = true;
         // Only variable id 8 is handled. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.settings.IAvatarViewModel) variable);
         }
         else {
@@ -188,7 +189,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
             mDirtyFlags |= 0x2L;
         }
         // Same id that setVariable accepts.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class ClassSelectionItemBindingImpl extends ClassSelectionItemBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IClassSelectionItemViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ClassSelectionItemBindingImpl extends ClassSelectionItemBinding imp
             mDirtyFlags |= 0x2L;
         }
         // 8 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

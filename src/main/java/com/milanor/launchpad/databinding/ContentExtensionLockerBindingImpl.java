@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -118,7 +119,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
         boolean variableSet = true;
         // 8 is the id of the viewModel variable. Any other id leaves this binding untouched and
         // returns false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.locker.IExtensionLockerViewModel) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ContentExtensionLockerBindingImpl extends ContentExtensionLockerBin
             // each edit.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -105,7 +106,7 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IDateRangePickerViewModel) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
             // seven LiveData values and both texts.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

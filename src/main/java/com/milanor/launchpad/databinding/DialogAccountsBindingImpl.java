@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -76,7 +77,7 @@ public class DialogAccountsBindingImpl extends DialogAccountsBinding  {
         boolean variableSet = true;
         // 8 is the generated id of the viewModel variable. Any other id is reported as not
         // handled.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IAccountsViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DialogAccountsBindingImpl extends DialogAccountsBinding  {
             // re-registers its LiveData.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding
 
+import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -134,7 +135,7 @@ open class DialogAdfsPasswordBindingImpl private constructor(
   override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
     var variableSet = true
     // 8 is the id of the viewModel variable
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       // A value of another type throws ClassCastException.
       setViewModel(variable as IAdfsDialogViewModel?)
     } else {
@@ -151,7 +152,7 @@ open class DialogAdfsPasswordBindingImpl private constructor(
       // model. mViewModel is assigned first, so the rebind sees it.
       mDirtyFlags = mDirtyFlags or 0x40L
     }
-    notifyPropertyChanged(8)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -291,7 +292,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.notifyPropertyChanged(8);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     
@@ -299,7 +300,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Only variable id 8 is accepted. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((IAppDialogViewModel)variable);
             return true;
         }

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -266,7 +267,7 @@ public class DialogManageAppBindingSw600dpImpl extends DialogManageAppBinding im
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -147,7 +148,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
     boolean variableSet = true;
     // 8 is the id under which viewModel is notified in setViewModel. Any other id is reported as
     // not handled.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((IDialogMultiEditorViewModel) variable);
     }
     else {
@@ -164,7 +165,7 @@ public class DialogMultiEditorBindingImpl extends DialogMultiEditorBinding {
       // listeners are not re-attached, since they read mViewModel at change time.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -138,7 +139,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 8, the id setViewModel announces, is taken. Any other id returns false.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((IReportViewModel) variable);
     }
     else {
@@ -155,7 +156,7 @@ public class DialogReportIssueBindingImpl extends DialogReportIssueBinding imple
       // values and moves each registration, while listeners stay as first wired.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

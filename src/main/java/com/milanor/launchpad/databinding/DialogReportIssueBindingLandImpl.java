@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -136,7 +137,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Only id 8, the id setViewModel announces, is accepted. Others return false.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((IReportViewModel) variable);
     }
     else {
@@ -153,7 +154,7 @@ public class DialogReportIssueBindingLandImpl extends DialogReportIssueBinding i
       // and moves registrations, while listeners keep their first wiring.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

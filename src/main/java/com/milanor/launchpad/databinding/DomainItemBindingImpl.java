@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class DomainItemBindingImpl extends DomainItemBinding implements com.mila
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.IDomainItemViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class DomainItemBindingImpl extends DomainItemBinding implements com.mila
             // Bit 0x1 is in the 0x3 mask, so a new view model, or null, rereads name and domain.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

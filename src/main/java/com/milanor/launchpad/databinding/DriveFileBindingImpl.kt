@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding
 
+import com.milanor.launchpad.BR
 import android.graphics.PorterDuff
 import android.util.SparseIntArray
 import android.view.View
@@ -94,7 +95,7 @@ class DriveFileBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as IFileItemViewModel?)
         } else {
             variableSet = false
@@ -107,7 +108,7 @@ class DriveFileBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding
 
+import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -152,7 +153,7 @@ class EditAnnouncementBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as IEditAnnouncementViewModel?)
         } else {
             variableSet = false
@@ -165,7 +166,7 @@ class EditAnnouncementBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

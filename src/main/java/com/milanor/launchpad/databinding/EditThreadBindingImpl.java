@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -131,7 +132,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
         boolean variableSet = true;
         // 8 is the only variable id accepted. Other ids return false, and a value of another type
         // throws ClassCastException on the cast.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IEditThreadViewModel) variable);
         } else {
             variableSet = false;
@@ -146,7 +147,7 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
             // and re-registers their observers.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +74,7 @@ public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.favorites.IExpandedFavoriteItemViewModel) variable);
     }
     else {
@@ -88,7 +89,7 @@ public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -194,7 +195,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements com.milanor.
         boolean variableSet = true;
         // Only variable id 8 is accepted, the same id setViewModel notifies. Any other id leaves
         // the binding unchanged and returns false. Null is accepted as a view model.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.IFeedbackViewModel) variable);
         }
         else {
@@ -212,7 +213,7 @@ public class FeedbackBindingImpl extends FeedbackBinding implements com.milanor.
             // listeners stay. They fetch mViewModel at click time, so they follow the new model.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

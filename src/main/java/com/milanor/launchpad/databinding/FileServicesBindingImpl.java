@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class FileServicesBindingImpl extends FileServicesBinding {
     boolean variableSet = true;
     // 8 is the viewModel variable id. Any other id returns false, which tells the caller nothing
     // was set.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((IFileServicesViewModel) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class FileServicesBindingImpl extends FileServicesBinding {
       mDirtyFlags |= 0x2L;
     }
     // Uses the same id 8 that setVariable accepts.
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -67,7 +68,7 @@ public class FilesBindingImpl extends FilesBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the only variable id taken. A value of another type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IFilesViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class FilesBindingImpl extends FilesBinding {
             // A new view model sets bit 0x2, so the items source is re-registered and reread.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

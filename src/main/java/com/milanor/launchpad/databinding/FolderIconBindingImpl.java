@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -95,16 +96,16 @@ public class FolderIconBindingImpl extends FolderIconBinding {
         boolean variableSet = true;
         // Unknown ids return false so the caller knows the variable is not part of this layout. A
         // wrong type for a known id fails on the cast.
-        if (5 == variableId) {
+        if (BR.locked == variableId) {
             setLocked((java.lang.Boolean) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.empty == variableId) {
             setEmpty((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.items == variableId) {
             setItems((java.util.List<com.milanor.launchpad.ui.binding.model.apps.SubAppViewModel>) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.stroke == variableId) {
             setStroke((java.lang.Boolean) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FolderIconBindingImpl extends FolderIconBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.locked);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class FolderIconBindingImpl extends FolderIconBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.empty);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class FolderIconBindingImpl extends FolderIconBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.items);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class FolderIconBindingImpl extends FolderIconBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.stroke);
         super.requestRebind();
     }
 

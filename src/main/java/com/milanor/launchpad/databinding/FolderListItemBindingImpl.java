@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -96,7 +97,7 @@ public class FolderListItemBindingImpl extends FolderListItemBinding implements 
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the viewModel variable id. Other ids return false.
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((IFolderItemViewModel) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class FolderListItemBindingImpl extends FolderListItemBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -128,7 +129,7 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
         boolean variableSet = true;
         // 8 is the variable id of viewModel. Any other id returns false and leaves the binding
         // unchanged.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
             // parts, including the unobserved ones.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

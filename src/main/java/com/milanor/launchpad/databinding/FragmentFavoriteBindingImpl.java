@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -75,7 +76,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.favorites.IFavoritesViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentFavoriteBindingImpl extends FragmentFavoriteBinding impleme
             // 0x2 marks a new view model and falls inside mask 0x7.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

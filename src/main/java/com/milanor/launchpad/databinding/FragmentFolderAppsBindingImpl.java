@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class FragmentFolderAppsBindingImpl extends FragmentFolderAppsBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((IFolderAppViewModel) variable);
     }
     else {
@@ -105,7 +106,7 @@ public class FragmentFolderAppsBindingImpl extends FragmentFolderAppsBinding imp
       // Bit 0x2 makes the next pass re-read blur from the new view model.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

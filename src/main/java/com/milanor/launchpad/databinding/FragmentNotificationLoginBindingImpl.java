@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -86,7 +87,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
         boolean variableSet = true;
         // 8 is the id of the viewModel variable. Any other id is left unset and reported by
         // returning false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ILoginNotificationViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
             // LiveData and moves each observer onto the new instances.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -78,7 +79,7 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
         boolean variableSet = true;
         // 8 is the id of the viewModel variable, the same one passed to notifyPropertyChanged. Any
         // other id is refused and returns false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.history.IHistoryActionViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
             // 0x20 is in every group mask, so a new model rereads all five LiveData.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding implements com.mi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the id of the viewModel variable
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.history.IHistoryItemViewModel) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class HistoryItemBindingImpl extends HistoryItemBinding implements com.mi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,7 @@ public class IconItemBindingImpl extends IconItemBinding implements com.milanor.
         boolean variableSet = true;
         // Id 8 is the viewModel variable. Any other id returns false, so the caller knows it was
         // not taken.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IIconViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class IconItemBindingImpl extends IconItemBinding implements com.milanor.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

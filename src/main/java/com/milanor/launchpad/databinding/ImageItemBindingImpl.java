@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -59,7 +60,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the binding variable id of url
-    if (7 == variableId) {
+    if (BR.url == variableId) {
       setUrl((java.lang.String) variable);
     }
     else {
@@ -74,7 +75,7 @@ public class ImageItemBindingImpl extends ImageItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.url);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -73,7 +74,7 @@ public class ImageTwoFactorBindingImpl extends ImageTwoFactorBinding  {
         // layout.
         boolean variableSet = true;
         // 8: id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.IImageTwoFactorViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ImageTwoFactorBindingImpl extends ImageTwoFactorBinding  {
             // The flag is set under the same lock that executeBindings uses to read and clear it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding
 
+import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -72,7 +73,7 @@ class LibraryAppsBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as ILibraryAppsViewModel?)
         } else {
             variableSet = false
@@ -85,7 +86,7 @@ class LibraryAppsBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,7 +80,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding implements com.mi
         boolean variableSet = true;
         // Only variable id 8 is accepted, and it must match the id passed to notifyPropertyChanged
         // in setViewModel. Any other id returns false and leaves the binding unchanged.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.library.ILibraryAppCardViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding implements com.mi
             // it. For example, 0x4 & 0xd, 0x4 & 0xc and 0x4 & 0xe are all non-zero.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,7 +71,7 @@ public class LibraryCardsBindingImpl extends LibraryCardsBinding  {
         boolean variableSet = true;
         // Only variable id 8 is accepted, and it must equal the id given to notifyPropertyChanged
         // in setViewModel.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.library.ILibraryCardsViewModel) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class LibraryCardsBindingImpl extends LibraryCardsBinding  {
             // re-registers all four LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

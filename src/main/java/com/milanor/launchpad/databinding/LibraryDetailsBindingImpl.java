@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -108,7 +109,7 @@ public class LibraryDetailsBindingImpl extends LibraryDetailsBinding  {
         boolean variableSet = true;
         // Only id 8 is accepted, the same id that setViewModel reports. Any other id returns false
         // and leaves this binding unchanged.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.library.ILibraryDetailsViewModel) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class LibraryDetailsBindingImpl extends LibraryDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,7 +100,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable. Any other id is reported as not set.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ILockerViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
             // all its LiveData and the action text but leaves the click listener alone.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -124,7 +125,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 8, the view model, is accepted. Any other id changes nothing and returns false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.ILoginViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class LoginBindingImpl extends LoginBinding implements com.milanor.launch
             mDirtyFlags |= 0x400L;
         }
         // Property id 8 must stay the same as the id accepted in setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

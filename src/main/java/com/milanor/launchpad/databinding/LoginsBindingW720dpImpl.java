@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public class LoginsBindingW720dpImpl extends LoginsBinding {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable. Any other id returns false, telling the caller
         // the variable was not handled here.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.ILoginsViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +120,7 @@ public class LoginsBindingW720dpImpl extends LoginsBinding {
             // re-registers every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,7 +87,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
         boolean variableSet = true;
         // Only variable id 8 (viewModel) is accepted. For any other id this returns false and
         // nothing is stored.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IManageFolderViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ManageFolderBindingImpl extends ManageFolderBinding implements com.
             // read again from the new model.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -78,7 +79,7 @@ public class ManageFolderBindingSw600dpImpl extends ManageFolderBinding {
         boolean variableSet = true;
         // Same variable id 8 as the other layout, so callers can set the model without knowing
         // which variant was inflated.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IManageFolderViewModel) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ManageFolderBindingSw600dpImpl extends ManageFolderBinding {
             // against the new model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,7 +90,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
         boolean variableSet = true;
         // Only variable id 8 is accepted and any other id returns false. A value of the wrong type
         // fails the cast.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IManageFolderItemViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ManageFolderItemBindingImpl extends ManageFolderItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding
 
+import com.milanor.launchpad.BR
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -357,7 +358,7 @@ class MessageItemBindingImpl private constructor(
     override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var variableSet = true
         // 8 is the view model's variable id. Any other id is reported as unhandled.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variableValue as IMessageItemViewModel?)
         } else {
             variableSet = false
@@ -372,7 +373,7 @@ class MessageItemBindingImpl private constructor(
         }
         // Notifies under the same id 8. Observed values are re-registered on the next pass through
         // the 0x10 bit.
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

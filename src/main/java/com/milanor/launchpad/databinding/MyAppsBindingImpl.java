@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -117,7 +118,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         boolean variableSet = true;
         // Only variable id 8 is accepted and any other id returns false. A value of the wrong type
         // fails the cast.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IMyAppsViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class MyAppsBindingImpl extends MyAppsBinding implements com.milanor.laun
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -144,7 +145,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.navigation.INavigationViewModel) variable);
         }
         else {
@@ -163,7 +164,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
             mDirtyFlags |= 0x200L;
         }
         // 8 must match the viewModel id checked in setVariable.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

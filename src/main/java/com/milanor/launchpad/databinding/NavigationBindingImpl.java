@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -160,7 +161,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         boolean variableSet = true;
         // 8 is the only variable id accepted here; any other id returns false and the value is
         // ignored.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((INavigationViewModel) variable);
         } else {
             variableSet = false;
@@ -175,7 +176,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             // all eight fields, which moves the observers off the previous one.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 /**
@@ -68,7 +69,7 @@ public class PasswordBindingSw600dpImpl extends PasswordBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.settings.IPasswordViewModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class PasswordBindingSw600dpImpl extends PasswordBinding {
             // 0x2 is matched by the 0x6 mask in executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

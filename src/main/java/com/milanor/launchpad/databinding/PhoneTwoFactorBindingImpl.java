@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 /**
@@ -76,7 +77,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.IPhoneTwoFactorViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class PhoneTwoFactorBindingImpl extends PhoneTwoFactorBinding implements 
             // 0x4 is matched by the 0xd and 0xc masks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

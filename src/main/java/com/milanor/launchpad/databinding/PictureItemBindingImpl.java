@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class PictureItemBindingImpl extends PictureItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the binding variable id of url
-    if (7 == variableId) {
+    if (BR.url == variableId) {
       setUrl((java.lang.String) variable);
     }
     else {
@@ -82,7 +83,7 @@ public class PictureItemBindingImpl extends PictureItemBinding {
       // setVariable.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.url);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 /**
@@ -63,7 +64,7 @@ public class PrimaryLoginItemBindingImpl extends PrimaryLoginItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.ILoginItemViewModel) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class PrimaryLoginItemBindingImpl extends PrimaryLoginItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -91,7 +92,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
             mDirtyFlags |= 0x1L;
         }
         // 8 is the viewModel variable id, the same one setVariable checks.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

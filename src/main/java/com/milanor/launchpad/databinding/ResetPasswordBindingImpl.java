@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -208,7 +209,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.IBasePasswordViewModel) variable);
         }
         else {
@@ -224,7 +225,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
             // observables to be re-read and re-registered, and the helper text to be refreshed.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class SaveTextButtonMenuItemBindingImpl extends SaveTextButtonMenuItemBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the binding variable id of viewModel
-    if (8 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.milanor.authentication.ui.model.base.IActionViewModel) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class SaveTextButtonMenuItemBindingImpl extends SaveTextButtonMenuItemBin
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

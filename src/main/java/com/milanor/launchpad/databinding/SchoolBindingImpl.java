@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,7 +101,7 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.school.ISchoolsViewModel) variable);
         }
         else {
@@ -112,13 +113,13 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
 
     @Override
     public void setViewModel(@Nullable com.milanor.authentication.ui.model.school.ISchoolsViewModel ViewModel) {
-        // Flag 0x20 makes every value read from the model be reread. notifyPropertyChanged(8)
+        // Flag 0x20 makes every value read from the model be reread. notifyPropertyChanged(BR.viewModel)
         // reports the viewModel property to listeners.
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -61,7 +62,7 @@ public class SchoolItemHeaderBindingImpl extends SchoolItemHeaderBinding  {
         boolean variableSet = true;
         // 8 is the variable id that setViewModel also passes to notifyPropertyChanged. Any other
         // id returns false, so the caller knows it was not handled.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.school.ISchoolHeaderItemViewModel) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class SchoolItemHeaderBindingImpl extends SchoolItemHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding
 
+import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
@@ -177,7 +178,7 @@ class SelectAppIconBindingImpl private constructor(
     override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         var variableSet = true
         // 8 is the view model's variable id. Other ids are reported as unhandled.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variableValue as ISelectIconViewModel?)
         } else {
             variableSet = false
@@ -190,7 +191,7 @@ class SelectAppIconBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(8)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -142,7 +143,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
         boolean variableSet = true;
         // Only variable id 8, the view model, is accepted. Any other id returns false and changes
         // nothing.
-        if (8 == variableId) { setViewModel((IStudentViewModel) variable); }
+        if (BR.viewModel == variableId) { setViewModel((IStudentViewModel) variable); }
         else { variableSet = false; }
         return variableSet;
     }
@@ -153,7 +154,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
         // Bit 4 refreshes everything read from the view model, including re-registering the
         // password field and the loading LiveData.
         synchronized (this) { mDirtyFlags |= 4; }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class StudentItemBindingImpl extends StudentItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted. Other ids return false.
-        if (8 == variableId) { setViewModel((IStudentItemViewModel) variable); }
+        if (BR.viewModel == variableId) { setViewModel((IStudentItemViewModel) variable); }
         else { variableSet = false; }
         return variableSet;
     }
@@ -87,7 +88,7 @@ public class StudentItemBindingImpl extends StudentItemBinding {
     public void setViewModel(@Nullable IStudentItemViewModel viewModel) {
         mViewModel = viewModel;
         synchronized (this) { mDirtyFlags |= 1; }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

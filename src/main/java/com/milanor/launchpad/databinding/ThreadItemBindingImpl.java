@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -174,7 +175,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 8 is the id of the viewModel variable
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
             // read mViewModel at click time.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.milanor.launchpad.databinding;
 
+import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,7 +74,7 @@ public class TwoFactorItemBindingImpl extends TwoFactorItemBinding implements On
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 8 is the same id that setViewModel notifies. Any other id is rejected with false.
-        if (8 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ITwoFactorItemViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class TwoFactorItemBindingImpl extends TwoFactorItemBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
