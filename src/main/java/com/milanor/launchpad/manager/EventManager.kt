@@ -57,10 +57,10 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
     }
 
     /**
-     * deleteApp runs first, then deleteJobs. The job id it returns is stored with the current time
-     * under appId so that onAppRemoved can time it.
+     * postAppLaunch runs first, then postLaunch. The launch token it returns is stored with the
+     * current time under appId so that onAppClosed can time it.
      */
-    override fun deleteApp(appId: Long): Completable {
+    override fun onAppLaunched(appId: Long): Completable {
         return analyticsClient.postLaunch(appId.toString())
             .delaySubscription(analyticsClient.postAppLaunch(appId.toString()))
             .map { id -> pendingStartTimes.value.put(appId, mutableMapOf(id.token to Date())) }
@@ -96,7 +96,7 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
         }
     }
 
-    override fun onRefresh() {
+    override fun onLogout() {
         firebaseAnalytics.apply {
             logEvent("logout", null)
             // Passing null clears these user properties in Firebase Analytics.
@@ -105,7 +105,7 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
         }
     }
 
-    override fun onTabSelected(taskId: Int) {
+    override fun onAppFailed(taskId: Int) {
         val app = eventParams.value.app
         val ext = eventParams.value.ext
         // app_failed is logged only after both an app and an extension have been clicked.
@@ -118,7 +118,7 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
         }
     }
 
-    override fun onAppRemoved(appId: Long) {
+    override fun onAppClosed(appId: Long) {
         pendingStartTimes.value[appId]?.also { startTimes ->
             val id = startTimes.keys.first()
             // The duration is truncated to whole seconds; for example, 2500 ms gives 2.
@@ -130,18 +130,18 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
         }
     }
 
-    override fun onLogout() {
+    override fun onAppOpened() {
         eventParams.value.app?.run {
             firebaseAnalytics.logEvent("app_open", bundleOf(*toList().toTypedArray()))
         }
     }
 
-    override fun onSearch(settingsCode: String) {
+    override fun onDistrictSelected(settingsCode: String) {
         val params = Bundle().apply { putString("settings_code", settingsCode) }
         firebaseAnalytics.logEvent("select_district", params)
     }
 
-    override fun onSync() {
+    override fun onAppSuccess() {
         val app = eventParams.value.app
         val ext = eventParams.value.ext
         if (app != null && ext != null) {
@@ -152,13 +152,13 @@ class EventManager(private val analyticsClient: AnalyticsLogClient, private val 
         }
     }
 
-    override fun onResume() {
+    override fun onFolderFound() {
         firebaseAnalytics.apply {
             setUserProperty("has_folder", "true")
         }
     }
 
-    override fun onPause() {
+    override fun onDistrictChanged() {
         firebaseAnalytics.apply {
             logEvent("district_change", null)
             setUserProperty("settings_code", null)

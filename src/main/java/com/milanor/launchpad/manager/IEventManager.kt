@@ -10,33 +10,33 @@ import com.milanor.launchpad.model.sso.SsoExtension
 import io.reactivex.Completable
 
 /**
- * Receives UI and lifecycle events: app clicks, tab changes, searches, user selection and logout.
+ * Receives UI and lifecycle events: app clicks, launches and closes, district choice, sign-in results and logout.
  */
 interface IEventManager {
 
-    fun onPause()
+    fun onDistrictChanged()
 
-    fun onResume()
+    fun onFolderFound()
 
-    fun onSync()
+    fun onAppSuccess()
+
+    fun onAppOpened()
 
     fun onLogout()
 
-    fun onRefresh()
-
     fun onAppClicked(app: AppModel)
 
-    fun onAppRemoved(id: Long)
+    fun onAppClosed(id: Long)
 
     fun onSsoClicked(ssoExtension: SsoExtension)
 
-    fun deleteApp(id: Long): Completable
+    fun onAppLaunched(id: Long): Completable
 
     fun openScreen(activity: FragmentActivity, newScreen: Class<*>)
 
-    fun onTabSelected(position: Int)
+    fun onAppFailed(taskId: Int)
 
-    fun onSearch(query: String)
+    fun onDistrictSelected(settingsCode: String)
 
     fun onHistoryOpened(history: History)
 

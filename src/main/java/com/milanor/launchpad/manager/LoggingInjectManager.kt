@@ -6,25 +6,25 @@ open class LoggingInjectManager(resourceManager: IResourceManager, private val e
     InjectManager(resourceManager) {
 
     /**
-     * Final so subclasses cannot skip the sync event; it fires only when the run reports STOPPED.
+     * Final so subclasses cannot skip the success event; it fires only when the run reports STOPPED.
      */
     final override fun runNext(index: Int): InjectStatus {
         val result = super.runNext(index)
 
         if (result == InjectStatus.STOPPED) {
-            eventManager.onSync()
+            eventManager.onAppSuccess()
         }
         return result
     }
 
     /**
-     * Tab selection is logged with the same index, and only on STOPPED.
+     * A failed task is logged with the same index, and only on STOPPED.
      */
     final override fun runSelector(index: Int): InjectStatus {
         val result = super.runSelector(index)
 
         if (result == InjectStatus.STOPPED) {
-            eventManager.onTabSelected(index)
+            eventManager.onAppFailed(index)
         }
         return result
     }

@@ -113,7 +113,7 @@ class ViewModelEventHandler(
                 val manager = owner as IEventManager
                 val list = p1 as List<AppModel>?
                 if (list!!.firstOrNull { it.isFolder } != null) {
-                    manager.onResume()
+                    manager.onFolderFound()
                 }
                 Unit
             }

@@ -106,9 +106,9 @@ class LoginFragmentHandler(
                 val (status, data) = it as LoginEvent
                 when (status) {
                     LoginStatus.SELECT_SCHOOL -> {
-                        // The event manager is paused first. The hosting activity is then
+                        // The district change is logged first. The hosting activity is then
                         // finished, so back does not return to this login screen.
-                        fragment.eventManager.onPause()
+                        fragment.eventManager.onDistrictChanged()
                         val activity = fragment.requireActivity()
                         // currentFocus is null when no view has focus, and then there is no
                         // keyboard to hide.

@@ -32,7 +32,7 @@ class SchoolsFragmentHandler(
             0 -> {
                 // The school's settings code is reported before login opens with "upgrade" set.
                 // This activity is then finished, so back skips the school search.
-                fragment.eventManager.onSearch((it as School).settingsCode)
+                fragment.eventManager.onDistrictSelected((it as School).settingsCode)
                 view.hideKeyboard()
                 NavigationUtils.navigateToLogin(fragment.requireActivity(), bundleOf("upgrade" to true))
                 fragment.requireActivity().finish()

@@ -28,7 +28,7 @@ class ApplicationViewModel(
      * Runs once per instance, at construction, and a failure is posted to error.
      */
     init {
-        eventManager.deleteApp(appId).subscribeBy(onError = { error.postValue(it) })
+        eventManager.onAppLaunched(appId).subscribeBy(onError = { error.postValue(it) })
     }
 
     override fun downloadFile(url: String, contentDescription: String, mimeType: String) {
@@ -44,10 +44,10 @@ class ApplicationViewModel(
     }
 
     /**
-     * onAppRemoved runs after the base teardown has finished.
+     * onAppClosed runs after the base teardown has finished.
      */
     override fun onCleared() {
         super.onCleared()
-        eventManager.onAppRemoved(appId)
+        eventManager.onAppClosed(appId)
     }
 }

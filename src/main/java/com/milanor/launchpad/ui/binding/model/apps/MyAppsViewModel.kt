@@ -50,7 +50,7 @@ class MyAppsViewModel(
     resourceManager,
     settingsRepository,
     appsCoordinator,
-    appsRepository.fetchApps(true).doOnSuccess { if (it.any { app -> app.isFolder }) eventManager.onResume() },
+    appsRepository.fetchApps(true).doOnSuccess { if (it.any { app -> app.isFolder }) eventManager.onFolderFound() },
     isCreatingNewDevice
 ), IMyAppsViewModel {
 
@@ -210,7 +210,7 @@ class MyAppsViewModel(
             }
             else -> {
                 super.openApp(app)
-                eventManager.onLogout()
+                eventManager.onAppOpened()
             }
         }
     }
