@@ -453,7 +453,7 @@ class DispatchingFunction1(
                 return if (apps.isEmpty()) {
                     Completable.complete()
                 } else {
-                    receiver.reorderApps(apps, folderId)
+                    receiver.moveToFolder(apps, folderId)
                 }
             }
             else -> {

@@ -82,7 +82,7 @@ class AppsViewModelHandler(
                         // The !! throws NullPointerException when the app has no parent.
                         val parent = model.parent!!
                         // Progress stays on until removal fails or onAppMoved runs.
-                        viewModel.appsRepository.replaceApp(model, parent).subscribeBy(
+                        viewModel.appsRepository.moveAppToRoot(model, parent).subscribeBy(
                             onError = { viewModel.progressLiveData.value = false; viewModel.error.value = it.toError() },
                             onComplete = { viewModel.onAppMoved(model) }
                         )
@@ -126,7 +126,7 @@ class AppsViewModelHandler(
                 val model = viewModel.data.first { it.id == event.fromId }
                 val model1 = viewModel.data.first { it.id == event.toId }
                 // No progress was set here, so the error path only posts the error.
-                viewModel.appsRepository.updateApp(model, model1).subscribeBy(
+                viewModel.appsRepository.moveAppToFolder(model, model1).subscribeBy(
                     onError = { viewModel.error.value = it.toError() },
                     onComplete = { viewModel.refresh() }
                 )

@@ -24,7 +24,7 @@ class FolderMoveHandler(
                 // Loading stays true until the move completes or fails.
                 viewModel.loading.postValue(true)
                 // Moves viewModel.app into the chosen model; success runs LazyViewModelFactory with 21.
-                viewModel.appsRepository.updateApp(viewModel.app, model).subscribeBy(
+                viewModel.appsRepository.moveAppToFolder(viewModel.app, model).subscribeBy(
                     onError = {
                         viewModel.loading.postValue(false)
                         viewModel.error.postValue(it.toErrorMessage())

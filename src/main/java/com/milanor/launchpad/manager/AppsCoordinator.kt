@@ -43,7 +43,7 @@ class AppsCoordinator(
             history?.historyFile != null -> Single.just(Action(OpenAppAction.HISTORY_SCREEN, history!!))
             // BE_SSO apps first fetch their SSO extension through the repository, and a failure there
             // fails the whole Single.
-            app!!.appType == AppType.BE_SSO -> appsRepository.createApp(app).map { Action(OpenAppAction.SSO_APPLICATION_SCREEN, AppSsoUpdate(app, it)) }
+            app!!.appType == AppType.BE_SSO -> appsRepository.getSsoExtension(app).map { Action(OpenAppAction.SSO_APPLICATION_SCREEN, AppSsoUpdate(app, it)) }
             else -> Single.just(Action(OpenAppAction.APPLICATION_SCREEN, app))
         }
     }

@@ -27,12 +27,12 @@ class AppsRepository(
 
     override fun getApps(): BehaviorProcessor<List<AppModel>> = processor
 
-    override fun deleteApp(folder: AppModel): Completable = client.deleteFolder(folder.id)
+    override fun deleteFolder(folder: AppModel): Completable = client.deleteFolder(folder.id)
 
     override fun getAppDetails(id: Long): Single<AppModel> = client.getAppData(id)
         .map { it.app }
 
-    override fun updateApp(app: AppModel, folder: AppModel): Completable {
+    override fun moveAppToFolder(app: AppModel, folder: AppModel): Completable {
         return client.addAppsToFolders(
             mapOf(
                 "destFolderId" to folder.id,
@@ -41,7 +41,7 @@ class AppsRepository(
         )
     }
 
-    override fun renameApp(id: Long, message: String): Completable {
+    override fun reportIssue(id: Long, message: String): Completable {
         return client.sendIssueReport(
             mapOf(
                 "appId" to id,
@@ -50,13 +50,13 @@ class AppsRepository(
         )
     }
 
-    override fun replaceApp(app: AppModel, folder: AppModel?): Completable =
+    override fun moveAppToRoot(app: AppModel, folder: AppModel?): Completable =
         client.moveAppToRoot(app.id)
 
-    override fun saveApp(model: AppModel): Completable =
+    override fun updateFolder(model: AppModel): Completable =
         client.updateFolder(model.id, model.name, DEFAULT_APP_COLOUR).ignoreElement()
 
-    override fun findApps(name: String, path: String, icon: String): Single<BaseResponse> {
+    override fun addNewApp(name: String, path: String, icon: String): Single<BaseResponse> {
         return client.addNewApp(
             mapOf(
                 "name" to name,
@@ -70,7 +70,7 @@ class AppsRepository(
 
     override fun sendTwoFactorCode(code: String): Single<BaseResponse> = client.sendTwoFactorCode(code)
 
-    override fun getAppById(id: Long): Single<SsoExtension> =
+    override fun getSsoExtension(id: Long): Single<SsoExtension> =
         client.getSsoExtension(id)
 
     override fun fetchApps(showFavorites: Boolean): Single<List<AppModel>> {
@@ -121,7 +121,7 @@ class AppsRepository(
         }.map { it.first }
     }
 
-    override fun openApp(model: AppModel): Completable {
+    override fun updateApp(model: AppModel): Completable {
         // A null url throws here, before any request is built.
         return client.updateApp(
             model.id,
@@ -131,39 +131,39 @@ class AppsRepository(
         ).ignoreElement()
     }
 
-    override fun reorderApps(apps: List<AppModel>, sourceFolderId: Long): Completable {
+    override fun moveToFolder(apps: List<AppModel>, folderId: Long): Completable {
         val appIds = arrayListOf<Long>().apply {
             apps.forEach { add(it.id) }
         }
         return client.addAppsToFolders(
             mapOf(
-                "destFolderId" to sourceFolderId,
+                "destFolderId" to folderId,
                 "appsListId" to appIds
             )
         )
     }
 
-    override fun createApp(app: AppModel): Single<SsoExtension> =
+    override fun getSsoExtension(app: AppModel): Single<SsoExtension> =
         client.getSsoExtension(if (app.sourceId < 0) app.id else app.sourceId)
 
-    override fun updateVisibility(appId: Long, enabled: Boolean) =
+    override fun setAutoLaunch(appId: Long, enabled: Boolean) =
         if (enabled) {
             client.enableAutoLaunch(appId)
         } else {
             client.disableAutoLaunch(appId)
         }
 
-    override fun archiveApp(model: AppModel): Completable {
+    override fun deleteApp(model: AppModel): Completable {
         return client.deleteApp(model.id)
     }
 
-    override fun syncApps(name: String, apps: List<AppModel>): Completable {
+    override fun createFolder(name: String, apps: List<AppModel>): Completable {
         // The folder is created first, then the apps are moved into the id it returns; either
         // failure fails the whole call.
         return client.createFolder(name, DEFAULT_APP_COLOUR)
             .map { it.id }
             .flatMapCompletable {
-                reorderApps(apps, it)
+                moveToFolder(apps, it)
             }
     }
 }

@@ -14,26 +14,26 @@ import io.reactivex.processors.BehaviorProcessor
  */
 interface IAppsRepository {
     fun getApps(): BehaviorProcessor<List<AppModel>>
-    fun getAppById(id: Long): Single<SsoExtension>
+    fun getSsoExtension(id: Long): Single<SsoExtension>
     fun getAppDetails(id: Long): Single<AppModel>
+    fun deleteFolder(folder: AppModel): Completable
+    fun getSsoExtension(app: AppModel): Single<SsoExtension>
+    fun reportIssue(id: Long, message: String): Completable
+    fun moveAppToFolder(app: AppModel, folder: AppModel): Completable
+    fun setAutoLaunch(id: Long, enabled: Boolean): Single<AutoLaunchResponse>
+    fun updateFolder(folder: AppModel): Completable
+    fun fetchApps(showFavorites: Boolean): Single<List<AppModel>>
+    fun updateApp(app: AppModel): Completable
     fun deleteApp(app: AppModel): Completable
-    fun createApp(app: AppModel): Single<SsoExtension>
-    fun renameApp(id: Long, name: String): Completable
-    fun updateApp(app: AppModel, payload: AppModel): Completable
-    fun updateVisibility(id: Long, visible: Boolean): Single<AutoLaunchResponse>
-    fun saveApp(app: AppModel): Completable
-    fun fetchApps(shouldReset: Boolean): Single<List<AppModel>>
-    fun openApp(app: AppModel): Completable
-    fun archiveApp(app: AppModel): Completable
-    fun syncApps(provider: String, payload: List<AppModel>): Completable
+    fun createFolder(name: String, apps: List<AppModel>): Completable
     /**
-     * Unlike updateApp, the payload may be null here.
+     * Unlike moveAppToFolder, the folder may be null here.
      */
-    fun replaceApp(app: AppModel, payload: AppModel?): Completable
+    fun moveAppToRoot(app: AppModel, folder: AppModel?): Completable
     /**
-     * The level is passed along with the list, whose order is the order to save.
+     * Moves every app of the list into the folder with folderId.
      */
-    fun reorderApps(apps: List<AppModel>, level: Long): Completable
-    fun findApps(name: String, identifier: String, identifierType: String): Single<BaseResponse>
+    fun moveToFolder(apps: List<AppModel>, folderId: Long): Completable
+    fun addNewApp(name: String, path: String, icon: String): Single<BaseResponse>
     fun sendTwoFactorCode(code: String): Single<BaseResponse>
 }

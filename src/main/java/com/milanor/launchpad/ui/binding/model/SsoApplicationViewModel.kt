@@ -62,7 +62,7 @@ class SsoApplicationViewModel(
                         .subscribeBy(onComplete = { url.postValue(value) })
                 }
             } else if (!pendingLaunch) pendingLaunch = true
-            else appsRepository.getAppById(extension.appId)
+            else appsRepository.getSsoExtension(extension.appId)
                 .subscribeBy(onError = { error.postValue(it) }, onSuccess = { url.postValue(query) })
         }
 

@@ -148,7 +148,7 @@ class FolderFragment : AppsFragment() {
                 // callback follows.
                 progressLiveData.value = true
 
-                viewModel.appsRepository.deleteApp(viewModel.folder)
+                viewModel.appsRepository.deleteFolder(viewModel.folder)
                     .subscribeBy(
                         onComplete = {
                             progressLiveData.value = false

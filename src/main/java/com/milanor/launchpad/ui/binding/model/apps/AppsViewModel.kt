@@ -197,7 +197,7 @@ abstract class AppsViewModel constructor(
         // disappears at once.
         data.remove(data.find { it.id == appModel.id }!!)
         items.value = data.toItemViewModels()
-        (if (appModel.isFolder) appsRepository.deleteApp(appModel) else appsRepository.archiveApp(appModel))
+        (if (appModel.isFolder) appsRepository.deleteFolder(appModel) else appsRepository.deleteApp(appModel))
             .doOnError {
                 // Put the optimistically removed app back
                 data.add(appModel)

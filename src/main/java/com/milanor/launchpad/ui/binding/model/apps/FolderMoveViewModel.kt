@@ -42,7 +42,7 @@ class FolderMoveViewModel(
 
 	// Click handler shared by every listed folder
 	val itemClick: (AppModel) -> Unit = {
-		appsRepository.updateApp(app, it).subscribeBy(
+		appsRepository.moveAppToFolder(app, it).subscribeBy(
 			onError = { e -> error.value = e.message },
 			onComplete = { event.call() }
 		)

@@ -119,7 +119,7 @@ class ManageFolderViewModel(
             // The folder is saved only when its name really changed.
             if (text != savedName) {
                 folder.name = text
-                methods.add(appsRepository.saveApp(folder).doOnComplete { savedName = text })
+                methods.add(appsRepository.updateFolder(folder).doOnComplete { savedName = text })
             }
 
             // Added apps are checked now but were not in the snapshot. Removed apps were in the
@@ -130,13 +130,13 @@ class ManageFolderViewModel(
             }
 
             if (added.isNotEmpty()) {
-                methods.add(appsRepository.reorderApps(added, folder.id))
+                methods.add(appsRepository.moveToFolder(added, folder.id))
             }
 
             val removed = allAppsSource.filter { app ->
                 folderApps.contains(app)
             }.map { app ->
-                appsRepository.replaceApp(app, folder)
+                appsRepository.moveAppToRoot(app, folder)
             }
 
             if (removed.isNotEmpty()) {
@@ -160,7 +160,7 @@ class ManageFolderViewModel(
         }
 
         // A new folder is sent with its name and the checked apps.
-        appsRepository.syncApps(text, folderAppsSource).subscribeBy(
+        appsRepository.createFolder(text, folderAppsSource).subscribeBy(
             onError = ::onFolderError,
             onComplete = {
                 loadingLiveData.value = false

@@ -54,7 +54,7 @@ class ReportViewModel(
     override fun submit(text: String) {
         loadingLiveData.value = true
 
-        appsRepository.renameApp(app.id, text).subscribeBy(
+        appsRepository.reportIssue(app.id, text).subscribeBy(
             onError = {
                 loadingLiveData.value = false
 

@@ -27,7 +27,7 @@ class CreateAppViewModel(
      */
     override fun saveApp(name: String, url: String, icon: String) {
         progressLiveData.value = true
-        appsRepository.findApps(name, url, icon)
+        appsRepository.addNewApp(name, url, icon)
             .subscribeBy({
                 progressLiveData.value = false
                 error.value = it

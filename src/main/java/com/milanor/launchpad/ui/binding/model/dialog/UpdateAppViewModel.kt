@@ -38,7 +38,7 @@ class UpdateAppViewModel(
         clone.url = url
         clone.icon = icon
         // Save the edited app, then update its history entry
-        appsRepository.openApp(clone)
+        appsRepository.updateApp(clone)
             .andThen(historyRepository.getLastOpened(app))
             .flatMapCompletable {
                 it.appName = name

@@ -48,7 +48,7 @@ class AutoLaunchViewModel(
         position = apps.indexOfFirst { it.name == item.name }
         refreshEvent.value = position
         // The new choice goes to the server; a failure reloads the list as the server has it.
-        appsRepository.updateVisibility(item.app.id, item.checked).subscribeBy(
+        appsRepository.setAutoLaunch(item.app.id, item.checked).subscribeBy(
             onError = {
                 errorEvent.value = it.toError()
                 onRefresh()
