@@ -25,18 +25,18 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
     val processor: BehaviorProcessor<List<Application>> by lazy { BehaviorProcessor.create<List<Application>>() }
 
     /**
-     * Applications from every class, keyed by id, rebuilt on each getApplications and cleared when
+     * Applications from every class, keyed by id, rebuilt on each getClasses and cleared when
      * that call fails. toggleApp reads it.
      */
     var applicationsById = mapOf<Long, Application>()
 
     /**
-     * Set by getBackpack. The library-app calls act on the class loaded last, and on an empty id
+     * Set by getClass. The library-app calls act on the class loaded last, and on an empty id
      * before any load.
      */
     private var currentClassId: String = ""
 
-    override fun getApplications(): Single<List<Class>> =
+    override fun getClasses(): Single<List<Class>> =
         client.getClasses()
             .doOnSuccess {
                 // If an id appears in more than one class, associateBy keeps the last one.
@@ -48,22 +48,22 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
 
     override fun getUser() = client.getUser()
 
-    override fun getUnreadCount(classId: String): Single<List<Application>> =
-        getBackpack(classId)
+    override fun getClassApplications(classId: String): Single<List<Application>> =
+        getClass(classId)
             .map { it.applications }
 
     override fun getThreadMessages(classId: String, threadId: Long): Single<List<Message>> =
         client.getThreadPosts(classId, threadId)
             .map { it.data }
 
-    override fun getMessages(classId: String): Single<List<Thread>> =
+    override fun getThreads(classId: String): Single<List<Thread>> =
         client.getClassThreads(classId)
             .map { it.data }
 
     override fun createThread(classId: String, message: String): Completable =
         client.createThread(classId, BodyPayload(message))
 
-    override fun pollMessages(threadId: Long, classId: String, message: String): Single<List<Message>> =
+    override fun postMessage(threadId: Long, classId: String, message: String): Single<List<Message>> =
         client.createThreadPost(classId, threadId, BodyPayload(message)).andThen(getThreadMessages(classId, threadId))
 
     override fun deleteMessage(classId: String, message: Message): Completable =
@@ -72,13 +72,13 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
     override fun editMessage(classId: String, message: Message): Completable =
         client.updateThreadPost(classId, message.threadId, message.id, BodyPayload(message.body))
 
-    override fun getBackpack(classId: String): Single<Class> {
+    override fun getClass(classId: String): Single<Class> {
         // Set as soon as this is called, even if the Single is never subscribed.
         currentClassId = classId
         return client.getClass(classId)
     }
 
-    override fun submitApplication(classId: String, application: Application): Completable =
+    override fun removeApplication(classId: String, application: Application): Completable =
         if (application.custom) {
             client.unassignCustomApplication(
                 application.appId,
@@ -90,7 +90,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
 
     override fun toggleApp(libraryApp: LibraryAppModel, enabled: Boolean): Completable {
         // A cached application is sent by its appId; otherwise the library app's own id is used. A
-        // known app is disabled through submitApplication.
+        // known app is disabled through removeApplication.
         val application = applicationsById[libraryApp.id]
         return if (enabled) {
             if (application != null) {
@@ -106,7 +106,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
             }
         } else {
             if (application != null) {
-                submitApplication(currentClassId, application)
+                removeApplication(currentClassId, application)
             } else {
                 client.removeClassApplications(
                     currentClassId,
@@ -134,7 +134,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         // fails the search.
         val updateBackpack =
             if (offset == 0) {
-                getUnreadCount(currentClassId).ignoreElement()
+                getClassApplications(currentClassId).ignoreElement()
             } else {
                 Completable.complete()
             }
@@ -168,14 +168,14 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         return client.createAnnouncement(AnnouncementPayload(classIds, content))
     }
 
-    override fun replyToThread(classId: String, thread: Thread): Completable {
+    override fun deleteThread(classId: String, thread: Thread): Completable {
         return client.deleteThread(
             classId,
             thread.id
         )
     }
 
-    override fun getThreads(classId: String?): Single<List<Announcement>> {
+    override fun getAnnouncements(classId: String?): Single<List<Announcement>> {
         return client.getAnnouncements(
             classId
         ).map { it.data }
@@ -186,7 +186,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         return client.updateThread(classId, thread.id, message)
     }
 
-    override fun publishAnnouncement(announcement: Announcement): Completable {
+    override fun endAnnouncement(announcement: Announcement): Completable {
         val classIds = announcement.classes.map { it.id }
         val content = AnnouncementContentPayload(announcement).run {
             // Start becomes the earlier of its own time and now, and end becomes today. A start
@@ -199,7 +199,7 @@ class BackpackRepository(private val client: ConsoleClient) : IBackpackRepositor
         return client.updateAnnouncement(announcement.id, AnnouncementPayload(classIds, content))
     }
 
-    override fun sendAnnouncement(classIds: ArrayList<String>, announcement: Announcement): Completable {
+    override fun updateAnnouncement(classIds: ArrayList<String>, announcement: Announcement): Completable {
         val content = AnnouncementContentPayload(announcement).run { copy(start = announcement.start.startOfDay(), end = announcement.end.startOfDay()) }
         return client.updateAnnouncement(announcement.id, AnnouncementPayload(classIds, content))
     }

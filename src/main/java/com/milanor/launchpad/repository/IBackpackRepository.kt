@@ -17,28 +17,28 @@ import java.util.Date
  * operations.
  */
 interface IBackpackRepository : ILibraryAppsRepository {
-    fun getBackpack(classId: String): Single<Class>
-    fun getApplications(): Single<List<Class>>
-    fun getMessages(classId: String): Single<List<Thread>>
-    fun getThreads(classId: String?): Single<List<Announcement>>
+    fun getClass(classId: String): Single<Class>
+    fun getClasses(): Single<List<Class>>
+    fun getThreads(classId: String): Single<List<Thread>>
+    fun getAnnouncements(classId: String?): Single<List<Announcement>>
     fun getThreadMessages(classId: String, threadId: Long): Single<List<Message>>
     fun createThread(classId: String, message: String): Completable
     fun editThread(classId: String, thread: Thread, body: String): Completable
-    fun replyToThread(classId: String, thread: Thread): Completable
+    fun deleteThread(classId: String, thread: Thread): Completable
     fun createAnnouncement(title: String, body: String, start: Date, end: Date, classIds: ArrayList<String>): Completable
-    fun sendAnnouncement(classIds: ArrayList<String>, announcement: Announcement): Completable
+    fun updateAnnouncement(classIds: ArrayList<String>, announcement: Announcement): Completable
     /**
      * Posts the message to the thread, then emits the thread's messages.
      */
-    fun pollMessages(threadId: Long, classId: String, message: String): Single<List<Message>>
-    fun getUnreadCount(classId: String): Single<List<Application>>
+    fun postMessage(threadId: Long, classId: String, message: String): Single<List<Message>>
+    fun getClassApplications(classId: String): Single<List<Application>>
     fun deleteMessage(classId: String, message: Message): Completable
     fun editMessage(classId: String, message: Message): Completable
     fun getUser(): Single<User>
-    fun publishAnnouncement(announcement: Announcement): Completable
+    fun endAnnouncement(announcement: Announcement): Completable
     /**
      * A BehaviorProcessor: a late subscriber first receives the most recent update.
      */
     fun getBackpackUpdates(): BehaviorProcessor<List<Application>>
-    fun submitApplication(classId: String, application: Application): Completable
+    fun removeApplication(classId: String, application: Application): Completable
 }

@@ -51,7 +51,7 @@ class AnnouncementViewModel(
         // The loading state is raised before publishing. The error and completion paths both lower
         // it again.
         loading.value = true
-        backpackRepository.publishAnnouncement(announcement)
+        backpackRepository.endAnnouncement(announcement)
                 .subscribeBy(onError = {
                     loading.postValue(false)
                     error.postValue(it.message)

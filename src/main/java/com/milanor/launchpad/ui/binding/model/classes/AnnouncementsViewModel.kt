@@ -91,7 +91,7 @@ class AnnouncementsViewModel(
     override fun onAdd() {
         loading.value = true
         // On success the list reloads. On error, loading is cleared and the message is shown.
-        backpackRepository.publishAnnouncement(announcement)
+        backpackRepository.endAnnouncement(announcement)
                 .observeOn(scheduler)
                 .subscribeBy(onError = {
                     loading.value = false
@@ -103,7 +103,7 @@ class AnnouncementsViewModel(
         refreshSubscription?.dispose()
         // An empty thread list is filtered out, so the stream completes without emitting and the
         // list shown before stays as it was.
-        val announcements = backpackRepository.getThreads(classId)
+        val announcements = backpackRepository.getAnnouncements(classId)
                 .doOnSuccess { loading.postValue(false) }
                 .filter { it.isNotEmpty() }
                 .toFlowable()

@@ -78,7 +78,7 @@ internal class ApplicationsViewModel(
         // The previous pipeline is disposed first, so repeated reloads never leave two
         // subscriptions posting results.
         disposable?.dispose()
-        val applications = backpackRepository.getUnreadCount(classId)
+        val applications = backpackRepository.getClassApplications(classId)
             .observeOn(scheduler)
             .doOnSuccess { ApplicationsViewModelHandler(this, 3)(it) }
             .filter { BackpackFunctions(0)(it) as Boolean }
@@ -105,7 +105,7 @@ internal class ApplicationsViewModel(
     override fun onOpen() {
         progressLiveData.value = true
         // This subscription is not stored in disposable, so reload does not cancel it.
-        backpackRepository.submitApplication(classId, application)
+        backpackRepository.removeApplication(classId, application)
             .observeOn(scheduler)
             .subscribeBy(
                 { ApplicationsViewModelHandler(this, 2)(it) },

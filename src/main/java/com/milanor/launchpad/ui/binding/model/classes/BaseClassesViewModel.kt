@@ -51,7 +51,7 @@ abstract class BaseClassesViewModel<T : IClassItemViewModel>(
         loading.value = true
         subscribeEvent(RefreshEvent::class) { BaseClassesHandler(this, 0)(it) }
         // This request runs once per instance, and its Disposable is not kept.
-        backpackRepository.getThreads(null)
+        backpackRepository.getAnnouncements(null)
             .subscribeBy(
                 { BackpackFunctions(3)(it) },
                 { BaseClassesHandler(this, 1)(it) }
@@ -67,7 +67,7 @@ abstract class BaseClassesViewModel<T : IClassItemViewModel>(
         // The previous pipeline is disposed first, so reloads never leave two subscriptions
         // updating state.
         refreshSubscriber?.dispose()
-        val classes = backpackRepository.getApplications()
+        val classes = backpackRepository.getClasses()
             .doOnSuccess { BaseClassesHandler(this, 3)(it) }
             .toFlowable()
         val filterChanges = filter.changesFlowable()

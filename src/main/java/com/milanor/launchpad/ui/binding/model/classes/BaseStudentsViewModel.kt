@@ -74,7 +74,7 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
 
     // An empty student list is dropped by the filter and never emits, so students and empty keep
     // their previous values. doOnSuccess runs before that filter, so viewState still gets false.
-    val classStudents = repository.getBackpack(classId)
+    val classStudents = repository.getClass(classId)
       .doOnSubscribe {
         viewState.postValue(true)
         errorVisible.postValue(false)

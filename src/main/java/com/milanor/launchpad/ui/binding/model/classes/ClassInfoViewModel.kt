@@ -32,7 +32,7 @@ class ClassInfoViewModel(
   init {
     loading.value = true
     // showLessons decides whether the periods are shown; a failed load leaves every field unset.
-    repository.getBackpack(classId)
+    repository.getClass(classId)
       .subscribeBy(
         onError = {
           loading.postValue(false)

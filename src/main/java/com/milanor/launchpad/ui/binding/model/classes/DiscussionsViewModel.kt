@@ -73,7 +73,7 @@ class DiscussionsViewModel(
     override fun reload() {
         // Both requests must succeed; if either fails, onError runs and the list keeps its
         // previous value.
-        Singles.zip(backpackRepository.getUser(), backpackRepository.getMessages(classId)).observeOn(scheduler).subscribeBy(
+        Singles.zip(backpackRepository.getUser(), backpackRepository.getThreads(classId)).observeOn(scheduler).subscribeBy(
             onError = {
                 loadingState.value = false
                 error.value = it
@@ -97,7 +97,7 @@ class DiscussionsViewModel(
 
         // On success the whole list is reloaded; on failure loading is cleared and the error is
         // emitted.
-        backpackRepository.replyToThread(classId, thread).observeOn(scheduler).subscribeBy(
+        backpackRepository.deleteThread(classId, thread).observeOn(scheduler).subscribeBy(
             onError = {
                 loadingState.value = false
                 error.value = it

@@ -61,7 +61,7 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         loading.value = true
         // Both lists must load before anything is shown, and a failure in either reports one
         // error. associateBy keeps the last class for a repeated id.
-        Singles.zip(backpackRepository.getApplications(),
+        Singles.zip(backpackRepository.getClasses(),
                 Single.just(announcement?.classes.orEmpty()).map { classes -> classes.associateBy { it.id } })
                 .observeOn(scheduler)
                 .subscribeBy(
@@ -183,7 +183,7 @@ class EditAnnouncementViewModel(private val backpackRepository: IBackpackReposit
         val content = this.content.get()!!
         val range = time!!.let { (from, until) -> Date(from) to Date(until) }
         val classes = selectedClasses.values.mapTo(ArrayList()) { it.id }
-        (announcement?.let { a -> backpackRepository.sendAnnouncement(classes, a.copy(title = title, body = content, start = range.first, end = range.second)) }
+        (announcement?.let { a -> backpackRepository.updateAnnouncement(classes, a.copy(title = title, body = content, start = range.first, end = range.second)) }
                 ?: backpackRepository.createAnnouncement(title, content, range.first, range.second, classes))
                 .observeOn(scheduler)
                 .subscribeBy(

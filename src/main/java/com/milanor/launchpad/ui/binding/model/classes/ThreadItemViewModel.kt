@@ -133,7 +133,7 @@ class ThreadItemViewModel(
 
         // clear the input once the reply has been posted
         subscribeAction(
-            backpackRepository.pollMessages(thread.id, classId, text.get()!!)
+            backpackRepository.postMessage(thread.id, classId, text.get()!!)
                 .doOnSuccess { text.set("") }
         )
     }
