@@ -50,7 +50,7 @@ open class CloudFileRepository(
         }
     }
 
-    override fun read(file: CloudFile?): Single<List<CloudFile>> {
+    override fun listFiles(file: CloudFile?): Single<List<CloudFile>> {
         // Custom folder names are fetched only for the root listing. Nested folders get an empty
         // map, so their names stay as the server sent them.
         val specialFolders = if (file == null) {
@@ -92,13 +92,13 @@ open class CloudFileRepository(
     /**
      * Saves the file from its direct URL under the file's name.
      */
-    override fun readFlatMap(file: CloudFile): Single<File> =
+    override fun downloadFile(file: CloudFile): Single<File> =
         client.getCloudFileDetails(file.id).flatMap { SwitchCallback(0, this, file)(it) as Single<File> }
 
     /**
      * Completes empty when the details carry no URL.
      */
-    override fun readMaybe(file: CloudFile): Maybe<String> = client.getCloudFileDetails(file.id).flatMapMaybe {
+    override fun getFileUrl(file: CloudFile): Maybe<String> = client.getCloudFileDetails(file.id).flatMapMaybe {
         it.directUrl?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
@@ -107,7 +107,7 @@ open class CloudFileRepository(
      */
     override fun rename(file: CloudFile, name: String): Completable = client.renameCloudUnit(file.id, FileUtil.getBaseName(name))
 
-    override fun move(file: CloudFile?, name: String): Completable = file?.let {
+    override fun createFolder(file: CloudFile?, name: String): Completable = file?.let {
         client.createCloudFolder(file.id, name)
     } ?: client.createCloudFolderByName(name)
 

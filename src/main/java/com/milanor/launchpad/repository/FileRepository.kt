@@ -38,7 +38,7 @@ open class FileRepository(
         return client.uploadFile(parent.id, name, requestBody).ignoreElement()
     }
 
-    override fun read(file: CloudFile?): Single<List<CloudFile>> {
+    override fun listFiles(file: CloudFile?): Single<List<CloudFile>> {
         // A null file means the root folder.
         val cloudFiles = when {
             file != null -> client.getSchoolNetworkFolder(file.id)
@@ -63,13 +63,13 @@ open class FileRepository(
     /**
      * Saves the file from its direct URL under the file's name.
      */
-    override fun readFlatMap(file: CloudFile): Single<File> =
+    override fun downloadFile(file: CloudFile): Single<File> =
         client.getFileDetails(file.id).flatMap { SwitchCallback(1, this, file)(it) as Single<File> }
 
     /**
      * Completes empty when the details carry no URL.
      */
-    override fun readMaybe(file: CloudFile): Maybe<String> = client.getFileDetails(file.id).flatMapMaybe {
+    override fun getFileUrl(file: CloudFile): Maybe<String> = client.getFileDetails(file.id).flatMapMaybe {
         it.directUrl?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
@@ -83,7 +83,7 @@ open class FileRepository(
     /**
      * With no file, only the name is sent.
      */
-    override fun move(file: CloudFile?, name: String): Completable = file?.let {
+    override fun createFolder(file: CloudFile?, name: String): Completable = file?.let {
         client.createFileFolder(file.id, name)
     } ?: client.createNamedFolder(name)
 }

@@ -39,7 +39,7 @@ open class TmsFileRepository(val client: TmsFileClient,
         return client.deleteFile(drive.name, file.id, true)
     }
 
-    override fun read(file: CloudFile?): Single<List<CloudFile>> {
+    override fun listFiles(file: CloudFile?): Single<List<CloudFile>> {
         return when (file) {
             // A null file lists the drives themselves, and UNAUTHORIZED is passed to the client as
             // the intercepted response code.
@@ -54,13 +54,13 @@ open class TmsFileRepository(val client: TmsFileClient,
         }
     }
 
-    override fun readFlatMap(file: CloudFile): Single<File> {
+    override fun downloadFile(file: CloudFile): Single<File> {
         val drive = toTmsDrive(file)
 
         return SingleFlatMap(client.downloadFile(drive.name, file.id), downloadFileSource(file))
     }
 
-    override fun readMaybe(file: CloudFile): Maybe<String> {
+    override fun getFileUrl(file: CloudFile): Maybe<String> {
         val drive = toTmsDrive(file)
 
         // The expiry argument is 60 * 60 = 3600.
@@ -91,7 +91,7 @@ open class TmsFileRepository(val client: TmsFileClient,
         return client.moveFile(MovePayload(drive.name, drive.name, file.id, target))
     }
 
-    override fun move(file: CloudFile?, folderName: String): Completable {
+    override fun createFolder(file: CloudFile?, folderName: String): Completable {
         val drive = toTmsDrive(file!!)
         return when(file) {
             // On the drive itself the folder gets no parent id; otherwise the file id is the

@@ -51,7 +51,7 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
      */
     final override fun createFolder(file: CloudFile?, name: String, callback: DriveFolderCreateCallback?) {
 
-        repository.move(file, name)
+        repository.createFolder(file, name)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onComplete = {
@@ -118,7 +118,7 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
 
         // Only onSuccess and onError are handled, so a completion without a value reaches neither
         // callback.
-        repository.readFlatMap(file)
+        repository.downloadFile(file)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
@@ -133,7 +133,7 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
     final override fun createPreviewLink(file: CloudFile, callback: DriveFilePreviewCallback?) {
 
         // As with downloadFile, completing empty calls neither onPreviewReady nor onPreviewFailed.
-        repository.readMaybe(file)
+        repository.getFileUrl(file)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
@@ -149,7 +149,7 @@ open class BaseDriveManager(val repository: IFileRepository) : CloudManager {
 
         // Unlike the other operations, this callback is non-null, so every outcome is always
         // delivered.
-        repository.read(folder)
+        repository.listFiles(folder)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {

@@ -12,17 +12,17 @@ import java.io.InputStream
  * success or failure.
  */
 interface IFileRepository {
-    fun readMaybe(file: CloudFile): Maybe<String>
+    fun getFileUrl(file: CloudFile): Maybe<String>
 
-    fun read(file: CloudFile?): Single<List<CloudFile>>
+    fun listFiles(folder: CloudFile?): Single<List<CloudFile>>
 
-    fun readFlatMap(file: CloudFile): Single<File>
+    fun downloadFile(file: CloudFile): Single<File>
 
     fun delete(file: CloudFile): Completable
     fun upload(parent: CloudFile, name: String, stream: InputStream): Completable
     fun rename(source: CloudFile, name: String): Completable
     /**
-     * The destination is given as a parent path string rather than a CloudFile.
+     * A null parent creates the folder at the top level.
      */
-    fun move(source: CloudFile?, parentPath: String): Completable
+    fun createFolder(parent: CloudFile?, name: String): Completable
 }
