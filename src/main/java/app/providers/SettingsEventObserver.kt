@@ -51,7 +51,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 viewModel.actions.postValue(true)
 
                 // Loads the user, maps it to a String, then hands that to branch 5 for
-                // registerDeviceToken, which ends the sessions; failures go to a branch-6 observer.
+                // deleteSessions, which ends the sessions; failures go to a branch-6 observer.
                 SingleFlatMapCompletable(
                     SingleMap(viewModel.userManager.observeCurrentUser(), FunctionAdapter2(12, LambdaSwitch(5))),
                     FunctionAdapter2(13, SettingsEventObserver(viewModel, 5)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>
@@ -87,7 +87,7 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
             }
 
             // The only branch that returns a value; all others return Unit.
-            5 -> return (p1 as String).run(viewModel.settingsRepository::registerDeviceToken)
+            5 -> return (p1 as String).run(viewModel.settingsRepository::deleteSessions)
             else -> (p1 as Throwable).let {
                 (viewModel.actions.postValue(false))
                 viewModel.error.postValue(it.toError())

@@ -22,7 +22,7 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 				val (first, second) = (p1 as Pair<Date, Date>)
 				// Loads logins for this one class over the given date range. Subscribing runs case
 				// 3, and case 4 reshapes the result.
-				return viewModel.analyticsRepository.getAppsAnalytics(
+				return viewModel.analyticsRepository.getClassLogins(
 					listOf(viewModel.classId),
 					first,
 					second

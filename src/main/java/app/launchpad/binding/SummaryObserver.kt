@@ -18,7 +18,7 @@ class SummaryObserver(private val viewModel: SummaryViewModel,
         2    -> { (value as Pair<List<String>, Pair<Date, Date>>).let {
             // Index 5 of this observer is handed to the subscribe hook, and that branch sets
             // loading to true.
-            SingleDoOnSubscribe(viewModel.analyticsRepository.getAppsAnalytics(it.first, it.second.first, it.second.second),
+            SingleDoOnSubscribe(viewModel.analyticsRepository.getClassLogins(it.first, it.second.first, it.second.second),
                     FunctionConsumer(22, SummaryObserver(viewModel, 5)))
         } }
         3    -> { (value as Throwable).run {

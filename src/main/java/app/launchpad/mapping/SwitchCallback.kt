@@ -280,7 +280,7 @@ class SwitchCallback(
                     SingleMap(
                         SingleDoOnSubscribe(
                             arg.repository.getLibraryAppsForUser(
-                                id = filter,
+                                filter = filter,
                             ),
                             FunctionConsumer(29, LibraryCardsConsumer(arg, 4))
                         ),

@@ -47,16 +47,16 @@ class AnalyticsRepository(private val client: AnalyticsDataClient) : IAnalyticsR
         }
     }
 
-    override fun getAppsAnalytics(
-        appIds: Collection<String>,
+    override fun getClassLogins(
+        classIds: Collection<String>,
         start: Date,
         end: Date
     ): Single<Map<String, List<Login>>> {
         // Ids are sent as one comma-joined string, e.g. [a, b] becomes "a,b"; with no ids the
         // client is skipped.
-        return if (appIds.isNotEmpty()) {
+        return if (classIds.isNotEmpty()) {
             client.getClassLogins(
-                appIds.joinToString(","),
+                classIds.joinToString(","),
                 dateFormat.format(start),
                 dateFormat.format(end)
             ).map { it.associate { classLogin -> classLogin.id to classLogin.logins } }

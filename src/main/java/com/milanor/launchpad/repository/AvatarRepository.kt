@@ -7,7 +7,7 @@ import io.reactivex.Single
 
 class AvatarRepository(private val client: AvatarClient) : IAvatarRepository {
 
-    override fun getAvatar(): Single<List<Avatar>> =
+    override fun getAvatars(): Single<List<Avatar>> =
         client.getAvatars().map { it.icons }
 
     /**

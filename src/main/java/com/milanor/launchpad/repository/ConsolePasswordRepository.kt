@@ -10,8 +10,8 @@ class ConsolePasswordRepository(val client: ConsolePasswordClient) : IConsolePas
     /**
      * Whether the teacher may reset student passwords.
      */
-    override fun getConsolePasswords(): Single<Boolean> = client.getStudentPasswordResetPermission().map { it.enabled }
+    override fun isStudentPasswordResetAllowed(): Single<Boolean> = client.getStudentPasswordResetPermission().map { it.enabled }
 
-    override fun setConsolePasswords(password: String, ids: ArrayList<String>): Completable =
+    override fun resetStudentPasswords(password: String, ids: ArrayList<String>): Completable =
             client.resetStudentPassword(TeacherPasswordPayload(ids, password))
 }

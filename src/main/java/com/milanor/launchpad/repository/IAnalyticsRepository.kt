@@ -12,5 +12,5 @@ import java.util.Date
 interface IAnalyticsRepository {
     fun getAnalyticsSummary(classSourcedId: String, start: Date, end: Date): Single<List<AppTime>>
     fun getAnalytics(classSourcedId: String, userSourcedId: String, start: Date, end: Date): Single<List<UserAppTime>>
-    fun getAppsAnalytics(appIds: Collection<String>, start: Date, end: Date): Single<Map<String, List<Login>>>
+    fun getClassLogins(classIds: Collection<String>, start: Date, end: Date): Single<Map<String, List<Login>>>
 }

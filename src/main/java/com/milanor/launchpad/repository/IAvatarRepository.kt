@@ -5,9 +5,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Reads the current avatar and stores a replacement.
+ * Lists the avatars to choose from and stores the chosen one.
  */
 interface IAvatarRepository {
-    fun getAvatar(): Single<List<Avatar>>
+    fun getAvatars(): Single<List<Avatar>>
     fun saveAvatar(avatar: Avatar): Completable
 }

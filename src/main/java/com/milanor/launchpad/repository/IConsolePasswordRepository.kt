@@ -8,6 +8,6 @@ import java.util.ArrayList
  * The teacher's permission to reset student passwords, and the reset itself.
  */
 interface IConsolePasswordRepository {
-    fun getConsolePasswords(): Single<Boolean>
-    fun setConsolePasswords(password: String, ids: ArrayList<String>): Completable
+    fun isStudentPasswordResetAllowed(): Single<Boolean>
+    fun resetStudentPasswords(password: String, ids: ArrayList<String>): Completable
 }

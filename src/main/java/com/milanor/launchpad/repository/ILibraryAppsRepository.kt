@@ -15,5 +15,5 @@ interface ILibraryAppsRepository {
      */
     fun getLibraryApps(categoryId: Int, page: Int, limit: Int, filter: String?): Single<List<LibraryAppModel>>
     fun toggleApp(libraryApp: LibraryAppModel, active: Boolean): Completable
-    fun getLibraryAppsForUser(id: String): Single<List<LibraryAppModel>>
+    fun getLibraryAppsForUser(filter: String): Single<List<LibraryAppModel>>
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
 interface ISettingsRepository {
     fun getSettings(): Single<MyClassesSettings>
     fun getUserSettings(): Single<GeneralSettings>
-    fun registerDeviceToken(token: String): Completable
+    fun deleteSessions(token: String): Completable
     /**
      * The user's desktop settings, from a different call than getUserSettings.
      */

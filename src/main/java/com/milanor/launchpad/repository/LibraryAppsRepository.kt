@@ -38,11 +38,11 @@ class LibraryAppsRepository(private val libraryClient: LibraryClient) : ILibrary
         }
     }
 
-    override fun getLibraryAppsForUser(id: String): Single<List<LibraryAppModel>> {
+    override fun getLibraryAppsForUser(filter: String): Single<List<LibraryAppModel>> {
         val date = dateFormat.format(Date())
 
         // Both library calls send today's date in the same yyyy-MM-dd form.
-        return libraryClient.getAllEnterpriseApps(date, id).map { it.apps }
+        return libraryClient.getAllEnterpriseApps(date, filter).map { it.apps }
     }
 
     companion object {

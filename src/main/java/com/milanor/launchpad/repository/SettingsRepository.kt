@@ -25,7 +25,7 @@ class SettingsRepository(private val client: SettingsClient) : ISettingsReposito
         return client.getDesktopSettings()
     }
 
-    override fun registerDeviceToken(token: String): Completable {
+    override fun deleteSessions(token: String): Completable {
         return client.deleteSessions(token.toTokenPayload())
     }
 }

@@ -82,7 +82,7 @@ class LoginsViewModel(
         // Logins of the class within the selected range, as the students signed in on each day. A
         // failed request is reported and then dropped, so a later range still loads.
         val logins = observable.switchMapMaybe { pair ->
-            analyticsRepository.getAppsAnalytics(listOf(classId), pair.first, pair.second)
+            analyticsRepository.getClassLogins(listOf(classId), pair.first, pair.second)
                 .map { classes ->
                     classes[classId].orEmpty()
                         .groupBy { it.day }

@@ -78,7 +78,7 @@ class StudentViewModel(
      */
     override fun onCall() {
         resettingState.value = true
-        consolePasswordRepository.setConsolePasswords(passwordField.get()!!, students.mapTo(ArrayList()) { it.id })
+        consolePasswordRepository.resetStudentPasswords(passwordField.get()!!, students.mapTo(ArrayList()) { it.id })
             .observeOn(scheduler)
             .subscribeBy(
                 onError = { StudentViewModelFunction(this, 0)(it) },

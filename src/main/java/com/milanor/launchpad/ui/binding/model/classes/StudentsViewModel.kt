@@ -46,7 +46,7 @@ class StudentsViewModel(
         subscribeEvent(ManageAllEvent::class) { StudentsViewModelFunction(this, 4)(it) }
         subscribeEvent(ManageSelectedEvent::class) { StudentsViewModelFunction(this, 5)(it) }
         subscribeEvent(ClearEvent::class) { StudentsViewModelFunction(this, 6)(it) }
-        consolePasswordRepository.getConsolePasswords()
+        consolePasswordRepository.isStudentPasswordResetAllowed()
             .observeOn(scheduler)
             .subscribeBy(
                 onError = { StudentsViewModelFunction(this, 7)(it) },

@@ -38,7 +38,7 @@ class SummaryViewModel(
         @Suppress("UNCHECKED_CAST")
         Flowables.combineLatest(classesProcessor.map { it as List<Class> }, rangeProcessor)
             .switchMapMaybe { (classes, range) ->
-                analyticsRepository.getAppsAnalytics(classes.map { it.id }, range.first, range.second)
+                analyticsRepository.getClassLogins(classes.map { it.id }, range.first, range.second)
                     .map { logins -> Triple(classes, LoginsViewModel.days(range), logins) }
                     .observeOn(scheduler)
                     .doOnError { error.value = it }

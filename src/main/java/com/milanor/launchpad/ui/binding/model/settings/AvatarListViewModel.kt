@@ -52,7 +52,7 @@ class AvatarListViewModel(val userManager: IUserManager,
         // The loading flag is set before the fetch, and both onSuccess and onError clear it.
         loadingState.value = true
         // Every item shares the one itemClick, so at most one avatar is marked selected at a time.
-        avatarRepository.getAvatar()
+        avatarRepository.getAvatars()
             .subscribeBy(onError = {
                     loadingState.value = false
                     errorEvent.value = it.message
