@@ -23,6 +23,6 @@ interface IPasswordLockerRepository {
      * A CompletableFromSingle: the value of the single is dropped and only success or error is
      * kept.
      */
-    fun addExtensionLocker(app: LockerApp, locker: ExtensionLocker): CompletableFromSingle<*>
+    fun updateExtensionLocker(app: LockerApp, locker: ExtensionLocker): CompletableFromSingle<*>
     fun removeExtensionLocker(app: LockerApp, locker: ExtensionLocker): Completable
 }

@@ -50,9 +50,8 @@ class PasswordLockerRepository(private val client: PasswordLockerClient,
         )
     }
 
-    override fun addExtensionLocker(app: LockerApp, locker: ExtensionLocker): CompletableFromSingle<*> {
-        // Adding goes through the update call, keyed by the locker's own id; the response value is
-        // discarded.
+    override fun updateExtensionLocker(app: LockerApp, locker: ExtensionLocker): CompletableFromSingle<*> {
+        // Keyed by the locker's own id; the response value is discarded.
         return CompletableFromSingle(client.updateExtensionLocker(app.id, locker.id, locker))
     }
 

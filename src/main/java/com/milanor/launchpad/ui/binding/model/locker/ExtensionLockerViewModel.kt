@@ -125,7 +125,7 @@ internal class ExtensionLockerViewModel(
         // a failed save never leaves it set.
         saving.postValue(true)
 
-        passwordLockerRepository.addExtensionLocker(app, locker)
+        passwordLockerRepository.updateExtensionLocker(app, locker)
             .subscribeBy(
                 onError = {
                     saving.postValue(false)
