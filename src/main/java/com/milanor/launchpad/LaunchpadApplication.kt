@@ -3,7 +3,6 @@ package com.milanor.launchpad
 import android.annotation.SuppressLint
 import android.app.Application
 import app.auth.login.LambdaDispatcher
-import com.milanor.authentication.network.model.Optional
 import com.milanor.launchpad.dependencies.application.ApplicationComponent
 import com.milanor.launchpad.dependencies.application.ApplicationModule
 import com.milanor.launchpad.dependencies.application.CloudModule
@@ -71,7 +70,7 @@ open class LaunchpadApplication : Application() {
         applicationComponent.userManager().shareUserStream().subscribeBy(
             onNext = {
                 Logger.debug("$logTag user stream emitted")
-                LambdaDispatcher(this, 21).invoke((it as Optional<*>).hasValue)
+                LambdaDispatcher(this, 21).invoke(it.hasValue)
             }
         )
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)

@@ -76,7 +76,7 @@ open class CloudFileRepository(
         // the whole listing.
         return Single.zip<List<CloudDriveFile>, Profile, Map<String, String>, List<CloudFile>>(
                 confirmedCloudFiles,
-                userManager.getProfile() as Single<Profile>,
+                userManager.getProfile(),
                 specialFolders,
                 Function3 { list, profile, folderNames ->
                     list.forEach {

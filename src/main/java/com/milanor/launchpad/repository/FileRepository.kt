@@ -49,7 +49,7 @@ open class FileRepository(
                 cloudFiles.map {
                     it.files ?: listOf()
                 },
-                userManager.getProfile() as Single<Profile>,
+                userManager.getProfile(),
                 BiFunction { schoolFiles, profile ->
                     schoolFiles.forEach {
                         it.userRoleLevel = profile.roleLevel

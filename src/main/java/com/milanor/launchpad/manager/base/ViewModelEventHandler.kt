@@ -201,9 +201,9 @@ class ViewModelEventHandler(
                     if (icons.size < 2) {
                         throw NoSuchElementException("List doesn't have enough elements.")
                     }
-                    (icons[1] as Number).toInt()
+                    icons[1]
                 } else {
-                    (item.iconResIds.first() as Number).toInt()
+                    item.iconResIds.first()
                 }
                 state.value = icon
                 Unit
