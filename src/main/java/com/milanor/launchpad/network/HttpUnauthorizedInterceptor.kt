@@ -12,11 +12,11 @@ class HttpUnauthorizedInterceptor : Interceptor {
         val original = chain.request()
         val response = chain.proceed(original)
         val code = response.code
-        if (code == 401) {
+        if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             Logger.log("Unauthorized request ${original.url}")
         }
         val interceptorState = (original.tag(InterceptedResponseCode::class.java) to response.code)
-        if (interceptorState == (InterceptedResponseCode.UNAUTHORIZED to 401)) {
+        if (interceptorState == (InterceptedResponseCode.UNAUTHORIZED to HttpURLConnection.HTTP_UNAUTHORIZED)) {
             return response
                 .newBuilder()
                 .code(HttpURLConnection.HTTP_FORBIDDEN)

@@ -2,6 +2,7 @@ package com.milanor.launchpad.activity.login
 
 import android.Manifest
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -44,7 +45,7 @@ class FaceLoginActivity : CameraLoginActivity(CameraFacing.FRONT) {
         if (!isGranted) {
             setResult(RESULT_CANCELED)
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
-                showErrorToast(getString(R.string.camera_permission_denied), 1)
+                showErrorToast(getString(R.string.camera_permission_denied), Toast.LENGTH_LONG)
             } else {
                 finish()
             }

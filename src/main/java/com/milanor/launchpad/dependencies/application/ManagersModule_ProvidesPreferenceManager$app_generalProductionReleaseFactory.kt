@@ -37,8 +37,8 @@ class `ManagersModule_ProvidesPreferenceManager$app_generalProductionReleaseFact
           EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM) as EncryptedSharedPreferences
       PreferenceRepository(preferences)
     } catch (e: Exception) {
-      // Mode 0 is Context.MODE_PRIVATE, keeping the fallback file readable only by this app.
-      val sharedPreferences: SharedPreferences = context.getSharedPreferences("launchpad.preferences", 0)
+      // MODE_PRIVATE keeps the fallback file readable only by this app.
+      val sharedPreferences: SharedPreferences = context.getSharedPreferences("launchpad.preferences", Context.MODE_PRIVATE)
       PreferenceRepository(sharedPreferences)
     }
     return repository

@@ -1,6 +1,7 @@
 package com.milanor.launchpad.manager.base
 
 import android.content.Context
+import android.widget.Toast
 import android.webkit.WebView
 import com.milanor.authentication.extension.toError
 import com.milanor.authentication.extension.toErrorMessage
@@ -275,7 +276,7 @@ class ViewModelEventHandler(
             28 -> {
                 val fragment = owner as AvatarListFragment
                 val context: Context = fragment.requireActivity()
-                context.showToast(context.getString(R.string.change_avatar_success), 0)
+                context.showToast(context.getString(R.string.change_avatar_success), Toast.LENGTH_SHORT)
                 fragment.requireActivity().finish()
                 Unit
             }
