@@ -167,7 +167,7 @@ class HistoryDao_Impl(
           val _stmt: SupportSQLiteStatement = __insertionAdapterOfHistory.acquire()
           try {
             // One prepared statement is rebound per entity. An empty call executes nothing but
-            // still runs c() and f().
+            // still begins and ends the transaction.
             for (_entity in entities) {
               __insertionAdapterOfHistory.bind(_stmt, _entity)
               _stmt.executeInsert()
@@ -195,7 +195,7 @@ class HistoryDao_Impl(
         __db.endTransaction()
       }
     } finally {
-      // Released after f() has run, including when execution throws.
+      // Released after endTransaction() has run, including when execution throws.
       __preparedStmtOfClear.release(_stmt)
     }
   }
