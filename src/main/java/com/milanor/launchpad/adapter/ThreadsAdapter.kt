@@ -34,15 +34,15 @@ class ThreadsAdapter(
 
     override fun onBindViewHolder(holder: ThreadsViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val viewModel = holder.binding
+        val binding = holder.binding
         // Without a lifecycle owner, the delete event is not observed.
-        val lifecycleOwner = viewModel.lifecycleOwner ?: return
+        val lifecycleOwner = binding.lifecycleOwner ?: return
         // Clears this fragment's earlier observers on the event, so rebinding the same item does
         // not stack callbacks.
-        viewModel.viewModel?.deleteEvent?.removeObservers(lifecycleOwner)
+        binding.viewModel?.deleteEvent?.removeObservers(lifecycleOwner)
         // observe for updates
         var attached = false
-        viewModel.viewModel?.deleteEvent?.observe(lifecycleOwner) {
+        binding.viewModel?.deleteEvent?.observe(lifecycleOwner) {
             // A value delivered while the row is being bound is not a new event.
             if (!attached) return@observe
             val current = holder.bindingAdapterPosition

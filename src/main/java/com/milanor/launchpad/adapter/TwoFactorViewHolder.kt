@@ -4,12 +4,10 @@ import com.milanor.authentication.ui.model.ITwoFactorItemViewModel
 import com.milanor.launchpad.adapter.viewholder.base.BaseViewHolder
 import com.milanor.launchpad.databinding.TwoFactorItemBinding
 
-class TwoFactorViewHolder(codeItemBinding: TwoFactorItemBinding) :
+class TwoFactorViewHolder(private val binding: TwoFactorItemBinding) :
     BaseViewHolder<ITwoFactorItemViewModel>(
-        codeItemBinding.root
+        binding.root
     ) {
-
-    private val binding = codeItemBinding
 
     override fun bind(item: ITwoFactorItemViewModel) {
         // There is no executePendingBindings here, so the views update on the next frame rather

@@ -80,11 +80,11 @@ class FeedbackManager(
         // Requires a selected school; a null school throws here.
         val school = schoolRepository.getSchool()!!
 
-        val _feedback = feedback + "\n" + school.tenantDisplayName + "\n" + Utils.getDeviceInfo()
+        val message = feedback + "\n" + school.tenantDisplayName + "\n" + Utils.getDeviceInfo()
 
         // userId must already be set by the init chain, or this throws.
         feedbackClient
-            .sendFeedback(userId, FeedbackPayload(_feedback))
+            .sendFeedback(userId, FeedbackPayload(message))
             .subscribeBy(onError = {
                 Log.e("FeedbackManager", "Failed to send feedback", it)
             })

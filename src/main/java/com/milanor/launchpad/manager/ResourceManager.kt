@@ -29,14 +29,14 @@ class ResourceManager(private val context: Context) : IResourceManager {
      */
     override fun getResourceName(resId: Int): String {
         val inputStream: InputStream = context.resources.openRawResource(resId)
-        val byteArrayOutputStream = StringBuilder()
+        val text = StringBuilder()
         var bufferedReader: BufferedReader? = null
         try {
             bufferedReader = BufferedReader(InputStreamReader(inputStream))
             var line: String? = bufferedReader.readLine()
 
             while (line != null) {
-                byteArrayOutputStream.append(line)
+                text.append(line)
                 line = bufferedReader.readLine()
             }
         } catch (exception: IOException) {
@@ -50,6 +50,6 @@ class ResourceManager(private val context: Context) : IResourceManager {
             }
         }
 
-        return byteArrayOutputStream.toString()
+        return text.toString()
     }
 }

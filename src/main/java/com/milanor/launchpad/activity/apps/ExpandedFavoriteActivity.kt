@@ -20,7 +20,6 @@ class ExpandedFavoriteActivity : BaseActivity() {
 
         if (savedInstanceState == null) {
             val fragment = ExpandedFavoriteFragment()
-            val intent = intent
             // Intent extras pass unchanged to the fragment as its arguments.
             fragment.arguments = intent.extras
             supportFragmentManager.beginTransaction()

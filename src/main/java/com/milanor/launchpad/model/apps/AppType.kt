@@ -163,7 +163,7 @@ enum class AppType {
 
     companion object {
         @JvmStatic
-        fun getType(type:Int,FolderType:Long):AppType{
+        fun getType(type:Int,appId:Long):AppType{
             // Scans in declaration order, so the first constant listing the code wins; NORMAL and
             // FILES list no codes and are never matched here.
             for(appType:AppType in entries){
@@ -171,8 +171,8 @@ enum class AppType {
                     return appType
                 }
             }
-            // Unmatched codes become FILES when the folder type is 22, otherwise NORMAL.
-            return if(FolderType==22L) FILES else NORMAL
+            // Unmatched codes become FILES when the app id is 22, otherwise NORMAL.
+            return if(appId==22L) FILES else NORMAL
         }
 
     }
