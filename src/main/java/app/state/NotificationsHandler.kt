@@ -35,7 +35,7 @@ class NotificationsHandler(
                 self.listState.value = notifications.none()
                 self.unread = notifications.filter { !it.read }.toCollection(ArrayList())
                 // The manager is told whether any unread notification remains.
-                self.manager.setEnabled(self.unread.isNotEmpty())
+                self.manager.setHasUnread(self.unread.isNotEmpty())
                 // Stable second sort: unread first, newest first within each group.
                 self.itemsState.value = notifications
                     .sortedByDescending { it.started?.time ?: 0L }

@@ -253,7 +253,7 @@ class SwitchCallback(
                         )
                     )
                 } else if (model == null) {
-                    arg.appsCoordinator.saveHistory(consumer)
+                    arg.appsCoordinator.openHistory(consumer)
                 } else {
                     arg.appsCoordinator.fetchAppOrFallback(model)
                 }

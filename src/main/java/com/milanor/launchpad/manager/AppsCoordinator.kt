@@ -27,7 +27,7 @@ class AppsCoordinator(
             .onErrorResumeNext { resolveOpenAction(app = app) }
     }
 
-    override fun saveHistory(history: History): Single<Action<*, *>> {
+    override fun openHistory(history: History): Single<Action<*, *>> {
         return resolveOpenAction(history = history)
     }
 

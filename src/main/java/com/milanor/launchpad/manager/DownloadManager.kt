@@ -23,7 +23,7 @@ class DownloadManager(val context: Context) : IDownloadManager {
         context.getSystemService(Context.DOWNLOAD_SERVICE) as android.app.DownloadManager
     }
 
-    override fun downloadFile(url: String, userAgent: String?, cookieString: String?, replace: Boolean, name: String, mimeType: String): Completable {
+    override fun downloadFile(url: String, userAgent: String?, cookieString: String?, openWhenDone: Boolean, name: String, mimeType: String): Completable {
         val intentFilter = IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         val subject = SingleSubject.create<Intent>()
         var enqueuedId = -1L
@@ -57,7 +57,7 @@ class DownloadManager(val context: Context) : IDownloadManager {
                                 enqueuedId = downloadService.value.enqueue(request)
                             }
                             .doOnSuccess { intent ->
-                                if (replace) {
+                                if (openWhenDone) {
                                     // The download id is read from the broadcast. A missing id
                                     // gives -1, which yields a null uri, so nothing is opened.
                                     val downloadId = intent.getLongExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, -1L)

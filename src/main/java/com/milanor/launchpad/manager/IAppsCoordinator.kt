@@ -13,7 +13,7 @@ interface IAppsCoordinator {
 
     fun loadApp(id: Long): Single<Action<*, *>>
 
-    fun saveHistory(history: History): Single<Action<*, *>>
+    fun openHistory(history: History): Single<Action<*, *>>
 
     fun fetchAppOrFallback(app: AppModel): Single<Action<*, *>>
 

@@ -3,7 +3,7 @@ package com.milanor.launchpad.manager
 import io.reactivex.Completable
 
 /**
- * Queues a file download. allowMobileNetwork decides whether metered networks may be used.
+ * Queues a file download. With openWhenDone the finished file is opened in a viewer.
  */
 interface IDownloadManager {
 
@@ -11,7 +11,7 @@ interface IDownloadManager {
         url: String,
         userAgent: String?,
         cookieString: String?,
-        replace: Boolean,
+        openWhenDone: Boolean,
         name: String,
         mimeType: String
     ): Completable

@@ -3,12 +3,12 @@ package com.milanor.launchpad.manager
 import io.reactivex.processors.PublishProcessor
 
 /**
- * Stream of incoming notifications. setEnabled toggles delivery.
+ * Stream of whether there are unread notifications, fed by setHasUnread.
  */
 interface INotificationsManager {
 
     val notifications: PublishProcessor<*>
 
-    fun setEnabled(enabled: Boolean)
+    fun setHasUnread(hasUnread: Boolean)
 
 }

@@ -11,8 +11,8 @@ class NotificationsManager : INotificationsManager {
 
     override val notifications: PublishProcessor<Boolean> get() = processor.value
 
-    override fun setEnabled(enabled: Boolean) {
-        processor.value.onNext(enabled)
+    override fun setHasUnread(hasUnread: Boolean) {
+        processor.value.onNext(hasUnread)
     }
 
 }

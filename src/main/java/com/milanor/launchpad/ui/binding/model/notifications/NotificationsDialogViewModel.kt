@@ -75,9 +75,9 @@ class NotificationsDialogViewModel(
         get() = errorEvent
 
     /**
-     * The manager stays enabled only while some notification is still unread.
+     * The manager is told whether some notification is still unread.
      */
-    override fun onDismiss() = manager.setEnabled(unreadNotifications.isNotEmpty())
+    override fun onDismiss() = manager.setHasUnread(unreadNotifications.isNotEmpty())
 
     override val loading
         get() = visibleLiveData

@@ -59,7 +59,7 @@ class NotificationsViewModel(
                     unread = ArrayList(sorted.filter { notification -> notification.read != true })
                     itemsState.value = sorted.map { notification -> NotificationItemCardViewModel(notification, clickListener) }
                     visibleLiveData.value = false
-                    manager.setEnabled(unread.isNotEmpty())
+                    manager.setHasUnread(unread.isNotEmpty())
                 })
     }
 
@@ -70,7 +70,7 @@ class NotificationsViewModel(
         shown.state.value = true
         shown.notification.read = true
         unread.remove(shown.notification)
-        manager.setEnabled(unread.isNotEmpty())
+        manager.setHasUnread(unread.isNotEmpty())
     }
 
     override val event: SingleLiveEvent<Notification>
