@@ -11,9 +11,9 @@ import io.reactivex.internal.operators.single.SingleCache
 class TmsWebLoginManager(context: Context) : BaseWebLoginManager<TmsLoginResponse>(context) {
 
     /**
-     * The cached response is mapped with mapToTmsParams before upStream; type is not used.
+     * The cached response is mapped with mapToTmsParams before loginWithToken; type is not used.
      */
     override fun handleLoginResponse(cache: SingleCache<TmsLoginResponse>, type: LoginType): Completable =
-        upStream(cache.map(TmsLoginResponse::mapToTmsParams))
+        loginWithToken(cache.map(TmsLoginResponse::mapToTmsParams))
 
 }

@@ -11,9 +11,9 @@ import io.reactivex.internal.operators.single.SingleCache
 class WebLoginManager(context: Context) : BaseWebLoginManager<LoginResponse>(context) {
 
     /**
-     * The cached response is mapped with mapToParams before upStream; type is not used.
+     * The cached response is mapped with mapToParams before loginWithToken; type is not used.
      */
     override fun handleLoginResponse(cache: SingleCache<LoginResponse>, type: LoginType): Completable =
-        upStream(cache.map(LoginResponse::mapToParams))
+        loginWithToken(cache.map(LoginResponse::mapToParams))
 
 }

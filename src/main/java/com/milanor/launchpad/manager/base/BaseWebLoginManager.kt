@@ -29,7 +29,7 @@ abstract class BaseWebLoginManager<T>(val context: Context) : IWebLoginManager<T
     /**
      * The WebView is created on the main thread.
      */
-    fun upStream(token: Single<String>): Completable =
+    fun loginWithToken(token: Single<String>): Completable =
         token.observeOn(AndroidSchedulers.mainThread()).flatMapCompletable { tokenLogin(it) }
 
     fun tokenLogin(secret: String): Completable {
