@@ -27,8 +27,8 @@ fun AppTwoFactorScreen(viewModel: IAppTwoFactorViewModel) {
 @Composable
 fun TwoFactorContent(
     code: String,
-    submitResult: Int,
-    expectedCodeLength: Int,
+    textRes: Int,
+    iconRes: Int,
     submissionProgress: Boolean,
     onEvent: (Event) -> Unit
 ) {
@@ -38,6 +38,6 @@ fun TwoFactorContent(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         contentAlignment = Alignment.Center
     ) {
-        CodeTwoFactorScreen(code, submitResult, expectedCodeLength, submissionProgress, onEvent)
+        CodeTwoFactorScreen(code, textRes, iconRes, submissionProgress, onEvent)
     }
 }

@@ -33,7 +33,7 @@ import com.milanor.launchpad.ui.compose.theme.NoRippleTheme
 fun PhoneTwoFactorScreen(
     code: String,
     titleRes: Int,
-    codeLength: Int,
+    iconRes: Int,
     progress: Boolean,
     loading: Boolean,
     onEvent: (Event) -> Unit
@@ -51,7 +51,7 @@ fun PhoneTwoFactorScreen(
             CodeTwoFactorScreen(
                 code = code,
                 headerText = titleRes,
-                icon = codeLength,
+                icon = iconRes,
                 isEnabled = progress,
                 onEvent = onEvent
             )
@@ -83,10 +83,10 @@ fun PhoneTwoFactorScreen(viewModel: IPhoneTwoFactorViewModel) {
     val code by viewModel.code.observeAsState("")
     val progress by viewModel.progress.observeAsState(initial = false)
     val loading by viewModel.loading.observeAsState(initial = false)
-    // titleRes and codeLength are read directly rather than observed.
+    // titleRes and iconRes are read directly rather than observed.
     PhoneTwoFactorScreen(
         titleRes = viewModel.textRes!!,
-        codeLength = viewModel.iconRes!!,
+        iconRes = viewModel.iconRes!!,
         code = code ?: "",
         onEvent = viewModel::onEvent,
         progress = progress,
