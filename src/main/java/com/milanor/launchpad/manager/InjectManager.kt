@@ -131,13 +131,13 @@ open class InjectManager(private val resourceManager: IResourceManager) :
     }
 
     private fun injectScripts() {
-        val baseCode = resourceManager.getResourceName(R.raw.advanced)
+        val baseCode = resourceManager.getRawText(R.raw.advanced)
         val taskCall = buildTaskCall(taskIndex, ssoTasks[taskIndex])
         // baseCode is a format template. The jQuery resource fills the first slot and the task
         // call fills the second.
         val script = String.format(
             baseCode,
-            resourceManager.getResourceName(R.raw.jquery_3_2_0),
+            resourceManager.getRawText(R.raw.jquery_3_2_0),
             taskCall
         )
         target?.evaluateScript("javascript: $script")

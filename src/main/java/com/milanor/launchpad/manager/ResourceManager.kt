@@ -27,7 +27,7 @@ class ResourceManager(private val context: Context) : IResourceManager {
     /**
      * Returns the raw resource's text. readLine strips line breaks, so "a\nb" comes back as "ab".
      */
-    override fun getResourceName(resId: Int): String {
+    override fun getRawText(resId: Int): String {
         val inputStream: InputStream = context.resources.openRawResource(resId)
         val text = StringBuilder()
         var bufferedReader: BufferedReader? = null

@@ -4,5 +4,5 @@ interface IResourceManager {
     fun getString(resId: Int): String
     fun getQuantityString(resId: Int, quantity: Int): String
     fun getFormattedString(resId: Int, vararg args: Any?): String
-    fun getResourceName(resId: Int): String
+    fun getRawText(resId: Int): String
 }
