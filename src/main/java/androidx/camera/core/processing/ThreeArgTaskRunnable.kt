@@ -61,9 +61,9 @@ class ThreeArgTaskRunnable(
                 // with zero offsets. The root view is refreshed whether the popup was shown or
                 // dismissed.
                 if (stepDown) {
-                    (fragment.secondaryViewModel as PopupWindow).showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM)
+                    (fragment.classesPopup as PopupWindow).showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM)
                 } else {
-                    (fragment.secondaryViewModel as PopupWindow).dismiss()
+                    (fragment.classesPopup as PopupWindow).dismiss()
                 }
 
                 fragment.binding.root.refreshView()

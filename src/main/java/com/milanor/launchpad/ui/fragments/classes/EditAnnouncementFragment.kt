@@ -35,7 +35,7 @@ class EditAnnouncementFragment : BaseFragment()
      * Created on first access; the cast throws if the initializer returns another type.
      */
     private val viewModel: IEditAnnouncementViewModel by lazy { EditAnnouncementInitializer(this, 0).invoke() as IEditAnnouncementViewModel }
-    val secondaryViewModel by lazy { EditAnnouncementInitializer(this, 1).invoke() }
+    val classesPopup by lazy { EditAnnouncementInitializer(this, 1).invoke() }
     /**
      * The date picker and network state both come from the same edit view model instance.
      */
@@ -99,7 +99,7 @@ class EditAnnouncementFragment : BaseFragment()
         binding.intervalEditor.setOnClickListener(EditAnnouncementClickListener(this, 1))
         // The class list opens below the classes field while the view model says it is expanded.
         editViewModel.expandedLiveData.observe(viewLifecycleOwner) { expanded ->
-            if (expanded) (secondaryViewModel as PopupWindow).showAsDropDown(binding.classes)
+            if (expanded) (classesPopup as PopupWindow).showAsDropDown(binding.classes)
         }
         // Observers bound to the view lifecycle are removed when the view is destroyed, so a
         // recreated view does not add duplicates. The toolbar title only changes when the host is
