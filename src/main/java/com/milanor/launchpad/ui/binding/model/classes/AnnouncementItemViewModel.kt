@@ -31,17 +31,17 @@ class AnnouncementItemViewModel(
     override val title: String get() = announcement.title
     override val subtitle: String get() = announcement.teacher.image
 
-    fun onEdit() {
+    fun onDelete() {
         itemClick(Action(AnnouncementActionType.DELETE, announcement))
     }
 
-    fun onShare() {
+    fun onEdit() {
         itemClick(Action(AnnouncementActionType.EDIT, announcement))
     }
 
-    override fun edit() = onShare()
+    override fun edit() = onEdit()
 
-    override fun delete() = onEdit()
+    override fun delete() = onDelete()
 
     override fun update() {
         itemClick(Action(AnnouncementActionType.OPEN, announcement))

@@ -33,19 +33,19 @@ class AnnouncementViewModel(
     override val date: String
         get() = DateFormat.getDateInstance(DateFormat.FULL).format(announcement.start)
 
-    fun onEdit() {
+    fun onDelete() {
         event.value = Action(AnnouncementAction.DELETE, null)
     }
 
-    fun onShare() {
+    fun onEdit() {
         event.value = Action(AnnouncementAction.EDIT, announcement)
     }
 
     override fun save() = onSave()
 
-    override fun edit() = onShare()
+    override fun edit() = onEdit()
 
-    override fun delete() = onEdit()
+    override fun delete() = onDelete()
 
     fun onSave() {
         // The loading state is raised before publishing. The error and completion paths both lower
