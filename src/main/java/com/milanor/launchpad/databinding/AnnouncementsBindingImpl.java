@@ -288,12 +288,12 @@ public class AnnouncementsBindingImpl extends AnnouncementsBinding implements On
 
 
         // The add button's only callback. With no model the click does nothing; otherwise it calls
-        // refresh.
+        // onAdd.
         viewModelJavaLangObjectNull = (viewModel) != null;
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.refresh();
+            viewModel.onAdd();
         }
     }
 }

@@ -140,7 +140,7 @@ class AnnouncementsFragment : BaseFragment(), IExpireDelegate {
     }
 
     override fun onExpire() {
-        viewModel.onAdd()
+        viewModel.expireAnnouncement()
     }
 
     private fun onEvent(value: Any?) {

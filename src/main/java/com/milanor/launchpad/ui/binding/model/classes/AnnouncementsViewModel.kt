@@ -23,7 +23,7 @@ class AnnouncementsViewModel(
 
     private var refreshSubscription: Disposable? = null
     /**
-     * This is only assigned by a DELETE action. Calling onAdd() before one arrives throws
+     * This is only assigned by a DELETE action. Calling expireAnnouncement() before one arrives throws
      * UninitializedPropertyAccessException.
      */
     lateinit var announcement: Announcement
@@ -84,11 +84,11 @@ class AnnouncementsViewModel(
         reload()
     }
 
-    override fun refresh() {
+    override fun onAdd() {
         event.value = Action(AnnouncementsAction.ADD, null)
     }
 
-    override fun onAdd() {
+    override fun expireAnnouncement() {
         loading.value = true
         // On success the list reloads. On error, loading is cleared and the message is shown.
         backpackRepository.endAnnouncement(announcement)

@@ -13,8 +13,8 @@ import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
 interface IAnnouncementsViewModel : INetworkViewModel<Action<AnnouncementsAction, Announcement>>,
     ISearchViewModel {
     val announcements: MutableLiveData<MutableList<Announcement>?>
-    fun refresh()
     fun onAdd()
+    fun expireAnnouncement()
     val loadingLiveData: MutableLiveData<Boolean?>
     val emptyLiveData: MutableLiveData<Boolean?>
     val errorLiveData: MutableLiveData<String?>
