@@ -122,7 +122,7 @@ class LambdaDispatcher(private val target: Any?, private val kind: Int) : Functi
         8 -> {
             val err = target as Throwable
             val failure = p1 as Throwable
-            // On cancellation the expiry time is taken from the original error, so target must
+            // On cancellation the user id is taken from the original error, so target must
             // then be a TwoFactorRequiredException. Any other failure is re-emitted unchanged.
             if (failure is TwoFactorCancelledException) {
                 Single.error<Any>(TwoFactorCancelledException((err as TwoFactorRequiredException).userId))
