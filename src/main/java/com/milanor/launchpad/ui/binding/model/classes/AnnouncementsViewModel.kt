@@ -78,7 +78,7 @@ class AnnouncementsViewModel(
                     dateLiveData.value = !filtering && items.isEmpty()
                     visible.value = items.isNotEmpty()
                 })
-        // Loading is raised here and cleared in reload() when getThreads succeeds, before any
+        // Loading is raised here and cleared in reload() when getAnnouncements succeeds, before any
         // filtering.
         loading.value = true
         reload()
@@ -101,7 +101,7 @@ class AnnouncementsViewModel(
 
     override fun reload() {
         refreshSubscription?.dispose()
-        // An empty thread list is filtered out, so the stream completes without emitting and the
+        // An empty announcement list is filtered out, so the stream completes without emitting and the
         // list shown before stays as it was.
         val announcements = backpackRepository.getAnnouncements(classId)
                 .doOnSuccess { loading.postValue(false) }
