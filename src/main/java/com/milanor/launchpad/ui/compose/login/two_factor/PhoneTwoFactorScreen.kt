@@ -32,7 +32,7 @@ import com.milanor.launchpad.ui.compose.theme.NoRippleTheme
 @Composable
 fun PhoneTwoFactorScreen(
     code: String,
-    titleRes: Int,
+    textRes: Int,
     iconRes: Int,
     progress: Boolean,
     loading: Boolean,
@@ -50,7 +50,7 @@ fun PhoneTwoFactorScreen(
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             CodeTwoFactorScreen(
                 code = code,
-                headerText = titleRes,
+                headerText = textRes,
                 icon = iconRes,
                 isEnabled = progress,
                 onEvent = onEvent
@@ -83,9 +83,9 @@ fun PhoneTwoFactorScreen(viewModel: IPhoneTwoFactorViewModel) {
     val code by viewModel.code.observeAsState("")
     val progress by viewModel.progress.observeAsState(initial = false)
     val loading by viewModel.loading.observeAsState(initial = false)
-    // titleRes and iconRes are read directly rather than observed.
+    // textRes and iconRes are read directly rather than observed.
     PhoneTwoFactorScreen(
-        titleRes = viewModel.textRes!!,
+        textRes = viewModel.textRes!!,
         iconRes = viewModel.iconRes!!,
         code = code ?: "",
         onEvent = viewModel::onEvent,
