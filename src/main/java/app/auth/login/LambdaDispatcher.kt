@@ -4,8 +4,8 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.CookieManager
 import androidx.activity.OnBackPressedCallback
-import app.launchpad.functions.SortOrIdSelector
 import app.launchpad.functions.HistoryErrorLogger
+import app.launchpad.functions.SortOrIdSelector
 import app.login.callbacks.FunctionConsumer
 import app.login.callbacks.IndexedFilterMapper
 import com.milanor.authentication.SingleLiveEvent

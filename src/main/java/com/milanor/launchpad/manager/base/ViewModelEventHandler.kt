@@ -1,8 +1,8 @@
 package com.milanor.launchpad.manager.base
 
 import android.content.Context
-import android.widget.Toast
 import android.webkit.WebView
+import android.widget.Toast
 import com.milanor.authentication.extension.toError
 import com.milanor.authentication.extension.toErrorMessage
 import com.milanor.authentication.network.model.Optional

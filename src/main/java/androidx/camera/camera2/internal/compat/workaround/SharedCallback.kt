@@ -6,8 +6,8 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.PopupMenu
-import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.LiveDataFetchRunnable
+import androidx.camera.core.impl.LiveDataObservable
 import androidx.camera.core.impl.utils.executor.CameraXExecutors
 import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.video.internal.audio.AudioSource
