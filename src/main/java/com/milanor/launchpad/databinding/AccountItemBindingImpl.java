@@ -76,7 +76,6 @@ public class AccountItemBindingImpl extends AccountItemBinding implements com.mi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8 is the id of the viewModel variable
     if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.IAccountItemViewModel) variable);
     }

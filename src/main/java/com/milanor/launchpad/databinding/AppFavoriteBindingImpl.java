@@ -102,7 +102,6 @@ public class AppFavoriteBindingImpl extends AppFavoriteBinding implements com.mi
         // Returns false for any id other than 8, so the caller can tell the variable is not one of
         // this layout's.
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.favorites.IExpandedFavoriteViewModel) variable);
         }

@@ -96,7 +96,6 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Only id 8 is accepted. Other ids return false and leave the binding unchanged.
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.history.IHistoryViewModel) variable);
         }

@@ -66,7 +66,6 @@ public class AppsErrorBindingImpl extends AppsErrorBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.apps.IErrorViewModel) variable);
         }

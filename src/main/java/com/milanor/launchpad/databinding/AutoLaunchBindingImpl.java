@@ -63,7 +63,6 @@ public class AutoLaunchBindingImpl extends AutoLaunchBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.settings.IAutoLaunchViewModel) variable);
         }

@@ -59,7 +59,6 @@ public class ClassesPopupBindingImpl extends ClassesPopupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.ISelectClassViewModel) variable);
         }

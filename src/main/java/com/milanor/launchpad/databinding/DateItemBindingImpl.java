@@ -69,7 +69,6 @@ public class DateItemBindingImpl extends DateItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IDateItemViewModel) variable);
         }

@@ -134,7 +134,6 @@ open class DialogAdfsPasswordBindingImpl private constructor(
 
   override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
     var variableSet = true
-    // 8 is the id of the viewModel variable
     if (BR.viewModel == variableId) {
       // A value of another type throws ClassCastException.
       setViewModel(variable as IAdfsDialogViewModel?)

@@ -70,7 +70,6 @@ public class DialogDomainsBindingImpl extends DialogDomainsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the "viewModel" variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.IDomainsViewModel) variable);
         }

@@ -108,7 +108,6 @@ public class DialogEditorBindingImpl extends DialogEditorBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the "viewModel" variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.base.IEditTextDialogViewModel) variable);
         }

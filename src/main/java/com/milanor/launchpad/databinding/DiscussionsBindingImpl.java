@@ -88,7 +88,6 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
         // Any id other than 8 returns false, so callers can tell the variable does not belong to
         // this layout.
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IDiscussionsViewModel) variable);
         }

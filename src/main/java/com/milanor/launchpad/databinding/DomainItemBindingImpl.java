@@ -76,7 +76,6 @@ public class DomainItemBindingImpl extends DomainItemBinding implements com.mila
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.IDomainItemViewModel) variable);
         }

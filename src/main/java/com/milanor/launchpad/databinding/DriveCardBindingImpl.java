@@ -99,7 +99,6 @@ public class DriveCardBindingImpl extends DriveCardBinding implements com.milano
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the viewModel variable id
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.files.IDriveItemViewModel) variable);
         }

@@ -100,7 +100,6 @@ public class EditNoteBindingImpl extends EditNoteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the viewModel variable id
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.notes.INoteEditViewModel) variable);
         }

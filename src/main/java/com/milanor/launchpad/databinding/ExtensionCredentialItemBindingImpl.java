@@ -101,7 +101,6 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the viewModel variable id
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel) variable);
         }

@@ -86,7 +86,6 @@ public class FragmentAvatarListBindingImpl extends FragmentAvatarListBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.settings.IAvatarListViewModel) variable);
         }

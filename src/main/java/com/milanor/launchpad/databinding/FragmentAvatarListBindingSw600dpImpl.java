@@ -73,7 +73,6 @@ public class FragmentAvatarListBindingSw600dpImpl extends FragmentAvatarListBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.settings.IAvatarListViewModel) variable);
         }

@@ -74,7 +74,6 @@ public class HistoryItemBindingImpl extends HistoryItemBinding implements com.mi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8 is the id of the viewModel variable
     if (BR.viewModel == variableId) {
       setViewModel((com.milanor.launchpad.ui.binding.model.history.IHistoryItemViewModel) variable);
     }

@@ -59,7 +59,6 @@ public class ImageItemBindingImpl extends ImageItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the binding variable id of url
     if (BR.url == variableId) {
       setUrl((java.lang.String) variable);
     }

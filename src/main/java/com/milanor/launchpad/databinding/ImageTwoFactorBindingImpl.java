@@ -73,7 +73,6 @@ public class ImageTwoFactorBindingImpl extends ImageTwoFactorBinding  {
         // Unknown ids return false, so the caller can tell the variable is not part of this
         // layout.
         boolean variableSet = true;
-        // 8: id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.IImageTwoFactorViewModel) variable);
         }

@@ -94,7 +94,6 @@ public class LockerAppItemBindingImpl extends LockerAppItemBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.locker.ILockerAppItemViewModel) variable);
         }

@@ -64,7 +64,6 @@ public class LockerAppsBindingImpl extends LockerAppsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8: id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.locker.ILockerAppsViewModel) variable);
         }

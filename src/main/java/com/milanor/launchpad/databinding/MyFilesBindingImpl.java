@@ -65,7 +65,6 @@ public class MyFilesBindingImpl extends MyFilesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.files.IMyFilesViewModel) variable);
         }

@@ -144,7 +144,6 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.navigation.INavigationViewModel) variable);
         }

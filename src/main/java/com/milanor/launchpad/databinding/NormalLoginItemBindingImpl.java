@@ -65,7 +65,6 @@ public class NormalLoginItemBindingImpl extends NormalLoginItemBinding implement
         // Returns false for any id other than 8, so the caller can tell the variable is not
         // declared by this layout.
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.ILoginItemViewModel) variable);
         }

@@ -67,7 +67,6 @@ public class NotesBindingImpl extends NotesBinding implements com.milanor.launch
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.notes.INotesViewModel) variable);
         }

@@ -79,7 +79,6 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel) variable);
         }

@@ -65,7 +65,6 @@ public class PictureItemBindingImpl extends PictureItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 7 is the binding variable id of url
     if (BR.url == variableId) {
       setUrl((java.lang.String) variable);
     }

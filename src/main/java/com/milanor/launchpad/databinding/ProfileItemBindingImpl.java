@@ -91,7 +91,6 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel) variable);
         }

@@ -208,7 +208,6 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.IBasePasswordViewModel) variable);
         }

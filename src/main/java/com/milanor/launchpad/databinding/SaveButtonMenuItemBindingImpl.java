@@ -78,7 +78,6 @@ public class SaveButtonMenuItemBindingImpl extends SaveButtonMenuItemBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8 is the binding variable id of viewModel
     if (BR.viewModel == variableId) {
       setViewModel((com.milanor.authentication.ui.model.base.IActionViewModel) variable);
     }

@@ -71,7 +71,6 @@ public class SaveMenuItemBindingImpl extends SaveMenuItemBinding implements OnCl
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.base.IActionViewModel) variable);
         }

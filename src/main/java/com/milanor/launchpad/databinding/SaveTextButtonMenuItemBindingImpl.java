@@ -77,7 +77,6 @@ public class SaveTextButtonMenuItemBindingImpl extends SaveTextButtonMenuItemBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 8 is the binding variable id of viewModel
     if (BR.viewModel == variableId) {
       setViewModel((com.milanor.authentication.ui.model.base.IActionViewModel) variable);
     }

@@ -100,7 +100,6 @@ public class SchoolBindingImpl extends SchoolBinding implements com.milanor.laun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.authentication.ui.model.school.ISchoolsViewModel) variable);
         }

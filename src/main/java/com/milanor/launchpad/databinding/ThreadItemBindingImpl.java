@@ -174,7 +174,6 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 8 is the id of the viewModel variable
         if (BR.viewModel == variableId) {
             setViewModel((com.milanor.launchpad.ui.binding.model.classes.IThreadItemViewModel) variable);
         }
