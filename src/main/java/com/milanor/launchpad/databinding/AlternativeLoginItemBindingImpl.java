@@ -1,9 +1,9 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.milanor.launchpad.BR;
 
 
 /**

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.generated.callback.OnClickListener;
 import com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;

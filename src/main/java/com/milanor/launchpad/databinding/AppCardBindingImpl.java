@@ -1,11 +1,11 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.authentication.ui.model.base.IItemViewModel;
+import com.milanor.launchpad.BR;
 
 /**
  * Dirty bits: 0x1 means the visible LiveData changed, 0x2 means stub changed, 0x4 is set by

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
+import com.milanor.launchpad.BR;
 
 /**
  * Shows an app tile: icon, badge indicator, stroke view and rounded card. Each setter raises one

@@ -1,10 +1,10 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.milanor.launchpad.BR;
 
 /**
  * Same binding as AppsBindingImpl, used for the fragment_apps layout in the sw600dp resource set,

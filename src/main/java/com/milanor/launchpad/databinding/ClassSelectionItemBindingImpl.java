@@ -1,11 +1,11 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds an IClassSelectionItemViewModel to a row. Clicks on the row and on its radio button both

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding
 
-import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -15,6 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.milanor.authentication.SingleLiveEvent
+import com.milanor.launchpad.BR
 import com.milanor.launchpad.generated.callback.OnClickListener
 import com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter

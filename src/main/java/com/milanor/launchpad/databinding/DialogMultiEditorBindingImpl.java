@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -17,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.milanor.authentication.SingleLiveEvent;
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.ui.binding.adapter.EditTextBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;
 import com.milanor.launchpad.ui.fragments.login.IDialogMultiEditorViewModel;

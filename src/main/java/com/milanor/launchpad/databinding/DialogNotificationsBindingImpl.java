@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.milanor.launchpad.BR;
 
 /**
  * Dirty bits: 0x1 progress, 0x2 title, 0x4 items, 0x8 view model, 0x10 initial pass.

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 import com.milanor.launchpad.generated.callback.OnClickListener;
 import com.milanor.launchpad.ui.binding.model.apps.IReportViewModel;

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding
 
-import com.milanor.launchpad.BR
 import android.graphics.PorterDuff
 import android.util.SparseIntArray
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import com.milanor.authentication.ui.model.base.IItemViewModel
+import com.milanor.launchpad.BR
 import com.milanor.launchpad.generated.callback.OnClickListener
 import com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter

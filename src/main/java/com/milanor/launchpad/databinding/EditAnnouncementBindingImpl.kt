@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding
 
-import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -11,6 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
+import com.milanor.launchpad.BR
 import com.milanor.launchpad.generated.callback.OnClickListener
 import com.milanor.launchpad.ui.binding.adapter.TextInputLayoutBindingAdapter
 import com.milanor.launchpad.ui.binding.model.classes.IEditAnnouncementViewModel

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.milanor.launchpad.BR;
 
 /**
  * Two-way text binding. Model text reaches the EditText in executeBindings, and user edits go back

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 import com.milanor.launchpad.generated.callback.OnClickListener;
 import com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter;

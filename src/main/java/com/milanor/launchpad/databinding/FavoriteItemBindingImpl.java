@@ -1,11 +1,11 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import com.milanor.launchpad.BR;
 
 public class FavoriteItemBindingImpl extends FavoriteItemBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {
 

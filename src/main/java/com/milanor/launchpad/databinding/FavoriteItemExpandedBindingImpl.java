@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 
 public class FavoriteItemExpandedBindingImpl extends FavoriteItemExpandedBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {

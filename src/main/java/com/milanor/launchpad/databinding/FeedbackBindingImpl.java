@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.generated.callback.OnClickListener;
 
 public class FeedbackBindingImpl extends FeedbackBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.annotation.SuppressLint;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 import com.milanor.launchpad.ui.binding.model.apps.IFolderItemViewModel;
 

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds one folder row. The view model fills the name, the state description and the included

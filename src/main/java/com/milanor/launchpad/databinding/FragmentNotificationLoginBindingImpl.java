@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -15,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.WebViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.model.notifications.ILoginNotificationViewModel;

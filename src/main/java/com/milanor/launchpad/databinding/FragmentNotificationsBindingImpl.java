@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.model.notifications.INotificationItemViewModel;

@@ -1,11 +1,11 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds IHistoryActionViewModel to the history button. Five LiveData slots (ids 0-4) each have one

@@ -1,11 +1,11 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 
 /**

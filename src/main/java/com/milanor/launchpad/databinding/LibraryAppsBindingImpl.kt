@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding
 
-import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.milanor.launchpad.BR
 import com.milanor.launchpad.adapter.base.IBindingPageAdapter
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter
 import com.milanor.launchpad.ui.binding.model.library.ILibraryAppItemViewModel

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milanor.authentication.ui.model.base.IItemViewModel;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds an ILibraryAppCardViewModel to the card layout. It sets the title text, the item list, the

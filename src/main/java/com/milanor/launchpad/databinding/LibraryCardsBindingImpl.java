@@ -1,10 +1,10 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.milanor.launchpad.BR;
 
 /**
  * Dirty bits: 0x1 empty, 0x2 visible, 0x4 cards, 0x8 items, 0x10 a replaced view model, and 0x20 a

@@ -1,10 +1,10 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.milanor.launchpad.BR;
 
 /**
  * Bits: 0x1 empty changed, 0x2 items changed, 0x4 view model replaced, 0x8 full invalidate. Each

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 import com.milanor.launchpad.ui.binding.model.locker.ILockerViewModel;
 import com.google.android.material.button.MaterialButton;

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 
 public class LoginBindingImpl extends LoginBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {

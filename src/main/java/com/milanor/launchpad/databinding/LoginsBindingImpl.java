@@ -1,10 +1,10 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds an ILoginsViewModel to the fragment_logins views. It observes four LiveData values and

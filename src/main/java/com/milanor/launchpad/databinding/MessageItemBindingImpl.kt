@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding
 
-import com.milanor.launchpad.BR
 import android.content.Context
 import android.util.SparseIntArray
 import android.view.View
@@ -19,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import app.launchpad.binding.MessageItemAction
 import app.launchpad.binding.MessageItemFunction
+import com.milanor.launchpad.BR
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.generated.callback.OnClickListener
 import com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter

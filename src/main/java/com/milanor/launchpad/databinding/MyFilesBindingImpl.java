@@ -1,11 +1,11 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds an IMyFilesViewModel's items list to the drives RecyclerView. Dirty bits: 0x1 means the

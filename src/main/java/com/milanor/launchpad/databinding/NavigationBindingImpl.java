@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 import com.milanor.launchpad.generated.callback.OnClickListener;
 import com.milanor.launchpad.ui.binding.adapter.NavigationViewBindingAdapter;

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.milanor.authentication.ui.model.base.IItemViewModel;
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.generated.callback.OnClickListener;
 import com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter;

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
+import com.milanor.launchpad.BR;
 
 /**
  * Binding for the password layout. The button in slot 2 sends clicks, tagged with source id 1,

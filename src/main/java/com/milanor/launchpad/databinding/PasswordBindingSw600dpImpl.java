@@ -1,7 +1,7 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
+import com.milanor.launchpad.BR;
 
 /**
  * Variant for the sw600dp layout. It has no action button or click handling; only the included

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
+import com.milanor.launchpad.BR;
 
 /**
  * Binding for the phone two-factor screen. The label is clickable, the progress LiveData drives a

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
+import com.milanor.launchpad.BR;
 
 /**
  * Binding for one primary login row. The whole row is clickable and forwards clicks to the view

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.milanor.authentication.ui.model.base.IActionViewModel;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds the text save button to its view model, and also receives its clicks under source id 1.

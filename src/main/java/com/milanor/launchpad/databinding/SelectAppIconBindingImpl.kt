@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding
 
-import com.milanor.launchpad.BR
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ProgressBar
@@ -12,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.paging.PagingData
+import com.milanor.launchpad.BR
 import com.milanor.launchpad.adapter.base.IBindingPageAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter

@@ -1,12 +1,12 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.milanor.authentication.ui.model.base.IItemViewModel;
+import com.milanor.launchpad.BR;
 
 /**
  * Binds the setting's icon and title resource ints and forwards row clicks to the view model.

@@ -1,6 +1,5 @@
 package com.milanor.launchpad.databinding;
 
-import com.milanor.launchpad.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel;
+import com.milanor.launchpad.BR;
 import com.milanor.launchpad.android.R;
 import com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter;
 import com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter;
