@@ -25,6 +25,7 @@ import androidx.compose.ui.modifier.ProvidableModifierLocal
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.Nodes
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -53,25 +54,25 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun makeKeys(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
-            Key(i)
-            Key(i1)
-            Key(i2)
-            Key(i3)
-            Key(i4)
+        fun makeKeys(keyCode1: Int, keyCode2: Int, keyCode3: Int, keyCode4: Int, keyCode5: Int) {
+            Key(keyCode1)
+            Key(keyCode2)
+            Key(keyCode3)
+            Key(keyCode4)
+            Key(keyCode5)
         }
 
         @JvmStatic
-        fun invokeAndEndTwoGroups(i: Int, function: Function2<ComposerImpl, Int, Any?>, impl: ComposerImpl, z: Boolean, z1: Boolean) {
-            function.invoke(impl, i)
-            if (z) impl.endNode() else impl.endReplaceableGroup()
-            if (z1) impl.endNode() else impl.endReplaceableGroup()
+        fun invokeAndEndTwoGroups(changed: Int, function: Function2<ComposerImpl, Int, Any?>, impl: ComposerImpl, firstIsNode: Boolean, secondIsNode: Boolean) {
+            function.invoke(impl, changed)
+            if (firstIsNode) impl.endNode() else impl.endReplaceableGroup()
+            if (secondIsNode) impl.endNode() else impl.endReplaceableGroup()
         }
 
         @JvmStatic
-        fun appendColorAndText(l: Long, builder: StringBuilder, s: String?) {
-            builder.append(Color(l.toULong()) as Any?)
-            builder.append(s)
+        fun appendColorAndText(color: Long, builder: StringBuilder, text: String?) {
+            builder.append(Color(color.toULong()))
+            builder.append(text)
         }
 
         @JvmStatic
@@ -83,16 +84,16 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun appendIntAndThreeStrings(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?) {
-            builder.append(i)
-            builder.append(s)
-            builder.append(s1)
-            builder.append(s2)
+        fun appendIntAndThreeStrings(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?) {
+            builder.append(number)
+            builder.append(first)
+            builder.append(second)
+            builder.append(third)
         }
 
         @JvmStatic
-        fun invokeAndEndGroupNodeAndTwoGroups(function: Function2<Composer, Int, Any?>, composer: Composer, integer: Int) {
-            function.invoke(composer, integer)
+        fun invokeAndEndGroupNodeAndTwoGroups(function: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
+            function.invoke(composer, changed)
             composer.endReplaceableGroup()
             composer.endNode()
             composer.endReplaceableGroup()
@@ -100,8 +101,8 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun transformByAndThrow(scope: TransformScope, f: Float, l: Long, f1: Float, i: Int) {
-            scope.transformBy(f, Offset(l), f1)
+        fun transformByAndThrow(scope: TransformScope, zoomChange: Float, panChange: Long, rotationChange: Float, unused: Int) {
+            scope.transformBy(zoomChange, Offset(panChange), rotationChange)
             throw NullPointerException()
         }
 
@@ -127,11 +128,11 @@ abstract class ComposeHelpers {
             var current: Modifier.Node? = node.node.parent
             var layoutNode: LayoutNode? = node.requireLayoutNode()
             while (layoutNode != null) {
-                // A layout node whose K.e.d lacks bit 0x20 is skipped without walking its node
+                // A layout node whose head's child kinds lack the Locals bit is skipped without walking its node
                 // chain.
-                if ((layoutNode.nodes.head.aggregateChildKindSet and 0x20) != 0) {
+                if ((layoutNode.nodes.head.aggregateChildKindSet and Nodes.Locals.mask) != 0) {
                     while (current != null) {
-                        if ((current.kindSet and 0x20) != 0) {
+                        if ((current.kindSet and Nodes.Locals.mask) != 0) {
                             var candidate: Modifier.Node? = current
                             var stack: MutableVector<Modifier.Node?>? = null
                             // This is a depth-first walk through delegates. A node with exactly
@@ -142,11 +143,11 @@ abstract class ComposeHelpers {
                                     if (candidate.providedValues.contains(local)) {
                                         return candidate.providedValues[local]
                                     }
-                                } else if ((candidate.kindSet and 0x20) != 0 && candidate is DelegatingNode) {
+                                } else if ((candidate.kindSet and Nodes.Locals.mask) != 0 && candidate is DelegatingNode) {
                                     var delegate: Modifier.Node? = candidate.delegate
                                     var count = 0
                                     while (delegate != null) {
-                                        if ((delegate.kindSet and 0x20) != 0) {
+                                        if ((delegate.kindSet and Nodes.Locals.mask) != 0) {
                                             if (++count == 1) {
                                                 candidate = delegate
                                             } else {
@@ -179,8 +180,8 @@ abstract class ComposeHelpers {
                         current = current.parent
                     }
                 }
-                // The walk moves to B() and restarts from its K.d. When B() returns null, the
-                // outer loop ends.
+                // The walk moves to the parent layout node and restarts from its tail. When there
+                // is no parent, the outer loop ends.
                 layoutNode = layoutNode.parent
                 current = layoutNode?.nodes?.tail
             }
@@ -200,75 +201,76 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun dpRoundToPx(f: Float, density: Density): Int {
-            val px = with(density) { Dp(f).toPx() }
+        fun dpRoundToPx(dp: Float, density: Density): Int {
+            val px = with(density) { Dp(dp).toPx() }
             // Both infinities map to Int.MAX_VALUE. NaN still reaches roundToInt, which throws
             // IllegalArgumentException. A finite value rounds half up, so 2.5 gives 3.
             return if (px.isInfinite()) Int.MAX_VALUE else px.roundToInt()
         }
 
         @JvmStatic
-        fun combine(modifier: Modifier, modifier1: Modifier): Modifier {
-            // When modifier1 is Modifier itself, modifier is returned as is and no
+        fun combine(outer: Modifier, inner: Modifier): Modifier {
+            // When inner is Modifier itself, outer is returned as is and no
             // CombinedModifier is allocated.
-            return if (modifier1 !== Modifier) CombinedModifier(modifier, modifier1) else modifier
+            return if (inner !== Modifier) CombinedModifier(outer, inner) else outer
         }
 
         @JvmStatic
-        fun spToDp(density: Density, l: Long): Float {
-            // Any unit whose type is not 4294967296L fails here with IllegalStateException.
-            check(TextUnit(l).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+        fun spToDp(density: Density, sp: Long): Float {
+            // Any unit whose type is not Sp fails here with IllegalStateException.
+            check(TextUnit(sp).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
             // A converter from FontScaleConverterFactory is used only from scale 1.03 upward and
             // while the flag is false. Below that, or with no converter, scaling is linear: 14 at
-            // Y0 1.02 gives 14.28.
+            // font scale 1.02 gives 14.28.
             if (density.fontScale >= 1.03f) {
                 val converter = FontScaleConverterFactory.forScale(density.fontScale)
                 return if (converter == null) {
-                    val value = TextUnit(l).value
+                    val value = TextUnit(sp).value
                     density.fontScale * value
                 } else {
-                    converter.convertSpToDp(TextUnit(l).value)
+                    converter.convertSpToDp(TextUnit(sp).value)
                 }
             }
-            val value = TextUnit(l).value
+            val value = TextUnit(sp).value
             return density.fontScale * value
         }
 
         @JvmStatic
-        fun sizeToDpSize(l: Long, density: Density): Long {
-            // Size.c is not converted; it maps straight to DpSize.c.
-            return if (l != Size.Unspecified.packedValue) {
-                with(density) { DpSize(Size(l).width.toDp(), Size(l).height.toDp()).packedValue }
+        fun sizeToDpSize(size: Long, density: Density): Long {
+            // Size.Unspecified is not converted; it maps straight to DpSize.Unspecified.
+            return if (size != Size.Unspecified.packedValue) {
+                with(density) { DpSize(Size(size).width.toDp(), Size(size).height.toDp()).packedValue }
             } else {
                 DpSize.Unspecified.packedValue
             }
         }
 
         @JvmStatic
-        fun spToPx(l: Long, density: Density): Float {
-            check(TextUnit(l).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
-            return with(density) { TextUnit(l).toDp().toPx() }
+        fun spToPx(sp: Long, density: Density): Float {
+            check(TextUnit(sp).type == TextUnitType.Sp) { "Only Sp can convert to Px" }
+            return with(density) { TextUnit(sp).toDp().toPx() }
         }
 
         @JvmStatic
-        fun dpSizeToSize(l: Long, density: Density): Long {
-            // This is the reverse of sizeToDpSize: DpSize.c maps straight to Size.c and is not scaled.
-            return if (l != DpSize.Unspecified.packedValue) {
-                with(density) { Size(DpSize(l).width.toPx(), DpSize(l).height.toPx()).packedValue }
+        fun dpSizeToSize(dpSize: Long, density: Density): Long {
+            // This is the reverse of sizeToDpSize: DpSize.Unspecified maps straight to
+            // Size.Unspecified and is not scaled.
+            return if (dpSize != DpSize.Unspecified.packedValue) {
+                with(density) { Size(DpSize(dpSize).width.toPx(), DpSize(dpSize).height.toPx()).packedValue }
             } else {
                 Size.Unspecified.packedValue
             }
         }
 
         @JvmStatic
-        fun dpToSp(scaling: FontScaling, f: Float): Long {
+        fun dpToSp(scaling: FontScaling, dp: Float): Long {
             if (scaling.fontScale >= 1.03f) {
                 val converter = FontScaleConverterFactory.forScale(scaling.fontScale)
-                // This mirrors spToDp in reverse. Without a converter, 28 at Y0 2.0 gives 14, tagged
-                // with 4294967296L.
-                return pack(4294967296L, if (converter != null) converter.convertDpToSp(f) else f / scaling.fontScale).packedValue
+                // This mirrors spToDp in reverse. Without a converter, 28 at font scale 2.0 gives 14,
+                // tagged as Sp.
+                return pack(TextUnitType.Sp.type, if (converter != null) converter.convertDpToSp(dp) else dp / scaling.fontScale).packedValue
             }
-            return pack(4294967296L, f / scaling.fontScale).packedValue
+            return pack(TextUnitType.Sp.type, dp / scaling.fontScale).packedValue
         }
 
         @JvmStatic
@@ -277,95 +279,95 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun dragToOffset(scope: AnchoredDragScope, f: Float) {
-            scope.dragTo(f, 0.0f)
+        fun dragToOffset(scope: AnchoredDragScope, newOffset: Float) {
+            scope.dragTo(newOffset, 0.0f)
         }
 
         @JvmStatic
-        fun dragToOffsetMaterial3(scope: androidx.compose.material3.internal.AnchoredDragScope, f: Float) {
-            scope.dragTo(f, 0.0f)
+        fun dragToOffsetMaterial3(scope: androidx.compose.material3.internal.AnchoredDragScope, newOffset: Float) {
+            scope.dragTo(newOffset, 0.0f)
         }
 
         @JvmStatic
-        fun foldHashLong(l: Long, i: Int, i1: Int): Int {
+        fun foldHashLong(value: Long, hash: Int, multiplier: Int): Int {
             // Each of these folds one value into a running result, for example (5 + 0) * 31 = 155.
             // Int overflow wraps silently.
-            return (l.toULong().hashCode() + i) * i1
+            return (value.toULong().hashCode() + hash) * multiplier
         }
 
         @JvmStatic
-        fun foldHashStyle(style: TextStyle, i: Int, i1: Int): Int {
-            return (style.hashCode() + i) * i1
+        fun foldHashStyle(style: TextStyle, hash: Int, multiplier: Int): Int {
+            return (style.hashCode() + hash) * multiplier
         }
 
         @JvmStatic
-        fun foldHashString(s: String, i: Int, i1: Int): Int {
-            return (s.hashCode() + i) * i1
+        fun foldHashString(text: String, hash: Int, multiplier: Int): Int {
+            return (text.hashCode() + hash) * multiplier
         }
 
         @JvmStatic
-        fun scaleSizeAdd(list: List<*>, i: Int, i1: Int): Int {
-            // Here the size is scaled instead of added: size 3, i 31, i1 7 gives 100.
-            return list.size * i + i1
+        fun scaleSizeAdd(list: List<*>, multiplier: Int, addend: Int): Int {
+            // Here the size is scaled instead of added: size 3, multiplier 31, addend 7 gives 100.
+            return list.size * multiplier + addend
         }
 
         @JvmStatic
-        fun colorStateEndGroup(l: Long, composer: Composer): MutableState<*> {
-            val state = mutableStateOf(Color(l.toULong()))
+        fun colorStateEndGroup(color: Long, composer: Composer): MutableState<*> {
+            val state = mutableStateOf(Color(color.toULong()))
             composer.endReplaceableGroup()
             return state
         }
 
         @JvmStatic
-        fun provideColor(l: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> {
-            return local provides Color(l.toULong())
+        fun provideColor(color: Long, local: DynamicProvidableCompositionLocal<Color>): ProvidedValue<*> {
+            return local provides Color(color.toULong())
         }
 
         @JvmStatic
-        fun dropEnds(s: String, i: Int, i1: Int): String {
-            // This drops i1 characters from the front and i from the back: "abcdef" with i 1 and
-            // i1 2 gives "cde". It throws StringIndexOutOfBoundsException when i + i1 exceeds the
-            // length or either is negative.
-            return s.substring(i1, s.length - i)
+        fun dropEnds(text: String, endCount: Int, startCount: Int): String {
+            // This drops startCount characters from the front and endCount from the back: "abcdef"
+            // with endCount 1 and startCount 2 gives "cde". It throws StringIndexOutOfBoundsException
+            // when their sum exceeds the length or either is negative.
+            return text.substring(startCount, text.length - endCount)
         }
 
         @JvmStatic
-        fun concatStringIntStringInt(s: String?, i: Int, s1: String?, i1: Int): String {
-            return StringBuilder(s).append(i).append(s1).append(i1).toString()
+        fun concatStringIntStringInt(first: String?, firstNumber: Int, second: String?, secondNumber: Int): String {
+            return StringBuilder(first).append(firstNumber).append(second).append(secondNumber).toString()
         }
 
         @JvmStatic
-        fun appendIntAndThreeStringsToString(builder: StringBuilder, i: Int, s: String?, s1: String?, s2: String?): String {
-            builder.append(i)
-            builder.append(s)
-            builder.append(s1)
-            builder.append(s2)
+        fun appendIntAndThreeStringsToString(builder: StringBuilder, number: Int, first: String?, second: String?, third: String?): String {
+            builder.append(number)
+            builder.append(first)
+            builder.append(second)
+            builder.append(third)
             // The same builder is appended to and then returned as a String, so the caller's
             // builder keeps the appended text.
             return builder.toString()
         }
 
         @JvmStatic
-        fun appendStringAndCharToString(builder: StringBuilder, s: String?, c: Char): String {
-            builder.append(s)
-            builder.append(c)
+        fun appendStringAndCharToString(builder: StringBuilder, text: String?, character: Char): String {
+            builder.append(text)
+            builder.append(character)
             return builder.toString()
         }
 
         @JvmStatic
-        fun newStringBuilder(s: String?): StringBuilder {
-            return StringBuilder().append(s)
+        fun newStringBuilder(text: String?): StringBuilder {
+            return StringBuilder().append(text)
         }
 
         @JvmStatic
-        fun checkNotNullAndNewBuilder(s: String?, s1: String): StringBuilder {
-            Intrinsics.checkNotNullParameter(s, s1)
+        fun checkNotNullAndNewBuilder(value: String?, paramName: String): StringBuilder {
+            Intrinsics.checkNotNullParameter(value, paramName)
             return StringBuilder()
         }
 
         @JvmStatic
-        fun newMutablePropertyReference(c: Class<*>, s: String, s1: String, i: Int, factory: ReflectionFactory): MutablePropertyReference1Impl {
-            return MutablePropertyReference1Impl(c, s, s1, i)
+        fun newMutablePropertyReference(owner: Class<*>, name: String, signature: String, flags: Int, factory: ReflectionFactory): MutablePropertyReference1Impl {
+            return MutablePropertyReference1Impl(owner, name, signature, flags)
         }
     }
 }
