@@ -6,20 +6,19 @@ import com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter
 
 class BindingAdapterRunnable(
     view: ImageView,
-    val resId: Int,
-    val onNext: ((Int) -> Boolean)?,
-    val onError: ((Int) -> Unit)?,
-    val onComplete: (() -> Unit)?,
-    val onDispose: (() -> Unit)?,
+    val popupMenuResId: Int,
+    val popupMenuEnabling: ((Int) -> Boolean)?,
+    val popupMenuItemCallback: ((Int) -> Unit)?,
+    val popupMenuShownCallback: (() -> Unit)?,
+    val popupMenuDismissedCallback: (() -> Unit)?,
 ) : Runnable {
 
-    val v: View = view;
-    val onSubscribe: ((Int) -> Boolean)? = null;
+    val view: View = view;
+    val popupMenuVisibling: ((Int) -> Boolean)? = null;
 
     override fun run() {
-        // Each run passes the same arguments to setPopup; onNext is the popupMenuEnabled predicate,
-        // onSubscribe (always null here) the visibility one.
-        ViewBindingAdapter.setPopup(v, resId, onNext, onSubscribe, onError, onComplete, onDispose);
+        // Each run passes the same arguments to setPopup; popupMenuVisibling is always null here.
+        ViewBindingAdapter.setPopup(view, popupMenuResId, popupMenuEnabling, popupMenuVisibling, popupMenuItemCallback, popupMenuShownCallback, popupMenuDismissedCallback);
     }
 
 }
