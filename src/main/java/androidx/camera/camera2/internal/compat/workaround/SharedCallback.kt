@@ -14,7 +14,6 @@ import androidx.camera.video.internal.audio.AudioSource
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.app.ActivityCompat
 import androidx.core.splashscreen.SplashScreen
-import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.ui.event.RefreshEvent
 import com.milanor.authentication.ui.model.InitializerViewModel
 import com.milanor.launchpad.android.R
@@ -117,7 +116,7 @@ class SharedCallback(
                     val name = activityResult.data?.extras?.getString("edit_folder_result")
                         ?: fragment.viewModel.folder.name
                     model.folder.name = name
-                    (model.folderName as MutableLiveData<String>).value = name
+                    model.folderName.value = name
                     model.actionEvent.value = Action(AppAction.RESULT_ACTIVITY, null)
                     model.refresh()
                 }
@@ -141,10 +140,9 @@ class SharedCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK result here must carry an Intent, or the !! throws.
                     val data = activityResult.data!!
-                    val model = fragment.activitiesViewModel
                     // A missing extra becomes 0L, so a result with only start=1000 gives
                     // Pair(1000, 0).
-                    model.setTimeRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                    fragment.activitiesViewModel.setTimeRange(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
                 }
             }
             15 -> {
@@ -160,8 +158,7 @@ class SharedCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Same date-range handling as the activities branch.
                     val data = activityResult.data!!
-                    val model = fragment.viewModel
-                    model.onDateRangeChanged(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
+                    fragment.viewModel.onDateRangeChanged(Pair(data.getLongExtra("start", 0L), data.getLongExtra("end", 0L)))
                 }
             }
             17 -> {
@@ -170,8 +167,7 @@ class SharedCallback(
                 if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Same date-range handling as the activities branch.
                     val data = activityResult.data!!
-                    val model = fragment.viewModel
-                    model.onRangeChanged(Pair(Date(data.getLongExtra("start", 0L)), Date(data.getLongExtra("end", 0L))))
+                    fragment.viewModel.onRangeChanged(Pair(Date(data.getLongExtra("start", 0L)), Date(data.getLongExtra("end", 0L))))
                 }
             }
             18 -> {
