@@ -6,7 +6,6 @@ import android.graphics.Typeface
 import android.util.Log
 import android.view.animation.AnimationUtils
 
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.internal.BufferProvider
 import androidx.camera.view.PreviewView
 import androidx.concurrent.futures.CallbackToFutureAdapter
@@ -18,7 +17,6 @@ import com.milanor.launchpad.databinding.HistoryActionMenuBinding
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalNotification
-import com.google.common.util.concurrent.ListenableFuture
 import com.tallalio.camera.activity.ComposeCameraActivity
 
 /**
@@ -77,7 +75,7 @@ class TwoArgTaskRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @Jv
                 val previewView = second as PreviewView
                 // get() blocks the calling thread until the future completes. A failed future
                 // surfaces as ExecutionException.
-                val provider = (activity.cameraProviderFuture.value as ListenableFuture<*>).get() as ProcessCameraProvider
+                val provider = activity.cameraProviderFuture.value.get()
                 provider.unbindAll()
                 activity.bindPreview(provider, activity, previewView)
             }
