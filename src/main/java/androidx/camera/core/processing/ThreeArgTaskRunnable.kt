@@ -36,9 +36,8 @@ class ThreeArgTaskRunnable(
             4 -> {
                 val stream = target as BufferedAudioStream
 
-                val exception = NullPointerException()
                 stream.javaClass
-                throw exception
+                throw NullPointerException()
             }
 
             // The list is captured first but passed second, so startTasks receives the class name
@@ -53,14 +52,14 @@ class ThreeArgTaskRunnable(
 
             7 -> {
                 // Here target carries the show or dismiss flag, not an object to act on.
-                val stepDown = target as Boolean
+                val show = target as Boolean
                 val fragment = firstArg as EditAnnouncementFragment
                 val anchorView = secondArg as TextInputEditText
 
                 // The popup held by the fragment must be a PopupWindow; it opens below the anchor
                 // with zero offsets. The root view is refreshed whether the popup was shown or
                 // dismissed.
-                if (stepDown) {
+                if (show) {
                     (fragment.classesPopup as PopupWindow).showAsDropDown(anchorView, 0, 0, Gravity.BOTTOM)
                 } else {
                     (fragment.classesPopup as PopupWindow).dismiss()
