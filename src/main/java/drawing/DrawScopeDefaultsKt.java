@@ -33,7 +33,7 @@ public abstract class DrawScopeDefaultsKt {
     }
 
     // Default parameter constructed helpers; each bit of defaultMask selects the default for one argument
-    public static void drawLine(DrawScope receiver, long color, float start, float sweep, long topLeft, long size, float alpha, DrawStyle style, int defaultMask) {
+    public static void drawArc(DrawScope receiver, long color, float start, float sweep, long topLeft, long size, float alpha, DrawStyle style, int defaultMask) {
         // Bit 0x40 replaces the caller's alpha with 1f. Otherwise the given alpha is used.
         if ((defaultMask & 0x40) != NONE) {
             alpha = 1f;
@@ -89,7 +89,7 @@ public abstract class DrawScopeDefaultsKt {
         receiver.A0(image, Offset.b, 1f, Fill.INSTANCE, colorFilter, 3);
     }
 
-    public static void drawRectBrush(DrawScope receiver, Brush brush, long start, long end, float width, float alpha, int defaultMask) {
+    public static void drawLineBrush(DrawScope receiver, Brush brush, long start, long end, float width, float alpha, int defaultMask) {
         if ((defaultMask & 0x40) != NONE) {
             alpha = 1f;
         }
@@ -97,7 +97,7 @@ public abstract class DrawScopeDefaultsKt {
         receiver.d1(brush, start, end, width, 0, null, alpha, null, 3);
     }
 
-    public static void drawArc(DrawScope receiver, long color, long start, long end, float width, int cap, int blendMode, int defaultMask) {
+    public static void drawLine(DrawScope receiver, long color, long start, long end, float width, int cap, int blendMode, int defaultMask) {
         if ((defaultMask & 0x10) != NONE) {
             // Bit 0x10 resets cap to 0.
             cap = 0;
@@ -175,10 +175,10 @@ public abstract class DrawScopeDefaultsKt {
             topLeft = Offset.b;
         }
         // The size default subtracts the possibly defaulted topLeft from receiver.b().
-        long size2 = (defaultMask & 0x4) != NONE ? sizeMinusOffset(receiver.b(), topLeft) : size;
+        long drawSize = (defaultMask & 0x4) != NONE ? sizeMinusOffset(receiver.b(), topLeft) : size;
         // Bit 0x20 picks Fill.INSTANCE over the given stroke.
         DrawStyle style = (defaultMask & 0x20) != NONE ? Fill.INSTANCE : stroke;
-        receiver.V0(brush, topLeft, size2, cornerRadius, 1f, style, null, 3);
+        receiver.V0(brush, topLeft, drawSize, cornerRadius, 1f, style, null, 3);
     }
 
     /**
