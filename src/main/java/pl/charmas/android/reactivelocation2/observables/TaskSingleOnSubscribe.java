@@ -19,7 +19,6 @@ public class TaskSingleOnSubscribe<T extends Response> implements SingleOnSubscr
     */
    @Override
    public final void subscribe(SingleEmitter emitter) {
-      TaskSingleOnSubscribe$2 successListener = new TaskSingleOnSubscribe$2(emitter);
-      this.task.addOnSuccessListener(successListener).addOnFailureListener(new TaskSingleOnSubscribe$1(emitter));
+      this.task.addOnSuccessListener(new TaskSingleOnSubscribe$2(emitter)).addOnFailureListener(new TaskSingleOnSubscribe$1(emitter));
    }
 }
