@@ -42,8 +42,8 @@ public abstract class SharedHelpers {
      * The first argument is sized as an unsigned varint, not added as is. For example, 300 takes 2
      * bytes, so uint32SizePlus(300, 1, 2, 3) is 8. A negative value always counts as 5 bytes.
      */
-    public static int uint32SizePlus(int fieldNumber, int field1, int field2, int field3) {
-        return CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + field1 + field2 + field3;
+    public static int uint32SizePlus(int value, int field1, int field2, int field3) {
+        return CodedOutputStream.computeUInt32SizeNoTag(value) + field1 + field2 + field3;
     }
 
     /**
@@ -162,7 +162,7 @@ public abstract class SharedHelpers {
      */
     public static String prefixed(String prefix, StringBuilder sb) {
         StringBuilder combined = new StringBuilder(prefix);
-        combined.append((Object) sb);
+        combined.append(sb);
         return combined.toString();
     }
 
@@ -212,8 +212,8 @@ public abstract class SharedHelpers {
     /**
      * Same sum as uint32SizePlus, but it uses the protobuf copy shaded inside Tink.
      */
-    public static int tinkUint32SizePlus(int fieldNumber, int field1, int field2, int field3) {
-        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(fieldNumber) + field1 + field2 + field3;
+    public static int tinkUint32SizePlus(int value, int field1, int field2, int field3) {
+        return com.google.crypto.tink.shaded.protobuf.CodedOutputStream.computeUInt32SizeNoTag(value) + field1 + field2 + field3;
     }
 
     /**
