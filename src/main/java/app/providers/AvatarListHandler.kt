@@ -12,62 +12,61 @@ class AvatarListHandler(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val self = viewModel
         return when (caseIndex) {
             0 -> {
                 val e = p1 as Throwable
                 // Cases 0 and 5 handle errors identically.
-                self.loading.postValue(false)
-                self.error.postValue(e.toErrorMessage())
+                viewModel.loading.postValue(false)
+                viewModel.error.postValue(e.toErrorMessage())
                 Unit
             }
             1 -> {
-                self.event.postValue(null)
+                viewModel.event.postValue(null)
                 Unit
             }
             2 -> {
                 val avatarViewModel = p1 as AvatarViewModel
                 // Deselect the previous avatar, then select the tapped one unless it was the previous one
-                self.selectedAvatarViewModel?.takeIf { it.selected }?.run {
+                viewModel.selectedAvatarViewModel?.takeIf { it.selected }?.run {
                     selectedLiveData.postValue(false)
                     selected = false
                 }
                 // Tapping the already selected avatar leaves nothing selected. Example: tapping A,
                 // then A again, ends with no selection.
-                if (self.selectedAvatarViewModel?.avatar != avatarViewModel.avatar) {
+                if (viewModel.selectedAvatarViewModel?.avatar != avatarViewModel.avatar) {
                     // selected is compared with true, so null counts as unselected.
                     if (avatarViewModel.selected != true) {
                         avatarViewModel.selectedLiveData.postValue(true)
                         avatarViewModel.selected = true
                     }
-                    self.selectedAvatarViewModel = avatarViewModel
+                    viewModel.selectedAvatarViewModel = avatarViewModel
                 } else {
-                    self.selectedAvatarViewModel = null
+                    viewModel.selectedAvatarViewModel = null
                 }
                 // progress is true exactly when an avatar is selected.
-                self.progress.postValue(self.selectedAvatarViewModel != null)
+                viewModel.progress.postValue(viewModel.selectedAvatarViewModel != null)
                 Unit
             }
             3 -> {
-                self.submit()
+                viewModel.submit()
                 Unit
             }
             4 -> {
                 val it = p1 as Boolean
                 // True only when p1 is false and an avatar is selected.
-                return !it && self.selectedAvatarViewModel != null
+                return !it && viewModel.selectedAvatarViewModel != null
             }
             5 -> {
                 val e = p1 as Throwable
-                self.loading.postValue(false)
-                self.error.postValue(e.toErrorMessage())
+                viewModel.loading.postValue(false)
+                viewModel.error.postValue(e.toErrorMessage())
                 Unit
             }
             else -> {
                 val it = p1 as List<Avatar>
-                self.loading.postValue(false)
+                viewModel.loading.postValue(false)
                 // Each Avatar is wrapped with the user manager.
-                self.avatars.postValue(it.map { avatar -> AvatarViewModel(avatar, self.itemClick) })
+                viewModel.avatars.postValue(it.map { avatar -> AvatarViewModel(avatar, viewModel.itemClick) })
                 Unit
             }
         }

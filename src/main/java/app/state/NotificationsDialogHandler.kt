@@ -13,45 +13,44 @@ class NotificationsDialogHandler(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val self = viewModel
         return when (caseIndex) {
             0 -> {
                 val it = p1 as NotificationItemViewModel
-                self.event.postValue(it.notification)
-                self.shown = it
+                viewModel.event.postValue(it.notification)
+                viewModel.shown = it
                 Unit
             }
             1 -> {
                 val e = p1 as Throwable
-                self.visibleLiveData.postValue(false)
-                self.error.postValue(e.toNetworkError())
+                viewModel.visibleLiveData.postValue(false)
+                viewModel.error.postValue(e.toNetworkError())
                 Unit
             }
             else -> {
                 val notifications = p1 as List<Notification>
                 // Progress is hidden before the early return, so it also clears when nothing is
                 // shown.
-                self.visibleLiveData.postValue(false)
+                viewModel.visibleLiveData.postValue(false)
                 // Nothing to show when every notification is read and hidden
                 if (notifications.none { !it.read || it.show }) return@invoke Unit
                 // Only unread notifications are kept here, so this list decides whether anything
                 // is emitted below.
-                self.unreadNotifications = notifications.filter { !it.read }.toCollection(ArrayList())
+                viewModel.unreadNotifications = notifications.filter { !it.read }.toCollection(ArrayList())
                 var latest: Notification? = null
-                if (self.unreadNotifications.isNotEmpty()) {
+                if (viewModel.unreadNotifications.isNotEmpty()) {
                     // A missing start time counts as 0, so such notifications rank oldest.
                     // Example: started at 5 and 9 with one unset picks the one at 9.
-                    latest = self.unreadNotifications.maxByOrNull { it.started?.time ?: 0L }
-                    self.event.postValue(latest)
+                    latest = viewModel.unreadNotifications.maxByOrNull { it.started?.time ?: 0L }
+                    viewModel.event.postValue(latest)
                 }
                 // sortedBy is stable, so unread come first and each group stays newest first.
-                self.stateValue.value = notifications
+                viewModel.stateValue.value = notifications
                     .sortedByDescending { it.started?.time ?: 0L }
                     .sortedBy { it.read }
-                    .map { NotificationItemCardViewModel(it, self.clickListener) }
+                    .map { NotificationItemCardViewModel(it, viewModel.clickListener) }
                 if (latest != null) {
                     // latest is one of the notifications the cards wrap, so first finds a match.
-                    self.shown = (self.stateValue.value as List<NotificationItemCardViewModel>)
+                    viewModel.shown = (viewModel.stateValue.value as List<NotificationItemCardViewModel>)
                         .first { it.notification == latest }
                 }
                 Unit

@@ -13,34 +13,33 @@ class NotificationsHandler(
 ) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        val self = viewModel
         return when (caseIndex) {
             0 -> {
                 val it = p1 as NotificationItemViewModel
-                self.event.postValue(it.notification)
-                self.shown = it
+                viewModel.event.postValue(it.notification)
+                viewModel.shown = it
                 Unit
             }
             1 -> {
                 val e = p1 as Throwable
-                self.loading.postValue(false)
-                self.error.postValue(e.toNetworkError().message)
+                viewModel.loading.postValue(false)
+                viewModel.error.postValue(e.toNetworkError().message)
                 Unit
             }
             else -> {
                 val notifications = p1 as List<Notification>
                 // Loading is cleared on both the success and error paths.
-                self.loading.postValue(false)
+                viewModel.loading.postValue(false)
                 // listState is true only when no notifications arrived.
-                self.listState.value = notifications.none()
-                self.unread = notifications.filter { !it.read }.toCollection(ArrayList())
+                viewModel.listState.value = notifications.none()
+                viewModel.unread = notifications.filter { !it.read }.toCollection(ArrayList())
                 // The manager is told whether any unread notification remains.
-                self.manager.setHasUnread(self.unread.isNotEmpty())
+                viewModel.manager.setHasUnread(viewModel.unread.isNotEmpty())
                 // Stable second sort: unread first, newest first within each group.
-                self.itemsState.value = notifications
+                viewModel.itemsState.value = notifications
                     .sortedByDescending { it.started?.time ?: 0L }
                     .sortedBy { it.read }
-                    .map { NotificationItemCardViewModel(it, self.clickListener) }
+                    .map { NotificationItemCardViewModel(it, viewModel.clickListener) }
                 Unit
             }
         }

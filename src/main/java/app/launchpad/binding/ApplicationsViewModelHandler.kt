@@ -24,7 +24,6 @@ internal class ApplicationsViewModelHandler(
      * caller.
      */
     override fun invoke(p1: Any?): Any? {
-        val vm = viewModel
         when (selector) {
             0 -> {
                 val pair = p1 as Pair<Boolean?, Boolean?>
@@ -32,80 +31,80 @@ internal class ApplicationsViewModelHandler(
                 val hasMore = pair.second
                 // True only when both flags are explicitly false; a null in either counts as not
                 // false.
-                vm.visible.value = isLoading == false && hasMore == false
+                viewModel.visible.value = isLoading == false && hasMore == false
             }
             1 -> {
                 val action = p1 as Action<ApplicationActionType, Application>
                 val app = action.second
                 // Stored before branching, so a DELETE also records the application.
-                vm.application = app
+                viewModel.application = app
                 when(action.first) {
                     ApplicationActionType.OPEN -> {
                         // Custom apps open without a network call and must carry a non-null icon
                         // and url, or this throws.
                         if (app.custom) {
-                            vm.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
+                            viewModel.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
                                 AppModel(app.appId, app.name, app.icon!!, app.url!!))
                         } else {
                             // Progress stays on until the result reaches selector 7 on success or
                             // selector 6 on error, which both clear it.
-                            vm.progressLiveData.value = true
-                            vm.appsCoordinator.loadApp(app.appId)
-                                .observeOn(vm.scheduler)
-                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(vm, 7).invoke(it) },
-                                    onError = { ApplicationsViewModelHandler(vm, 6).invoke(it) })
+                            viewModel.progressLiveData.value = true
+                            viewModel.appsCoordinator.loadApp(app.appId)
+                                .observeOn(viewModel.scheduler)
+                                .subscribeBy(onSuccess = { ApplicationsViewModelHandler(viewModel, 7).invoke(it) },
+                                    onError = { ApplicationsViewModelHandler(viewModel, 6).invoke(it) })
                         }
                     }
                     ApplicationActionType.DELETE -> {
-                        vm.event.value = Action(ApplicationsAction.DELETE, app)
+                        viewModel.event.value = Action(ApplicationsAction.DELETE, app)
                     }
                 }
             }
             2 -> {
                 val error = p1 as Throwable
-                vm.progressLiveData.value = false
-                vm.error.value = error.toRetrofitException()
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = error.toRetrofitException()
             }
             3 -> {
                 val applications = p1 as List<Application>
-                vm.progressLiveData.value = false
-                vm.filterLiveData.value = applications.isEmpty()
+                viewModel.progressLiveData.value = false
+                viewModel.filterLiveData.value = applications.isEmpty()
             }
             4 -> {
                 val error = p1 as Throwable
-                vm.progressLiveData.value = false
-                vm.error.value = error.toRetrofitException()
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = error.toRetrofitException()
             }
             5 -> {
                 val applications = p1 as List<Application>
                 val items = mutableListOf<ApplicationItemViewModel>()
-                vm.progressLiveData.value = false
+                viewModel.progressLiveData.value = false
                 // The empty flag comes from the raw list, so it is set even when no items are
                 // built.
-                vm.emptyLiveData.value = applications.isEmpty()
+                viewModel.emptyLiveData.value = applications.isEmpty()
                 for (app in applications) {
-                    items.add(ApplicationItemViewModel(vm.resourceManager, app, vm.showHidden, vm.itemClick))
+                    items.add(ApplicationItemViewModel(viewModel.resourceManager, app, viewModel.showHidden, viewModel.itemClick))
                 }
-                vm.appsLiveData.value = items
+                viewModel.appsLiveData.value = items
             }
             6 -> {
                 val error = p1 as Throwable
-                vm.progressLiveData.value = false
-                vm.error.value = error.toRetrofitException()
+                viewModel.progressLiveData.value = false
+                viewModel.error.value = error.toRetrofitException()
             }
             else -> {
                 // Reached by every selector above 6 and used for openApp results. Each
                 // OpenAppAction kind fixes the type of its payload, and a mismatch throws
                 // ClassCastException.
                 val action = p1 as Action<OpenAppAction, Any>
-                vm.progressLiveData.value = false
+                viewModel.progressLiveData.value = false
                 when(action.first) {
-                    OpenAppAction.APPLICATION_SCREEN -> vm.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
+                    OpenAppAction.APPLICATION_SCREEN -> viewModel.event.value = Action(ApplicationsAction.APPLICATION_SCREEN,
                         action.second as AppModel)
-                    OpenAppAction.HISTORY_SCREEN -> vm.event.value = Action(ApplicationsAction.HISTORY_SCREEN,
+                    OpenAppAction.HISTORY_SCREEN -> viewModel.event.value = Action(ApplicationsAction.HISTORY_SCREEN,
                         action.second as History)
-                    OpenAppAction.MESSAGE -> vm.event.value = Action(ApplicationsAction.MESSAGE, action.second as Int)
-                    OpenAppAction.SSO_APPLICATION_SCREEN -> vm.event.value = Action(ApplicationsAction.SSO_APPLICATION_SCREEN,
+                    OpenAppAction.MESSAGE -> viewModel.event.value = Action(ApplicationsAction.MESSAGE, action.second as Int)
+                    OpenAppAction.SSO_APPLICATION_SCREEN -> viewModel.event.value = Action(ApplicationsAction.SSO_APPLICATION_SCREEN,
                         (action.second as AppSsoUpdate).ssoExtension)
                     else -> Unit
                 }

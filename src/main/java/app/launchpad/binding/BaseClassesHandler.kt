@@ -12,42 +12,41 @@ class BaseClassesHandler(
     val selector: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        val vm = viewModel
         when (selector) {
-            0 -> vm.reload()
+            0 -> viewModel.reload()
             1 -> {
                 val classes = p1 as List<Any>
 
                 // With showHidden on, loading is true even for an empty list.
-                vm.loadingLiveData.postValue(vm.showHidden || classes.isNotEmpty())
+                viewModel.loadingLiveData.postValue(viewModel.showHidden || classes.isNotEmpty())
             }
-            2 -> vm.selectedClass.value = p1 as Class
-            3 -> vm.titleLiveData.postValue(true)
+            2 -> viewModel.selectedClass.value = p1 as Class
+            3 -> viewModel.titleLiveData.postValue(true)
             4 -> {
                 val pair = p1 as Pair<List<Any>?, String?>
 
                 // Teacher names are only searched when showHidden is off.
                 return pair.first!!.filter {
                     (it as Class).title.contains(pair.second!!, true)
-                            || (!vm.showHidden && it.teacherNames!!.contains(pair.second!!, true))
+                            || (!viewModel.showHidden && it.teacherNames!!.contains(pair.second!!, true))
                 }
             }
-            5 -> vm.classesProcessor.onNext(p1 as List<Class>)
+            5 -> viewModel.classesProcessor.onNext(p1 as List<Class>)
             6 -> {
-                vm.loading.value = false
+                viewModel.loading.value = false
                 val error = (p1 as Throwable).toRetrofitException()
                 // A 404 shows the no-classes title instead of raising an error.
-                if (error.errorResponse?.code == "404") vm.titleLiveData.value = false
-                else vm.error.value = error
+                if (error.errorResponse?.code == "404") viewModel.titleLiveData.value = false
+                else viewModel.error.value = error
             }
             else -> {
-                vm.loading.value = false
+                viewModel.loading.value = false
                 val classes = p1 as List<Class>
 
-                vm.emptyLiveData.value = classes.isEmpty()
+                viewModel.emptyLiveData.value = classes.isEmpty()
 
-                (vm as BaseClassesViewModel<IClassItemViewModel>).classesLiveData.value = classes.map {
-                    vm.createItem(it)
+                (viewModel as BaseClassesViewModel<IClassItemViewModel>).classesLiveData.value = classes.map {
+                    viewModel.createItem(it)
                 }
             }
         }
