@@ -1,6 +1,6 @@
 package app.providers
 
-import app.factory.FunctionAdapter2
+import app.factory.RxFunctionAdapter
 import app.launchpad.binding.ViewModelAction
 import app.navigation.lambdas.LambdaSwitch
 import com.milanor.authentication.extension.toError
@@ -53,8 +53,8 @@ class SettingsEventObserver(private val viewModel: SettingsViewModel, private va
                 // Loads the user, maps it to a String, then hands that to branch 5 for
                 // deleteSessions, which ends the sessions; failures go to a branch-6 observer.
                 SingleFlatMapCompletable(
-                    SingleMap(viewModel.userManager.observeCurrentUser(), FunctionAdapter2(12, LambdaSwitch(5))),
-                    FunctionAdapter2(13, SettingsEventObserver(viewModel, 5)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>
+                    SingleMap(viewModel.userManager.observeCurrentUser(), RxFunctionAdapter(12, LambdaSwitch(5))),
+                    RxFunctionAdapter(13, SettingsEventObserver(viewModel, 5)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>
                 ).subscribeByErrorAndComplete(SettingsEventObserver(viewModel, 6) as (Throwable) -> Unit, ViewModelAction(viewModel, 15) as () -> Unit)
             }
 

@@ -27,7 +27,7 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 					first,
 					second
 				).doOnSubscribe(FunctionConsumer(21, LoginsFunction(viewModel, 3)))
-					.map(FunctionAdapter2(8, LoginsFunction(viewModel, 4)))
+					.map(RxFunctionAdapter(8, LoginsFunction(viewModel, 4)))
 			}
 			// Load failed: turn the flag back off and publish the error as a network error.
 			1 -> {

@@ -2,7 +2,7 @@ package app.launchpad.history
 
 import io.reactivex.functions.Function
 import io.reactivex.SingleSource
-import app.launchpad.binding.FunctionAdapter2
+import app.launchpad.binding.RxFunctionAdapter
 import app.launchpad.binding.ViewModelAction
 import app.launchpad.mapping.SwitchCallback
 import com.milanor.authentication.extension.toErrorMessage
@@ -48,7 +48,7 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                         viewModel.progressLiveData.postValue(true)
                         val apps = viewModel.appsRepository.fetchApps(false)
                         val openApp = SwitchCallback(8, history, viewModel)
-                        val mapper = FunctionAdapter2(22, openApp)
+                        val mapper = RxFunctionAdapter(22, openApp)
                         // The apps load first and are then flat-mapped to an open action; failure
                         // goes to kind 6, the result to kind 7.
                         SingleFlatMap(apps, mapper as Function<Any, SingleSource<Any>>).subscribeBy(

@@ -60,7 +60,7 @@ import com.milanor.launchpad.utils.areAnimationsEnabled
 import com.google.mlkit.vision.common.InputImage
 import com.tallalio.camera.FaceDetector
 import com.tallalio.cloud.integration.model.base.CloudFile
-import app.factory.FunctionAdapter2
+import app.factory.RxFunctionAdapter
 import app.factory.LibraryCardsConsumer
 import app.factory.LibraryCardsFilterMapper
 import app.launchpad.favorites.FavoritesViewModelObserver
@@ -274,7 +274,7 @@ class SwitchCallback(
                 if (filter.isEmpty()) {
                     SingleMap(
                         consumer,
-                        FunctionAdapter2(3, LibraryCardsFilterMapper(filter, version, arg, 0))
+                        RxFunctionAdapter(3, LibraryCardsFilterMapper(filter, version, arg, 0))
                     )
                 } else {
                     SingleMap(
@@ -284,7 +284,7 @@ class SwitchCallback(
                             ),
                             FunctionConsumer(29, LibraryCardsConsumer(arg, 4))
                         ),
-                        FunctionAdapter2(4, LibraryCardsFilterMapper(filter, version, arg, 1))
+                        RxFunctionAdapter(4, LibraryCardsFilterMapper(filter, version, arg, 1))
                     )
                 }
             }

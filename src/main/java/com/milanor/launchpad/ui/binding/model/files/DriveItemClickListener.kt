@@ -1,7 +1,7 @@
 package com.milanor.launchpad.ui.binding.model.files
 
 import androidx.compose.runtime.MutableState
-import app.launchpad.binding.FunctionAdapter2
+import app.launchpad.binding.RxFunctionAdapter
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.authentication.network.model.Optional
 import com.milanor.launchpad.manager.base.ViewModelEventHandler
@@ -33,7 +33,7 @@ class DriveItemClickListener(
                 val consumer = FunctionConsumer(28, handler)
                 val peek = subject.doOnSubscribe(consumer)
                 val eventHandler = ViewModelEventHandler(drive, 14)
-                val mapper = FunctionAdapter2(21, eventHandler)
+                val mapper = RxFunctionAdapter(21, eventHandler)
                 // This branch returns a Maybe chain for the caller to subscribe to, while the
                 // other branches return Unit.
                 return MaybeMap(peek, mapper)

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * One instance can serve as either an RxJava Predicate or a Function; kind only affects apply.
  */
-public final class FunctionAdapter2 implements Predicate, Function {
+public final class RxFunctionAdapter implements Predicate, Function {
     public final int kind;
     public final Function1 function;
 
-    public FunctionAdapter2(int kind, Function1 function) {
+    public RxFunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }

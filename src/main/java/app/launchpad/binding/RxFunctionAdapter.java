@@ -28,11 +28,11 @@ import org.reactivestreams.Publisher;
  * One class serves as both a filter and a mapper. Only apply looks at kind, and the mapper does
  * the work in every case.
  */
-public final class FunctionAdapter2 implements Predicate, Function {
+public final class RxFunctionAdapter implements Predicate, Function {
     public final int kind;
     public final Function1 mapper;
 
-    public FunctionAdapter2(int kind, Function1 mapper) {
+    public RxFunctionAdapter(int kind, Function1 mapper) {
         this.kind = kind;
         this.mapper = mapper;
     }
