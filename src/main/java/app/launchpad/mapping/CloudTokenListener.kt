@@ -10,7 +10,7 @@ class CloudTokenListener(private val repository: FilesConfigRepository, private 
 
     /**
      * Each kind sends the token currently held by its drive config to configClient. Errors go to a
-     * ResponseMapper2 kind that returns Unit.
+     * ResponseTransform kind that returns Unit.
      */
     override fun onConfigChanged() {
         when (kind) {
@@ -21,17 +21,17 @@ class CloudTokenListener(private val repository: FilesConfigRepository, private 
                 // absent, this throws.
                 val refreshToken: String = googleConfig.preferences.getString("google_refresh_token", null)!!
                 repository.configClient.saveGoogleToken(refreshToken, accessToken)
-                    .subscribeBy(onError = ResponseMapper2(4) as (Throwable) -> Unit)
+                    .subscribeBy(onError = ResponseTransform(4) as (Throwable) -> Unit)
             }
             1 -> {
                 val accessToken: String = repository.oneDriveConfig.accessToken
                 repository.configClient.saveOneDriveLiveId(accessToken)
-                    .subscribeBy(onError = ResponseMapper2(1) as (Throwable) -> Unit)
+                    .subscribeBy(onError = ResponseTransform(1) as (Throwable) -> Unit)
             }
             2 -> {
                 val accessToken: String = repository.dropBoxConfig.accessToken
                 repository.configClient.saveDropboxToken(accessToken)
-                    .subscribeBy(onError = ResponseMapper2(3) as (Throwable) -> Unit)
+                    .subscribeBy(onError = ResponseTransform(3) as (Throwable) -> Unit)
             }
             else -> {
                 val boxConfig = repository.boxConfig
@@ -40,7 +40,7 @@ class CloudTokenListener(private val repository: FilesConfigRepository, private 
                 val userId: String = boxConfig.preferences.getString("box_user_id", null)!!
                 val accessToken: String = boxConfig.accessToken
                 repository.configClient.saveBoxToken(userId, accessToken)
-                    .subscribeBy(onError = ResponseMapper2(0) as (Throwable) -> Unit)
+                    .subscribeBy(onError = ResponseTransform(0) as (Throwable) -> Unit)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.milanor.launchpad.repository
 
 import app.launchpad.actions.MixedTaskCallable
-import app.launchpad.mapping.ResponseMapper2
+import app.launchpad.mapping.ResponseTransform
 import app.launchpad.mapping.SwitchCallback
 import app.login.callbacks.CapturedActionFunction
 import com.milanor.launchpad.manager.IFileManager
@@ -102,7 +102,7 @@ open class TmsFileRepository(val client: TmsFileClient,
     }
 
     private fun proxyDriveCallable() =
-        Function<TmsCloudDriveResponse, List<CloudFile>> { ResponseMapper2(13)(it) as List<CloudFile> }
+        Function<TmsCloudDriveResponse, List<CloudFile>> { ResponseTransform(13)(it) as List<CloudFile> }
 
     private fun proxyCallable(drive: TmsCloudDrive) =
         Function<TmsCloudFilesResponse, List<CloudFile>> { ViewModelEventHandler(drive, 1)(it) as List<CloudFile> }
@@ -111,7 +111,7 @@ open class TmsFileRepository(val client: TmsFileClient,
         Function<ResponseBody, Single<File>> { SwitchCallback(2, this, file)(it) as Single<File> }
 
     private fun getUrlSource() =
-        Function<TmsCloudFileUrlResponse, Maybe<String>> { ResponseMapper2(12)(it) as Maybe<String> }
+        Function<TmsCloudFileUrlResponse, Maybe<String>> { ResponseTransform(12)(it) as Maybe<String> }
 
     private fun mixTaskCallable(stream: InputStream) = MixedTaskCallable(stream, 2)
 

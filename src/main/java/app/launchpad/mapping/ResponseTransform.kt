@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.Date
 
 // kind selects which mapping or error callback this instance performs
-class ResponseMapper2(private val kind: Int) : (Any?) -> Any? {
+class ResponseTransform(private val kind: Int) : (Any?) -> Any? {
 
     /**
      * Each kind casts param to its own shape, and a mismatched param throws. Kinds 0, 1, 3, 4, 14,
