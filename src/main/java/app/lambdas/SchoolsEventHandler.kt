@@ -71,13 +71,13 @@ class SchoolsEventHandler(private val viewModel: SchoolsViewModel, private val t
                 viewModel.refreshSchools()
             }
             7 -> {
-                val b = p as Boolean
+                val locationPermission = p as Boolean
                 viewModel.loadingData.value = true
                 // The choice is saved before it is acted on. LocationPermissionSupplier tag 0
                 // reads it back, with false as the default.
-                viewModel.preference.putBoolean("location_permission", b)
+                viewModel.preference.putBoolean("location_permission", locationPermission)
 
-                if (b) {
+                if (locationPermission) {
                     // Only the first location update is taken, and tag 15 handles it.
                     viewModel.locationManager.observeLocation().take(1).subscribeBy(onNext = SchoolsEventHandler(viewModel, 15))
                 } else {

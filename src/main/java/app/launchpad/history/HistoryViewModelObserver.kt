@@ -91,14 +91,14 @@ class HistoryViewModelObserver(val viewModel: HistoryViewModel, val kind: Int) :
                 // Dispatch is by ordinal, so reordering the OpenAppAction constants changes which
                 // screen opens.
                 val ordinal = (action.first as OpenAppAction).ordinal
-                val obj = action.second
+                val payload = action.second
                 // Ordinals of OpenAppAction: history, application, SSO application, message.
                 when (ordinal) {
-                    0 -> viewModel.event.postValue(Action(HistoryAction.HISTORY_SCREEN, obj as History))
-                    1 -> viewModel.event.postValue(Action(HistoryAction.APPLICATION_SCREEN, obj as AppModel))
-                    2 -> viewModel.event.postValue(Action(HistoryAction.SSO_APPLICATION_SCREEN, (obj as
+                    0 -> viewModel.event.postValue(Action(HistoryAction.HISTORY_SCREEN, payload as History))
+                    1 -> viewModel.event.postValue(Action(HistoryAction.APPLICATION_SCREEN, payload as AppModel))
+                    2 -> viewModel.event.postValue(Action(HistoryAction.SSO_APPLICATION_SCREEN, (payload as
                             AppSsoUpdate).ssoExtension))
-                    3 -> viewModel.event.postValue(Action(HistoryAction.MESSAGE, obj as Int))
+                    3 -> viewModel.event.postValue(Action(HistoryAction.MESSAGE, payload as Int))
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
