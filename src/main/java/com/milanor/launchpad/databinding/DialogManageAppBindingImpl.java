@@ -93,9 +93,9 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 // This pushes user edits back into the view model. If there is no view model or no
                 // name field, the edit is dropped.
                 final String textString = TextViewBindingAdapter.getTextString(getNameEditText(DialogManageAppBindingImpl.this));
-                final IAppDialogViewModel mViewModel = DialogManageAppBindingImpl.this.mViewModel;
-                if (mViewModel != null) {
-                    final ObservableField<String> name = mViewModel.getName();
+                final IAppDialogViewModel viewModel = DialogManageAppBindingImpl.this.mViewModel;
+                if (viewModel != null) {
+                    final ObservableField<String> name = viewModel.getName();
                     if (name != null) {
                         name.set(textString);
                     }
@@ -107,9 +107,9 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             public void onChange() {
                 // This works the same way as the name listener, but feeds the url field.
                 final String textString = TextViewBindingAdapter.getTextString(getUrlEditText(DialogManageAppBindingImpl.this));
-                final IAppDialogViewModel mViewModel = DialogManageAppBindingImpl.this.mViewModel;
-                if (mViewModel != null) {
-                    final ObservableField<String> url = mViewModel.getUrl();
+                final IAppDialogViewModel viewModel = DialogManageAppBindingImpl.this.mViewModel;
+                if (viewModel != null) {
+                    final ObservableField<String> url = viewModel.getUrl();
                     if (url != null) {
                         url.set(textString);
                     }
@@ -285,10 +285,10 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     }
     
     @Override
-    public void setViewModel(@Nullable final IAppDialogViewModel mViewModel) {
+    public void setViewModel(@Nullable final IAppDialogViewModel viewModel) {
         // The field is assigned before the 0x80 bit is set, so the next executeBindings reads the
         // new view model and moves every registration to it.
-        this.mViewModel = mViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -312,33 +312,33 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
         // Each case ignores the click while no view model is set.
         switch (sourceId) {
             case 4: {
-                final IActionViewModel mViewModel = this.mViewModel;
-                if (mViewModel != null) {
-                    mViewModel.submit();
+                final IActionViewModel viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.submit();
                     break;
                 }
                 break;
             }
             case 3: {
-                final IAppDialogViewModel mViewModel2 = this.mViewModel;
-                if (mViewModel2 != null) {
-                    mViewModel2.dismiss();
+                final IAppDialogViewModel viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.dismiss();
                     break;
                 }
                 break;
             }
             case 2: {
-                final IAppDialogViewModel mViewModel3 = this.mViewModel;
-                if (mViewModel3 != null) {
-                    mViewModel3.dismiss();
+                final IAppDialogViewModel viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.dismiss();
                     break;
                 }
                 break;
             }
             case 1: {
-                final IAppDialogViewModel mViewModel4 = this.mViewModel;
-                if (mViewModel4 != null) {
-                    mViewModel4.cancel();
+                final IAppDialogViewModel viewModel = this.mViewModel;
+                if (viewModel != null) {
+                    viewModel.cancel();
                     break;
                 }
                 break;
@@ -348,7 +348,7 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
     
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         String nameText = null;
         List<IAccessibilityActionItemViewModel> accessibilityActions = null;
         int labelRes = 0;
@@ -362,19 +362,19 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a change that arrives while the
             // views are being updated sets a bit for the next pass instead of being lost.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final IAppDialogViewModel mViewModel = this.mViewModel;
+        final IAppDialogViewModel viewModel = this.mViewModel;
         // Bits 0x1-0x40 mark the observed fields, 0x80 the view model, 0x100 a full rebind
-        if ((0x1FFL & mDirtyFlags) != 0x0L) {
+        if ((0x1FFL & dirtyFlags) != 0x0L) {
             // Each mask is the field's own bit plus 0x80 and 0x100. For example, 0x181 = 0x100 |
             // 0x80 | 0x1, so the loading state is re-read after a full rebind, a new view model,
             // or a loading change.
-            if ((mDirtyFlags & 0x181L) != 0x0L) {
+            if ((dirtyFlags & 0x181L) != 0x0L) {
                 LiveData<Boolean> loadingLiveData = null;
-                if (mViewModel != null) {
-                    loadingLiveData = mViewModel.getLoading();
+                if (viewModel != null) {
+                    loadingLiveData = viewModel.getLoading();
                 }
                 // The registration index here must match the case in onFieldChange and the bit it
                 // sets. Index 0 sets 0x1, and so on up to index 6, which sets 0x40.
@@ -383,66 +383,66 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 // bar stays hidden until loading is known.
                 loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
             }
-            if ((mDirtyFlags & 0x180L) != 0x0L && mViewModel != null) {
+            if ((dirtyFlags & 0x180L) != 0x0L && viewModel != null) {
                 // These resource ids are read once per view model and are not observed. Changing
                 // them later has no effect until the view model is replaced or everything is
                 // invalidated.
-                actionTextRes = mViewModel.getTitleRes();
-                labelRes = mViewModel.getLabel();
-                titleRes = mViewModel.getTitle();
+                actionTextRes = viewModel.getTitleRes();
+                labelRes = viewModel.getLabel();
+                titleRes = viewModel.getTitle();
             }
-            if ((mDirtyFlags & 0x182L) != 0x0L) {
-                ObservableField<String> observableField = null;
-                if (mViewModel != null) {
-                    observableField = mViewModel.getUrl();
+            if ((dirtyFlags & 0x182L) != 0x0L) {
+                ObservableField<String> urlField = null;
+                if (viewModel != null) {
+                    urlField = viewModel.getUrl();
                 }
-                this.updateRegistration(1, observableField);
-                if (observableField != null) {
-                    urlText = observableField.get();
+                this.updateRegistration(1, urlField);
+                if (urlField != null) {
+                    urlText = urlField.get();
                 }
             }
-            if ((mDirtyFlags & 0x184L) != 0x0L) {
+            if ((dirtyFlags & 0x184L) != 0x0L) {
                 LiveData<String> contentDescriptionLiveData = null;
-                if (mViewModel != null) {
-                    contentDescriptionLiveData = mViewModel.getContentDescription();
+                if (viewModel != null) {
+                    contentDescriptionLiveData = viewModel.getContentDescription();
                 }
                 this.updateLiveDataRegistration(2, contentDescriptionLiveData);
                 if (contentDescriptionLiveData != null) {
                     contentDescription = contentDescriptionLiveData.getValue();
                 }
             }
-            if ((mDirtyFlags & 0x188L) != 0x0L) {
+            if ((dirtyFlags & 0x188L) != 0x0L) {
                 LiveData<String> iconLiveData = null;
-                if (mViewModel != null) {
-                    iconLiveData = mViewModel.getIconLiveData();
+                if (viewModel != null) {
+                    iconLiveData = viewModel.getIconLiveData();
                 }
                 this.updateLiveDataRegistration(3, iconLiveData);
                 if (iconLiveData != null) {
                     iconUrl = iconLiveData.getValue();
                 }
             }
-            if ((mDirtyFlags & 0x190L) != 0x0L) {
+            if ((dirtyFlags & 0x190L) != 0x0L) {
                 LiveData<Boolean> actionEnabledLiveData = null;
-                if (mViewModel != null) {
-                    actionEnabledLiveData = mViewModel.getActionEnabled();
+                if (viewModel != null) {
+                    actionEnabledLiveData = viewModel.getActionEnabled();
                 }
                 this.updateLiveDataRegistration(4, actionEnabledLiveData);
                 actionEnabled = ViewDataBinding.safeUnbox(actionEnabledLiveData != null ? actionEnabledLiveData.getValue() : null);
             }
-            if ((0x1A0L & mDirtyFlags) != 0x0L) {
-                ObservableField<String> observableField = null;
-                if (mViewModel != null) {
-                    observableField = mViewModel.getName();
+            if ((0x1A0L & dirtyFlags) != 0x0L) {
+                ObservableField<String> nameField = null;
+                if (viewModel != null) {
+                    nameField = viewModel.getName();
                 }
-                this.updateRegistration(5, observableField);
-                if (observableField != null) {
-                    nameText = observableField.get();
+                this.updateRegistration(5, nameField);
+                if (nameField != null) {
+                    nameText = nameField.get();
                 }
             }
-            if ((mDirtyFlags & 0x1C0L) != 0x0L) {
+            if ((dirtyFlags & 0x1C0L) != 0x0L) {
                 LiveData<List<IAccessibilityActionItemViewModel>> accessibilityActionsLiveData = null;
-                if (mViewModel != null) {
-                    accessibilityActionsLiveData = mViewModel.getAccessibilityActions();
+                if (viewModel != null) {
+                    accessibilityActionsLiveData = viewModel.getAccessibilityActions();
                 }
                 this.updateLiveDataRegistration(6, accessibilityActionsLiveData);
                 if (accessibilityActionsLiveData != null) {
@@ -450,15 +450,14 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
                 }
             }
         }
-        if ((0x190L & mDirtyFlags) != 0x0L) {
+        if ((0x190L & dirtyFlags) != 0x0L) {
             this.button.setEnabled(actionEnabled);
         }
         // Listeners, the corner radius and the bold typeface do not depend on the view model, so
         // they are applied only on a full rebind.
-        if ((0x100L & mDirtyFlags) != 0x0L) {
+        if ((0x100L & dirtyFlags) != 0x0L) {
             this.button.setOnClickListener(this.mCallback20);
-            final CardView icon = this.icon;
-            CardViewBindingAdapter.setRadiusPercent(icon, icon.getResources().getDimension(R.dimen.app_radius_percent));
+            CardViewBindingAdapter.setRadiusPercent(this.icon, this.icon.getResources().getDimension(R.dimen.app_radius_percent));
             this.mboundView1.setOnClickListener(this.mCallback17);
             // The inverse listeners are attached only here. After that, edits reach the view model
             // through the listeners built in the constructor.
@@ -469,36 +468,35 @@ public class DialogManageAppBindingImpl extends DialogManageAppBinding implement
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.name);
             TextInputLayoutBindingAdapter.applyBoldTypeface(this.url);
         }
-        if ((mDirtyFlags & 0x180L) != 0x0L) {
+        if ((dirtyFlags & 0x180L) != 0x0L) {
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.button, actionTextRes);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.iconText, labelRes);
             com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.title, titleRes);
         }
-        if ((mDirtyFlags & 0x181L) != 0x0L) {
+        if ((dirtyFlags & 0x181L) != 0x0L) {
             // One flag drives both calls. While loading, the icon group is hidden and the progress
             // bar is shown in its place.
             ViewBindingAdapter.setInvisible(this.iconGroup, loading);
             ViewBindingAdapter.setVisible(this.progress, loading);
         }
-        if ((0x1A0L & mDirtyFlags) != 0x0L) {
+        if ((0x1A0L & dirtyFlags) != 0x0L) {
             // When no name field is available, nameText stays null and the text view is given null.
             TextViewBindingAdapter.setText(this.mboundView10, nameText);
         }
-        if ((mDirtyFlags & 0x182L) != 0x0L) {
+        if ((dirtyFlags & 0x182L) != 0x0L) {
             TextViewBindingAdapter.setText(this.mboundView12, urlText);
         }
-        if ((mDirtyFlags & 0x184L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 4) {
+        if ((dirtyFlags & 0x184L) != 0x0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.mboundView5.setContentDescription(contentDescription);
         }
-        if ((0x1C0L & mDirtyFlags) != 0x0L) {
+        if ((0x1C0L & dirtyFlags) != 0x0L) {
             // A null list is passed through when no accessibility-action LiveData is available.
             ViewBindingAdapter.setAccessibilityActions(this.mboundView5, accessibilityActions, null);
         }
-        if ((mDirtyFlags & 0x188L) != 0x0L) {
-            final ImageView mboundView6 = this.mboundView6;
+        if ((dirtyFlags & 0x188L) != 0x0L) {
             // The placeholder drawable is passed on every icon change. When the icon LiveData is
             // missing, the url passed is null.
-            ImageViewBindingAdapter.loadImage(mboundView6, iconUrl, null, AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_app_placeholder));
+            ImageViewBindingAdapter.loadImage(this.mboundView6, iconUrl, null, AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_app_placeholder));
         }
     }
     
