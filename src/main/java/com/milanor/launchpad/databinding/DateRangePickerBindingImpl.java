@@ -128,9 +128,9 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // The slot number decides the dirty bit: slot 0 holds startLiveData, 1 errorLiveData, 2
-        // secondsLiveData, 3 endLiveData, 4 minutesLiveData, 5 hoursLiveData and 6
-        // visibleLiveData. An unknown slot returns false.
+        // The slot number decides the dirty bit: slot 0 holds previousState, 1 customState, 2
+        // previousColor, 3 endLiveData, 4 currentColor, 5 currentState and 6
+        // customColor. An unknown slot returns false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPreviousState((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
@@ -227,69 +227,69 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
         }
         com.milanor.launchpad.ui.binding.model.classes.IDateRangePickerViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelEndLiveData = null;
-        java.lang.Integer viewModelHoursLiveDataGetValue = null;
+        java.lang.Integer viewModelCurrentStateGetValue = null;
         java.lang.String viewModelEndLiveDataGetValue = null;
         java.lang.String viewModelEndText = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelErrorLiveData = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelHoursLiveData = null;
-        java.lang.Integer viewModelErrorLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelSecondsLiveData = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelMinutesLiveData = null;
-        java.lang.Integer viewModelSecondsLiveDataGetValue = null;
-        java.lang.Integer viewModelMinutesLiveDataGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCustomState = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCurrentState = null;
+        java.lang.Integer viewModelCustomStateGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelPreviousColor = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCurrentColor = null;
+        java.lang.Integer viewModelPreviousColorGetValue = null;
+        java.lang.Integer viewModelCurrentColorGetValue = null;
         java.lang.String viewModelStartText = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelStartLiveData = null;
-        java.lang.Integer viewModelStartLiveDataGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelVisibleLiveData = null;
-        java.lang.Integer viewModelVisibleLiveDataGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelPreviousState = null;
+        java.lang.Integer viewModelPreviousStateGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelCustomColor = null;
+        java.lang.Integer viewModelCustomColorGetValue = null;
 
         // 0x1ff covers all nine bits.
         if ((dirtyFlags & 0x1ffL) != 0) {
 
 
-            // Example: 0x181 is startLiveData 0x1 plus view model 0x80 plus full 0x100.
+            // Example: 0x181 is previousState 0x1 plus view model 0x80 plus full 0x100.
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.previousState
-                        viewModelStartLiveData = viewModel.getPreviousState();
+                        viewModelPreviousState = viewModel.getPreviousState();
                     }
                     // Registration runs even when the LiveData is null, so the slot follows the
                     // current view model rather than a previous one.
-                    updateLiveDataRegistration(0, viewModelStartLiveData);
+                    updateLiveDataRegistration(0, viewModelPreviousState);
 
 
-                    if (viewModelStartLiveData != null) {
-                        // read viewModel.startLiveData.getValue()
-                        viewModelStartLiveDataGetValue = viewModelStartLiveData.getValue();
+                    if (viewModelPreviousState != null) {
+                        // read viewModel.previousState.getValue()
+                        viewModelPreviousStateGetValue = viewModelPreviousState.getValue();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.customState
-                        viewModelErrorLiveData = viewModel.getCustomState();
+                        viewModelCustomState = viewModel.getCustomState();
                     }
-                    updateLiveDataRegistration(1, viewModelErrorLiveData);
+                    updateLiveDataRegistration(1, viewModelCustomState);
 
 
-                    if (viewModelErrorLiveData != null) {
-                        // read viewModel.errorLiveData.getValue()
-                        viewModelErrorLiveDataGetValue = viewModelErrorLiveData.getValue();
+                    if (viewModelCustomState != null) {
+                        // read viewModel.customState.getValue()
+                        viewModelCustomStateGetValue = viewModelCustomState.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.previousColor
-                        viewModelSecondsLiveData = viewModel.getPreviousColor();
+                        viewModelPreviousColor = viewModel.getPreviousColor();
                     }
-                    updateLiveDataRegistration(2, viewModelSecondsLiveData);
+                    updateLiveDataRegistration(2, viewModelPreviousColor);
 
 
-                    if (viewModelSecondsLiveData != null) {
-                        // read viewModel.secondsLiveData.getValue()
-                        viewModelSecondsLiveDataGetValue = viewModelSecondsLiveData.getValue();
+                    if (viewModelPreviousColor != null) {
+                        // read viewModel.previousColor.getValue()
+                        viewModelPreviousColorGetValue = viewModelPreviousColor.getValue();
                     }
             }
             // startText and endText are plain getters with no observer. They refresh only on a new
@@ -321,48 +321,48 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.currentColor
-                        viewModelMinutesLiveData = viewModel.getCurrentColor();
+                        viewModelCurrentColor = viewModel.getCurrentColor();
                     }
-                    updateLiveDataRegistration(4, viewModelMinutesLiveData);
+                    updateLiveDataRegistration(4, viewModelCurrentColor);
 
 
-                    if (viewModelMinutesLiveData != null) {
-                        // read viewModel.minutesLiveData.getValue()
-                        viewModelMinutesLiveDataGetValue = viewModelMinutesLiveData.getValue();
+                    if (viewModelCurrentColor != null) {
+                        // read viewModel.currentColor.getValue()
+                        viewModelCurrentColorGetValue = viewModelCurrentColor.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.currentState
-                        viewModelHoursLiveData = viewModel.getCurrentState();
+                        viewModelCurrentState = viewModel.getCurrentState();
                     }
-                    updateLiveDataRegistration(5, viewModelHoursLiveData);
+                    updateLiveDataRegistration(5, viewModelCurrentState);
 
 
-                    if (viewModelHoursLiveData != null) {
-                        // read viewModel.hoursLiveData.getValue()
-                        viewModelHoursLiveDataGetValue = viewModelHoursLiveData.getValue();
+                    if (viewModelCurrentState != null) {
+                        // read viewModel.currentState.getValue()
+                        viewModelCurrentStateGetValue = viewModelCurrentState.getValue();
                     }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.customColor
-                        viewModelVisibleLiveData = viewModel.getCustomColor();
+                        viewModelCustomColor = viewModel.getCustomColor();
                     }
-                    updateLiveDataRegistration(6, viewModelVisibleLiveData);
+                    updateLiveDataRegistration(6, viewModelCustomColor);
 
 
-                    if (viewModelVisibleLiveData != null) {
-                        // read viewModel.visibleLiveData.getValue()
-                        viewModelVisibleLiveDataGetValue = viewModelVisibleLiveData.getValue();
+                    if (viewModelCustomColor != null) {
+                        // read viewModel.customColor.getValue()
+                        viewModelCustomColorGetValue = viewModelCustomColor.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setStateDescriptionResource(this.custom, viewModelErrorLiveDataGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setStateDescriptionResource(this.custom, viewModelCustomStateGetValue);
         }
         // Listeners are attached once, on a full rebind only. This works because the callbacks
         // read mViewModel at click time, not at bind time.
@@ -373,11 +373,11 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setStateDescriptionResource(this.mboundView1, viewModelHoursLiveDataGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setStateDescriptionResource(this.mboundView1, viewModelCurrentStateGetValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.mboundView2, viewModelMinutesLiveDataGetValue);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.mboundView2, viewModelCurrentColorGetValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
@@ -386,15 +386,15 @@ public class DateRangePickerBindingImpl extends DateRangePickerBinding implement
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setStateDescriptionResource(this.mboundView4, viewModelStartLiveDataGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setStateDescriptionResource(this.mboundView4, viewModelPreviousStateGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.mboundView5, viewModelSecondsLiveDataGetValue);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.mboundView5, viewModelPreviousColorGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.mboundView8, viewModelVisibleLiveDataGetValue);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextColorResource(this.mboundView8, viewModelCustomColorGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
