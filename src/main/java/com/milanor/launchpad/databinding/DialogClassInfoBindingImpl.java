@@ -117,21 +117,21 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
         // in executeBindings. Otherwise a change would set the wrong view's bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStudents((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelId((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRoomLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeViewModelVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelInstructors((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTeacherLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelPeriod((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelScheduleLiveData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelStudents(androidx.lifecycle.LiveData<java.lang.String> ViewModelStudents, int fieldId) {
+    private boolean onChangeViewModelTitleLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitleLiveData, int fieldId) {
         // Only field id 0, the LiveData's own value, counts. Each handler sets its own slot's bit,
         // from 0x1 up to 0x20.
         if (fieldId == 0) {
@@ -151,7 +151,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelId(androidx.lifecycle.LiveData<java.lang.String> ViewModelId, int fieldId) {
+    private boolean onChangeViewModelRoomLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelRoomLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -169,7 +169,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInstructors(androidx.lifecycle.LiveData<java.lang.String> ViewModelInstructors, int fieldId) {
+    private boolean onChangeViewModelTeacherLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelTeacherLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -178,7 +178,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPeriod(androidx.lifecycle.LiveData<java.lang.String> ViewModelPeriod, int fieldId) {
+    private boolean onChangeViewModelScheduleLiveData(androidx.lifecycle.LiveData<java.lang.String> ViewModelScheduleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -197,21 +197,21 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelStudentsGet = null;
+        java.lang.String viewModelTitleLiveDataGet = null;
         java.lang.Boolean viewModelProgressGet = null;
-        java.lang.String viewModelInstructorsGet = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelId = null;
+        java.lang.String viewModelTeacherLiveDataGet = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelRoomLiveData = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
         java.lang.Boolean viewModelVisibleGet = null;
         boolean viewModelVisibleGetBoolean = false;
         boolean viewModelProgressGetBoolean = false;
-        java.lang.String viewModelIdGet = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelPeriod = null;
-        java.lang.String viewModelPeriodGet = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelInstructors = null;
+        java.lang.String viewModelRoomLiveDataGet = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelScheduleLiveData = null;
+        java.lang.String viewModelScheduleLiveDataGet = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTeacherLiveData = null;
         com.milanor.launchpad.ui.binding.model.classes.IClassInfoViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelStudents = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitleLiveData = null;
 
         // 0xff covers all eight flags.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -222,17 +222,17 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.students
-                        viewModelStudents = viewModel.getTitleLiveData();
+                        // read viewModel.titleLiveData
+                        viewModelTitleLiveData = viewModel.getTitleLiveData();
                     }
                     // Called even when the LiveData is null, so no observation from an earlier
                     // model stays in the slot.
-                    updateLiveDataRegistration(0, viewModelStudents);
+                    updateLiveDataRegistration(0, viewModelTitleLiveData);
 
 
-                    if (viewModelStudents != null) {
-                        // read viewModel.students.getValue()
-                        viewModelStudentsGet = viewModelStudents.getValue();
+                    if (viewModelTitleLiveData != null) {
+                        // read viewModel.titleLiveData.getValue()
+                        viewModelTitleLiveDataGet = viewModelTitleLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -256,15 +256,15 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.id
-                        viewModelId = viewModel.getRoomLiveData();
+                        // read viewModel.roomLiveData
+                        viewModelRoomLiveData = viewModel.getRoomLiveData();
                     }
-                    updateLiveDataRegistration(2, viewModelId);
+                    updateLiveDataRegistration(2, viewModelRoomLiveData);
 
 
-                    if (viewModelId != null) {
-                        // read viewModel.id.getValue()
-                        viewModelIdGet = viewModelId.getValue();
+                    if (viewModelRoomLiveData != null) {
+                        // read viewModel.roomLiveData.getValue()
+                        viewModelRoomLiveDataGet = viewModelRoomLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -288,29 +288,29 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.instructors
-                        viewModelInstructors = viewModel.getTeacherLiveData();
+                        // read viewModel.teacherLiveData
+                        viewModelTeacherLiveData = viewModel.getTeacherLiveData();
                     }
-                    updateLiveDataRegistration(4, viewModelInstructors);
+                    updateLiveDataRegistration(4, viewModelTeacherLiveData);
 
 
-                    if (viewModelInstructors != null) {
-                        // read viewModel.instructors.getValue()
-                        viewModelInstructorsGet = viewModelInstructors.getValue();
+                    if (viewModelTeacherLiveData != null) {
+                        // read viewModel.teacherLiveData.getValue()
+                        viewModelTeacherLiveDataGet = viewModelTeacherLiveData.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.period
-                        viewModelPeriod = viewModel.getScheduleLiveData();
+                        // read viewModel.scheduleLiveData
+                        viewModelScheduleLiveData = viewModel.getScheduleLiveData();
                     }
-                    updateLiveDataRegistration(5, viewModelPeriod);
+                    updateLiveDataRegistration(5, viewModelScheduleLiveData);
 
 
-                    if (viewModelPeriod != null) {
-                        // read viewModel.period.getValue()
-                        viewModelPeriodGet = viewModelPeriod.getValue();
+                    if (viewModelScheduleLiveData != null) {
+                        // read viewModel.scheduleLiveData.getValue()
+                        viewModelScheduleLiveDataGet = viewModelScheduleLiveData.getValue();
                     }
             }
         }
@@ -318,7 +318,7 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
         // A missing model or unset value passes null text.
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructors, viewModelInstructorsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.instructors, viewModelTeacherLiveDataGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -333,28 +333,28 @@ public class DialogClassInfoBindingImpl extends DialogClassInfoBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.period, viewModelPeriodGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.period, viewModelScheduleLiveDataGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceId, viewModelIdGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceId, viewModelRoomLiveDataGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // The students text follows flag 0x1, while its visibility follows flag 0x8. Either
             // change alone touches only its own property.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.students, viewModelStudentsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.students, viewModelTitleLiveDataGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.students
+        flag 0 (0x1L): viewModel.titleLiveData
         flag 1 (0x2L): viewModel.progress
-        flag 2 (0x4L): viewModel.id
+        flag 2 (0x4L): viewModel.roomLiveData
         flag 3 (0x8L): viewModel.visible
-        flag 4 (0x10L): viewModel.instructors
-        flag 5 (0x20L): viewModel.period
+        flag 4 (0x10L): viewModel.teacherLiveData
+        flag 5 (0x20L): viewModel.scheduleLiveData
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
