@@ -124,21 +124,21 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         // Slots 0 to 4 must match those used in executeBindings. Slot 5 is the included binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelChecked((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAction((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelBadge((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3 :
                 return onChangeViewModelBadgeVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelSwitch((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelClickEvent((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
                 return onChangeStub((AppIconBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelAction(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelAction, int fieldId) {
         // 0 is the id for a change of the whole object
         if (fieldId == 0) {
             synchronized(this) {
@@ -148,7 +148,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelBadge(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelBadge, int fieldId) {
+    private boolean onChangeViewModelLoading(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelSwitch(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSwitch, int fieldId) {
+    private boolean onChangeViewModelClickEvent(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelClickEvent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -205,23 +205,23 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelChecked = null;
-        java.lang.Boolean viewModelProgressGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAction = null;
+        java.lang.Boolean viewModelVisibleGetValue = null;
         java.lang.String viewModelName = null;
         java.lang.String viewModelIcon = null;
         java.lang.Boolean viewModelBadgeVisibleGetValue = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
-        boolean viewModelProgress1 = false;
-        boolean viewModelSwitchGetValue1 = false;
-        androidx.lifecycle.LiveData<java.lang.Integer> viewModelBadge = null;
-        java.lang.Integer viewModelBadgeGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
+        boolean viewModelVisible1 = false;
+        boolean viewModelClickEventGetValue1 = false;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelLoading = null;
+        java.lang.Integer viewModelLoadingGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelBadgeVisible = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSwitch = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelClickEvent = null;
         com.milanor.launchpad.ui.binding.model.settings.IAutoLaunchItemViewModel viewModel = mViewModel;
-        java.lang.Boolean viewModelSwitchGetValue = null;
-        java.lang.Boolean viewModelCheckedGetValue = null;
-        boolean viewModelLocked = false;
-        boolean viewModelCheckedGetValue1 = false;
+        java.lang.Boolean viewModelClickEventGetValue = null;
+        java.lang.Boolean viewModelActionGetValue = null;
+        boolean viewModelEnabled = false;
+        boolean viewModelActionGetValue1 = false;
 
         // 0xdf covers every bit except 0x20, the included binding.
         if ((dirtyFlags & 0xdfL) != 0) {
@@ -230,55 +230,55 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.checked
-                        viewModelChecked = viewModel.getAction();
+                        // read viewModel.action
+                        viewModelAction = viewModel.getAction();
                     }
                     // Registration runs even when the view model is null, so an old LiveData stops
                     // triggering this row.
-                    updateLiveDataRegistration(0, viewModelChecked);
+                    updateLiveDataRegistration(0, viewModelAction);
 
 
-                    if (viewModelChecked != null) {
-                        // read ViewModel.checked.getValue()
-                        viewModelCheckedGetValue = viewModelChecked.getValue();
+                    if (viewModelAction != null) {
+                        // read ViewModel.action.getValue()
+                        viewModelActionGetValue = viewModelAction.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.checked.getValue())
-                    viewModelCheckedGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCheckedGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.action.getValue())
+                    viewModelActionGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionGetValue);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.progress
-                        viewModelProgress = viewModel.getVisible();
+                        // read viewModel.visible
+                        viewModelVisible = viewModel.getVisible();
                     }
-                    updateLiveDataRegistration(1, viewModelProgress);
+                    updateLiveDataRegistration(1, viewModelVisible);
 
 
-                    if (viewModelProgress != null) {
-                        // read ViewModel.progress.getValue()
-                        viewModelProgressGetValue = viewModelProgress.getValue();
+                    if (viewModelVisible != null) {
+                        // read ViewModel.visible.getValue()
+                        viewModelVisibleGetValue = viewModelVisible.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.progress.getValue())
-                    viewModelProgress1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.visible.getValue())
+                    viewModelVisible1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleGetValue);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.badge
-                        viewModelBadge = viewModel.getLoading();
+                        // read viewModel.loading
+                        viewModelLoading = viewModel.getLoading();
                     }
-                    updateLiveDataRegistration(2, viewModelBadge);
+                    updateLiveDataRegistration(2, viewModelLoading);
 
 
-                    if (viewModelBadge != null) {
-                        // read ViewModel.badge.getValue()
-                        viewModelBadgeGetValue = viewModelBadge.getValue();
+                    if (viewModelLoading != null) {
+                        // read ViewModel.loading.getValue()
+                        viewModelLoadingGetValue = viewModelLoading.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -307,39 +307,39 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
                         viewModelName = viewModel.getName();
                         // read viewModel.icon
                         viewModelIcon = viewModel.getIcon();
-                        // read viewModel.locked
-                        viewModelLocked = viewModel.isEnabled();
+                        // read viewModel.enabled
+                        viewModelEnabled = viewModel.isEnabled();
                     }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.switch
-                        viewModelSwitch = viewModel.getClickEvent();
+                        // read viewModel.clickEvent
+                        viewModelClickEvent = viewModel.getClickEvent();
                     }
-                    updateLiveDataRegistration(4, viewModelSwitch);
+                    updateLiveDataRegistration(4, viewModelClickEvent);
 
 
-                    if (viewModelSwitch != null) {
-                        // read ViewModel.switch.getValue()
-                        viewModelSwitchGetValue = viewModelSwitch.getValue();
+                    if (viewModelClickEvent != null) {
+                        // read ViewModel.clickEvent.getValue()
+                        viewModelClickEventGetValue = viewModelClickEvent.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.switch.getValue())
-                    viewModelSwitchGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSwitchGetValue);
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.clickEvent.getValue())
+                    viewModelClickEventGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelClickEventGetValue);
             }
         }
         // This block and the next both write to the same switch. When both are dirty, the
         // switch-state adapter runs second.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelCheckedGetValue1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelActionGetValue1);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelSwitchGetValue1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.added, viewModelClickEventGetValue1);
         }
         // Only a full refresh sets 0x80. This runs from the constructor and again on each
         // invalidateAll. The null inverse listener means there is no two-way binding, so toggles
@@ -351,19 +351,19 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.lock, viewModelLocked);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.lock, viewModelEnabled);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             this.stub.setIcon(viewModelIcon);
         }
         // A null progress value unboxes to false.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView3, viewModelProgress1);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView3, viewModelVisible1);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
             // The badge is passed as a possibly null Integer, without unboxing.
-            this.stub.setBadge(viewModelBadgeGetValue);
+            this.stub.setBadge(viewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -392,11 +392,11 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.checked
-        flag 1 (0x2L): ViewModel.progress
-        flag 2 (0x4L): ViewModel.badge
+        flag 0 (0x1L): ViewModel.action
+        flag 1 (0x2L): ViewModel.visible
+        flag 2 (0x4L): ViewModel.loading
         flag 3 (0x8L): ViewModel.badgeVisible
-        flag 4 (0x10L): ViewModel.switch
+        flag 4 (0x10L): ViewModel.clickEvent
         flag 5 (0x20L): Stub
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
