@@ -43,9 +43,9 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
     // dirty flags
     /* flag mapping
-        flag 0 (0x1L): viewModel.empty
+        flag 0 (0x1L): viewModel.actions
         flag 1 (0x2L): viewModel.actionEnabled
-        flag 2 (0x4L): viewModel.items
+        flag 2 (0x4L): viewModel.searchResults
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
@@ -124,15 +124,15 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelActions((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelActionEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>>) object, fieldId);
+                return onChangeViewModelSearchResults((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelActions(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelActions, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the bit. Other field changes are ignored and
         // return false.
         if (fieldId == 0) {
@@ -152,7 +152,7 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelSearchResults(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> ViewModelSearchResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -171,31 +171,31 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelError1 = false;
-        java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel> viewModelItems = null;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
-        int viewModelActionText = 0;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelError1 = false;
+        boolean viewModelActionsGetValue = false;
+        java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel> viewModelSearchResultsGetValue = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelActions = null;
+        int viewModelTitleRes = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnabledGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelActionEnabled = null;
-        java.lang.Boolean viewModelActionEnabledInt = null;
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> viewModelError = null;
+        java.lang.Boolean viewModelActionEnabledGetValue = null;
+        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> viewModelSearchResults = null;
         com.milanor.launchpad.ui.binding.model.locker.ILockerViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
-            // 0x19 means empty (0x1), viewModel (0x8) or a full invalidate (0x10).
+            // 0x19 means actions (0x1), viewModel (0x8) or a full invalidate (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.empty
-                        viewModelEmpty = viewModel.getActions();
+                        // read viewModel.actions
+                        viewModelActions = viewModel.getActions();
                     }
                     // Moves the observer to the current LiveData. With no view model it is null,
                     // and the old one stops being observed.
-                    updateLiveDataRegistration(0, viewModelEmpty);
+                    updateLiveDataRegistration(0, viewModelActions);
                     // safeUnbox turns a null LiveData or a null value into false.
-                    viewModelError1 = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
+                    viewModelActionsGetValue = ViewDataBinding.safeUnbox(viewModelActions != null ? viewModelActions.getValue() : null);
             }
             // The action text is a plain int, not LiveData. It is re-read only when the view model
             // is replaced or everything is invalidated, and stays 0 without a view model.
@@ -204,8 +204,8 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
 
                     if (viewModel != null) {
-                        // read viewModel.getActionText()
-                        viewModelActionText = viewModel.getTitleRes();
+                        // read viewModel.getTitleRes()
+                        viewModelTitleRes = viewModel.getTitleRes();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -219,35 +219,35 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
 
                     if (viewModelActionEnabled != null) {
                         // read viewModel.getActionEnabled().getValue()
-                        viewModelActionEnabledInt = viewModelActionEnabled.getValue();
+                        viewModelActionEnabledGetValue = viewModelActionEnabled.getValue();
                     }
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getActionEnabled().getValue())
-                    androidxDatabindingViewDataBindingSafeUnboxViewModelError1 = ViewDataBinding.safeUnbox(viewModelActionEnabledInt);
+                    androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnabledGetValue = ViewDataBinding.safeUnbox(viewModelActionEnabledGetValue);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelError = viewModel.getSearchResults();
+                        // read viewModel.searchResults
+                        viewModelSearchResults = viewModel.getSearchResults();
                     }
-                    updateLiveDataRegistration(2, viewModelError);
+                    updateLiveDataRegistration(2, viewModelSearchResults);
 
 
-                    if (viewModelError != null) {
-                        // read viewModel.items.getValue()
-                        viewModelItems = viewModelError.getValue();
+                    if (viewModelSearchResults != null) {
+                        // read viewModel.searchResults.getValue()
+                        viewModelSearchResultsGetValue = viewModelSearchResults.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelError1);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelActionsGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.credentials, viewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.credentials, viewModelSearchResultsGetValue);
         }
         // 0x10 is set only by invalidateAll, so the listener is attached on full rebinds, not on
         // each LiveData change.
@@ -258,11 +258,11 @@ public class LockerBindingImpl extends LockerBinding implements com.milanor.laun
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // Gets false when actionEnabled or its value is null, which disables the button.
-            this.mboundView3.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelError1);
+            this.mboundView3.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnabledGetValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.mboundView3, viewModelActionText);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.mboundView3, viewModelTitleRes);
         }
     }
     // callback impls

@@ -35,8 +35,8 @@ public class LockerBindingSw600dpImpl extends LockerBinding {
 
     // dirty flags
     /* flag mapping
-        flag 0 (0x1L): viewModel.empty
-        flag 1 (0x2L): viewModel.items
+        flag 0 (0x1L): viewModel.actions
+        flag 1 (0x2L): viewModel.searchResults
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
@@ -106,13 +106,13 @@ public class LockerBindingSw600dpImpl extends LockerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelActions((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>>) object, fieldId);
+                return onChangeViewModelSearchResults((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelActions(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelActions, int fieldId) {
         // Only fieldId 0, a new LiveData value, marks the bit. Other changes return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +122,7 @@ public class LockerBindingSw600dpImpl extends LockerBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelSearchResults(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> ViewModelSearchResults, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,53 +141,53 @@ public class LockerBindingSw600dpImpl extends LockerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelError1 = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelEmpty = null;
-        java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel> viewModelItems = null;
+        boolean viewModelActionsGetValue = false;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelActions = null;
+        java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel> viewModelSearchResultsGetValue = null;
         com.milanor.launchpad.ui.binding.model.locker.ILockerViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> viewModelError = null;
+        androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.locker.ICredentialItemViewModel>> viewModelSearchResults = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd means empty (0x1), viewModel (0x4) or a full invalidate (0x8). 0xe uses items
-            // (0x2) in place of empty.
+            // 0xd means actions (0x1), viewModel (0x4) or a full invalidate (0x8). 0xe uses searchResults
+            // (0x2) in place of actions.
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.empty
-                        viewModelEmpty = viewModel.getActions();
+                        // read viewModel.actions
+                        viewModelActions = viewModel.getActions();
                     }
                     // Moves observation to the current LiveData, or drops it when there is no view
                     // model.
-                    updateLiveDataRegistration(0, viewModelEmpty);
+                    updateLiveDataRegistration(0, viewModelActions);
                     // A null LiveData or a null value gives false.
-                    viewModelError1 = ViewDataBinding.safeUnbox(viewModelEmpty != null ? viewModelEmpty.getValue() : null);
+                    viewModelActionsGetValue = ViewDataBinding.safeUnbox(viewModelActions != null ? viewModelActions.getValue() : null);
             }
             if ((dirtyFlags & 0xeL) != 0) {
 
 
                     if (viewModel != null) {
-                        // read viewModel.items
-                        viewModelError = viewModel.getSearchResults();
+                        // read viewModel.searchResults
+                        viewModelSearchResults = viewModel.getSearchResults();
                     }
-                    updateLiveDataRegistration(1, viewModelError);
+                    updateLiveDataRegistration(1, viewModelSearchResults);
 
 
-                    if (viewModelError != null) {
-                        // read viewModel.items.getValue()
-                        viewModelItems = viewModelError.getValue();
+                    if (viewModelSearchResults != null) {
+                        // read viewModel.searchResults.getValue()
+                        viewModelSearchResultsGetValue = viewModelSearchResults.getValue();
                     }
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelError1);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView2, viewModelActionsGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Items stay null when there is no view model or the LiveData holds no value.
-            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.credentials, viewModelItems);
+            com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.credentials, viewModelSearchResultsGetValue);
         }
     }
 }
