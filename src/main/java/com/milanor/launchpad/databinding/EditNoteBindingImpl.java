@@ -31,15 +31,15 @@ public class EditNoteBindingImpl extends EditNoteBinding {
     private androidx.databinding.InverseBindingListener textandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // push the edited text back into viewModel.text
+            // push the edited text back into viewModel.body
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(text);
             com.milanor.launchpad.ui.binding.model.notes.INoteEditViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.text
-            androidx.compose.runtime.MutableState<java.lang.String> viewModelText = null;
-            // viewModel.text != null
-            boolean viewModelTextJavaLangObjectNull = false;
+            // viewModel.body
+            androidx.compose.runtime.MutableState<java.lang.String> viewModelBody = null;
+            // viewModel.body != null
+            boolean viewModelBodyJavaLangObjectNull = false;
 
 
 
@@ -47,15 +47,15 @@ public class EditNoteBindingImpl extends EditNoteBinding {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.getBody();
+                viewModelBody = viewModel.getBody();
 
-                viewModelTextJavaLangObjectNull = (viewModelText) != (null);
-                if (viewModelTextJavaLangObjectNull) {
-
-
+                viewModelBodyJavaLangObjectNull = (viewModelBody) != (null);
+                if (viewModelBodyJavaLangObjectNull) {
 
 
-                    viewModelText.setValue(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelBody.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -66,7 +66,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
     }
     private EditNoteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single observed slot 0, which holds the field returned
-        // by viewModel.b().
+        // by viewModel.getBody().
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[1]
             );
@@ -125,11 +125,11 @@ public class EditNoteBindingImpl extends EditNoteBinding {
         // as unhandled.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelBody((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelBody(androidx.databinding.ObservableField<java.lang.String> ViewModelBody, int fieldId) {
         // 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -149,26 +149,26 @@ public class EditNoteBindingImpl extends EditNoteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.compose.runtime.MutableState<java.lang.String> viewModelText = null;
-        java.lang.String viewModelTextGet = null;
+        androidx.compose.runtime.MutableState<java.lang.String> viewModelBody = null;
+        java.lang.String viewModelBodyGet = null;
         com.milanor.launchpad.ui.binding.model.notes.INoteEditViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.text
-                        viewModelText = viewModel.getBody();
+                        // read viewModel.body
+                        viewModelBody = viewModel.getBody();
                     }
 
 
-                    if (viewModelText != null) {
+                    if (viewModelBody != null) {
                         // read viewModel.body.getValue()
-                        viewModelTextGet = viewModelText.getValue();
+                        viewModelBodyGet = viewModelBody.getValue();
                     }
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, viewModelBodyGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -180,7 +180,7 @@ public class EditNoteBindingImpl extends EditNoteBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.text
+        flag 0 (0x1L): viewModel.body
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -32,15 +32,15 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
     private androidx.databinding.InverseBindingListener mboundView1androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // push the edited text back into viewModel.text
+            // push the edited text back into viewModel.fields
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel viewModel = mViewModel;
-            // viewModel.text != null
-            boolean viewModelTextJavaLangObjectNull = false;
-            // viewModel.text
-            androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
+            // viewModel.fields != null
+            boolean viewModelFieldsJavaLangObjectNull = false;
+            // viewModel.fields
+            androidx.databinding.ObservableField<java.lang.String> viewModelFields = null;
 
 
 
@@ -48,15 +48,15 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelText = viewModel.getFields();
+                viewModelFields = viewModel.getFields();
 
-                viewModelTextJavaLangObjectNull = (viewModelText) != (null);
-                if (viewModelTextJavaLangObjectNull) {
-
-
+                viewModelFieldsJavaLangObjectNull = (viewModelFields) != (null);
+                if (viewModelFieldsJavaLangObjectNull) {
 
 
-                    viewModelText.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelFields.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -67,7 +67,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ExtensionCredentialItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1 matches the single observed slot 0, which holds viewModel.b().
+        // Local field count 1 matches the single observed slot 0, which holds viewModel.getFields().
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (com.google.android.material.textfield.TextInputLayout) bindings[0];
@@ -124,11 +124,11 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelFields((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelText(androidx.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
+    private boolean onChangeViewModelFields(androidx.databinding.ObservableField<java.lang.String> ViewModelFields, int fieldId) {
         // 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -147,8 +147,8 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
             mDirtyFlags = 0;
         }
         java.lang.String viewModelLabel = null;
-        java.lang.String viewModelTextGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelText = null;
+        java.lang.String viewModelFieldsGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelFields = null;
         com.milanor.launchpad.model.base.FieldType viewModelType = null;
         com.milanor.launchpad.ui.binding.model.locker.IExtensionCredentialItemViewModel viewModel = mViewModel;
 
@@ -166,17 +166,17 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
                     // The text is read under any of the three flags, so a model swap and a text
                     // change both refresh it.
                     if (viewModel != null) {
-                        // read viewModel.text
-                        viewModelText = viewModel.getFields();
+                        // read viewModel.fields
+                        viewModelFields = viewModel.getFields();
                     }
                     // Registering null when there is no field drops the old observer, so an
                     // earlier model's text no longer triggers rebinds.
-                    updateRegistration(0, viewModelText);
+                    updateRegistration(0, viewModelFields);
 
 
-                    if (viewModelText != null) {
-                        // read viewModel.text.get()
-                        viewModelTextGet = viewModelText.get();
+                    if (viewModelFields != null) {
+                        // read viewModel.fields.get()
+                        viewModelFieldsGet = viewModelFields.get();
                     }
         }
         // A null model sets a null hint and type 0 here.
@@ -187,7 +187,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelFieldsGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -199,7 +199,7 @@ public class ExtensionCredentialItemBindingImpl extends ExtensionCredentialItemB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.text
+        flag 0 (0x1L): viewModel.fields
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
