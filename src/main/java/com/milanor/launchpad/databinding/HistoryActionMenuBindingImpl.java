@@ -108,7 +108,7 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
         // rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -120,7 +120,7 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
         }
         return false;
     }
-    private boolean onChangeViewModelCount(androidx.lifecycle.LiveData<java.lang.String> ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -175,12 +175,12 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelCountGetValue = null;
+        java.lang.String viewModelTitleGetValue = null;
         java.util.List<com.milanor.authentication.ui.model.accessibility.IAccessibilityActionItemViewModel> viewModelAccessibilityActionsGetValue = null;
         com.milanor.launchpad.ui.binding.model.history.IHistoryActionViewModel viewModel = mViewModel;
         java.lang.String viewModelStateDescriptionGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
-        androidx.lifecycle.LiveData<java.lang.String> viewModelCount = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
         java.lang.String viewModelContentDescriptionGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelStateDescription = null;
         boolean viewModelVisibleGetValue1 = false;
@@ -195,17 +195,17 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.getTitle();
+                        // read viewModel.title
+                        viewModelTitle = viewModel.getTitle();
                     }
                     // Registration happens even when the LiveData is null, so the slot no longer
                     // follows a previous model's LiveData.
-                    updateLiveDataRegistration(0, viewModelCount);
+                    updateLiveDataRegistration(0, viewModelTitle);
 
 
-                    if (viewModelCount != null) {
-                        // read viewModel.count.getValue()
-                        viewModelCountGetValue = viewModelCount.getValue();
+                    if (viewModelTitle != null) {
+                        // read viewModel.title.getValue()
+                        viewModelTitleGetValue = viewModelTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -278,7 +278,7 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.history, viewModelCountGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.history, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -323,7 +323,7 @@ public class HistoryActionMenuBindingImpl extends HistoryActionMenuBinding imple
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.count
+        flag 0 (0x1L): viewModel.title
         flag 1 (0x2L): viewModel.visible
         flag 2 (0x4L): viewModel.accessibilityActions
         flag 3 (0x8L): viewModel.stateDescription
