@@ -116,11 +116,11 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
             case 0 :
                 return onChangeViewModelProgress((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((LiveData<String>) object, fieldId);
+                return onChangeViewModelResult((LiveData<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelInfo((LiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelHtml((LiveData<String>) object, fieldId);
+                return onChangeViewModelMessageState((LiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(LiveData<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelResult(LiveData<String> ViewModelResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
         }
         return false;
     }
-    private boolean onChangeViewModelHtml(LiveData<String> ViewModelHtml, int fieldId) {
+    private boolean onChangeViewModelMessageState(LiveData<String> ViewModelMessageState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,15 +171,15 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelTitleGet = null;
-        LiveData<String> viewModelHtml = null;
+        String viewModelResultGet = null;
+        LiveData<String> viewModelMessageState = null;
         LiveData<String> viewModelInfo = null;
-        LiveData<?> viewModelTitle = null;
+        LiveData<?> viewModelResult = null;
         ILoginNotificationViewModel viewModel = mViewModel;
         boolean viewModelProgressGetValue = false;
         LiveData<Boolean> viewModelProgress = null;
         Boolean viewModelProgressGet = null;
-        String viewModelHtmlGetValue = null;
+        String viewModelMessageStateGetValue = null;
         String viewModelInfoGetValue = null;
 
         // If no bit is set, nothing is read and the view-setting blocks below also skip.
@@ -219,8 +219,8 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
 
 
 
-                    // read viewModel.title
-                    viewModelTitle = null;
+                    // read viewModel.result
+                    viewModelResult = null;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
@@ -228,14 +228,14 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelTitle = viewModel.getResult();
+                        viewModelResult = viewModel.getResult();
                     }
-                    updateLiveDataRegistration(1, viewModelTitle);
+                    updateLiveDataRegistration(1, viewModelResult);
 
 
-                    if (viewModelTitle != null) {
-                        // read viewModel.title.getValue()
-                        viewModelTitleGet = java.util.Objects.toString(viewModelTitle.getValue(), null);
+                    if (viewModelResult != null) {
+                        // read viewModel.result.getValue()
+                        viewModelResultGet = java.util.Objects.toString(viewModelResult.getValue(), null);
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -265,8 +265,8 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
 
 
 
-                    // read viewModel.html
-                    viewModelHtml = null;
+                    // read viewModel.messageState
+                    viewModelMessageState = null;
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel != null
@@ -274,14 +274,14 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelHtml = viewModel.getMessageState();
+                        viewModelMessageState = viewModel.getMessageState();
                     }
-                    updateLiveDataRegistration(3, viewModelHtml);
+                    updateLiveDataRegistration(3, viewModelMessageState);
 
 
-                    if (viewModelHtml != null) {
-                        // read viewModel.html.getValue()
-                        viewModelHtmlGetValue = viewModelHtml.getValue();
+                    if (viewModelMessageState != null) {
+                        // read viewModel.messageState.getValue()
+                        viewModelMessageStateGetValue = viewModelMessageState.getValue();
                     }
             }
         }
@@ -297,13 +297,13 @@ public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLo
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewModelResultGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            // viewModelHtmlGetValue is null when the view model, its html LiveData or its value is
+            // viewModelMessageStateGetValue is null when the view model, its messageState LiveData or its value is
             // missing, and it is passed on as null.
-            WebViewBindingAdapter.loadHtml(this.webview, viewModelHtmlGetValue);
+            WebViewBindingAdapter.loadHtml(this.webview, viewModelMessageStateGetValue);
         }
     }
     // dirty flag
