@@ -74,7 +74,7 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
 
         com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel viewModel = mViewModel;
         int viewModelColor = 0;
-        int viewModelIconRes = 0;
+        int viewModelColorIndex = 0;
         java.util.List<java.lang.String> viewModelLabels = null;
         java.lang.String viewModelInfo = null;
         java.lang.String viewModelTitle = null;
@@ -90,7 +90,7 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
                     // read viewModel.colorIndex (the class image resource)
-                    viewModelIconRes = viewModel.getColorIndex();
+                    viewModelColorIndex = viewModel.getColorIndex();
                     // read viewModel.students (application icons; only the extended row has them)
                     viewModelLabels = viewModel instanceof com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel ? ((com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel) viewModel).getStudents() : null;
                     // read viewModel.info
@@ -104,7 +104,7 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
         if ((dirtyFlags & 3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setBackgroundColor(this.border, viewModelColor);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIconRes);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelColorIndex);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.info, viewModelInfo);
             com.milanor.launchpad.ui.binding.adapter.RecyclerViewBindingAdapter.setItems(this.recyclerView, viewModelLabels);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitle);

@@ -132,7 +132,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
             mDirtyFlags = 0;
         }
         java.lang.CharSequence viewModelDate = null;
-        java.lang.String viewModelContent = null;
+        java.lang.String viewModelTitle = null;
         kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> viewModelMoreListener = null;
 
         // read viewModel
@@ -144,7 +144,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
 
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    viewModelContent = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.getDate()
                     viewModelDate = android.text.format.DateUtils.getRelativeTimeSpanString(viewModel.getDate().getTime(), System.currentTimeMillis(), 0L);
                     // The only menu item is delete, so a menu click sends the view model a DeleteEvent.
@@ -154,7 +154,7 @@ public class NoteItemBindingImpl extends NoteItemBinding implements com.milanor.
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.content, viewModelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, viewModelDate);
             // The menu is always R.menu.menu_delete. Only the listener comes from the view model,
             // and the remaining arguments are passed as null.
