@@ -54,11 +54,11 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
     private InverseBindingListener passwordandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String old = TextViewBindingAdapter.getTextString(password);
-            IStudentViewModel vm = mViewModel;
-            if (vm != null) {
-                ObservableField<String> field = vm.getPasswordField();
-                if (field != null) { field.set(old); }
+            String text = TextViewBindingAdapter.getTextString(password);
+            IStudentViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                ObservableField<String> field = viewModel.getPasswordField();
+                if (field != null) { field.set(text); }
             }
         }
     };
