@@ -46,7 +46,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
     }
 
     private AvatarImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, used for viewModel.visible. bindings[2] becomes the base class's
+        // One observable slot, used for viewModel.selectedLiveData. bindings[2] becomes the base class's
         // icon.
         super(bindingComponent, root, 1, (CardView) bindings[2]);
         this.icon.setTag(null);
@@ -75,11 +75,11 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
             mDirtyFlags = 0;
         }
 
-        boolean viewModelVisible = false;
+        boolean viewModelSelectedLiveData = false;
         com.milanor.launchpad.ui.binding.model.settings.IAvatarViewModel viewModel = mViewModel;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSelectedLiveDataAndroidxLifecycleLiveDataJavaLangBoolean = null;
         java.lang.String viewModelUrl = null;
-        boolean viewModelVisibleGetValue = false;
+        boolean viewModelSelectedLiveDataGetValue = false;
 
         // Mask 7 is visible (1) + viewModel (2) + full rebind (4). With no view model the LiveData
         // stays null and the value stays false.
@@ -88,17 +88,17 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
 
 
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getSelectedLiveData();
+                    // read viewModel.selectedLiveData
+                    viewModelSelectedLiveDataAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getSelectedLiveData();
                 }
                 // Called even with null, so a LiveData from a previous view model is no longer
                 // observed.
-                updateLiveDataRegistration(0, viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean);
+                updateLiveDataRegistration(0, viewModelSelectedLiveDataAndroidxLifecycleLiveDataJavaLangBoolean);
 
 
-                if (viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean != null) {
-                    // read viewModel.visible.getValue()
-                    viewModelVisibleGetValue = safeUnbox(viewModelVisibleAndroidxLifecycleLiveDataJavaLangBoolean.getValue());
+                if (viewModelSelectedLiveDataAndroidxLifecycleLiveDataJavaLangBoolean != null) {
+                    // read viewModel.selectedLiveData.getValue()
+                    viewModelSelectedLiveDataGetValue = safeUnbox(viewModelSelectedLiveDataAndroidxLifecycleLiveDataJavaLangBoolean.getValue());
                 }
             // Mask 6 leaves out visible, so a visibility change alone does not re-read the url.
             if ((dirtyFlags & 6L) != 0) {
@@ -119,7 +119,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
 
         if ((dirtyFlags & 7L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView1, viewModelVisibleGetValue);
+            com.milanor.launchpad.ui.binding.adapter.ViewBindingAdapter.setVisible(this.mboundView1, viewModelSelectedLiveDataGetValue);
         }
         if ((dirtyFlags & 6L) != 0) {
 
@@ -197,13 +197,13 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the one registered for viewModel.visible in executeBindings.
-                return onChangeViewModelVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                // Slot 0 is the one registered for viewModel.selectedLiveData in executeBindings.
+                return onChangeViewModelSelectedLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelSelectedLiveData(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSelectedLiveData, int fieldId) {
         // Returning true tells the base class a rebind is needed. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -218,7 +218,7 @@ public class AvatarImageBindingImpl extends AvatarImageBinding implements OnClic
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     /* flag mapping
-        flag 0 (0x1L): viewModel.visible
+        flag 0 (0x1L): viewModel.selectedLiveData
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
