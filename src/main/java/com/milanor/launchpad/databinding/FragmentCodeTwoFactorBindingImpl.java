@@ -205,16 +205,16 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
         }
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
         java.lang.Boolean viewModelActionEnabledGetValue = null;
-        int viewModelInfo = 0;
+        int viewModelTextResUnboxed = 0;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelActionEnabled = null;
         java.lang.String viewModelCodeGet = null;
         java.lang.Boolean viewModelProgressGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelActionEnabledGetValue = false;
-        int viewModelActionText = 0;
+        int viewModelTitleRes = 0;
         com.milanor.authentication.ui.model.base.IBaseLoginCodeTwoFactorViewModel viewModel = mViewModel;
-        java.lang.Integer viewModelGetInfo = null;
+        java.lang.Integer viewModelTextRes = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCode = null;
-        java.lang.Integer viewModelGetIcon = null;
+        java.lang.Integer viewModelIconRes = null;
         boolean progressBarVisible = false;
 
         // 0x1f is the union of all five flags.
@@ -243,22 +243,22 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getProgress().getValue())
                 progressBarVisible = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
             }
-            // info, icon and actionText are plain getters that are not observed. They refresh only
+            // textRes, iconRes and titleRes are plain getters that are not observed. They refresh only
             // when the view model is replaced or all views are invalidated.
             if ((dirtyFlags & 0x18L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getInfo()
-                    viewModelGetInfo = viewModel.getTextRes();
-                    // read viewModel.getIcon()
-                    viewModelGetIcon = viewModel.getIconRes();
-                    // read viewModel.getActionText()
-                    viewModelActionText = viewModel.getTitleRes();
+                    // read viewModel.getTextRes()
+                    viewModelTextRes = viewModel.getTextRes();
+                    // read viewModel.getIconRes()
+                    viewModelIconRes = viewModel.getIconRes();
+                    // read viewModel.getTitleRes()
+                    viewModelTitleRes = viewModel.getTitleRes();
                 }
 
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getInfo())
-                viewModelInfo = androidx.databinding.ViewDataBinding.safeUnbox(viewModelGetInfo);
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getTextRes())
+                viewModelTextResUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTextRes);
             }
             // A null actionEnabled value unboxes to false, which disables the confirm button.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -317,9 +317,9 @@ public class FragmentCodeTwoFactorBindingImpl extends FragmentCodeTwoFactorBindi
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.confirm, viewModelActionText);
-            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelGetIcon);
-            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.info, viewModelInfo);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.confirm, viewModelTitleRes);
+            com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setImageResource(this.icon, viewModelIconRes);
+            com.milanor.launchpad.ui.binding.adapter.TextViewBindingAdapter.setTextResource(this.info, viewModelTextResUnboxed);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
