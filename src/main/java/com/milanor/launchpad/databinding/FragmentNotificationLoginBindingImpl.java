@@ -21,7 +21,7 @@ import com.milanor.launchpad.ui.binding.model.notifications.ILoginNotificationVi
 
 /**
  * Binds an ILoginNotificationViewModel to the login notification layout. Dirty bits in
- * mDirtyFlags: 0x1 progress, 0x2 title, 0x4 info, 0x8 html, 0x10 view model replaced, 0x20 full
+ * mDirtyFlags: 0x1 progress, 0x2 result, 0x4 info, 0x8 messageState, 0x10 view model replaced, 0x20 full
  * invalidate. 0x3f is every bit.
  */
 public class FragmentNotificationLoginBindingImpl extends FragmentNotificationLoginBinding {
