@@ -14,7 +14,7 @@ class AnnouncementsObserver(private val viewModel: AnnouncementsViewModel,
     override fun invoke(value: Any?) = when(index) {
         0 -> { (value as Pair<*, *>).let {
             // True only when both values are exactly false; null or any other value gives false.
-            viewModel.dateLiveData.postValue(it.first == false && it.second == false) } }
+            viewModel.emptyStateLiveData.postValue(it.first == false && it.second == false) } }
         1 -> { (value as Action<AnnouncementActionType, Announcement>).first.let { type ->
             value.second.let { announcement ->
                 viewModel.announcement = announcement

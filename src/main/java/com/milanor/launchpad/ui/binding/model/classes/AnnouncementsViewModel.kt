@@ -29,7 +29,7 @@ class AnnouncementsViewModel(
     lateinit var announcement: Announcement
 
     val titleLiveData by lazy { MutableLiveData<Int>() }
-    val dateLiveData by lazy { MutableLiveData<Boolean?>() }
+    val emptyStateLiveData by lazy { MutableLiveData<Boolean?>() }
 
     val filterLiveData by lazy { MutableLiveData<Boolean>() }
     private val listLiveData by lazy { MutableLiveData<List<IAnnouncementItemViewModel>>() }
@@ -75,7 +75,7 @@ class AnnouncementsViewModel(
                 liveDataToFlowable(listLiveData))
                 .observeOn(scheduler)
                 .subscribeBy(onNext = { (filtering, items) ->
-                    dateLiveData.value = !filtering && items.isEmpty()
+                    emptyStateLiveData.value = !filtering && items.isEmpty()
                     visible.value = items.isNotEmpty()
                 })
         // Loading is raised here and cleared in reload() when getAnnouncements succeeds, before any
@@ -136,7 +136,7 @@ class AnnouncementsViewModel(
                 })
     }
 
-    override val emptyLiveData get() = dateLiveData
-    override val unfilled get() = dateLiveData
+    override val emptyLiveData get() = emptyStateLiveData
+    override val unfilled get() = emptyStateLiveData
     override val items get() = listLiveData
 }
