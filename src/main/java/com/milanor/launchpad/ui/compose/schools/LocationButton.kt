@@ -42,7 +42,7 @@ fun LocationButton(enabled: Boolean, onEvent: (Event) -> Unit, modifier: Modifie
     NoRippleTheme {
         // Keyed on the three resolved strings, so the semantics object is rebuilt only when one of
         // them changes.
-        val semantics = remember(enable, enabledString, description) { CardSemanticsAction2(enable, enabledString, description) }
+        val semantics = remember(enable, enabledString, description) { LocationButtonSemantics(enable, enabledString, description) }
         // The scale layer is added only while the scale differs from 1. The clipping shadow comes
         // before the rectangular background, so the fill is drawn as a circle.
         val transform = modifier.semantics(false, semantics).let { modifier ->

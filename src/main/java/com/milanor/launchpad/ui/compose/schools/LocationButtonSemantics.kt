@@ -5,16 +5,15 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.stateDescription
 
-public class CardSemanticsAction2(
+public class LocationButtonSemantics(
     public val contentDescription: String,
     public val stateDescription: String,
     public val onClickDescription: String,
 ) : (SemanticsPropertyReceiver) -> Unit {
   /**
-   * Gives the card its spoken description and state, and labels its click action.
+   * Gives the button its spoken description and state, and labels its click action.
    */
-  public override fun invoke(p1: SemanticsPropertyReceiver) {
-    val semantics: SemanticsPropertyReceiver = p1
+  public override fun invoke(semantics: SemanticsPropertyReceiver) {
     semantics.contentDescription = this.contentDescription
     semantics.stateDescription = this.stateDescription
     // No action lambda is passed, so only the label is supplied.
