@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.milanor.authentication.network.error.RetrofitException
 import com.milanor.launchpad.android.R
+import java.net.HttpURLConnection
 
 /**
  * A missing setting counts as 1 (enabled); any one of the three scales set to 0 reports animations
@@ -83,7 +84,7 @@ fun RetrofitException.handleErrorInActivity(activity: FragmentActivity?) {
     Logger.log("RetrofitException.handleError()")
     // A 401 in either the HTTP status or the error body's code ends the session; with a null
     // activity nothing happens.
-    if (statusCode == 401 || errorResponse?.code == "401") {
+    if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || errorResponse?.code == "401") {
         activity?.let { NavigationUtils.navigateToSplash(it, sessionEnded = true) }
     } else {
         // For other errors with a null activity, only the stack trace is printed.

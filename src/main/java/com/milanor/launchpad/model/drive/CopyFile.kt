@@ -13,7 +13,7 @@ data class CopyFile(val drive: Drive, val cloudFile: CloudFile) : Parcelable {
      * uses the typed readSerializable. A null for either value throws here.
      */
     private constructor(parcel: Parcel) : this(
-        (if (Build.VERSION.SDK_INT >= 33)
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             parcel.readSerializable(Drive::class.java.classLoader, Drive::class.java)
         else parcel.readSerializable() as Drive?)!!,
         parcel.readParcelable<CloudFile>(CopyFile::class.java.classLoader)!!
