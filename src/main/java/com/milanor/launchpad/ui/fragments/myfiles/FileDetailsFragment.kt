@@ -183,7 +183,7 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
     // Returns true for handled items. Unknown ids return false so other handlers can take them.
     return when (item.itemId) {
       com.milanor.launchpad.android.R.id.copy_menu -> {
-        viewModel.onOpen()
+        viewModel.onCopy()
         true
       }
       com.milanor.launchpad.android.R.id.delete_menu -> {
@@ -193,7 +193,7 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
         true
       }
       com.milanor.launchpad.android.R.id.email_menu -> {
-        viewModel.onDelete()
+        viewModel.onEmail()
         true
       }
       com.milanor.launchpad.android.R.id.open_in_browser_menu -> {
@@ -209,7 +209,7 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
         true
       }
       com.milanor.launchpad.android.R.id.open_in_menu -> {
-        viewModel.onEdit()
+        viewModel.onOpenIn()
         true
       }
       com.milanor.launchpad.android.R.id.print_menu -> {

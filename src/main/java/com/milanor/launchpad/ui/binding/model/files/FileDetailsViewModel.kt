@@ -193,15 +193,15 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
 
     override fun getDrive(): Drive = currentDrive
 
-    override fun onOpen() {
+    override fun onCopy() {
 
-        // Opening emits a COPY action for this file.
+        // Copying emits a COPY action for this file.
         actionLiveEvent.value = Action(OperationType.COPY, file)
     }
 
-    override fun onEdit(): Unit = downloadFile(file)
+    override fun onOpenIn(): Unit = downloadFile(file)
 
-    override fun onDelete(): Unit = shareFile(file)
+    override fun onEmail(): Unit = shareFile(file)
 
     override fun print() {
         printFile(file)

@@ -34,11 +34,11 @@ public interface IFileDetailsViewModel extends IFileOperationViewModel<Void>, IT
 
     void close();
 
-    void onOpen();
+    void onCopy();
 
-    void onEdit();
+    void onOpenIn();
 
-    void onDelete();
+    void onEmail();
 
     void print();
 }
