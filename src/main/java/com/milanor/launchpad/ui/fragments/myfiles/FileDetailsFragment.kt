@@ -151,10 +151,10 @@ class FileDetailsFragment : com.milanor.launchpad.ui.fragments.myfiles.FileOpera
     viewModel.url.observe(viewLifecycleOwner) { url ->
       FileDetailsCallbacks(this, 0)(url)
     }
-    viewModel.saveEvent.observe(viewLifecycleOwner) { page ->
+    viewModel.previewPage.observe(viewLifecycleOwner) { page ->
       FileDetailsCallbacks(this, 1)(page)
     }
-    viewModel.shareEvent.observe(viewLifecycleOwner) { url ->
+    viewModel.browserUrl.observe(viewLifecycleOwner) { url ->
       FileDetailsCallbacks(this, 2)(url)
     }
     viewModel.closeEvent.observe(viewLifecycleOwner) { nothing ->

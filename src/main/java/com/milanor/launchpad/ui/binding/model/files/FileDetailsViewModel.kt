@@ -33,10 +33,10 @@ class FileDetailsViewModel constructor(private val driveManagers: Map<Drive, Clo
     override fun getUrl(): MutableLiveData<String> = urlLiveData
 
     private val previewLiveData by lazy { MutableLiveData<String>() }
-    override fun getSaveEvent(): MutableLiveData<String> = previewLiveData
+    override fun getPreviewPage(): MutableLiveData<String> = previewLiveData
 
     private val embeddedUrlLiveData by lazy { MutableLiveData<String>() }
-    override fun getShareEvent(): MutableLiveData<String> = embeddedUrlLiveData
+    override fun getBrowserUrl(): MutableLiveData<String> = embeddedUrlLiveData
 
     override fun getTitle(): String = file.name
 

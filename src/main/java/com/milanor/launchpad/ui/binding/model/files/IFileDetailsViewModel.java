@@ -18,12 +18,12 @@ public interface IFileDetailsViewModel extends IFileOperationViewModel<Void>, IT
     /**
      * A page the preview shows as it is.
      */
-    MutableLiveData<String> getSaveEvent();
+    MutableLiveData<String> getPreviewPage();
 
     /**
      * The address kept for the browser, when the preview shows something else.
      */
-    MutableLiveData<String> getShareEvent();
+    MutableLiveData<String> getBrowserUrl();
 
     /**
      * Fires once the screen is to be left.
