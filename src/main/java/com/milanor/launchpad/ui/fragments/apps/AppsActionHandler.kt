@@ -96,7 +96,7 @@ class AppsActionHandler(
             1 -> {
                 // A null value throws at the non-null assertion.
                 val value = p1 as Boolean?
-                fragment.appsViewModel.setSearchVisible(value!!)
+                fragment.appsViewModel.setGridLayout(value!!)
             }
             else -> {
                 // Unlike mode 0, a null action throws here.

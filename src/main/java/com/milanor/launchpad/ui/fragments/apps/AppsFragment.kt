@@ -90,7 +90,7 @@ abstract class AppsFragment :
      * Deletion only selects the app in the view model; nothing is removed here.
      */
     override fun onDelete(value: Any) {
-        appsViewModel.selectApp(value as AppModel)
+        appsViewModel.deleteApp(value as AppModel)
     }
 
     /**
@@ -128,10 +128,10 @@ abstract class AppsFragment :
 
         // gridLayout is recomputed from the tablet flag on every creation. If it differs from the
         // saved value, search visibility follows the new value. For example, saved false and now
-        // tablet gives setSearchVisible(true). A bundle without "grid" reads as false.
+        // tablet gives setGridLayout(true). A bundle without "grid" reads as false.
         savedInstanceState?.getBoolean("grid")?.also { state ->
             if (state != gridLayout) {
-                appsViewModel.setSearchVisible(gridLayout)
+                appsViewModel.setGridLayout(gridLayout)
             }
         }
     }

@@ -161,7 +161,7 @@ class FolderFragment : AppsFragment() {
                     )
             }
         } else {
-            viewModel.selectApp(appModel)
+            viewModel.deleteApp(appModel)
         }
     }
 }

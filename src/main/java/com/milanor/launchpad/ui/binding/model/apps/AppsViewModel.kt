@@ -45,7 +45,7 @@ abstract class AppsViewModel constructor(
 ) : EventViewModel(), IAppsViewModel {
     /**
      * Set only by the search-result step (AppsViewModelHandler 3) that refresh hands each result to.
-     * openApp, selectApp and setSearchVisible read it, so they assume a load has already emitted. It
+     * openApp, deleteApp and setGridLayout read it, so they assume a load has already emitted. It
      * holds the shown list, sorted by name.
      */
     lateinit var data: MutableList<AppModel>
@@ -113,10 +113,10 @@ abstract class AppsViewModel constructor(
 
     private var loadingDisposable: Disposable? = null
 
-    override fun setSearchVisible(visible: Boolean) {
+    override fun setGridLayout(grid: Boolean) {
         // Toggling the factory flag switches between grid and list items. The list is rebuilt from
         // data.
-        itemViewModelFactory.enabled = visible
+        itemViewModelFactory.enabled = grid
         items.value = data.toItemViewModels()
     }
 
@@ -191,7 +191,7 @@ abstract class AppsViewModel constructor(
 
     open fun onAppMoved(appModel: AppModel) { refresh() }
 
-    override fun selectApp(appModel: AppModel) {
+    override fun deleteApp(appModel: AppModel) {
         progress.value = true
         // Throws when no loaded app has this id. The row is removed before the server call so it
         // disappears at once.

@@ -30,6 +30,6 @@ interface IAppsViewModel :
 	fun refresh()
 
 	fun setLoading(isLoading: Boolean)
-	fun setSearchVisible(enabled: Boolean)
-	fun selectApp(app: AppModel)
+	fun setGridLayout(grid: Boolean)
+	fun deleteApp(app: AppModel)
 }
