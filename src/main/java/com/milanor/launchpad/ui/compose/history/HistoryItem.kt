@@ -41,7 +41,7 @@ fun HistoryItem(viewModel: IHistoryItemViewModel) {
     HistoryItemContent(
         name = viewModel.appName,
         icon = viewModel.icon,
-        selected = viewModel.clickLive.observeAsState(false).value,
+        selected = viewModel.selectedLive.observeAsState(false).value,
         modifier = Modifier.size(96.dp),
         onClick = viewModel::onEvent
     )

@@ -13,7 +13,7 @@ class HistoryItemViewModel(
     val isSelected: Boolean,
     val itemClick: HistoryViewModelObserver
 ) : EventViewModel(), IHistoryItemViewModel {
-    override val clickLive: MutableLiveData<Boolean> by lazy { MutableLiveData(isSelected) }
+    override val selectedLive: MutableLiveData<Boolean> by lazy { MutableLiveData(isSelected) }
 
     init {
         subscribeEvent(ClickEvent::class, HistoryItemEventHandler(this, 0))

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.ui.model.base.IEventViewModel
 
 /**
- * Read-only data for one history row plus its click stream.
+ * Read-only data for one history row plus its selected flag.
  */
 interface IHistoryItemViewModel : IEventViewModel {
-    val clickLive: MutableLiveData<Boolean>
+    val selectedLive: MutableLiveData<Boolean>
     val appName: String
     val icon: String
     val id: String
