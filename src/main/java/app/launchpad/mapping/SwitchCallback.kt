@@ -216,7 +216,7 @@ class SwitchCallback(
 
                 input as Int?
                 if (input != null && input != 0) {
-                    consumer.closeEvent.postValue(
+                    consumer.animationEvent.postValue(
                         if (arg.isSuspended) {
                             arg.resume()
                             HistoryAnimation.PLOP

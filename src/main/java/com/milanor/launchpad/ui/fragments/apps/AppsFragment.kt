@@ -212,14 +212,14 @@ abstract class AppsFragment :
 
     private fun bindMenu(menu: Menu) {
         // A new binding is made each time the menu is created. executePendingBindings applies the
-        // values immediately rather than on the next frame, and closeEvent reapplies them.
+        // values immediately rather than on the next frame, and animationEvent reapplies them.
         val historyBinding = DataBindingUtil.inflate<HistoryActionMenuBinding>(
             LayoutInflater.from(context), R.layout.history_action_menu, null, false, null,
         ).apply {
             lifecycleOwner = this@AppsFragment
             viewModel = historyActionViewModel
             executePendingBindings()
-            historyActionViewModel.closeEvent.observe(viewLifecycleOwner) {
+            historyActionViewModel.animationEvent.observe(viewLifecycleOwner) {
                 executePendingBindings()
             }
         }

@@ -20,14 +20,14 @@ class HistoryActionViewModel(
     val resourceManager: IResourceManager
 ) : BaseAccessibilityItemViewModel(), IHistoryActionViewModel {
     /**
-     * visibilityLive, expandedLive, closeEvent, titleLive and contentDescriptionLive are provided
-     * by delegates. clickEvent and messageLive are built lazily on first access.
+     * visibilityLive, expandedLive, animationEvent, titleLive and contentDescriptionLive are provided
+     * by delegates. accessibilityActionsLive and stateDescriptionLive are built lazily on first access.
      */
     override val visibilityLive: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     override val expandedLive: LiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
-    override val closeEvent: SingleLiveEvent<HistoryAnimation> by lazy { SingleLiveEvent<HistoryAnimation>() }
+    override val animationEvent: SingleLiveEvent<HistoryAnimation> by lazy { SingleLiveEvent<HistoryAnimation>() }
 
     val titleLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
@@ -40,13 +40,13 @@ class HistoryActionViewModel(
         get() = titleLive
 
     @Suppress("UNCHECKED_CAST")
-    val clickEvent: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy { HistoryActionSupplier(this, 0)() as MutableLiveData<List<AccessibilityActionItemViewModel>> }
+    val accessibilityActionsLive: MutableLiveData<List<AccessibilityActionItemViewModel>> by lazy { HistoryActionSupplier(this, 0)() as MutableLiveData<List<AccessibilityActionItemViewModel>> }
 
     /**
      * updateExpanded writes the expanded or collapsed text into it.
      */
     @Suppress("UNCHECKED_CAST")
-    val messageLive: MutableLiveData<String> by lazy { HistoryActionSupplier(this, 1)() as MutableLiveData<String> }
+    val stateDescriptionLive: MutableLiveData<String> by lazy { HistoryActionSupplier(this, 1)() as MutableLiveData<String> }
 
     val contentDescriptionLive: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
@@ -61,7 +61,7 @@ class HistoryActionViewModel(
             onNext = { count ->
                 // A non-empty history pulses the menu and shows the count of opened apps.
                 if (count != 0) {
-                    closeEvent.value = HistoryAnimation.PULSE
+                    animationEvent.value = HistoryAnimation.PULSE
                     titleLive.value = count.toString()
                     contentDescriptionLive.value = resourceManager.getQuantityString(R.plurals.opened_apps, count)
                 }
@@ -72,7 +72,7 @@ class HistoryActionViewModel(
 
     override fun clear() {
         // The CLEAR animation is emitted before the view is forced open.
-        closeEvent.value = HistoryAnimation.CLEAR
+        animationEvent.value = HistoryAnimation.CLEAR
         updateExpanded(true)
     }
 
@@ -86,7 +86,7 @@ class HistoryActionViewModel(
         if (expanded != expand) {
             expanded = expand
             (expandedLive as MutableLiveData<Boolean>).value = expanded
-            messageLive.value = (resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
+            stateDescriptionLive.value = (resourceManager.getString(if (expanded) R.string.expanded else R.string.collapsed))
         }
     }
 }

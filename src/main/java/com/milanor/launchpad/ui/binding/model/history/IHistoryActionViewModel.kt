@@ -11,7 +11,7 @@ import com.milanor.authentication.ui.model.accessibility.IBaseAccessibilityItemV
 interface IHistoryActionViewModel : IBaseAccessibilityItemViewModel {
     val visibilityLive: MutableLiveData<Boolean>
     val expandedLive: LiveData<Boolean>
-    val closeEvent: SingleLiveEvent<HistoryAnimation>
+    val animationEvent: SingleLiveEvent<HistoryAnimation>
 
     val title: MutableLiveData<String>
 
