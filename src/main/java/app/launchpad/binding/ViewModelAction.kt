@@ -137,7 +137,7 @@ class ViewModelAction(
         }
 
         9 -> (owner as HistoryViewModel).run {
-            rowsLive.value = false
+            loadingLive.value = false
             Unit
         }
 

@@ -30,8 +30,8 @@ class HistoryViewModel(
      */
     override val itemsLive: MutableLiveData<ArrayList<HistoryItemViewModel>> by SharedSteps.lazyHolder(23)
     override val expandedState: MutableState<Boolean> by SharedSteps.lazyHolder(24)
-    val rowsLive: MutableLiveData<Boolean> by SharedSteps.lazyHolder(25)
-    val progressLiveData get() = rowsLive
+    val loadingLive: MutableLiveData<Boolean> by SharedSteps.lazyHolder(25)
+    val progressLiveData get() = loadingLive
     override val isExpanded: Boolean
         get() = expanded
     private val editEvent: SingleLiveEvent<Any?> by SharedSteps.lazyHolder(27)
@@ -41,7 +41,7 @@ class HistoryViewModel(
     override val error: SingleLiveEvent<Any?>
         get() = errorEvent
     override val loading: MutableLiveData<Boolean>
-        get() = rowsLive
+        get() = loadingLive
     /**
      * Starts empty, so a toggle before the first history emission publishes an empty list.
      */
@@ -53,9 +53,9 @@ class HistoryViewModel(
     private val itemClick = HistoryViewModelObserver(this, 0)
 
     init {
-        // loading reads rowsLive, so the view starts in the loading state as soon as the model is
+        // loading reads loadingLive, so the view starts in the loading state as soon as the model is
         // created.
-        rowsLive.postValue(true)
+        loadingLive.postValue(true)
         subscribeEvent(EditEvent::class, HistoryViewModelObserver(this, 1))
         subscribeEvent(CloseEvent::class, HistoryViewModelObserver(this, 2))
         historyRepository.getHistory().observeOn(scheduler).subscribeBy(
