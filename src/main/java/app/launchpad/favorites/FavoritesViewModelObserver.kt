@@ -24,12 +24,12 @@ class FavoritesViewModelObserver(val viewModel: FavoritesViewModel, val kind: In
             2 -> viewModel.refreshState()
             3 -> {
                 val throwable = p1 as Throwable
-                viewModel.appsLiveData.value = false
+                viewModel.loadingLiveData.value = false
                 viewModel.error.value = throwable
             }
             else -> {
                 val action = p1 as Action<*, *>
-                viewModel.appsLiveData.value = false
+                viewModel.loadingLiveData.value = false
                 // Dispatch is by ordinal, so reordering the OpenAppAction constants changes which
                 // screen opens.
                 val ordinal = (action.first as OpenAppAction).ordinal

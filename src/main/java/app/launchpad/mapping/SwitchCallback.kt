@@ -161,7 +161,7 @@ class SwitchCallback(
                 val app = input.second
                 when (input.first) {
                     FavoriteItemAction.OPEN -> {
-                        (consumer.appsLiveData.value as MutableLiveData<Boolean>).postValue(true)
+                        (consumer.loadingLiveData.value as MutableLiveData<Boolean>).postValue(true)
                         consumer.appsCoordinator.fetchAppOrFallback(app).subscribeByErrorAndSuccess(
                             FavoritesViewModelObserver(consumer, 3),
                             FavoritesViewModelObserver(consumer, 4)

@@ -28,7 +28,7 @@ class FavoritesViewModel(
     override val expandedFlow: MutableStateFlow<Boolean> by lazy { MutableStateFlow(false) }
     private val pendingFlow by lazy { MutableStateFlow(false) }
     override val expandedState: MutableState<Boolean> by lazy { mutableStateOf(false) }
-    val appsLiveData by lazy { MutableLiveData<Boolean>() }
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable?>() }
     private val singleEvent by lazy { SingleLiveEvent<Action<FavoriteAction, Any?>>() }
     lateinit var items: ArrayList<FavoriteItemViewModel>
@@ -53,7 +53,7 @@ class FavoritesViewModel(
 
     override val error: SingleLiveEvent<Throwable?> get() = errorEvent
 
-    override val loading: MutableLiveData<Boolean> get() = appsLiveData
+    override val loading: MutableLiveData<Boolean> get() = loadingLiveData
 
     override fun refreshState() {
         // expandedState turns true only when it was false and expansion is requested: false with
