@@ -36,7 +36,7 @@ class FavoritesViewModel(
      * Captures the constructor's favoritesRepository, so item clicks can remove favorites without
      * keeping it as a property.
      */
-    private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = { item(it, favoritesRepository) }
+    private val itemClick: (Action<FavoriteItemAction, AppModel>) -> Unit = { onItemAction(it, favoritesRepository) }
     var pendingChange = false
     private val favoritesDisposable: Disposable
 
@@ -96,7 +96,7 @@ class FavoritesViewModel(
         expandedFlow.value = false
     }
 
-    private fun item(action: Action<FavoriteItemAction, AppModel>, favoritesRepository: IFavoritesRepository) {
+    private fun onItemAction(action: Action<FavoriteItemAction, AppModel>, favoritesRepository: IFavoritesRepository) {
         when (action.first) {
             // Open results become the screen events; close reports only errors.
             FavoriteItemAction.OPEN -> appsCoordinator.fetchAppOrFallback(action.second)
