@@ -35,12 +35,12 @@ class QrLoginCameraHandler(
         }
 
         // Publishes the facing already updated above.
-        viewModel.scanStatus.value = viewModel.cameraFacing
+        viewModel.currentFacing.value = viewModel.cameraFacing
     }
 
     private fun onResult(value: Triple<*, AppUpdateInfo?, String?>) {
 
-        viewModel.cameraSwitch.value = value
+        viewModel.updateCheck.value = value
     }
 
 }

@@ -110,7 +110,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
         // A missing "upgrade" extra counts as false, so upgrade prompts are shown only when it is
         // explicitly true.
         if (intent.extras?.getBoolean("upgrade", false) == true) {
-            viewModel.cameraSwitch.observe(this) { (type, info) ->
+            viewModel.updateCheck.observe(this) { (type, info) ->
                 when (type) {
                     UpgradeType.BACKGROUND -> {}
                     // Optional and Required both assume info is present; a null here throws.
@@ -126,7 +126,7 @@ class QrLoginActivity : CameraLoginActivity(CameraFacing.BACK) {
 
         // A facing change is persisted for the next launch, and the preview is rebound to the new
         // camera.
-        viewModel.scanStatus.observe(this) { cameraFacing ->
+        viewModel.currentFacing.observe(this) { cameraFacing ->
             preference.cameraFacing = cameraFacing.ordinal
             this.cameraFacing = cameraFacing
             previewView?.also {

@@ -11,8 +11,8 @@ import com.tallalio.camera.CameraFacing
  * Interface for the QR Login UI.
  */
 interface IQrLoginViewModel: IEventViewModel  {
-    val cameraSwitch: MutableLiveData<Triple<*, AppUpdateInfo?, String?>>
-    val scanStatus: MutableLiveData<CameraFacing>
+    val updateCheck: MutableLiveData<Triple<*, AppUpdateInfo?, String?>>
+    val currentFacing: MutableLiveData<CameraFacing>
     val analyzer: ImageAnalysis.Analyzer
     val errorEvent: LiveData<Any?>
     /**

@@ -30,18 +30,18 @@ import io.reactivex.rxkotlin.subscribeBy
 class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, var cameraFacing: CameraFacing,upgradeManager: IUpgradeManager):EventViewModel(),IQrLoginViewModel,
     BarcodeListener {
     private var resultSent = false
-    val scanStatusData by lazy { MutableLiveData<CameraFacing>() }
+    val currentFacingData by lazy { MutableLiveData<CameraFacing>() }
     override val errorEvent by lazy { SingleLiveEvent<Any?>() }
-    val cameraSwitchData by lazy { MutableLiveData<Triple<*, AppUpdateInfo?, String?>>() }
-    override val cameraSwitch get() = cameraSwitchData
-    override val scanStatus get() = scanStatusData
+    val updateCheckData by lazy { MutableLiveData<Triple<*, AppUpdateInfo?, String?>>() }
+    override val updateCheck get() = updateCheckData
+    override val currentFacing get() = currentFacingData
     private val barcodeDetector: QrBarcodeDetector by lazy { QrBarcodeDetector(this) }
 
     init {
         // Camera switch events flip the facing for the model's lifetime.
         subscribeEvent(CameraSwitchEvent::class, QrLoginCameraHandler(this, 0))
         // The update check runs once, when the model is created; its response goes to
-        // cameraSwitch and a failure is only printed.
+        // updateCheck and a failure is only printed.
         upgradeManager.checkForUpdate().subscribeBy(onError = { it.printStackTrace() }, onSuccess = QrLoginCameraHandler(this, 1))
     }
 
@@ -62,7 +62,7 @@ class QrLoginViewModel(private val loginCoordinator: ILoginCoordinator, var came
     }
 
     override fun startCamera() {
-        scanStatusData.value = cameraFacing
+        currentFacingData.value = cameraFacing
     }
 
     override fun reset() {

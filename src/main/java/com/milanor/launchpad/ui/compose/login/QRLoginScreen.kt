@@ -49,9 +49,9 @@ fun QRLoginScreen(
     cameraFacing: CameraFacing,
     viewModel: IQrLoginViewModel
 ) {
-    val cameraSwitch: Triple<*, *, String?>? by viewModel.cameraSwitch.observeAsState()
-    // Until scanStatus emits, the passed-in cameraFacing decides both strings below.
-    val currentCamera by viewModel.scanStatus.observeAsState(cameraFacing)
+    val cameraSwitch: Triple<*, *, String?>? by viewModel.updateCheck.observeAsState()
+    // Until currentFacing emits, the passed-in cameraFacing decides both strings below.
+    val currentCamera by viewModel.currentFacing.observeAsState(cameraFacing)
     // Becomes the instruction card's accessibility description and names the camera currently in
     // use.
     val cameraSwitchText =
