@@ -79,8 +79,8 @@ open class MyFilesFragment : BaseFragment() {
     }
 
     final override fun onPrepareMenu(menu: Menu) {
-        // The settings item shows only while dialogEvent holds true; a null value hides it.
-        menu.findItem(R.id.settings_menu).isVisible = myFilesViewModel.dialogEvent.value ?: false
+        // The settings item shows only while cloudServicesOffered holds true; a null value hides it.
+        menu.findItem(R.id.settings_menu).isVisible = myFilesViewModel.cloudServicesOffered.value ?: false
     }
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
@@ -136,12 +136,12 @@ open class MyFilesFragment : BaseFragment() {
 
         initActionBar()
 
-        // Any change rebuilds the options menu so onPrepareOptionsMenu re-reads dialogEvent.
-        myFilesViewModel.dialogEvent.observe(viewLifecycleOwner, Observer { shown ->
+        // Any change rebuilds the options menu so onPrepareOptionsMenu re-reads cloudServicesOffered.
+        myFilesViewModel.cloudServicesOffered.observe(viewLifecycleOwner, Observer { shown ->
             activity?.invalidateOptionsMenu()
         })
 
-        myFilesViewModel.confirmEvent.observe(viewLifecycleOwner, Observer { drive ->
+        myFilesViewModel.openDriveEvent.observe(viewLifecycleOwner, Observer { drive ->
             openDrive(drive)
         })
 

@@ -50,7 +50,7 @@ class DriveItemClickListener(
             }
             2 -> {
                 val drive = o as Drive
-                viewModel.confirmEvent.postValue(drive)
+                viewModel.openDriveEvent.postValue(drive)
                 return Unit
             }
             3 -> {

@@ -17,12 +17,12 @@ interface IMyFilesViewModel : IEventViewModel {
     /**
      * Whether the school offers cloud services the user may connect.
      */
-    val dialogEvent: MutableLiveData<Boolean>
+    val cloudServicesOffered: MutableLiveData<Boolean>
 
     /**
      * The drive the user opened.
      */
-    val confirmEvent: SingleLiveEvent<Drive>
+    val openDriveEvent: SingleLiveEvent<Drive>
 
     val error: SingleLiveEvent<RetrofitException>
 }

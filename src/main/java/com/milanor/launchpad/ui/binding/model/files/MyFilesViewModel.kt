@@ -33,7 +33,7 @@ class MyFilesViewModel(
 
     val drivesState by lazy(FilesStateFactory(14) as () -> MutableState<List<DriveItemViewModel>>)
 
-    override val confirmEvent by lazy(FilesStateFactory(16) as () -> SingleLiveEvent<Drive>)
+    override val openDriveEvent by lazy(FilesStateFactory(16) as () -> SingleLiveEvent<Drive>)
 
     override val error by lazy(FilesStateFactory(17) as () -> SingleLiveEvent<RetrofitException>)
 
@@ -48,7 +48,7 @@ class MyFilesViewModel(
     override val state: MutableState<List<DriveItemViewModel>>
         get() = drivesState
 
-    override val dialogEvent: MutableLiveData<Boolean>
+    override val cloudServicesOffered: MutableLiveData<Boolean>
         get() = hasCloudServices
 
     init {
