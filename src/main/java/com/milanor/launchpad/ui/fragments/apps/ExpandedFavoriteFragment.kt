@@ -90,9 +90,9 @@ class ExpandedFavoriteFragment : Fragment() {
     }
 
     fun onBackPressed(): Boolean {
-        // While the view model reports open, this reloads and returns false. Otherwise it returns
+        // While the view model is in edit mode, this reloads and returns false. Otherwise it returns
         // true.
-        if (viewModel.isOpen) {
+        if (viewModel.isEditMode) {
             viewModel.reload()
             return false
         }

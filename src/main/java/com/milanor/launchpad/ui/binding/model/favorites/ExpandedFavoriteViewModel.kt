@@ -37,7 +37,7 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
      */
     private val itemClick : (Action<FavoriteItemAction, AppModel>) -> Unit = { action: Action<FavoriteItemAction, AppModel> ->
         val model = action.second
-        if (isOpen) {
+        if (isEditMode) {
             // Remove locally first; restored if the repository call fails
             data.removeAll { it == model }
             // The list is updated before the repository call. On failure the app is added back at
@@ -74,7 +74,7 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
     override val scrollPosition : SingleLiveEvent<Int> get() = focused
     private val focused : SingleLiveEvent<Int> by lazy { SingleLiveEvent<Int>() }
 
-    override val isOpen : Boolean get() = editMode
+    override val isEditMode : Boolean get() = editMode
 
     /**
      * Set only by the first favorites emission. Item clicks before that throw
@@ -132,9 +132,9 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
 
     private fun buildItems(items: List<AppModel>) : List<ExpandedFavoriteItemViewModel> {
         return items.map {
-            // Each item copies isOpen at build time, so items must be rebuilt when edit mode
+            // Each item copies isEditMode at build time, so items must be rebuilt when edit mode
             // changes.
-            ExpandedFavoriteItemViewModel(it, itemClick).apply { setVisible(isOpen) }
+            ExpandedFavoriteItemViewModel(it, itemClick).apply { setVisible(isEditMode) }
         }
     }
 
@@ -154,9 +154,9 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
 
     override fun reload() {
         // Toggles edit mode, then rebuilds every item so each one shows the new state.
-        setEditMode(!isOpen)
+        setEditMode(!isEditMode)
         if (::data.isInitialized) {
-            items.value = buildItems(data).map { it.apply { setVisible(isOpen) } }
+            items.value = buildItems(data).map { it.apply { setVisible(isEditMode) } }
         }
     }
 }

@@ -30,7 +30,7 @@ interface IExpandedFavoriteViewModel : INetworkViewModel<Action<FavoriteAction, 
 
     fun onClose()
 
-    val isOpen: Boolean
+    val isEditMode: Boolean
 
     fun reload()
 }
