@@ -49,7 +49,7 @@ class NavigationViewModelLambda(val viewModel: NavigationViewModel, val caseInde
       4 -> (p1 as List<Profile>).map { profile ->
         ProfileItemViewModel(profile.copy().apply {
           selected = profile.selected
-        }, viewModel.appsClickListener)
+        }, viewModel.profileClickListener)
       }
       5 -> {
         viewModel.error.postValue((p1 as Throwable).toError())

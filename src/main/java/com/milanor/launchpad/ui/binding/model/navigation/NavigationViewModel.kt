@@ -46,7 +46,7 @@ class NavigationViewModel(
     private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
     private val loadingLiveData by lazy { MutableLiveData(false) }
 
-    val appsClickListener: (Profile) -> Unit = { profile ->
+    val profileClickListener: (Profile) -> Unit = { profile ->
         profileState.value = profile.roleName
         // The picked profile becomes the user's profile on the server too.
         userManager.updateProfile(profile).subscribeBy(onError = { errorEvent.value = it })
@@ -133,7 +133,7 @@ class NavigationViewModel(
 
         // The drawer lists the user's profiles; a tap on one switches to it.
         userManager.observeProfiles().takeUntil(stateFlowable)
-            .subscribeBy(onError = { errorEvent.value = it }, onNext = { profiles -> profilesState.value = profiles.map { ProfileItemViewModel(it, appsClickListener) } })
+            .subscribeBy(onError = { errorEvent.value = it }, onNext = { profiles -> profilesState.value = profiles.map { ProfileItemViewModel(it, profileClickListener) } })
 
         // Display order follows item.order, not the order the items were added.
         navigatorsState.value = navigationItems.values.sortedBy { it.item.ordinal }
