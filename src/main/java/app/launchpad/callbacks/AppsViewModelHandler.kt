@@ -52,7 +52,7 @@ class AppsViewModelHandler(
                 val list = apps.sortedBy { it.name }
                 viewModel.data = list.toMutableList()
                 // True when no apps are left after filtering.
-                viewModel.navigateLiveData.value = list.isEmpty()
+                viewModel.emptyLiveData.value = list.isEmpty()
                 viewModel.appsLiveData.value = with(viewModel) { list.toItemViewModels() }
                 viewModel.onDismissWithSelection(query, list)
                 return Unit

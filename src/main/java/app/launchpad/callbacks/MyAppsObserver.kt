@@ -31,7 +31,7 @@ class MyAppsObserver(
                 // dismissedState is set back to false.
                 viewModel.clickEvent.postValue(null)
                 viewModel.updateStates(true)
-                viewModel.dismissLiveData.postValue(true)
+                viewModel.blurLiveData.postValue(true)
                 viewModel.dismissedState.value = false
             }
             1 -> {

@@ -37,7 +37,7 @@ fun FolderApp(
     val loading = viewModel.loadingState
     val error = viewModel.editState
     // Starts false, so no overlay is drawn before the dismiss LiveData emits.
-    val dismiss by viewModel.dismissLiveData.observeAsState(initial = false)
+    val dismiss by viewModel.blurLiveData.observeAsState(initial = false)
     // The loading flag drives the progress bar and the dismiss flag drives the dimmed overlay.
     FolderApp(
         loading.value,

@@ -60,10 +60,10 @@ abstract class AppsViewModel constructor(
 
     override open val keyboardEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
 
-    val navigateLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val emptyLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val messageLiveData: MutableLiveData<String> by lazy { MutableLiveData() }
 
-    val dismissLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
+    val blurLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
 
     val progressLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     protected val errorEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent() }
@@ -94,10 +94,10 @@ abstract class AppsViewModel constructor(
 
     // The empty-search flag doubles as the flag that shows the message.
     override val errorLiveData: LiveData<Boolean>
-        get() = navigateLiveData
+        get() = emptyLiveData
 
     override val blurState: LiveData<Boolean>
-        get() = dismissLiveData
+        get() = blurLiveData
 
     /**
      * Taken from app settings once they arrive and passed to each item view model when it is
@@ -221,7 +221,7 @@ abstract class AppsViewModel constructor(
 
     open fun onDismissWithSelection(action: String, selection: List<AppModel>) { onDismiss() }
 
-    override fun onDismiss() { dismissLiveData.value = false }
+    override fun onDismiss() { blurLiveData.value = false }
 
     fun List<AppModel>.toItemViewModels() = ArrayList<BaseAppItemViewModel>(size)
         .also { list ->

@@ -51,8 +51,8 @@ class FolderAppViewModel constructor(
 
     override fun setEditMode(enabled: Boolean) {
         super.setEditMode(enabled)
-        // Turning edit mode on also posts to dismissLiveData.
-        dismissLiveData.value = enabled
+        // Turning edit mode on also posts to blurLiveData.
+        blurLiveData.value = enabled
     }
 
     override fun onAppDeleted(appModel: AppModel) {

@@ -54,7 +54,7 @@ class MyAppsViewModel(
     isCreatingNewDevice
 ), IMyAppsViewModel {
 
-    // While expanded, updateStates keeps dismissLiveData true even when not visible.
+    // While expanded, updateStates keeps blurLiveData true even when not visible.
     @JvmField var isExpanded = false
 
     // Both stay false until settings load. A settings error leaves them false, so the custom and
@@ -99,7 +99,7 @@ class MyAppsViewModel(
 
     init {
 
-        navigateLiveData.value = false
+        emptyLiveData.value = false
 
         subscribeEvent(ExpandEvent::class) {
             setExpanded(true)
@@ -167,7 +167,7 @@ class MyAppsViewModel(
     fun setExpanded(expanded: Boolean) {
         isExpanded = expanded
 
-        dismissLiveData.value = expanded
+        blurLiveData.value = expanded
         dismissedState.value = !expanded
 
         if (expanded) {
@@ -178,14 +178,14 @@ class MyAppsViewModel(
     // The custom and footer panels are only shown while visible and enabled by the settings
     fun updateStates(visible: Boolean) {
         searchState.value = visible
-        dismissLiveData.value = visible || isExpanded
+        blurLiveData.value = visible || isExpanded
         // Example: visible with header content but no custom content shows the footer and hides
         // the custom panel.
         customState.value = visible && hasCustomContent && hasHeaderContent
         footerState.value = visible && hasHeaderContent
     }
 
-    // Ends with dismissLiveData false and dismissedState true, whatever state came before.
+    // Ends with blurLiveData false and dismissedState true, whatever state came before.
     override fun onDismiss() {
         footerState.value = false
         customState.value = false
@@ -229,7 +229,7 @@ class MyAppsViewModel(
 
             when {
                 results.isEmpty() -> {
-                    navigateLiveData.value = true
+                    emptyLiveData.value = true
 
                     headerState.value = resourceManager.getString(R.string.whoops)
 
@@ -238,14 +238,14 @@ class MyAppsViewModel(
                     )
                 }
                 results.any { !it.isFolder } -> {
-                    navigateLiveData.value = false
+                    emptyLiveData.value = false
 
                     headerState.value = resourceManager.getQuantityString(
                         R.plurals.applications_found, results.size
                     )
                 }
                 else -> {
-                    navigateLiveData.value = false
+                    emptyLiveData.value = false
 
                     headerState.value = resourceManager.getQuantityString(
                         R.plurals.folders_found, results.size
@@ -259,7 +259,7 @@ class MyAppsViewModel(
                 messageLiveData.value = resourceManager.getString(R.string.no_apps)
             }
 
-            navigateLiveData.value = results.isEmpty()
+            emptyLiveData.value = results.isEmpty()
             listState.value = false
 
         }
