@@ -38,7 +38,7 @@ fun DriveCard(model: IDriveItemViewModel) {
     DriveCardContent(
         name = stringResource(model.name),
         iconRes = model.icon,
-        colorRes = model.status,
+        colorRes = model.backgroundRes,
         size = model.size,
         progress = model.progressFraction,
         modifier = Modifier.fillMaxSize(1f),

@@ -34,5 +34,5 @@ class DriveItemViewModel constructor(val drive: Drive,
     override fun getProgressFraction(): Float =
         driveInfo?.let { it.used / it.total.toFloat() } ?: 0f
 
-    override fun getStatus(): Int = drive.backgroundResId
+    override fun getBackgroundRes(): Int = drive.backgroundResId
 }

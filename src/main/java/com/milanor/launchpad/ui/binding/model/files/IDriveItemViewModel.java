@@ -20,5 +20,5 @@ public interface IDriveItemViewModel extends IEventViewModel {
     /**
      * Background colour resource of the card.
      */
-    int getStatus();
+    int getBackgroundRes();
 }
