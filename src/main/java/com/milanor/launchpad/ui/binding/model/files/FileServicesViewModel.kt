@@ -27,7 +27,7 @@ class FileServicesViewModel(
     val cloudManagers: Map<Drive, @JvmSuppressWildcards CloudManager>,
 ) : EventViewModel(), IFileServicesViewModel {
 
-    private val iconState by lazy { mutableStateOf<List<IFileServiceItemViewModel>>(emptyList()) }
+    private val servicesState by lazy { mutableStateOf<List<IFileServiceItemViewModel>>(emptyList()) }
     private val authLiveData by lazy { MutableLiveData(false) }
     private val loadingEvent by lazy { MutableLiveData(false) }
     private val errorEvent by lazy { SingleLiveEvent<Any>() }
@@ -59,7 +59,7 @@ class FileServicesViewModel(
     override val authEvent: MutableLiveData<Boolean>
         get() = this.authLiveData
     override val state: MutableState<List<IFileServiceItemViewModel>>
-        get() = this.iconState
+        get() = this.servicesState
     override val event: SingleLiveEvent<Any>
         get() = this.actionEvent
     override val error: SingleLiveEvent<Any>
