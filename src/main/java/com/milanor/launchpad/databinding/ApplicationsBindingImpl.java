@@ -279,7 +279,7 @@ public class ApplicationsBindingImpl extends ApplicationsBinding implements com.
 
 
 
-            viewModel.refresh();
+            viewModel.onAdd();
         }
     }
 }

@@ -149,7 +149,7 @@ class SharedCallback(
                 val fragment = target as ApplicationsFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.viewModel.refresh()
+                    fragment.viewModel.onAdd()
                 }
             }
             16 -> {

@@ -160,7 +160,7 @@ class ApplicationsFragment : BaseFragment(), IDeleteApplicationDelegate {
     }
 
     override fun delete() {
-        viewModel.onOpen()
+        viewModel.removeApplication()
     }
 
     private fun onEvent(value: Any?) {

@@ -21,7 +21,7 @@ import io.reactivex.rxkotlin.Flowables
 import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * CheckResult is suppressed because the init and onOpen subscriptions discard their Disposable.
+ * CheckResult is suppressed because the init and removeApplication subscriptions discard their Disposable.
  */
 @SuppressLint("CheckResult")
 @Suppress("UNCHECKED_CAST")
@@ -72,7 +72,7 @@ internal class ApplicationsViewModel(
         reload()
     }
 
-    override fun refresh() = event.setValue(Action(ApplicationsAction.ADD, null))
+    override fun onAdd() = event.setValue(Action(ApplicationsAction.ADD, null))
 
     override fun reload() {
         // The previous pipeline is disposed first, so repeated reloads never leave two
@@ -102,7 +102,7 @@ internal class ApplicationsViewModel(
      * application must be assigned before this call; reading an unset lateinit throws
      * UninitializedPropertyAccessException.
      */
-    override fun onOpen() {
+    override fun removeApplication() {
         progressLiveData.value = true
         // This subscription is not stored in disposable, so reload does not cancel it.
         backpackRepository.removeApplication(classId, application)

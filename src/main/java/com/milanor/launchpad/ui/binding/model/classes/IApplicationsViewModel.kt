@@ -12,8 +12,8 @@ import com.milanor.launchpad.ui.binding.model.base.ISearchViewModel
  */
 interface IApplicationsViewModel : INetworkViewModel<Action<ApplicationsAction, Any>>, ISearchViewModel {
     val applications: MutableLiveData<MutableList<Application>?>
-    fun refresh()
-    fun onOpen()
+    fun onAdd()
+    fun removeApplication()
     val loadingLiveData: MutableLiveData<Boolean?>
     val emptyLiveData: MutableLiveData<Boolean?>
     val errorLiveData: MutableLiveData<String?>
