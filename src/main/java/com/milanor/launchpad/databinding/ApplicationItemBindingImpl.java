@@ -224,14 +224,14 @@ import com.milanor.launchpad.BR;
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Id 1, the row root, calls update; id 2, the delete button, calls launch. Clicks are
+        // Id 1, the row root, calls update; id 2, the delete button, calls delete. Clicks are
         // ignored while the view model is null.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 // delete button
                 com.milanor.launchpad.ui.binding.model.classes.IApplicationItemViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.launch();
+                    viewModel.delete();
                 }
             }
         } else {

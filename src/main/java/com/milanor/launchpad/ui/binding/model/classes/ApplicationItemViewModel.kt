@@ -35,7 +35,7 @@ internal class ApplicationItemViewModel(
 
     override val title: String get() = app.name
 
-    override fun launch() {
+    override fun delete() {
         Action(ApplicationActionType.DELETE, app).let(itemClick::invoke)
     }
 

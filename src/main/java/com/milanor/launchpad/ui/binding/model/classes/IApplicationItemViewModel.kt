@@ -15,5 +15,5 @@ interface IApplicationItemViewModel : IActionableItemViewModel<ApplicationAction
     val icon: String
     val isPinned: Boolean
     val isEnabled: Boolean
-    fun launch()
+    fun delete()
 }
