@@ -12,7 +12,7 @@ import com.milanor.launchpad.android.R;
 
 /**
  * Binds IDiscussionsViewModel to the discussions screen. empty feeds the text view, items feeds
- * the list, and refreshing feeds header and separator visibility. A header click calls refresh().
+ * the list, and refreshing feeds header and separator visibility. A header click calls onAdd().
  */
 public class DiscussionsBindingImpl extends DiscussionsBinding implements com.milanor.launchpad.generated.callback.OnClickListener.Listener {
 
@@ -239,7 +239,7 @@ public class DiscussionsBindingImpl extends DiscussionsBinding implements com.mi
 
 
 
-            viewModel.refresh();
+            viewModel.onAdd();
         }
     }
     // dirty flag

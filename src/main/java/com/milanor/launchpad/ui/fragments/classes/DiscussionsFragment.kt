@@ -64,7 +64,7 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
     }
 
     override fun delete() {
-        viewModel.onCreate()
+        viewModel.deleteThread()
     }
 
     // Force the view data to reload
@@ -104,7 +104,7 @@ class DiscussionsFragment : BaseFragment(), IDeleteThreadDelegate, IDeleteDelega
         recyclerView.adapter = ThreadsAdapter(this, recyclerView)
         binding.viewModel = viewModel
         // The add button starts a new thread
-        binding.add.setOnClickListener { viewModel.refresh() }
+        binding.add.setOnClickListener { viewModel.onAdd() }
         return binding.root
     }
 

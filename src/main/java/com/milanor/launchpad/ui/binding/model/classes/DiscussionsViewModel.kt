@@ -27,7 +27,7 @@ class DiscussionsViewModel(
     /**
      * Only emits an ADD action; the list is not reloaded here.
      */
-    override fun refresh() {
+    override fun onAdd() {
         event.value = Action(DiscussionsAction.ADD, null)
     }
 
@@ -49,7 +49,7 @@ class DiscussionsViewModel(
      */
     lateinit var data: ArrayList<ThreadItemViewModel>
     /**
-     * Assigned only by a non-EDIT thread action; onCreate reads it, so it must follow such an
+     * Assigned only by a non-EDIT thread action; deleteThread reads it, so it must follow such an
      * action.
      */
     lateinit var thread: Thread
@@ -92,7 +92,7 @@ class DiscussionsViewModel(
         )
     }
 
-    override fun onCreate() {
+    override fun deleteThread() {
         loadingState.value = true
 
         // On success the whole list is reloaded; on failure loading is cleared and the error is

@@ -16,9 +16,9 @@ interface IDiscussionsViewModel : INetworkViewModel<Action<DiscussionsAction, Th
      * A reply the user asked to delete.
      */
     val delete: SingleLiveEvent<Message?>
-    fun refresh()
+    fun onAdd()
     fun onMessageSelected(message: Message)
-    fun onCreate()
+    fun deleteThread()
     val threads: MutableLiveData<MutableList<Thread>?>
     val emptyLiveData: MutableLiveData<Boolean?>
     val isEditable: Boolean
