@@ -167,9 +167,9 @@ public class AnnouncementBindingImpl extends AnnouncementBinding implements com.
       // value is what changed.
       if (viewModel != null) {
         // read viewModel.editable
-        viewModelEditable = (androidx.lifecycle.LiveData) viewModel.getAnnouncementLiveData();
+        viewModelEditable = (androidx.lifecycle.LiveData) viewModel.getEditableLiveData();
       }
-      // Slot 0 holds whatever getAnnouncementLiveData returns, and its changes arrive as local field 0.
+      // Slot 0 holds whatever getEditableLiveData returns, and its changes arrive as local field 0.
       updateLiveDataRegistration(0, viewModelEditable);
 
       if (viewModelEditable != null) {

@@ -51,7 +51,7 @@ class AnnouncementFragment: BaseFragment(), IExpireDelegate {
 
     override fun onExpire() {
         // Expiry saves through the view model.
-        viewModel.save()
+        viewModel.expire()
     }
 
     override val screenTitle: String

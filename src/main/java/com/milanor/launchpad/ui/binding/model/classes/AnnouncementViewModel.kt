@@ -23,7 +23,7 @@ class AnnouncementViewModel(
     override val error by lazy { SingleLiveEvent<String?>() }
     override val event by lazy { SingleLiveEvent<Action<AnnouncementAction, Announcement?>>() }
     @Suppress("UNCHECKED_CAST")
-    override val announcementLiveData get() = canEdit as MutableLiveData<Any?>
+    override val editableLiveData get() = canEdit as MutableLiveData<Any?>
 
     override val description: String get() = announcement.body
     override val subtitle: String get() = announcement.teacher.image
@@ -41,13 +41,13 @@ class AnnouncementViewModel(
         event.value = Action(AnnouncementAction.EDIT, announcement)
     }
 
-    override fun save() = onSave()
+    override fun expire() = onExpire()
 
     override fun edit() = onEdit()
 
     override fun delete() = onDelete()
 
-    fun onSave() {
+    fun onExpire() {
         // The loading state is raised before publishing. The error and completion paths both lower
         // it again.
         loading.value = true

@@ -15,9 +15,9 @@ interface IAnnouncementViewModel :
     val description: String
     val subtitle: String
     val date: String
-    fun save()
+    fun expire()
     fun edit()
     fun delete()
     val name: String
-    val announcementLiveData: MutableLiveData<Any?>
+    val editableLiveData: MutableLiveData<Any?>
 }
