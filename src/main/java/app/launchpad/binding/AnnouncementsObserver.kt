@@ -35,7 +35,7 @@ class AnnouncementsObserver(private val viewModel: AnnouncementsViewModel,
             // being the teacher.
             viewModel.items.postValue(announcements.map { AnnouncementItemViewModel(it, viewModel.classId != null,
                     viewModel.allowAdd && it.teacher.id == user.id,
-                    viewModel.refreshAction) })
+                    viewModel.itemAction) })
         } }
     }
 }

@@ -55,7 +55,7 @@ class AnnouncementsViewModel(
         get() = allowAdd && classId == null
 
     // Handles the actions raised by the announcement items
-    val refreshAction: (Action<AnnouncementActionType, Announcement>) -> Unit = { action ->
+    val itemAction: (Action<AnnouncementActionType, Announcement>) -> Unit = { action ->
         when (action.first) {
             AnnouncementActionType.DELETE -> {
                 announcement = action.second
@@ -131,7 +131,7 @@ class AnnouncementsViewModel(
                     this@AnnouncementsViewModel.announcements.value = items.toMutableList()
                     listLiveData.value = (items.map {
                         // Every item is pinned, and isSelected mirrors allowAdd.
-                        AnnouncementItemViewModel(it, true, allowAdd, refreshAction)
+                        AnnouncementItemViewModel(it, true, allowAdd, itemAction)
                     })
                 })
     }
