@@ -43,7 +43,7 @@ abstract class BaseClassesViewModel<T : IClassItemViewModel>(
      * BehaviorProcessor replays its latest item to each new subscriber.
      */
     val classesProcessor = BehaviorProcessor.create<Any>()
-    protected val retryAction: (Class) -> Unit = { BaseClassesHandler(this, 2)(it) }
+    protected val classClick: (Class) -> Unit = { BaseClassesHandler(this, 2)(it) }
     private var refreshSubscriber: Disposable? = null
 
     init {

@@ -21,10 +21,10 @@ class ClassesViewModel(
   }
 
   /**
-   * Every item gets this view model's showAll and retryAction.
+   * Every item gets this view model's showAll and classClick.
    */
   override fun createItem(clazz: Class): IExtendedClassItemViewModel {
-    return ExtendedClassItemViewModel(resourceManager, clazz, showAll, retryAction)
+    return ExtendedClassItemViewModel(resourceManager, clazz, showAll, classClick)
   }
 
   override val isEmpty: Boolean get() = showAll

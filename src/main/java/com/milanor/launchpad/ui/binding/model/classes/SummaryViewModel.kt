@@ -65,7 +65,7 @@ class SummaryViewModel(
     }
 
     override fun createItem(clazz: Class): IClassItemViewModel =
-        ClassItemViewModel(resourceManager, clazz, true, retryAction)
+        ClassItemViewModel(resourceManager, clazz, true, classClick)
 
     override fun onRangeChanged(pair: Pair<Date, Date>) {
         rangeProcessor.onNext(pair)
