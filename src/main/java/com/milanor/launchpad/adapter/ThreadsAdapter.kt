@@ -35,14 +35,14 @@ class ThreadsAdapter(
     override fun onBindViewHolder(holder: ThreadsViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
         val binding = holder.binding
-        // Without a lifecycle owner, the delete event is not observed.
+        // Without a lifecycle owner, the expand event is not observed.
         val lifecycleOwner = binding.lifecycleOwner ?: return
         // Clears this fragment's earlier observers on the event, so rebinding the same item does
         // not stack callbacks.
-        binding.viewModel?.deleteEvent?.removeObservers(lifecycleOwner)
+        binding.viewModel?.expandEvent?.removeObservers(lifecycleOwner)
         // observe for updates
         var attached = false
-        binding.viewModel?.deleteEvent?.observe(lifecycleOwner) {
+        binding.viewModel?.expandEvent?.observe(lifecycleOwner) {
             // A value delivered while the row is being bound is not a new event.
             if (!attached) return@observe
             val current = holder.bindingAdapterPosition
@@ -64,6 +64,6 @@ class ThreadsAdapter(
 
     override fun onViewRecycled(holder: ThreadsViewHolder) {
         super.onViewRecycled(holder)
-        holder.binding.lifecycleOwner?.let { holder.binding.viewModel?.deleteEvent?.removeObservers(it) }
+        holder.binding.lifecycleOwner?.let { holder.binding.viewModel?.expandEvent?.removeObservers(it) }
     }
 }

@@ -352,7 +352,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
 
                     viewModelMessage = viewModel.getMessage();
-                    viewModelIsRead = viewModel.isRead();
+                    viewModelIsRead = viewModel.isExpanded();
                     viewModelIsPinned = viewModel.isPinned();
                     viewModelTimeText = viewModel.getTimeText();
                     viewModelIcon = viewModel.getIcon();
@@ -361,7 +361,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
                 }
 
 
-                // read !viewModel.isRead()
+                // read !viewModel.isExpanded()
                 viewModelNotRead = !viewModelIsRead;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -489,7 +489,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
 
 
 
-        // 1 calls onDelete, 2 calls onOpen, 3 calls save and 4 calls onPin, matching the ids given
+        // 1 calls onDelete, 2 calls onEdit, 3 calls toggleExpanded and 4 calls onReply, matching the ids given
         // to the listeners.
         switch(sourceId) {
             case 1: {
@@ -506,7 +506,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onOpen();
+                    viewModel.onEdit();
                 }
                 break;
             }
@@ -515,7 +515,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.save();
+                    viewModel.toggleExpanded();
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class ThreadItemBindingImpl extends ThreadItemBinding implements com.mila
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onPin();
+                    viewModel.onReply();
                 }
                 break;
             }

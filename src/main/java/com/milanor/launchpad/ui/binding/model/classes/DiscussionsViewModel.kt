@@ -67,7 +67,7 @@ class DiscussionsViewModel(
 
     override fun onMessageSelected(message: Message) {
         val selected = data.first { it.thread.id == message.threadId }
-        selected.onSuccessAction(message)
+        selected.deleteMessage(message)
     }
 
     override fun reload() {

@@ -18,7 +18,7 @@ interface IThreadItemViewModel :
     /**
      * Fires with the new expanded state when the replies are opened or closed.
      */
-    val deleteEvent: SingleLiveEvent<Boolean>
+    val expandEvent: SingleLiveEvent<Boolean>
     /**
      * The replies of the thread.
      */
@@ -39,10 +39,10 @@ interface IThreadItemViewModel :
     val timeText: String?
     val icon: String
     val message: String
-    val isRead: Boolean
+    val isExpanded: Boolean
     val isPinned: Boolean
     fun onDelete()
-    fun onOpen()
-    fun onPin()
-    fun save()
+    fun onEdit()
+    fun onReply()
+    fun toggleExpanded()
 }

@@ -42,8 +42,8 @@ class ThreadItemViewModel(
      */
     var messages: List<Message>? = null
     /**
-     * Flipped only by save(); it decides the label text, the accessibility action text and what
-     * isRead() reports.
+     * Flipped only by toggleExpanded(); it decides the label text, the accessibility action text and what
+     * isExpanded() reports.
      */
     var expanded = false
 
@@ -57,7 +57,7 @@ class ThreadItemViewModel(
     private val replyEnabled by lazy { MutableLiveData(false) }
     override val empty by lazy { MutableLiveData(true) }
     /**
-     * The initial text reads expanded on first access; after that, save() rewrites the value on
+     * The initial text reads expanded on first access; after that, toggleExpanded() rewrites the value on
      * every toggle.
      */
     val labelLiveData: MutableLiveData<String> by lazy {
@@ -102,11 +102,11 @@ class ThreadItemViewModel(
 
     override val bodyField: ObservableField<String?> get() = text
     /**
-     * Returns the event that save() fires with the new expanded state.
+     * Returns the event that toggleExpanded() fires with the new expanded state.
      */
-    override val deleteEvent: SingleLiveEvent<Boolean> get() = expandedEvent
+    override val expandEvent: SingleLiveEvent<Boolean> get() = expandedEvent
     override fun getStateDescription(): MutableLiveData<String> = this.labelLiveData
-    override val isRead: Boolean get() = expanded
+    override val isExpanded: Boolean get() = expanded
     override val icon: String
         get() = thread.user.picture
     override val message: String
@@ -122,11 +122,11 @@ class ThreadItemViewModel(
         itemClick(Action(ThreadActionType.DELETE, thread))
     }
 
-    override fun onOpen() {
+    override fun onEdit() {
         itemClick(Action(ThreadActionType.EDIT, thread))
     }
 
-    override fun onPin() {
+    override fun onReply() {
         // Loading shows only when the item is expanded; both the success and error paths of
         // subscribeAction reset it to false.
         loading.value = expanded
@@ -141,12 +141,12 @@ class ThreadItemViewModel(
     /**
      * Deletes one reply of the thread, then shows the replies left.
      */
-    fun onSuccessAction(message: Message) {
+    fun deleteMessage(message: Message) {
         loading.value = true
         subscribeAction(backpackRepository.deleteMessage(classId, message).andThen(backpackRepository.getThreadMessages(classId, thread.id)))
     }
 
-    override fun save() {
+    override fun toggleExpanded() {
         // The flag must flip before the strings below are picked, or the label and action would
         // describe the old state.
         expanded = !(expanded)
@@ -158,7 +158,7 @@ class ThreadItemViewModel(
                 )
             )
         )
-        deleteEvent.value = expanded
+        expandEvent.value = expanded
     }
 
     /**
