@@ -13,10 +13,10 @@ class MessageItemAction(val viewModel: MessageItemViewModel, val caseIndex: Int)
 			// Copies the edited text back into the message; null becomes an empty string.
 			0 -> viewModel.message.body = viewModel.body.get() ?: ""
 			// Highlight background; the other case restores the normal one.
-			1 -> viewModel.sendingState.value = R.color.message_selected_background
+			1 -> viewModel.backgroundState.value = R.color.message_selected_background
 			else -> {
-				viewModel.deletingState.value = false
-				viewModel.sendingState.value = R.color.message_background
+				viewModel.popupVisibleState.value = false
+				viewModel.backgroundState.value = R.color.message_background
 			}
 		}
 	}

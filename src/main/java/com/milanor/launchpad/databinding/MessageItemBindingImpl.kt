@@ -114,8 +114,8 @@ class MessageItemBindingImpl private constructor(
         name.setTag(null)
         update.setTag(null)
         setRootTag(root)
-        // The source ids pick the action in _internalCallbackOnClick: 1 is onEdit (more), 2 is
-        // clear (update), 3 is onCancel (cancel).
+        // The source ids pick the action in _internalCallbackOnClick: 1 is showPopup (more), 2 is
+        // saveEdit (update), 3 is onCancel (cancel).
         mCallback39 = OnClickListener(this, 1)
         mCallback40 = OnClickListener(this, 2)
         mCallback41 = OnClickListener(this, 3)
@@ -174,11 +174,11 @@ class MessageItemBindingImpl private constructor(
         when (sourceId) {
             1 -> {
                 val viewModelObject = mViewModel
-                viewModelObject?.onEdit()
+                viewModelObject?.showPopup()
             }
             2 -> {
                 val viewModelObject = mViewModel
-                viewModelObject?.clear()
+                viewModelObject?.saveEdit()
             }
             3 -> {
                 val viewModelObject = mViewModel
@@ -234,11 +234,11 @@ class MessageItemBindingImpl private constructor(
             if ((dirtyFlags and 0x38L) != 0L) {
                 var openLiveData: LiveData<Boolean?>? = null
                 if (viewModelObject != null) {
-                    abstractModel = viewModelObject.avatarState
-                    count = viewModelObject.count
-                    forward = viewModelObject.forwardState
-                    openLiveData = viewModelObject.deleteLiveData
-                    reply = viewModelObject.replyState
+                    abstractModel = viewModelObject.popupItemCallback
+                    count = viewModelObject.popupMenuRes
+                    forward = viewModelObject.popupShownCallback
+                    openLiveData = viewModelObject.popupVisibleLiveData
+                    reply = viewModelObject.popupDismissedCallback
                 }
                 // Registered even when null, so slot 3 stops following a previous view model's
                 // LiveData.
@@ -253,7 +253,7 @@ class MessageItemBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0x34L) != 0L) {
-                val editLiveData = viewModelObject?.readLiveData
+                val editLiveData = viewModelObject?.editingLiveData
                 updateLiveDataRegistration(2, editLiveData)
                 editing = ViewDataBinding.safeUnbox(editLiveData?.value)
                 // Card and editor are mutually exclusive: the card shows when not editing, and the

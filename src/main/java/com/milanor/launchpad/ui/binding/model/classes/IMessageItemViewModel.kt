@@ -6,28 +6,28 @@ import app.launchpad.binding.MessageItemAction
 import app.launchpad.binding.MessageItemFunction
 
 /**
- * Message row. body is an ObservableField for editing, while the delete, read and edit states are
- * nullable LiveData. count may be null.
+ * Message row. body is an ObservableField for editing, while the popup, editing and edit states are
+ * nullable LiveData. popupMenuRes may be null.
  */
 interface IMessageItemViewModel {
     val id: Long
     val body: ObservableField<String?>
     val name: String
-    val count: Int?
+    val popupMenuRes: Int?
     val timeText: String
     val senderText: String
-    val forwardState: MessageItemAction
-    val replyState: MessageItemAction
-    val avatarState: MessageItemFunction
-    val deleteLiveData: MutableLiveData<Boolean?>
+    val popupShownCallback: MessageItemAction
+    val popupDismissedCallback: MessageItemAction
+    val popupItemCallback: MessageItemFunction
+    val popupVisibleLiveData: MutableLiveData<Boolean?>
     val isOwn: Boolean
-    val readLiveData: MutableLiveData<Boolean?>
+    val editingLiveData: MutableLiveData<Boolean?>
     val editLiveData: MutableLiveData<String?>
     /**
      * The background colour of the row.
      */
     val background: MutableLiveData<Int>
-    fun clear()
-    fun onEdit()
+    fun saveEdit()
+    fun showPopup()
     fun onCancel()
 }

@@ -33,7 +33,7 @@ class MessageItemViewModel(
     /**
      * The menu of the row: edit and delete.
      */
-    override val count: Int? = if (editable) R.menu.menu_app_folder else null
+    override val popupMenuRes: Int? = if (editable) R.menu.menu_app_folder else null
     override val timeText: String
         get() = ThreadItemViewModel.dateFormat.format(message.start)
     override val senderText: String
@@ -42,32 +42,32 @@ class MessageItemViewModel(
     /**
      * The background colour of the row; highlighted while its menu is open.
      */
-    val sendingState: MutableLiveData<Int> by lazy { MutableLiveData(R.color.message_background) }
+    val backgroundState: MutableLiveData<Int> by lazy { MutableLiveData(R.color.message_background) }
     /**
      * True while the menu of the row is open.
      */
-    val deletingState: MutableLiveData<Boolean?> by lazy { MutableLiveData(false) }
+    val popupVisibleState: MutableLiveData<Boolean?> by lazy { MutableLiveData(false) }
     /**
      * True while the reply is being edited.
      */
     val editingState: MutableLiveData<Boolean?> by lazy { MutableLiveData(false) }
 
-    override val forwardState = MessageItemAction(this, 1)
-    override val replyState = MessageItemAction(this, 2)
-    override val avatarState = MessageItemFunction(this, 1)
-    override val deleteLiveData: MutableLiveData<Boolean?>
-        get() = deletingState
-    override val readLiveData: MutableLiveData<Boolean?>
+    override val popupShownCallback = MessageItemAction(this, 1)
+    override val popupDismissedCallback = MessageItemAction(this, 2)
+    override val popupItemCallback = MessageItemFunction(this, 1)
+    override val popupVisibleLiveData: MutableLiveData<Boolean?>
+        get() = popupVisibleState
+    override val editingLiveData: MutableLiveData<Boolean?>
         get() = editingState
     override val editLiveData: MutableLiveData<String?> by lazy { MutableLiveData<String?>() }
     override val background: MutableLiveData<Int>
-        get() = sendingState
+        get() = backgroundState
 
     /**
      * Opens the menu of the reply.
      */
-    override fun onEdit() {
-        deletingState.value = true
+    override fun showPopup() {
+        popupVisibleState.value = true
     }
 
     /**
@@ -81,7 +81,7 @@ class MessageItemViewModel(
     /**
      * Saves the edited text of the reply.
      */
-    override fun clear() {
+    override fun saveEdit() {
         MessageItemAction(this, 0)()
         backpackRepository.editMessage(classId, message)
             .subscribeBy(
