@@ -91,8 +91,8 @@ public class ClassItemBindingImpl extends ClassItemBinding implements OnClickLis
                     viewModelColor = viewModel.getColor();
                     // read viewModel.colorIndex (the class image resource)
                     viewModelColorIndex = viewModel.getColorIndex();
-                    // read viewModel.students (application icons; only the extended row has them)
-                    viewModelLabels = viewModel instanceof com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel ? ((com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel) viewModel).getStudents() : null;
+                    // read viewModel.appIcons (application icons; only the extended row has them)
+                    viewModelLabels = viewModel instanceof com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel ? ((com.milanor.launchpad.ui.binding.model.classes.IExtendedClassItemViewModel) viewModel).getAppIcons() : null;
                     // read viewModel.info
                     viewModelInfo = viewModel.getInfo();
                     // read viewModel.title

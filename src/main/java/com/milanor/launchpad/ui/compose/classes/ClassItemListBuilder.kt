@@ -34,7 +34,7 @@ class ClassItemListBuilder(
 
                 receiver as LazyListScope
 
-                val list = model.students
+                val list = model.appIcons
 
                 val itemContent: @Composable LazyItemScope.(Int) -> Unit = { index ->
                     with(scope) {
@@ -45,7 +45,7 @@ class ClassItemListBuilder(
                 }
 
                 // The null key slot leaves items keyed by position, and every row has the null
-                // content type. An empty students list adds no rows.
+                // content type. An empty appIcons list adds no rows.
                 receiver.items(list.size, null, { null }, itemContent)
             }
             else -> {

@@ -24,7 +24,7 @@ fun ExtendedClassItem(viewModel: IExtendedClassItemViewModel, modifier: Modifier
             modifier = Modifier.padding(horizontal = 10.dp).alignByBaseline(),
             horizontalArrangement = Arrangement.spacedBy((-50).dp)
         ) {
-            items(viewModel.students) { label ->
+            items(viewModel.appIcons) { label ->
                 Card (modifier = Modifier.alignByBaseline().size(55.dp), shape = RoundedCornerShape(35.dp)) {
                     // The empty failure slot leaves the card blank when an image cannot load.
                     GlideImage(

@@ -14,7 +14,7 @@ class ExtendedClassItemViewModel(resourceManager: IResourceManager,
 ) : ClassItemViewModel(resourceManager, clazz, color, itemClick),
         IExtendedClassItemViewModel {
     /** Icons of at most the first three applications of the class. */
-    override val students
+    override val appIcons
         get() = clazz.applications.let { applications ->
             applications.subList(0, Math.min(applications.size, 3)).mapNotNullTo(ArrayList()) { a -> a.icon }
         }
