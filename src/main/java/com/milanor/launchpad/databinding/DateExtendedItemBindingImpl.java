@@ -129,12 +129,12 @@ public class DateExtendedItemBindingImpl extends DateExtendedItemBinding  {
                 // With a null view model all five strings stay null, so every text view and the
                 // content description are set to null.
                 if (viewModel != null) {
-                    // read viewModel.weekday
-                    viewModelWeekday = viewModel.getWeekday();
+                    // read viewModel.percentText
+                    viewModelWeekday = viewModel.getPercentText();
                     // read viewModel.month
                     viewModelMonth = viewModel.getMonth();
-                    // read viewModel.year
-                    viewModelYear = viewModel.getYear();
+                    // read viewModel.fractionText
+                    viewModelYear = viewModel.getFractionText();
                     // read viewModel.day
                     viewModelDay = viewModel.getDay();
                     // read viewModel.label

@@ -18,8 +18,8 @@ class ExtendedDateItemViewModel(
      * Integer division truncates, so count 2 of total 3 gives "66%". A total of zero throws
      * ArithmeticException.
      */
-    override val weekday: String get() = "${(count * 100) / total}%"
-    override val year: String get() = "$count/$total"
+    override val percentText: String get() = "${(count * 100) / total}%"
+    override val fractionText: String get() = "$count/$total"
 
     /**
      * Two items match only if the parent fields, count and total all agree.

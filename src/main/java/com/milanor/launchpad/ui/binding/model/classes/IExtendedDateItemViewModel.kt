@@ -1,10 +1,10 @@
 package com.milanor.launchpad.ui.binding.model.classes
 
 /**
- * Adds year and weekday text. Of these, only label may be null.
+ * Adds fraction and percent text. Of these, only label may be null.
  */
 interface IExtendedDateItemViewModel : IDateItemViewModel {
-    val year: String
-    val weekday: String
+    val fractionText: String
+    val percentText: String
     val label: String?
 }
