@@ -187,12 +187,12 @@ public class DurationBindingImpl extends DurationBinding {
 
 
                         if (viewModel != null) {
-                            // read viewModel.summaryText
-                            viewModelSummaryText = viewModel.getSummaryText();
+                            // read viewModel.imageUrl
+                            viewModelSummaryText = viewModel.getImageUrl();
                             // read viewModel.name
                             viewModelName = viewModel.getName();
-                            // read viewModel.totalText
-                            viewModelTotalText = viewModel.getTotalText();
+                            // read viewModel.dateText
+                            viewModelTotalText = viewModel.getDateText();
                         }
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
@@ -212,7 +212,7 @@ public class DurationBindingImpl extends DurationBinding {
                         }
                 }
         }
-        // summaryText, name and totalText are plain getters that nothing observes. They only
+        // imageUrl, name and dateText are plain getters that nothing observes. They only
         // refresh on a new view model (0x4) or a full invalidation (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
 

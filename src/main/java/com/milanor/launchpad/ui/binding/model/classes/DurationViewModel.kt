@@ -23,8 +23,8 @@ class DurationViewModel(
 ) : BaseViewModel(), IDurationViewModel {
 
     override val name get() = student.name
-    override val summaryText get() = student.image
-    override val totalText get() = DateFormat.getDateInstance(DateFormat.FULL).format(date)
+    override val imageUrl get() = student.image
+    override val dateText get() = DateFormat.getDateInstance(DateFormat.FULL).format(date)
     override val durations: MutableLiveData<List<IApplicationTimeItemViewModel>?> by lazy { MutableLiveData<List<IApplicationTimeItemViewModel>?>() }
     override val emptyLiveData: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
     override val filter: ObservableField<String> by lazy { ObservableField("") }
