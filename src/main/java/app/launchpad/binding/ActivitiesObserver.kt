@@ -14,7 +14,7 @@ class ActivitiesObserver(private val viewModel: ActivitiesViewModel?,
                          private val index: Int) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any = when(index) {
         0 -> { viewModel!!.event.postValue(value as Pair<*, *>) }
-        1 -> { viewModel!!.emptyState.postValue((value as List<Date>).mapIndexed { i, date -> DateItemViewModel(i, date) }) }
+        1 -> { viewModel!!.dates.postValue((value as List<Date>).mapIndexed { i, date -> DateItemViewModel(i, date) }) }
         2 -> { (value as Pair<Date, Date>).let {
             // The subscribe hook is given index 5 of this observer, which sets loading to
             // true.
@@ -24,7 +24,7 @@ class ActivitiesObserver(private val viewModel: ActivitiesViewModel?,
         4 -> { (value as Pair<List<Student>, List<AppTime>>).let { (students, days) ->
             viewModel!!.loading.postValue(false)
             // One item per student per day; position is j * 7 + i, e.g. student 2, day 3 gives 17.
-            viewModel.selectedStudents.postValue(students.mapIndexed { j, student -> days.mapIndexed { i, day -> DurationItemViewModel(viewModel.resourceManager, student,
+            viewModel.durations.postValue(students.mapIndexed { j, student -> days.mapIndexed { i, day -> DurationItemViewModel(viewModel.resourceManager, student,
                     ActivitiesViewModel.dateFormat.parse(day.day), (j * 7) + i, day.users[student.id] ?: 0,
                     viewModel.onDurationClick) } }.flatten()) } }
         else -> { viewModel!!.loading.postValue(true) }

@@ -214,10 +214,10 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-                // Slot 1 observes getEmptyState(); its list feeds dates.
+                // Slot 1 observes getDates(); its list feeds dates.
                 if (viewModel != null) {
                     // read viewModel.Dates
-                    viewModelDates = (androidx.lifecycle.LiveData) viewModel.getEmptyState();
+                    viewModelDates = (androidx.lifecycle.LiveData) viewModel.getDates();
                 }
                 updateLiveDataRegistration(1, viewModelDates);
 
@@ -229,10 +229,10 @@ public class ActivitiesBindingImpl extends ActivitiesBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-                // Slot 2 observes getSelectedStudents(); its list feeds grid.
+                // Slot 2 observes getDurations(); its list feeds grid.
                 if (viewModel != null) {
                     // read viewModel.Durations
-                    viewModelDurations = (androidx.lifecycle.LiveData) viewModel.getSelectedStudents();
+                    viewModelDurations = (androidx.lifecycle.LiveData) viewModel.getDurations();
                 }
                 updateLiveDataRegistration(2, viewModelDurations);
 

@@ -203,16 +203,16 @@ public class ActivitiesBindingW720dpImpl extends ActivitiesBinding {
         viewModelEmptyGetNot = !viewModelEmptyGetValue;
       }
       // 0x32 is slot 1 plus the view model and full-invalidate bits. Slot 1 holds what
-      // getEmptyState returns.
+      // getDates returns.
       if ((dirtyFlags & 0x32L) != 0) {
-        // read viewModel != null ? viewModel.emptyState : null
-        viewModelEmptyState = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getEmptyState() : null;
+        // read viewModel != null ? viewModel.dates : null
+        viewModelEmptyState = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getDates() : null;
         updateLiveDataRegistration(1, viewModelEmptyState);
         viewModelEmptyStateGet = (viewModelEmptyState != null) ? viewModelEmptyState.getValue() : null;
       }
       if ((dirtyFlags & 0x34L) != 0) {
-        // read viewModel != null ? viewModel.selectedStudents : null
-        viewModelSelectedStudents = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getSelectedStudents() : null;
+        // read viewModel != null ? viewModel.durations : null
+        viewModelSelectedStudents = (viewModel != null) ? (androidx.lifecycle.LiveData) viewModel.getDurations() : null;
         updateLiveDataRegistration(2, viewModelSelectedStudents);
         viewModelSelectedStudentsGet = (viewModelSelectedStudents != null) ? viewModelSelectedStudents.getValue() : null;
       }

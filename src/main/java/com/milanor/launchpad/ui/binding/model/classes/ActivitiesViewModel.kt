@@ -28,8 +28,8 @@ class ActivitiesViewModel(
 
     var reportSubscription: Disposable? = null
 
-    override val emptyState: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
-    override val selectedStudents: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
+    override val dates: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
+    override val durations: MutableLiveData<Any?> by lazy { MutableLiveData<Any?>() }
 
     // Starts with the week containing today
     private val dateProcessor = BehaviorProcessor.create<Pair<Date, Date>>().apply {
@@ -85,10 +85,10 @@ class ActivitiesViewModel(
                 onNext = { (students, report) ->
                     loading.value = false
                     val dates = LoginsViewModel.days(report.first)
-                    emptyState.value = dates.mapIndexed { i, date -> DateItemViewModel(i, date) }
+                    this.dates.value = dates.mapIndexed { i, date -> DateItemViewModel(i, date) }
                     // One item per student per day; position is j * 7 + i, e.g. student 2, day 3
                     // gives 17.
-                    selectedStudents.value = students.mapIndexed { j, student ->
+                    durations.value = students.mapIndexed { j, student ->
                         dates.mapIndexed { i, date ->
                             val day = report.second.firstOrNull { it.day == dateFormat.format(date) }
                             DurationItemViewModel(resourceManager, student, date, (j * 7) + i,

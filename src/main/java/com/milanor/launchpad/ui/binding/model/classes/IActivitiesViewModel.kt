@@ -7,9 +7,9 @@ import java.util.Date
 
 interface IActivitiesViewModel : IBaseStudentsViewModel<IStudentItemViewModel, Pair<Student, Date>> {
 
-    val selectedStudents: MutableLiveData<Any?>
+    val durations: MutableLiveData<Any?>
 
-    val emptyState: MutableLiveData<Any?>
+    val dates: MutableLiveData<Any?>
 
     /**
      * Selections are student-and-date pairs, matching the list's second type argument.
