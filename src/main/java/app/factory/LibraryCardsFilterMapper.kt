@@ -26,7 +26,7 @@ class LibraryCardsFilterMapper(
                     library,
                     app.sortedWith(LibraryCardsSortedByComparator()),
                     cardsViewModel.resourceManager,
-                    cardsViewModel.refreshCallback,
+                    cardsViewModel.libraryClick,
                     cardsViewModel.onAppToggle,
                     cardsViewModel.onAppDetails
                 )

@@ -37,7 +37,7 @@ class LibraryCardsViewModel(
     /**
      * Tapping a card asks the screen to open its library.
      */
-    val refreshCallback: (Library) -> Unit = { event.postValue(Action(LibraryAppAction.EXPAND, it)) }
+    val libraryClick: (Library) -> Unit = { event.postValue(Action(LibraryAppAction.EXPAND, it)) }
 
     /**
      * Kept so that a new refresh can dispose the previous filter pipeline instead of leaving two
@@ -129,7 +129,7 @@ class LibraryCardsViewModel(
                     emptyLiveData.postValue(items.isEmpty())
                     itemsLiveData.postValue(items)
                     cardsLiveData.postValue(items.map { (library, apps) ->
-                        LibraryAppCardViewModel(library.name, library, apps, resourceManager, refreshCallback, onAppToggle, onAppDetails)
+                        LibraryAppCardViewModel(library.name, library, apps, resourceManager, libraryClick, onAppToggle, onAppDetails)
                     })
                 }
             )
