@@ -192,7 +192,7 @@ public class LibraryCardBindingImpl extends LibraryCardBinding implements com.mi
 
                     if (viewModel != null) {
                         // read viewModel.items
-                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getProgressLiveData();
+                        viewModelItems = (androidx.lifecycle.LiveData) viewModel.getAppsLiveData();
                     }
                     // This is re-registered on every items or view-model change, so only the
                     // current view model's list is observed.

@@ -11,7 +11,7 @@ interface ILibraryAppCardViewModel : IItemViewModel<Library> {
 
     val name: String
 
-    val progressLiveData: MutableLiveData<List<LibraryAppItemViewModel>>
+    val appsLiveData: MutableLiveData<List<LibraryAppItemViewModel>>
 
     val emptyLiveData: MutableLiveData<Boolean>
 }

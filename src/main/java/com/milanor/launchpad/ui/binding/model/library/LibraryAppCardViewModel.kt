@@ -31,7 +31,7 @@ class LibraryAppCardViewModel(
 
     private val itemsLiveData by lazy { MutableLiveData<List<LibraryAppItemViewModel>>() }
 
-    override val progressLiveData
+    override val appsLiveData
         get() = itemsLiveData
 
     private val isEmptyLiveData by lazy { MutableLiveData<Boolean>() }
