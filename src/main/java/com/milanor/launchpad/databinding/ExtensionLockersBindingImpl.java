@@ -150,7 +150,7 @@ public class ExtensionLockersBindingImpl extends ExtensionLockersBinding impleme
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmptyLiveData = viewModel.getMessages();
+                        viewModelEmptyLiveData = viewModel.getEmpty();
                     }
                     // Called even with null, so a previous view model's LiveData stops being
                     // observed.

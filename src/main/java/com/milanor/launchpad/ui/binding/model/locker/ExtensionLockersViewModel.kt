@@ -61,7 +61,7 @@ class ExtensionLockersViewModel(
      * BehaviorProcessor replays the most recent event to each new subscriber.
      */
     val eventProcessor by lazy { BehaviorProcessor.create<List<ExtensionCredential>>() }
-    override val messages
+    override val empty
         get() = messagesData.value
 
     override val event

@@ -10,11 +10,11 @@ import com.milanor.launchpad.ui.binding.model.base.ITitleViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * pagingData holds empty data until the first page is emitted; messages is true when the app has
+ * pagingData holds empty data until the first page is emitted; empty is true when the app has
  * no lockers, and delete holds the locker awaiting delete confirmation.
  */
 interface IExtensionLockersViewModel : IEventViewModel, INetworkViewModel<ExtensionLocker?>, ITitleViewModel {
-    val messages: MutableLiveData<Boolean>
+    val empty: MutableLiveData<Boolean>
     val delete: SingleLiveEvent<ExtensionLocker?>
     val pagingData: StateFlow<PagingData<IExtensionLockerItemViewModel>>
 }

@@ -29,9 +29,9 @@ import com.milanor.launchpad.ui.compose.component.PullToRefreshLazyColumn
 fun ExtensionLockersScreenWithViewModel(viewModel: IExtensionLockersViewModel) {
     val items: LazyPagingItems<IExtensionLockerItemViewModel> =
         viewModel.pagingData.collectAsLazyPagingItems()
-    // The empty flag comes from the messages LiveData and starts false, so the list shows until
+    // The empty flag comes from the empty LiveData and starts false, so the list shows until
     // that LiveData reports otherwise.
-    val isEmpty by viewModel.messages.observeAsState(initial = false)
+    val isEmpty by viewModel.empty.observeAsState(initial = false)
     val isRefreshing by viewModel.loading.observeAsState(initial = false)
     // A non-null value here means a locker is awaiting delete confirmation.
     val selectedLocker by viewModel.delete.observeAsState()
