@@ -38,7 +38,7 @@ class LockerAppsObserver(
                         it.name.contains(query!!, ignoreCase = true)
                     }
                     .map {
-                        LockerAppItemViewModel(it, viewModel.restartHandler)
+                        LockerAppItemViewModel(it, viewModel.appClick)
                     }
                 // The spinner stays visible when nothing matches the query.
                 viewModel._showSpinner.value = items.isEmpty()

@@ -30,7 +30,7 @@ class LockerAppsViewModel(private val repository: IPasswordLockerRepository) : E
     override val keyboardEvent by lazy { SingleLiveEvent<Any?>() }
 
     // Every row hands its app to the click branch of LockerAppsObserver.
-    val restartHandler: ConsumerCallback = Function1Consumer(LockerAppsObserver(this, 0))
+    val appClick: ConsumerCallback = Function1Consumer(LockerAppsObserver(this, 0))
 
     override val searchResults: MutableLiveData<List<ILockerAppItemViewModel>> get() = _loading
     override val actions: MutableLiveData<Boolean> get() = _showEmpty
