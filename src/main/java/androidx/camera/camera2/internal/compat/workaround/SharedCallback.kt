@@ -188,14 +188,14 @@ class SharedCallback(
                 val dialog = target as NotificationsDialog
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    dialog.viewModel.reload()
+                    dialog.viewModel.markShownRead()
                 }
             }
             21 -> {
                 val fragment = target as NotificationsFragment
                 val activityResult = result as ActivityResult
                 if (activityResult.resultCode == Activity.RESULT_OK) {
-                    fragment.viewModel.reload()
+                    fragment.viewModel.markShownRead()
                 }
             }
             22 -> {

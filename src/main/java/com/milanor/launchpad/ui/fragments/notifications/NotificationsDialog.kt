@@ -62,7 +62,7 @@ class NotificationsDialog : DialogFragment() {
         // The Activity Result API requires registration before the fragment is started, so it
         // happens here. The notification opened is read once its screen returns.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.reload()
+            viewModel.markShownRead()
         }
     }
 

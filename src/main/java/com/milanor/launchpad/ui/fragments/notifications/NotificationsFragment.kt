@@ -83,7 +83,7 @@ class NotificationsFragment : BaseFragment() {
         // Register for activity result and set the callback to handle the activity result.
         launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any returned result, whatever its result code, marks the opened notification read.
-            viewModel.reload()
+            viewModel.markShownRead()
         }
     }
 

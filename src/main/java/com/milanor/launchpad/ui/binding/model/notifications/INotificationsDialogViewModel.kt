@@ -11,5 +11,5 @@ interface INotificationsDialogViewModel : INetworkViewModel<Notification?>, IEve
 	 */
 	val dialogState: MutableState<List<NotificationItemCardViewModel>>
 	fun onDismiss()
-	fun reload()
+	fun markShownRead()
 }

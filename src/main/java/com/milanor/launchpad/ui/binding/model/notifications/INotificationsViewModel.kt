@@ -12,5 +12,5 @@ interface INotificationsViewModel : INetworkViewModel<Notification?>, IEventView
 	 * recomposes.
 	 */
 	val selectedState: MutableState<Pair<List<Int>, Int?>>
-	fun reload()
+	fun markShownRead()
 }

@@ -22,7 +22,7 @@ class NotificationsDialogViewModel(
      */
     var unreadNotifications = ArrayList<Notification>()
     /**
-     * Set only by clickListener, so reload must not run before an item has been clicked.
+     * Set only by clickListener, so markShownRead must not run before an item has been clicked.
      */
     lateinit var shown: NotificationItemViewModel
     val stateValue by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
@@ -60,7 +60,7 @@ class NotificationsDialogViewModel(
     override val dialogState: MutableState<List<NotificationItemCardViewModel>>
         get() = stateValue
 
-    override fun reload() {
+    override fun markShownRead() {
         // Marks the clicked item as read in both its UI state and its model. remove uses equality
         // and does nothing if the item is already gone.
         shown.state.value = true

@@ -18,11 +18,11 @@ class NotificationsViewModel(
 ) : EventViewModel(), INotificationsViewModel {
 
     /**
-     * Set only when loading succeeds, so reload must not run before then.
+     * Set only when loading succeeds, so markShownRead must not run before then.
      */
     lateinit var unread: ArrayList<Notification>
     /**
-     * Set only by clickListener, so reload must not run before an item has been clicked.
+     * Set only by clickListener, so markShownRead must not run before an item has been clicked.
      */
     lateinit var shown: NotificationItemViewModel
     override val itemsState by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
@@ -32,7 +32,7 @@ class NotificationsViewModel(
     private val errorEvent by lazy { SingleLiveEvent<String>() }
     private val dismissEvent by lazy { SingleLiveEvent<Notification>() }
     /**
-     * Records the clicked item for reload, and sends its notification to be opened.
+     * Records the clicked item for markShownRead, and sends its notification to be opened.
      */
     val clickListener: (Notification) -> Unit = { notification ->
         shown = itemsState.value.first { it.notification == notification }
@@ -66,7 +66,7 @@ class NotificationsViewModel(
     /**
      * Unlike the dialog model, this updates the manager on every read, not only on dismiss.
      */
-    override fun reload() {
+    override fun markShownRead() {
         shown.state.value = true
         shown.notification.read = true
         unread.remove(shown.notification)
