@@ -71,7 +71,7 @@ public abstract class StudentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     /**
-     * Clicks go to the view model's onCall. Its enabled state comes from the view model's loading
+     * Clicks go to the view model's resetPasswords. Its enabled state comes from the view model's loading
      * LiveData.
      */
     @NonNull

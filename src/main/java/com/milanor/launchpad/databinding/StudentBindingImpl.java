@@ -221,7 +221,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
                     email = viewModel.getEmail();
                     title = viewModel.getTitle();
                     viewModelInfo = viewModel.getInfo();
-                    messages = viewModel.getMessages();
+                    messages = viewModel.getPictures();
                 }
             }
             if ((dirtyFlags & 13L) != 0) {
@@ -282,6 +282,6 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The view model is read at click time. With none set, the click is ignored.
         IStudentViewModel viewModel = mViewModel;
-        if (viewModel != null) { viewModel.onCall(); }
+        if (viewModel != null) { viewModel.resetPasswords(); }
     }
 }

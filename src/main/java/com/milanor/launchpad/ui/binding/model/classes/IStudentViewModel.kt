@@ -21,12 +21,12 @@ interface IStudentViewModel : INetworkViewModel<Void> {
     /**
      * Pictures of the students.
      */
-    val messages: ArrayList<String?>
+    val pictures: ArrayList<String?>
     val loadingLiveData: MutableLiveData<Boolean?>
     /**
      * The new password typed for the students.
      */
     val passwordField: ObservableField<String>
-    fun onCall()
+    fun resetPasswords()
     fun onEmail()
 }

@@ -45,7 +45,7 @@ class StudentViewModel(
         get() = student?.email
     override val notes: ObservableField<String?> = ObservableField()
     override val passwordField: ObservableField<String> = ObservableField("")
-    override val messages: ArrayList<String?> = this.students.mapTo(ArrayList()) { it.image }
+    override val pictures: ArrayList<String?> = this.students.mapTo(ArrayList()) { it.image }
 
     /**
      * Reset enabled: true while the typed password is not blank.
@@ -76,7 +76,7 @@ class StudentViewModel(
     /**
      * Resets the passwords of the students to the typed password.
      */
-    override fun onCall() {
+    override fun resetPasswords() {
         resettingState.value = true
         consolePasswordRepository.resetStudentPasswords(passwordField.get()!!, students.mapTo(ArrayList()) { it.id })
             .observeOn(scheduler)
