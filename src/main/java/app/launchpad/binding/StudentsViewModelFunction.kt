@@ -69,12 +69,12 @@ class StudentsViewModelFunction(
 			}
 			7 -> {
 				p1 as Throwable
-				// On failure, select-all goes false; any Boolean result sets it true.
-				viewModel.selectAllStateValue.value = false
+				// On failure, manageAllowedState goes false; any Boolean result sets it true.
+				viewModel.manageAllowedState.value = false
 			}
 			else -> {
 				p1 as Boolean
-				viewModel.selectAllStateValue.value = true
+				viewModel.manageAllowedState.value = true
 			}
 		}
 	}

@@ -37,7 +37,7 @@ fun StudentsScreen(viewModel: IStudentsViewModel) {
         refreshing = loading,
         selecting = viewModel.selectedState.value != null,
         count = viewModel.count.value ?: 0,
-        enabled = viewModel.selectAllStateValue.value,
+        enabled = viewModel.manageAllowedState.value,
         modifier = Modifier.fillMaxSize(),
         onEvent = viewModel::onEvent
     )

@@ -13,5 +13,5 @@ interface IStudentsViewModel : IBaseStudentsViewModel<IExtendedStudentItemViewMo
     /**
      * True when the teacher may manage (reset the passwords of) the students.
      */
-    val selectAllStateValue: MutableState<Boolean>
+    val manageAllowedState: MutableState<Boolean>
 }

@@ -38,7 +38,7 @@ class StudentsViewModel(
      */
     override val selectedState: MutableState<List<Student>?> = mutableStateOf(null)
     override val searchState: MutableState<String?> = mutableStateOf(null)
-    override val selectAllStateValue: MutableState<Boolean> = mutableStateOf(false)
+    override val manageAllowedState: MutableState<Boolean> = mutableStateOf(false)
 
     init {
         studentsFlowable.subscribeBy(onNext = { StudentsViewModelFunction(this, 1)(it) })
