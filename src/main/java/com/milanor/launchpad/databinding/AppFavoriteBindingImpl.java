@@ -290,11 +290,11 @@ public class AppFavoriteBindingImpl extends AppFavoriteBinding implements com.mi
 
 
 
-                    viewModel.reload();
+                    viewModel.toggleEditMode();
                 }
                 break;
             }
-            // mboundView2 also reloads. Without a view model the click does nothing.
+            // mboundView2 also toggles edit mode. Without a view model the click does nothing.
             case 2: {
                 // localize variables for thread safety
                 // viewModel
@@ -310,7 +310,7 @@ public class AppFavoriteBindingImpl extends AppFavoriteBinding implements com.mi
 
 
 
-                    viewModel.reload();
+                    viewModel.toggleEditMode();
                 }
                 break;
             }

@@ -90,10 +90,10 @@ class ExpandedFavoriteFragment : Fragment() {
     }
 
     fun onBackPressed(): Boolean {
-        // While the view model is in edit mode, this reloads and returns false. Otherwise it returns
+        // While the view model is in edit mode, this toggles it off and returns false. Otherwise it returns
         // true.
         if (viewModel.isEditMode) {
-            viewModel.reload()
+            viewModel.toggleEditMode()
             return false
         }
         return true

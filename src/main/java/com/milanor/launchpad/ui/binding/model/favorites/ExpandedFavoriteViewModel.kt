@@ -152,7 +152,7 @@ class ExpandedFavoriteViewModel(favoriteRepository: IFavoriteRepository,
         update.value = Action(FavoriteAction.CLOSE, null)
     }
 
-    override fun reload() {
+    override fun toggleEditMode() {
         // Toggles edit mode, then rebuilds every item so each one shows the new state.
         setEditMode(!isEditMode)
         if (::data.isInitialized) {

@@ -32,5 +32,5 @@ interface IExpandedFavoriteViewModel : INetworkViewModel<Action<FavoriteAction, 
 
     val isEditMode: Boolean
 
-    fun reload()
+    fun toggleEditMode()
 }
