@@ -139,7 +139,7 @@ class SwitchCallback(
                 // FolderMoveSortComparator before wrapping.
                 consumer.isError.postValue(false)
                 (consumer.loading.value as MutableLiveData<Boolean>).postValue(input.isEmpty())
-                (consumer.names.value as MutableLiveData<List<FolderMoveItemViewModel>>).postValue(
+                (consumer.folders.value as MutableLiveData<List<FolderMoveItemViewModel>>).postValue(
                     input.sortedWith(
                         FolderMoveSortComparator()
                     ).map {

@@ -90,7 +90,7 @@ public class DialogMoveFolderBindingImpl extends DialogMoveFolderBinding {
             if ((dirtyFlags & 28) != 0) {
                 LiveData itemsLiveData;
                 if (viewModel != null) {
-                    itemsLiveData = viewModel.getNames();
+                    itemsLiveData = viewModel.getFolders();
                 } else {
                     itemsLiveData = null;
                 }

@@ -17,7 +17,7 @@ class FolderMoveViewModel(
 	val app: AppModel
 ) : ViewModel(), IFolderMoveViewModel {
 
-	override val names by lazy {
+	override val folders by lazy {
 		MutableLiveData<List<IFolderMoveItemViewModel>>()
 	}
 
@@ -74,7 +74,7 @@ class FolderMoveViewModel(
 						temp.removeAll(app.apps.orEmpty())
 					}
 					loadingLiveData.value = false
-					names.value = temp.filter { it.isFolder && !it.isLocked }
+					folders.value = temp.filter { it.isFolder && !it.isLocked }
 						.map {
 							// Every row shares itemClick. It moves app.id into the clicked folder
 							// and then fires event once.

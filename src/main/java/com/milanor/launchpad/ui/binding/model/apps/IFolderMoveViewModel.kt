@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.ui.model.base.INetworkViewModel
 
 /**
- * Move-to-folder screen. names holds the folder rows, and isError flags a failed load.
+ * Move-to-folder screen. folders holds the folder rows, and isError flags a failed load.
  */
 interface IFolderMoveViewModel : INetworkViewModel<Nothing> {
-	val names: MutableLiveData<List<IFolderMoveItemViewModel>>
+	val folders: MutableLiveData<List<IFolderMoveItemViewModel>>
 	val isError: MutableLiveData<Boolean>
 }
