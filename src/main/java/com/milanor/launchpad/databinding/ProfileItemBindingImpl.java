@@ -135,10 +135,10 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
         java.lang.Integer viewModelColor = null;
         // viewModel.name
         java.lang.String viewModelName = null;
-        // viewModel.email
-        java.lang.String viewModelEmail = null;
-        // viewModel.phone
-        java.lang.String viewModelPhone = null;
+        // viewModel.roleName
+        java.lang.String viewModelRoleName = null;
+        // viewModel.groupName
+        java.lang.String viewModelGroupName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -152,20 +152,20 @@ public class ProfileItemBindingImpl extends ProfileItemBinding implements OnClic
                 viewModelColor = viewModel.getSelected() ? getColorFromResource(radio, com.milanor.launchpad.android.R.color.accent) : null;
                 // read viewModel.name
                 viewModelName = viewModel.getName();
-                // read viewModel.email
-                viewModelEmail = viewModel.getEmail();
-                // read viewModel.phone
-                viewModelPhone = viewModel.getPhone();
+                // read viewModel.roleName
+                viewModelRoleName = viewModel.getRoleName();
+                // read viewModel.groupName
+                viewModelGroupName = viewModel.getGroupName();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.milanor.launchpad.ui.binding.adapter.CardViewBindingAdapter.setCardColor(this.mboundView0, viewModelCardColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelGroupName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, viewModelName);
             com.milanor.launchpad.ui.binding.adapter.ImageViewBindingAdapter.setTint(this.radio, viewModelColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.role, viewModelEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.role, viewModelRoleName);
         }
         // Attached only on setup (bit 0x2). Replacing the view model does not need it again.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -38,8 +38,8 @@ fun ProfileItem(
     // card fills the available width.
     ProfileItem(
         name = viewModel.name,
-        role = viewModel.email,
-        group = viewModel.phone,
+        role = viewModel.roleName,
+        group = viewModel.groupName,
         selected = viewModel.selected,
         modifier = Modifier.fillMaxWidth(),
         onClick = viewModel::onEvent,

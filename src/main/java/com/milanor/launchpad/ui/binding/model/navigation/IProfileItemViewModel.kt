@@ -9,6 +9,6 @@ interface IProfileItemViewModel: IEventViewModel {
     val id: Int
     val selected: Boolean
     val name: String
-    val email: String
-    val phone: String
+    val roleName: String
+    val groupName: String
 }

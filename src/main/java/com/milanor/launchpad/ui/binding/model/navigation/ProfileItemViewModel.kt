@@ -19,10 +19,10 @@ class ProfileItemViewModel(
     override val name: String
         get() = profile.profileName
 
-    override val email: String
+    override val roleName: String
         get() = profile.roleName
 
-    override val phone: String
+    override val groupName: String
         get() = profile.groupName
 
     override val selected: Boolean
