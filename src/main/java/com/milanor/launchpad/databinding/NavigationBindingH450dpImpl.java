@@ -379,7 +379,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.image
-                        viewModelImage = viewModel.getTitle();
+                        viewModelImage = viewModel.getImage();
                     }
 
 

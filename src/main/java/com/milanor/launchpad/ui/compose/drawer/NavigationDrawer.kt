@@ -43,7 +43,7 @@ fun NavigationDrawer(viewModel: INavigationViewModel) {
     val isLoading by viewModel.loading.observeAsState(initial = false)
 
     NavigationDrawer(
-        group = viewModel.title.value,
+        group = viewModel.image.value,
         name = viewModel.name.value.orEmpty(),
         role = viewModel.badge.value.orEmpty(),
         isOpen = viewModel.subtitle.value,

@@ -11,7 +11,7 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  * Header fields are Compose state, so the navigation UI follows updates without extra callbacks.
  */
 interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewModel {
-    val title: MutableState<String?>
+    val image: MutableState<String?>
     val subtitle: MutableState<Boolean>
     val avatar: MutableState<out List<IProfileItemViewModel>>
     val name: MutableState<String?>

@@ -145,7 +145,7 @@ class NavigationViewModel(
     /**
      * Holds the user's picture url.
      */
-    override val title: MutableState<String?>
+    override val image: MutableState<String?>
         get() = userState
 
     override val subtitle: MutableState<Boolean>
