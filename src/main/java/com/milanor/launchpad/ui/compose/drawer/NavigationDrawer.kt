@@ -46,7 +46,7 @@ fun NavigationDrawer(viewModel: INavigationViewModel) {
         group = viewModel.image.value,
         name = viewModel.name.value.orEmpty(),
         role = viewModel.badge.value.orEmpty(),
-        isOpen = viewModel.subtitle.value,
+        isOpen = viewModel.drawerOpen.value,
         menus = viewModel.message.value,
         profiles = viewModel.avatar.value,
         isLoading = isLoading,

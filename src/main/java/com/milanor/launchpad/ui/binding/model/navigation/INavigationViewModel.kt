@@ -12,7 +12,7 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
  */
 interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewModel {
     val image: MutableState<String?>
-    val subtitle: MutableState<Boolean>
+    val drawerOpen: MutableState<Boolean>
     val avatar: MutableState<out List<IProfileItemViewModel>>
     val name: MutableState<String?>
     val badge: MutableState<String?>

@@ -148,7 +148,7 @@ class NavigationViewModel(
     override val image: MutableState<String?>
         get() = userState
 
-    override val subtitle: MutableState<Boolean>
+    override val drawerOpen: MutableState<Boolean>
         get() = isDrawerOpen
 
     override val avatar: MutableState<out List<IProfileItemViewModel>>
