@@ -393,7 +393,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.profiles
-                        viewModelProfiles = viewModel.getAvatar();
+                        viewModelProfiles = viewModel.getProfiles();
                     }
 
 

@@ -367,7 +367,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 // read viewModel.profiles
-                viewModelProfiles = (viewModel != null) ? viewModel.getAvatar() : null;
+                viewModelProfiles = (viewModel != null) ? viewModel.getProfiles() : null;
 
                 // read viewModel.profiles.getValue()
                 viewModelProfilesGetValue = viewModelProfiles != null ? viewModelProfiles.getValue() : null;

@@ -48,7 +48,7 @@ fun NavigationDrawer(viewModel: INavigationViewModel) {
         role = viewModel.badge.value.orEmpty(),
         isOpen = viewModel.drawerOpen.value,
         menus = viewModel.message.value,
-        profiles = viewModel.avatar.value,
+        profiles = viewModel.profiles.value,
         isLoading = isLoading,
         onEvent = viewModel::onEvent
     )

@@ -13,7 +13,7 @@ import com.milanor.authentication.ui.model.base.INetworkViewModel
 interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewModel {
     val image: MutableState<String?>
     val drawerOpen: MutableState<Boolean>
-    val avatar: MutableState<out List<IProfileItemViewModel>>
+    val profiles: MutableState<out List<IProfileItemViewModel>>
     val name: MutableState<String?>
     val badge: MutableState<String?>
     val message: MutableState<out List<INavigationItemViewModel>>

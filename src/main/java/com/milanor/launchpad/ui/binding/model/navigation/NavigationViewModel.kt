@@ -151,7 +151,7 @@ class NavigationViewModel(
     override val drawerOpen: MutableState<Boolean>
         get() = isDrawerOpen
 
-    override val avatar: MutableState<out List<IProfileItemViewModel>>
+    override val profiles: MutableState<out List<IProfileItemViewModel>>
         get() = profilesState
 
     override val event: SingleLiveEvent<NavigationType>
