@@ -347,7 +347,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.role
-                        viewModelRole = viewModel.getBadge();
+                        viewModelRole = viewModel.getRole();
                     }
 
 

@@ -398,7 +398,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             }
             if ((dirtyFlags & 0x340L) != 0) {
                 // read viewModel.role
-                viewModelRole = (viewModel != null) ? viewModel.getBadge() : null;
+                viewModelRole = (viewModel != null) ? viewModel.getRole() : null;
 
                 // read viewModel.role.getValue()
                 viewModelRoleGetValue = viewModelRole != null ? viewModelRole.getValue() : null;

@@ -45,7 +45,7 @@ fun NavigationDrawer(viewModel: INavigationViewModel) {
     NavigationDrawer(
         group = viewModel.image.value,
         name = viewModel.name.value.orEmpty(),
-        role = viewModel.badge.value.orEmpty(),
+        role = viewModel.role.value.orEmpty(),
         isOpen = viewModel.drawerOpen.value,
         menus = viewModel.message.value,
         profiles = viewModel.profiles.value,

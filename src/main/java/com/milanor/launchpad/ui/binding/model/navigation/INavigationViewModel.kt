@@ -15,7 +15,7 @@ interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewMod
     val drawerOpen: MutableState<Boolean>
     val profiles: MutableState<out List<IProfileItemViewModel>>
     val name: MutableState<String?>
-    val badge: MutableState<String?>
+    val role: MutableState<String?>
     val message: MutableState<out List<INavigationItemViewModel>>
     /**
      * Profile list open (up arrow) or closed (down arrow), and the selected menu item, for the

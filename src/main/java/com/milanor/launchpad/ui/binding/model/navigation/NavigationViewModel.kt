@@ -166,7 +166,7 @@ class NavigationViewModel(
     /**
      * Holds the current profile's role.
      */
-    override val badge: MutableState<String?>
+    override val role: MutableState<String?>
         get() = profileState
 
     override val message: MutableState<out List<INavigationItemViewModel>>
