@@ -426,7 +426,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
 
                     if (viewModel != null) {
                         // read viewModel.menus
-                        viewModelMenus = viewModel.getMessage();
+                        viewModelMenus = viewModel.getMenus();
                     }
 
 

@@ -384,7 +384,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 // read viewModel.menus
-                viewModelMenus = (viewModel != null) ? viewModel.getMessage() : null;
+                viewModelMenus = (viewModel != null) ? viewModel.getMenus() : null;
 
                 // read viewModel.menus.getValue()
                 viewModelMenusGetValue = viewModelMenus != null ? viewModelMenus.getValue() : null;

@@ -47,7 +47,7 @@ fun NavigationDrawer(viewModel: INavigationViewModel) {
         name = viewModel.name.value.orEmpty(),
         role = viewModel.role.value.orEmpty(),
         isOpen = viewModel.drawerOpen.value,
-        menus = viewModel.message.value,
+        menus = viewModel.menus.value,
         profiles = viewModel.profiles.value,
         isLoading = isLoading,
         onEvent = viewModel::onEvent

@@ -16,7 +16,7 @@ interface INavigationViewModel: INetworkViewModel<NavigationType>, IEventViewMod
     val profiles: MutableState<out List<IProfileItemViewModel>>
     val name: MutableState<String?>
     val role: MutableState<String?>
-    val message: MutableState<out List<INavigationItemViewModel>>
+    val menus: MutableState<out List<INavigationItemViewModel>>
     /**
      * Profile list open (up arrow) or closed (down arrow), and the selected menu item, for the
      * navigation layouts; onClick on the header toggles the profile list.

@@ -169,7 +169,7 @@ class NavigationViewModel(
     override val role: MutableState<String?>
         get() = profileState
 
-    override val message: MutableState<out List<INavigationItemViewModel>>
+    override val menus: MutableState<out List<INavigationItemViewModel>>
         get() = navigatorsState
 
     override val loading: MutableLiveData<Boolean>
