@@ -227,12 +227,12 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
                 // read viewModel.icon.getValue()
                 viewModelIconGetValue = viewModelIcon != null ? viewModelIcon.getValue() : null;
             }
-            // order (the title resource) is not observed; it is reread only when the view model is
+            // titleRes is not observed; it is reread only when the view model is
             // replaced or on a full invalidate. A later change shows only after one of those events.
             // Without a view model the text argument is 0.
             if ((dirtyFlags & 0x30L) != 0) {
-                // read viewModel.order
-                viewModelText = ((viewModel != null ? viewModel.getOrder() : 0));
+                // read viewModel.titleRes
+                viewModelText = ((viewModel != null ? viewModel.getTitleRes() : 0));
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 // read viewModel.color

@@ -32,11 +32,11 @@ import com.milanor.launchpad.ui.binding.model.navigation.NavigationType
 fun NavigationItem(viewModel: INavigationItemViewModel) {
     val icon = viewModel.icon.value
     val selected = viewModel.selected.value
-    // The icon is passed as index and order as count; the annotations show both are resource ids.
+    // The icon is passed as index and titleRes as count; the annotations show both are resource ids.
     NavigationItem(
         type = viewModel.id,
         index = icon,
-        count = viewModel.order,
+        count = viewModel.titleRes,
         selected = selected,
         modifier = Modifier.fillMaxWidth(),
         onClick = viewModel::onEvent

@@ -8,7 +8,7 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  */
 interface INavigationItemViewModel: IEventViewModel {
     val selected: MutableState<Boolean>
-    val order: Int
+    val titleRes: Int
     val icon: MutableState<Int>
     val id: NavigationType
 }

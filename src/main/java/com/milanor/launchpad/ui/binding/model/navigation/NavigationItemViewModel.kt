@@ -27,7 +27,7 @@ open class NavigationItemViewModel(
     val selectedState by lazy { mutableStateOf(isSelected) }
     final override val selected
         get() = selectedState
-    final override val order get() = item.titleRes
+    final override val titleRes get() = item.titleRes
 
     init {
         // Subscribes to navigation events as soon as the item is constructed.
