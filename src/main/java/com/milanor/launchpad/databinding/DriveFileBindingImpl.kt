@@ -149,7 +149,7 @@ class DriveFileBindingImpl private constructor(
         var viewModelSortOrder: Int? = null
         var viewModelStateDescription: LiveData<String>? = null
         val ViewModel = mViewModel
-        var viewModelCount: Int? = null
+        var viewModelTintRes: Int? = null
         var viewModelActions: FileMenuHandler? = null
         var viewModelName: String? = null
         var viewModelSelected = false
@@ -173,8 +173,8 @@ class DriveFileBindingImpl private constructor(
                 viewModelName = ViewModel.name
                 // read viewModel.sortOrder
                 viewModelSortOrder = ViewModel.sortOrder
-                // read viewModel.count
-                viewModelCount = ViewModel.count
+                // read viewModel.tintRes
+                viewModelTintRes = ViewModel.tintRes
             }
 
             // stateDescription is read on any dirty bit, including 0x1 alone, because its LiveData
@@ -203,13 +203,13 @@ class DriveFileBindingImpl private constructor(
         }
         // Runs only when the view model was replaced (0x2) or everything was invalidated (0x4), so
         // a stateDescription-only change (0x1) leaves icon, name and menu untouched. With a null
-        // view model the defaults apply: icon 0, name null, selected false, count null.
+        // view model the defaults apply: icon 0, name null, selected false, tintRes null.
         if ((dirtyFlags and 0x6L) != 0L) {
             ImageViewBindingAdapter.setImageResource(this.mboundView2, viewModelIconInt1)
             // tint the icon with the given color resource, or clear the tint
-            if (viewModelCount != null) {
+            if (viewModelTintRes != null) {
                 this.mboundView2.setColorFilter(
-                    ContextCompat.getColor(this.mboundView2.context, viewModelCount),
+                    ContextCompat.getColor(this.mboundView2.context, viewModelTintRes),
                     PorterDuff.Mode.SRC_IN
                 )
             } else {

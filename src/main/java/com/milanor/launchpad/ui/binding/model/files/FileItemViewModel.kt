@@ -82,7 +82,7 @@ class FileItemViewModel constructor(val cloudFile: CloudFile,
 
     override fun getIcon(): Int = iconRes
 
-    override fun getCount(): Int? = countRes
+    override fun getTintRes(): Int? = countRes
 
     override fun getStateDescription(): MutableLiveData<String> = selectedLiveData
 

@@ -17,7 +17,7 @@ public interface IFileItemViewModel extends IItemViewModel<Object> {
     /**
      * Colour resource the icon is tinted with, or null for none.
      */
-    Integer getCount();
+    Integer getTintRes();
 
     LiveData<String> getStateDescription();
 
