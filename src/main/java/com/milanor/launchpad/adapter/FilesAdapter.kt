@@ -14,10 +14,10 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView
 class FilesAdapter(private val context: Context) : BaseDiffAdapter<IFileItemViewModel, FileViewHolder>(FileDiffCallback()),
     FastScrollRecyclerView.SectionedAdapter {
     /**
-     * The fast-scroll popup shows the item's mime type. getItem requires position to be within the
+     * The fast-scroll popup shows the item's section. getItem requires position to be within the
      * current list.
      */
-    override fun getSectionName(position: Int): String = getItem(position).mimeType
+    override fun getSectionName(position: Int): String = getItem(position).section
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         return DataBindingUtil.inflate<DriveFileBinding>(LayoutInflater.from(context), R.layout.drive_file, parent, false).let {

@@ -144,7 +144,7 @@ class DriveFileBindingImpl private constructor(
         }
         var viewModelPosition = 0
         var viewModelStateDescriptionGetValue: String? = null
-        var viewModelMimeType: String? = null
+        var viewModelSection: String? = null
         var viewModelIconInt1 = 0
         var viewModelSortOrder: Int? = null
         var viewModelStateDescription: LiveData<String>? = null
@@ -159,8 +159,8 @@ class DriveFileBindingImpl private constructor(
             if ((dirtyFlags and 0x6L) != 0L && ViewModel != null) {
                 // read viewModel.position
                 viewModelPosition = ViewModel.position
-                // read viewModel.mimeType
-                viewModelMimeType = ViewModel.mimeType
+                // read viewModel.section
+                viewModelSection = ViewModel.section
                 // read viewModel.actions
                 viewModelActions = ViewModel.actions
                 // read viewModel.menuItems
@@ -218,7 +218,7 @@ class DriveFileBindingImpl private constructor(
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName)
             ViewBindingAdapter.setVisible(this.more, viewModelSelected)
             ViewBindingAdapter.setPopupVisible(this.more, viewModelSortOrder, null, viewModelActions as ((Int) -> Boolean)?, viewModelMenuItems as ((Int) -> Unit)?, null, null)
-            TextViewBindingAdapter.setText(this.section, viewModelMimeType)
+            TextViewBindingAdapter.setText(this.section, viewModelSection)
             this.section.setVisibility(viewModelPosition)
         }
     }

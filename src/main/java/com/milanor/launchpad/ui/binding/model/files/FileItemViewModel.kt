@@ -91,7 +91,7 @@ class FileItemViewModel constructor(val cloudFile: CloudFile,
      */
     override fun isSelected(): Boolean = hasMenu && (cloudFile.isFile || cloudFile.isWritable || cloudFile.isDeletable)
 
-    override fun getMimeType(): String = initialLetter
+    override fun getSection(): String = initialLetter
 
     override fun getPosition(): Int = itemVisibility
 

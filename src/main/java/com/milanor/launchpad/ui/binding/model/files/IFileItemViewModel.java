@@ -26,7 +26,7 @@ public interface IFileItemViewModel extends IItemViewModel<Object> {
     /**
      * The section the row is listed under, its upper-case initial.
      */
-    String getMimeType();
+    String getSection();
 
     /**
      * Visibility of the section header.
