@@ -142,7 +142,7 @@ class DriveFileBindingImpl private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var viewModelPosition = 0
+        var viewModelSectionVisibility = 0
         var viewModelStateDescriptionGetValue: String? = null
         var viewModelSection: String? = null
         var viewModelIconInt1 = 0
@@ -157,8 +157,8 @@ class DriveFileBindingImpl private constructor(
 
         if ((dirtyFlags and 0x7L) != 0L) {
             if ((dirtyFlags and 0x6L) != 0L && ViewModel != null) {
-                // read viewModel.position
-                viewModelPosition = ViewModel.position
+                // read viewModel.sectionVisibility
+                viewModelSectionVisibility = ViewModel.sectionVisibility
                 // read viewModel.section
                 viewModelSection = ViewModel.section
                 // read viewModel.actions
@@ -219,7 +219,7 @@ class DriveFileBindingImpl private constructor(
             ViewBindingAdapter.setVisible(this.more, viewModelSelected)
             ViewBindingAdapter.setPopupVisible(this.more, viewModelSortOrder, null, viewModelActions as ((Int) -> Boolean)?, viewModelMenuItems as ((Int) -> Unit)?, null, null)
             TextViewBindingAdapter.setText(this.section, viewModelSection)
-            this.section.setVisibility(viewModelPosition)
+            this.section.setVisibility(viewModelSectionVisibility)
         }
     }
 

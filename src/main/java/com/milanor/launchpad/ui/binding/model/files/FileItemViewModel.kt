@@ -93,7 +93,7 @@ class FileItemViewModel constructor(val cloudFile: CloudFile,
 
     override fun getSection(): String = initialLetter
 
-    override fun getPosition(): Int = itemVisibility
+    override fun getSectionVisibility(): Int = itemVisibility
 
     override fun getMenuItems(): FileMenuHandler = menuItemHandler
 

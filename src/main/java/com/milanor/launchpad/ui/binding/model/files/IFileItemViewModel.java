@@ -31,7 +31,7 @@ public interface IFileItemViewModel extends IItemViewModel<Object> {
     /**
      * Visibility of the section header.
      */
-    int getPosition();
+    int getSectionVisibility();
 
     FileMenuHandler getMenuItems();
 
