@@ -146,7 +146,7 @@ class DriveFileBindingImpl private constructor(
         var viewModelStateDescriptionGetValue: String? = null
         var viewModelSection: String? = null
         var viewModelIconInt1 = 0
-        var viewModelSortOrder: Int? = null
+        var viewModelPopupMenuRes: Int? = null
         var viewModelStateDescription: LiveData<String>? = null
         val ViewModel = mViewModel
         var viewModelTintRes: Int? = null
@@ -171,8 +171,8 @@ class DriveFileBindingImpl private constructor(
                 viewModelSelected = ViewModel.isSelected
                 // read viewModel.name
                 viewModelName = ViewModel.name
-                // read viewModel.sortOrder
-                viewModelSortOrder = ViewModel.sortOrder
+                // read viewModel.popupMenuRes
+                viewModelPopupMenuRes = ViewModel.popupMenuRes
                 // read viewModel.tintRes
                 viewModelTintRes = ViewModel.tintRes
             }
@@ -217,7 +217,7 @@ class DriveFileBindingImpl private constructor(
             }
             TextViewBindingAdapter.setText(this.mboundView3, viewModelName)
             ViewBindingAdapter.setVisible(this.more, viewModelSelected)
-            ViewBindingAdapter.setPopupVisible(this.more, viewModelSortOrder, null, viewModelActions as ((Int) -> Boolean)?, viewModelMenuItems as ((Int) -> Unit)?, null, null)
+            ViewBindingAdapter.setPopupVisible(this.more, viewModelPopupMenuRes, null, viewModelActions as ((Int) -> Boolean)?, viewModelMenuItems as ((Int) -> Unit)?, null, null)
             TextViewBindingAdapter.setText(this.section, viewModelSection)
             this.section.setVisibility(viewModelSectionVisibility)
         }

@@ -97,7 +97,7 @@ class FileItemViewModel constructor(val cloudFile: CloudFile,
 
     override fun getMenuItems(): FileMenuHandler = menuItemHandler
 
-    override fun getSortOrder(): Int? = menuRes
+    override fun getPopupMenuRes(): Int? = menuRes
 
     override fun getActions(): FileMenuHandler = actionHandler
 

@@ -38,7 +38,7 @@ public interface IFileItemViewModel extends IItemViewModel<Object> {
     /**
      * Menu resource of the row's pop-up, or null for none.
      */
-    Integer getSortOrder();
+    Integer getPopupMenuRes();
 
     FileMenuHandler getActions();
 }
