@@ -270,14 +270,14 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.iconRes
+                        viewModelLoading = viewModel.getIconRes();
                     }
                     updateLiveDataRegistration(2, viewModelLoading);
 
 
                     if (viewModelLoading != null) {
-                        // read ViewModel.loading.getValue()
+                        // read ViewModel.iconRes.getValue()
                         viewModelLoadingGetValue = viewModelLoading.getValue();
                     }
             }
@@ -394,7 +394,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
     /* flag mapping
         flag 0 (0x1L): ViewModel.action
         flag 1 (0x2L): ViewModel.visible
-        flag 2 (0x4L): ViewModel.loading
+        flag 2 (0x4L): ViewModel.iconRes
         flag 3 (0x8L): ViewModel.badgeVisible
         flag 4 (0x10L): ViewModel.clickEvent
         flag 5 (0x20L): Stub

@@ -33,7 +33,7 @@ class AutoLaunchItemViewModel(
 
     override val selected: LiveData<String> get() = stateLiveData
 
-    override val loading: LiveData<Int?> get() = iconResLiveData
+    override val iconRes: LiveData<Int?> get() = iconResLiveData
 
     override val visible: LiveData<Boolean> get() = adminLiveData
 

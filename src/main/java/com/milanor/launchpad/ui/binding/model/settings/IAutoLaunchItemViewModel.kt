@@ -22,7 +22,7 @@ interface IAutoLaunchItemViewModel : IEventViewModel {
 
     val contentDescription: LiveData<String>
 
-    val loading: LiveData<Int?>
+    val iconRes: LiveData<Int?>
 
     val action: LiveData<Boolean>
 

@@ -37,7 +37,7 @@ fun AutoLaunchItem(
 ) {
     // No initial value, so sequence stays null until the LiveData first emits; AppIcon accepts
     // Int?.
-    val sequence by viewModel.loading.observeAsState()
+    val sequence by viewModel.iconRes.observeAsState()
     // Until each LiveData emits, the switch is unchecked and shown, there is no spinner, and
     // descriptions are empty.
     val isChecked by viewModel.clickEvent.observeAsState(initial = false)
