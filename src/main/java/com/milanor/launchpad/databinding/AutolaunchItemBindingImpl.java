@@ -315,19 +315,19 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
 
                     if (viewModel != null) {
-                        // read viewModel.clickEvent
-                        viewModelClickEvent = viewModel.getClickEvent();
+                        // read viewModel.userAutoLaunchState
+                        viewModelClickEvent = viewModel.getUserAutoLaunchState();
                     }
                     updateLiveDataRegistration(4, viewModelClickEvent);
 
 
                     if (viewModelClickEvent != null) {
-                        // read ViewModel.clickEvent.getValue()
+                        // read ViewModel.userAutoLaunchState.getValue()
                         viewModelClickEventGetValue = viewModelClickEvent.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.clickEvent.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.userAutoLaunchState.getValue())
                     viewModelClickEventGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelClickEventGetValue);
             }
         }
@@ -396,7 +396,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
         flag 1 (0x2L): ViewModel.visible
         flag 2 (0x4L): ViewModel.iconRes
         flag 3 (0x8L): ViewModel.badgeVisible
-        flag 4 (0x10L): ViewModel.clickEvent
+        flag 4 (0x10L): ViewModel.userAutoLaunchState
         flag 5 (0x20L): Stub
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null

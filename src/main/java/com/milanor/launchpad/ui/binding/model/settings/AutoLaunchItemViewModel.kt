@@ -47,7 +47,7 @@ class AutoLaunchItemViewModel(
 
     override val action: LiveData<Boolean> get() = checkedLiveData
 
-    override val clickEvent: LiveData<Boolean> get() = autoLaunchLiveData
+    override val userAutoLaunchState: LiveData<Boolean> get() = autoLaunchLiveData
 
     override val isBadgeVisible: LiveData<Boolean> by lazy { iconResLiveData.map { it != null } }
 

@@ -8,7 +8,7 @@ import com.milanor.authentication.ui.model.base.IEventViewModel
  */
 interface IAutoLaunchItemViewModel : IEventViewModel {
 
-    val clickEvent: LiveData<Boolean>
+    val userAutoLaunchState: LiveData<Boolean>
 
     val selected: LiveData<String>
 

@@ -40,7 +40,7 @@ fun AutoLaunchItem(
     val sequence by viewModel.iconRes.observeAsState()
     // Until each LiveData emits, the switch is unchecked and shown, there is no spinner, and
     // descriptions are empty.
-    val isChecked by viewModel.clickEvent.observeAsState(initial = false)
+    val isChecked by viewModel.userAutoLaunchState.observeAsState(initial = false)
     val isLocked by viewModel.visible.observeAsState(initial = false)
     val isLoading by viewModel.action.observeAsState(initial = false)
     val contentDescription by viewModel.contentDescription.observeAsState("")
