@@ -230,8 +230,8 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.action
-                        viewModelAction = viewModel.getAction();
+                        // read viewModel.checkedState
+                        viewModelAction = viewModel.getCheckedState();
                     }
                     // Registration runs even when the view model is null, so an old LiveData stops
                     // triggering this row.
@@ -239,12 +239,12 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
 
                     if (viewModelAction != null) {
-                        // read ViewModel.action.getValue()
+                        // read ViewModel.checkedState.getValue()
                         viewModelActionGetValue = viewModelAction.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.action.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.checkedState.getValue())
                     viewModelActionGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelActionGetValue);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -392,7 +392,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.action
+        flag 0 (0x1L): ViewModel.checkedState
         flag 1 (0x2L): ViewModel.visible
         flag 2 (0x4L): ViewModel.iconRes
         flag 3 (0x8L): ViewModel.badgeVisible

@@ -45,7 +45,7 @@ class AutoLaunchItemViewModel(
 
     override val isEnabled: Boolean get() = app.isAdminAutoLaunch
 
-    override val action: LiveData<Boolean> get() = checkedLiveData
+    override val checkedState: LiveData<Boolean> get() = checkedLiveData
 
     override val userAutoLaunchState: LiveData<Boolean> get() = autoLaunchLiveData
 

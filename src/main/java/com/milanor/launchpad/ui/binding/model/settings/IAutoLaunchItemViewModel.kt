@@ -24,7 +24,7 @@ interface IAutoLaunchItemViewModel : IEventViewModel {
 
     val iconRes: LiveData<Int?>
 
-    val action: LiveData<Boolean>
+    val checkedState: LiveData<Boolean>
 
     val isBadgeVisible: LiveData<Boolean>
 }

@@ -42,7 +42,7 @@ fun AutoLaunchItem(
     // descriptions are empty.
     val isChecked by viewModel.userAutoLaunchState.observeAsState(initial = false)
     val isLocked by viewModel.visible.observeAsState(initial = false)
-    val isLoading by viewModel.action.observeAsState(initial = false)
+    val isLoading by viewModel.checkedState.observeAsState(initial = false)
     val contentDescription by viewModel.contentDescription.observeAsState("")
     val stateDescription by viewModel.selected.observeAsState("")
 
