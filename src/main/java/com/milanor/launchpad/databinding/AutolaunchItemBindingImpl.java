@@ -251,19 +251,19 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
 
 
                     if (viewModel != null) {
-                        // read viewModel.visible
-                        viewModelVisible = viewModel.getVisible();
+                        // read viewModel.adminState
+                        viewModelVisible = viewModel.getAdminState();
                     }
                     updateLiveDataRegistration(1, viewModelVisible);
 
 
                     if (viewModelVisible != null) {
-                        // read ViewModel.visible.getValue()
+                        // read ViewModel.adminState.getValue()
                         viewModelVisibleGetValue = viewModelVisible.getValue();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.visible.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.adminState.getValue())
                     viewModelVisible1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelVisibleGetValue);
             }
             if ((dirtyFlags & 0xc4L) != 0) {
@@ -393,7 +393,7 @@ public class AutolaunchItemBindingImpl extends AutolaunchItemBinding implements 
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): ViewModel.checkedState
-        flag 1 (0x2L): ViewModel.visible
+        flag 1 (0x2L): ViewModel.adminState
         flag 2 (0x4L): ViewModel.iconRes
         flag 3 (0x8L): ViewModel.badgeVisible
         flag 4 (0x10L): ViewModel.userAutoLaunchState

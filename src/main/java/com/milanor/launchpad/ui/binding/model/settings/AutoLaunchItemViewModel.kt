@@ -35,7 +35,7 @@ class AutoLaunchItemViewModel(
 
     override val iconRes: LiveData<Int?> get() = iconResLiveData
 
-    override val visible: LiveData<Boolean> get() = adminLiveData
+    override val adminState: LiveData<Boolean> get() = adminLiveData
 
     override val contentDescription: LiveData<String> get() = descriptionLiveData
 

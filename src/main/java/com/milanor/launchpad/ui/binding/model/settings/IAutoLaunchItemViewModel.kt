@@ -18,7 +18,7 @@ interface IAutoLaunchItemViewModel : IEventViewModel {
 
     val isEnabled: Boolean
 
-    val visible: LiveData<Boolean>
+    val adminState: LiveData<Boolean>
 
     val contentDescription: LiveData<String>
 

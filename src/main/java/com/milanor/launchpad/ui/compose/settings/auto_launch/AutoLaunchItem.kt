@@ -41,7 +41,7 @@ fun AutoLaunchItem(
     // Until each LiveData emits, the switch is unchecked and shown, there is no spinner, and
     // descriptions are empty.
     val isChecked by viewModel.userAutoLaunchState.observeAsState(initial = false)
-    val isLocked by viewModel.visible.observeAsState(initial = false)
+    val isLocked by viewModel.adminState.observeAsState(initial = false)
     val isLoading by viewModel.checkedState.observeAsState(initial = false)
     val contentDescription by viewModel.contentDescription.observeAsState("")
     val stateDescription by viewModel.selected.observeAsState("")
