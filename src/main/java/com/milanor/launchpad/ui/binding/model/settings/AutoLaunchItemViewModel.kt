@@ -31,7 +31,7 @@ class AutoLaunchItemViewModel(
      */
     @JvmField var userAutoLaunch = app.isUserAutoLaunch && !app.isAdminAutoLaunch
 
-    override val selected: LiveData<String> get() = stateLiveData
+    override val stateText: LiveData<String> get() = stateLiveData
 
     override val iconRes: LiveData<Int?> get() = iconResLiveData
 

@@ -10,7 +10,7 @@ interface IAutoLaunchItemViewModel : IEventViewModel {
 
     val userAutoLaunchState: LiveData<Boolean>
 
-    val selected: LiveData<String>
+    val stateText: LiveData<String>
 
     val name: String
 

@@ -44,7 +44,7 @@ fun AutoLaunchItem(
     val isLocked by viewModel.adminState.observeAsState(initial = false)
     val isLoading by viewModel.checkedState.observeAsState(initial = false)
     val contentDescription by viewModel.contentDescription.observeAsState("")
-    val stateDescription by viewModel.selected.observeAsState("")
+    val stateDescription by viewModel.stateText.observeAsState("")
 
 
     AutoLaunchItemContent(
