@@ -25,7 +25,7 @@ class AutoLaunchViewModel(
     private val mode: Int
 ) : EventViewModel(), IAutoLaunchViewModel {
 
-    private val loadingLiveData by lazy { MutableLiveData<List<IAutoLaunchItemViewModel>>() }
+    private val itemsLiveData by lazy { MutableLiveData<List<IAutoLaunchItemViewModel>>() }
     /**
      * Starts true, so the list counts as empty until the first result arrives.
      */
@@ -58,7 +58,7 @@ class AutoLaunchViewModel(
     }
     private var position = 0
 
-    override val items: MutableLiveData<List<IAutoLaunchItemViewModel>> get() = loadingLiveData
+    override val items: MutableLiveData<List<IAutoLaunchItemViewModel>> get() = itemsLiveData
 
     override val selectedItems: MutableLiveData<Boolean> get() = emptyLiveData
 
@@ -105,7 +105,7 @@ class AutoLaunchViewModel(
                             .filter { app -> app.name.contains(query, ignoreCase = true) }
                             .sortedWith(AutoLaunchViewModelNameComparator())
                         apps = ArrayList(sorted)
-                        loadingLiveData.value = sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) }
+                        itemsLiveData.value = sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) }
                         emptyLiveData.value = sorted.isEmpty()
                         selectionLiveData.value = false
                     })
