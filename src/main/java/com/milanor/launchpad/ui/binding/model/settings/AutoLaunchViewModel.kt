@@ -32,7 +32,7 @@ class AutoLaunchViewModel(
     val emptyLiveData by lazy { MutableLiveData(true) }
     private val filterField by lazy { ObservableField("") }
     private val refreshEvent by lazy { SingleLiveEvent<Any>() }
-    private val selectionLiveData by lazy { MutableLiveData<Boolean>() }
+    private val loadingLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<RetrofitException>() }
     private val closeEvent by lazy { SingleLiveEvent<String>() }
     /**
@@ -72,7 +72,7 @@ class AutoLaunchViewModel(
 
     override fun getTitle(): String = resourceManager.getString(R.string.auto_launch)
 
-    override val loading: MutableLiveData<Boolean> get() = selectionLiveData
+    override val loading: MutableLiveData<Boolean> get() = loadingLiveData
 
     init {
         // Loads once at construction and again on every RefreshEvent.
@@ -85,7 +85,7 @@ class AutoLaunchViewModel(
         // same LiveData.
         searchSubscriber?.dispose()
         val appsFlowable = appsRepository.fetchApps(false)
-            .doOnSubscribe { selectionLiveData.value = true }
+            .doOnSubscribe { loadingLiveData.value = true }
             .toFlowable()
         // The query is trimmed, so "ab" and "ab " match alike. An empty query matches every app,
         // because any name contains "".
@@ -98,7 +98,7 @@ class AutoLaunchViewModel(
                 .subscribeBy(
                     onError = {
                         errorEvent.value = it.toError()
-                        selectionLiveData.value = false
+                        loadingLiveData.value = false
                     },
                     onNext = { (list, query) ->
                         val sorted = list
@@ -107,7 +107,7 @@ class AutoLaunchViewModel(
                         apps = ArrayList(sorted)
                         itemsLiveData.value = sorted.map { app -> AutoLaunchItemViewModel(app, resourceManager, itemClick) }
                         emptyLiveData.value = sorted.isEmpty()
-                        selectionLiveData.value = false
+                        loadingLiveData.value = false
                     })
     }
 }
