@@ -140,7 +140,7 @@ public class AutoLaunchBindingImpl extends AutoLaunchBinding {
 
                     if (viewModel != null) {
                         // read viewModel.empty
-                        viewModelEmpty = viewModel.getSelectedItems();
+                        viewModelEmpty = viewModel.getEmpty();
                     }
                     // Called even with null, so clearing the view model detaches the old LiveData.
                     updateLiveDataRegistration(0, viewModelEmpty);

@@ -60,7 +60,7 @@ class AutoLaunchViewModel(
 
     override val items: MutableLiveData<List<IAutoLaunchItemViewModel>> get() = itemsLiveData
 
-    override val selectedItems: MutableLiveData<Boolean> get() = emptyLiveData
+    override val empty: MutableLiveData<Boolean> get() = emptyLiveData
 
     override val keyboardEvent: SingleLiveEvent<Any> get() = refreshEvent
 

@@ -16,5 +16,5 @@ interface IAutoLaunchViewModel : IEventViewModel, INetworkViewModel<String>, ISe
     /**
      * True while the filtered list is empty.
      */
-    val selectedItems: MutableLiveData<Boolean>
+    val empty: MutableLiveData<Boolean>
 }

@@ -30,7 +30,7 @@ fun AutoLaunchScreen(viewModel: IAutoLaunchViewModel) {
     // Until each LiveData emits, the initial values apply: no items, not empty and not loading, so
     // the list starts blank rather than showing the empty screen.
     val items by viewModel.items.observeAsState(listOf())
-    val isEmpty by viewModel.selectedItems.observeAsState(false)
+    val isEmpty by viewModel.empty.observeAsState(false)
     // This holds the loading state. It is inverted below, so pull-to-refresh is off while a load
     // is running.
     val enabled by viewModel.loading.observeAsState(false)
