@@ -21,7 +21,7 @@ class LockerObserver(
             }
             2 -> {
                 viewModel.saving.value = false
-                viewModel._loading.value = (p1 as List<Pair<Connector, Credential>>)
+                viewModel.credentialItems.value = (p1 as List<Pair<Connector, Credential>>)
                     .map{ CredentialItemViewModel(it.first, it.second) }
                 // saved is true only when no credential pairs came back.
                 viewModel.saved.value = p1.isEmpty()

@@ -25,7 +25,7 @@ class LockerViewModel(
 ) : EventViewModel(), ILockerViewModel {
 
     val saving by lazy { MutableLiveData(true) }
-    val _loading by lazy { MutableLiveData<List<ICredentialItemViewModel>>() }
+    val credentialItems by lazy { MutableLiveData<List<ICredentialItemViewModel>>() }
     val saved by lazy { MutableLiveData(false) }
 
     override val progress by lazy { MutableLiveData<Boolean>() }
@@ -38,7 +38,7 @@ class LockerViewModel(
      */
     var credentials: List<Credential> = emptyList()
 
-    override val searchResults: MutableLiveData<List<ICredentialItemViewModel>> get() = _loading
+    override val searchResults: MutableLiveData<List<ICredentialItemViewModel>> get() = credentialItems
     override val actions: MutableLiveData<Boolean> get() = saved
     override val loading: MutableLiveData<Boolean> get() = saving
     override val titleRes: Int get() = R.string.save
