@@ -23,8 +23,8 @@ class LockerObserver(
                 viewModel.saving.value = false
                 viewModel.credentialItems.value = (p1 as List<Pair<Connector, Credential>>)
                     .map{ CredentialItemViewModel(it.first, it.second) }
-                // saved is true only when no credential pairs came back.
-                viewModel.saved.value = p1.isEmpty()
+                // noFields is true only when no credential pairs came back.
+                viewModel.noFields.value = p1.isEmpty()
                 // Keeps the credential of each pair, in the same order.
                 viewModel.credentials = p1.map { it.second }
             }

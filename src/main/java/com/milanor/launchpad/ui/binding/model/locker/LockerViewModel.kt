@@ -26,7 +26,7 @@ class LockerViewModel(
 
     val saving by lazy { MutableLiveData(true) }
     val credentialItems by lazy { MutableLiveData<List<ICredentialItemViewModel>>() }
-    val saved by lazy { MutableLiveData(false) }
+    val noFields by lazy { MutableLiveData(false) }
 
     override val progress by lazy { MutableLiveData<Boolean>() }
     override val actionEnabled: MutableLiveData<Boolean> get() = progress
@@ -39,7 +39,7 @@ class LockerViewModel(
     var credentials: List<Credential> = emptyList()
 
     override val searchResults: MutableLiveData<List<ICredentialItemViewModel>> get() = credentialItems
-    override val actions: MutableLiveData<Boolean> get() = saved
+    override val actions: MutableLiveData<Boolean> get() = noFields
     override val loading: MutableLiveData<Boolean> get() = saving
     override val titleRes: Int get() = R.string.save
 
