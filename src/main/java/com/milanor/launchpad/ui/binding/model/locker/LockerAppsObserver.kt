@@ -42,7 +42,7 @@ class LockerAppsObserver(
                     }
                 // The spinner stays visible when nothing matches the query.
                 viewModel._showSpinner.value = items.isEmpty()
-                viewModel._loading.value = items
+                viewModel._appItems.value = items
             }
         }
     }

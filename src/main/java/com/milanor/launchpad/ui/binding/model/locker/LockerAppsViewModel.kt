@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.subscribeBy
 @SuppressLint("CheckResult")
 class LockerAppsViewModel(private val repository: IPasswordLockerRepository) : EventViewModel(), ILockerAppsViewModel {
 
-    val _loading by lazy { MutableLiveData<List<ILockerAppItemViewModel>>() }
+    val _appItems by lazy { MutableLiveData<List<ILockerAppItemViewModel>>() }
     val _showEmpty by lazy { MutableLiveData(false) }
     val _showSpinner by lazy { MutableLiveData(false) }
 
@@ -32,7 +32,7 @@ class LockerAppsViewModel(private val repository: IPasswordLockerRepository) : E
     // Every row hands its app to the click branch of LockerAppsObserver.
     val appClick: ConsumerCallback = Function1Consumer(LockerAppsObserver(this, 0))
 
-    override val searchResults: MutableLiveData<List<ILockerAppItemViewModel>> get() = _loading
+    override val searchResults: MutableLiveData<List<ILockerAppItemViewModel>> get() = _appItems
     override val actions: MutableLiveData<Boolean> get() = _showEmpty
     override val loading: MutableLiveData<Boolean> get() = _showSpinner
 
