@@ -12,7 +12,7 @@ class ExtensionLockersSourceFactory(
      */
     override fun invoke(): Any? {
         when (branch) {
-            0 -> return viewModel.run{ExtensionLockersDataSource(repository, _loading, empty, eventProcessor, app)}
+            0 -> return viewModel.run{ExtensionLockersDataSource(repository, _loading, empty, templateProcessor, app)}
             else -> {
                 viewModel.loadPasswordLockers()
                 return Unit

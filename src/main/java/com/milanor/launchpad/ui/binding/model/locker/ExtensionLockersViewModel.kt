@@ -60,7 +60,7 @@ class ExtensionLockersViewModel(
     /**
      * BehaviorProcessor replays the most recent event to each new subscriber.
      */
-    val eventProcessor by lazy { BehaviorProcessor.create<List<ExtensionCredential>>() }
+    val templateProcessor by lazy { BehaviorProcessor.create<List<ExtensionCredential>>() }
     override val empty
         get() = messagesData.value
 
@@ -115,8 +115,8 @@ class ExtensionLockersViewModel(
             DismissDialogEvent::class,
             ExtensionLockersEventHandler(this, 1)
         )
-        // Reading eventProcessor here creates the processor before subscribing to it.
-        eventProcessor
+        // Reading templateProcessor here creates the processor before subscribing to it.
+        templateProcessor
             .observeOn(scheduler)
             .subscribeBy(onNext = ExtensionLockersEventHandler(this, 2))
     }
