@@ -22,7 +22,7 @@ class StudentViewModelFunction(
 				// True only when the text has a non-whitespace character; null or blank gives
 				// false.
 				val text = p1 as String?
-				viewModel.loadingState.value = !text.isNullOrBlank()
+				viewModel.resetEnabledState.value = !text.isNullOrBlank()
 			}
 		}
 	}

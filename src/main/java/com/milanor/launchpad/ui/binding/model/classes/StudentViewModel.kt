@@ -50,7 +50,7 @@ class StudentViewModel(
     /**
      * Reset enabled: true while the typed password is not blank.
      */
-    val loadingState: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
+    val resetEnabledState: MutableLiveData<Boolean> by lazy { MutableLiveData(false) }
     /**
      * True while a reset is in progress.
      */
@@ -61,7 +61,7 @@ class StudentViewModel(
     override val message: LiveData<String?>
         get() = messageLiveData
     override val loadingLiveData: MutableLiveData<Boolean?>
-        get() = loadingState as MutableLiveData<Boolean?>
+        get() = resetEnabledState as MutableLiveData<Boolean?>
     override val loading: MutableLiveData<Boolean>
         get() = resettingState
     override val error: SingleLiveEvent<Throwable> by lazy { SingleLiveEvent() }
