@@ -205,7 +205,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
         boolean viewModelEnabledGetValue = false;
         String passwordViewModelPasswordGet = null;
         LiveData<Boolean> viewModelEnabled = null;
-        String addressText = null;
+        String studentId = null;
         IStudentViewModel viewModel = mViewModel;
         ArrayList messages = null;
         String username = null;
@@ -216,7 +216,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
             if ((dirtyFlags & 12L) != 0) {
                 if (viewModel != null) {
                     phoneText = viewModel.getPhoneText();
-                    addressText = viewModel.getAddressText();
+                    studentId = viewModel.getStudentId();
                     username = viewModel.getUsername();
                     email = viewModel.getEmail();
                     title = viewModel.getTitle();
@@ -255,7 +255,7 @@ public class StudentBindingImpl extends StudentBinding implements OnClickListene
             ViewBindingAdapter.setVisible(this.grade, viewModelInfo);
             ViewBindingAdapter.setVisible(this.gradesLabel, viewModelInfo);
             RecyclerViewBindingAdapter.setItems(this.recyclerView, messages);
-            TextViewBindingAdapter.setText(this.sourceId, addressText);
+            TextViewBindingAdapter.setText(this.sourceId, studentId);
             ViewBindingAdapter.setVisible(this.sourceId, viewModelInfo);
             ViewBindingAdapter.setVisible(this.sourceIdLabel, viewModelInfo);
             TextViewBindingAdapter.setText(this.title, title);

@@ -14,7 +14,7 @@ interface IStudentViewModel : INetworkViewModel<Void> {
     val info: Boolean
     val username: String?
     val phoneText: String?
-    val addressText: String?
+    val studentId: String?
     val email: String?
     val notes: ObservableField<String?>
     val message: LiveData<String?>

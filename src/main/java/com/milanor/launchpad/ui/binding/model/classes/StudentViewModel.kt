@@ -39,7 +39,7 @@ class StudentViewModel(
         get() = student?.username
     override val phoneText: String?
         get() = null
-    override val addressText: String?
+    override val studentId: String?
         get() = student?.id
     override val email: String?
         get() = student?.email
