@@ -22,7 +22,7 @@ class NotificationsDialogHandler(
             }
             1 -> {
                 val e = p1 as Throwable
-                viewModel.visibleLiveData.postValue(false)
+                viewModel.loadingLiveData.postValue(false)
                 viewModel.error.postValue(e.toNetworkError())
                 Unit
             }
@@ -30,7 +30,7 @@ class NotificationsDialogHandler(
                 val notifications = p1 as List<Notification>
                 // Progress is hidden before the early return, so it also clears when nothing is
                 // shown.
-                viewModel.visibleLiveData.postValue(false)
+                viewModel.loadingLiveData.postValue(false)
                 // Nothing to show when every notification is read and hidden
                 if (notifications.none { !it.read || it.show }) return@invoke Unit
                 // Only unread notifications are kept here, so this list decides whether anything

@@ -26,7 +26,7 @@ class NotificationsDialogViewModel(
      */
     lateinit var shown: NotificationItemViewModel
     val stateValue by lazy { mutableStateOf<List<NotificationItemCardViewModel>>(emptyList()) }
-    val visibleLiveData by lazy { MutableLiveData<Boolean>() }
+    val loadingLiveData by lazy { MutableLiveData<Boolean>() }
     private val errorEvent by lazy { SingleLiveEvent<Throwable>() }
     private val dismissEvent by lazy { SingleLiveEvent<Notification>() }
     val clickListener: (Notification) -> Unit = { notification ->
@@ -35,7 +35,7 @@ class NotificationsDialogViewModel(
     }
 
     init {
-        visibleLiveData.value = true
+        loadingLiveData.value = true
 
         // The second sort is stable, so it must stay last: it groups by read state but keeps the
         // newest-first order inside each group. Loading is cleared on success and on error.
@@ -44,7 +44,7 @@ class NotificationsDialogViewModel(
             .subscribeBy(
                 onError = {
                     errorEvent.value = it.toRetrofitException()
-                    visibleLiveData.value = false
+                    loadingLiveData.value = false
                 },
                 onSuccess = {
                     // Newest first, unread ahead of read
@@ -53,7 +53,7 @@ class NotificationsDialogViewModel(
                         .sortedWith(NotificationsDialogViewModelReadComparator())
                     unreadNotifications = ArrayList(sorted.filter { notification -> notification.read != true })
                     stateValue.value = sorted.map { notification -> NotificationItemCardViewModel(notification, clickListener) }
-                    visibleLiveData.value = false
+                    loadingLiveData.value = false
                 })
     }
 
@@ -80,5 +80,5 @@ class NotificationsDialogViewModel(
     override fun onDismiss() = manager.setHasUnread(unreadNotifications.isNotEmpty())
 
     override val loading
-        get() = visibleLiveData
+        get() = loadingLiveData
 }
