@@ -79,7 +79,7 @@ fun Notes(
   viewModel: INotesViewModel
 ) {
   val items = viewModel.items.collectAsLazyPagingItems()
-  val noNotesCurrently by viewModel.searchState.collectAsState()
+  val noNotesCurrently by viewModel.listEmpty.collectAsState()
   val noNotesFound by viewModel.empty.collectAsState()
   NotesList(
     modifier = Modifier.fillMaxSize(),

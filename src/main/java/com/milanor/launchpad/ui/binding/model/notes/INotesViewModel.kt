@@ -44,5 +44,5 @@ interface INotesViewModel : INetworkViewModel<Note>,
     /**
     * Flag set by the view while its list of notes holds no items.
     */
-    val searchState: MutableStateFlow<Boolean>
+    val listEmpty: MutableStateFlow<Boolean>
 }

@@ -144,7 +144,7 @@ class NotesViewModel(
 
     // region INotesViewModel
 
-    override val searchState: MutableStateFlow<Boolean>
+    override val listEmpty: MutableStateFlow<Boolean>
         get() = searchStateFlow
 
     override fun deleteNote(id: Int) {

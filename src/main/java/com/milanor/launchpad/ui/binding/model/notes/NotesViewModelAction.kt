@@ -33,14 +33,14 @@ class NotesViewModelAction(val viewModel: NotesViewModel, val caseIndex: Int) :
 				.mutableStateIn(viewModel.viewModelScope, PagingData.empty())
 		// filter.value is read once here, so a changed filter takes effect only in a new source.
 		1    -> NoteDataSource(viewModel.repository,
-		                       viewModel.searchState,
+		                       viewModel.listEmpty,
 		                       MutableStateFlow(false),
 		                       viewModel.loading,
 		                       viewModel.error,
 		                       viewModel.filter.get())
 		// Recomputes whenever the loading or search flow emits and starts as false.
 		2    -> combine(viewModel.loading.asFlow(),
-		                viewModel.searchState)
+		                viewModel.listEmpty)
 		                { isLoading, listEmpty -> !isLoading && listEmpty }
 				.mutableStateIn(viewModel.viewModelScope, false)
 		3    -> {
