@@ -21,7 +21,7 @@ class BaseClassesHandler(
                 viewModel.loadingLiveData.postValue(viewModel.showHidden || classes.isNotEmpty())
             }
             2 -> viewModel.selectedClass.value = p1 as Class
-            3 -> viewModel.titleLiveData.postValue(true)
+            3 -> viewModel.rostered.postValue(true)
             4 -> {
                 val pair = p1 as Pair<List<Any>?, String?>
 
@@ -36,7 +36,7 @@ class BaseClassesHandler(
                 viewModel.loading.value = false
                 val error = (p1 as Throwable).toRetrofitException()
                 // A 404 shows the no-classes title instead of raising an error.
-                if (error.errorResponse?.code == "404") viewModel.titleLiveData.value = false
+                if (error.errorResponse?.code == "404") viewModel.rostered.value = false
                 else viewModel.error.value = error
             }
             else -> {

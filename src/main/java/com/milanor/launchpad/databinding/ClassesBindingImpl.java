@@ -103,7 +103,7 @@ public class ClassesBindingImpl extends ClassesBinding {
 
                     if (viewModel != null) {
                         // read viewModel.rostered
-                        viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getTitleLiveData();
+                        viewModelRosteredAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getRostered();
                     }
                     // Called even with null, so the previous view model's LiveData is no longer
                     // observed.

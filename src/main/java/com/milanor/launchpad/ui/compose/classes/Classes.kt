@@ -31,7 +31,7 @@ fun ClassesScreen(
     val classes by viewModel.classesLiveData
     // The initial value of true keeps the roster card hidden and the rows allowed until the
     // LiveData emits.
-    val isReportLoading by viewModel.titleLiveData.observeAsState(initial = true)
+    val isReportLoading by viewModel.rostered.observeAsState(initial = true)
     val isEmpty by viewModel.emptyLiveData
     // The refresh indicator shows while the classes load.
     val isLoading by viewModel.loading.observeAsState(initial = true)

@@ -59,7 +59,7 @@ fun Summary(viewModel: ISummaryViewModel) {
     val logins by viewModel.loginsState
     val dates by viewModel.datesState
     // Starts true so the no-roster card does not flash before the LiveData emits its first value.
-    val hasRoster by viewModel.titleLiveData.observeAsState(initial = true)
+    val hasRoster by viewModel.rostered.observeAsState(initial = true)
     val isEmpty by viewModel.emptyLiveData
     // Starts false, so the column shows its loading state until the first value arrives.
     val isLoading by viewModel.loading.observeAsState(initial = true)

@@ -109,7 +109,7 @@ class ClassesFragment : BaseFragment() {
             // can be enabled.
             loadingLiveData.observe(viewLifecycleOwner, ClassesFragmentCallback<Boolean?>(this@ClassesFragment, 0))
             // The menu is shown while the user has a roster.
-            titleLiveData.observe(viewLifecycleOwner, ClassesFragmentCallback<Boolean?>(this@ClassesFragment, 1))
+            rostered.observe(viewLifecycleOwner, ClassesFragmentCallback<Boolean?>(this@ClassesFragment, 1))
             // A clicked class opens in its own screen.
             selectedClass.observe(viewLifecycleOwner, ClassesFragmentCallback<com.milanor.launchpad.model.backpack.Class>(this@ClassesFragment, 2))
             // Only click-listener events are handled, using this fragment's root view.

@@ -30,7 +30,7 @@ abstract class BaseClassesViewModel<T : IClassItemViewModel>(
     IBaseClassesViewModel<T> {
     override val classesLiveData: MutableState<List<T>?> by (ViewModelUtils.lazyDefaultState(12) as Lazy<MutableState<List<T>?>>)
     override val loadingLiveData: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(13) as Lazy<MutableLiveData<Boolean?>>)
-    override val titleLiveData: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(14) as Lazy<MutableLiveData<Boolean?>>)
+    override val rostered: MutableLiveData<Boolean?> by (ViewModelUtils.lazyDefaultState(14) as Lazy<MutableLiveData<Boolean?>>)
     override val emptyLiveData: MutableState<Boolean?> by (ViewModelUtils.lazyDefaultState(15) as Lazy<MutableState<Boolean?>>)
     override val filter: ObservableField<String> by (ViewModelUtils.lazyDefaultState(16) as Lazy<ObservableField<String>>)
     override val keyboardEvent: SingleLiveEvent<String> by (ViewModelUtils.lazyDefaultState(17) as Lazy<SingleLiveEvent<String>>)

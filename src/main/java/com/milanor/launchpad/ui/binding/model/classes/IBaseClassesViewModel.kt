@@ -22,7 +22,7 @@ interface IBaseClassesViewModel<T : IClassItemViewModel> :
     /**
      * True while the user has a roster; a load answered with 404 sets it to false.
      */
-    val titleLiveData: MutableLiveData<Boolean?>
+    val rostered: MutableLiveData<Boolean?>
     /**
      * The class last clicked in the list.
      */
