@@ -38,7 +38,7 @@ fun ClassesScreen(
 
     ClassesContent(
         classes = classes ?: emptyList(),
-        isRefreshing = viewModel.isEmpty,
+        isRefreshing = viewModel.showsAll,
         isReportLoading = isReportLoading ?: true,
         isEmpty = isEmpty ?: false,
         isError = !isLoading,

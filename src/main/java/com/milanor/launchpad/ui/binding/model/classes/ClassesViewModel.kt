@@ -27,6 +27,6 @@ class ClassesViewModel(
     return ExtendedClassItemViewModel(resourceManager, clazz, showAll, classClick)
   }
 
-  override val isEmpty: Boolean get() = showAll
+  override val showsAll: Boolean get() = showAll
 
 }

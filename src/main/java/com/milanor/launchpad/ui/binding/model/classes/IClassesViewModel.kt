@@ -4,5 +4,5 @@ package com.milanor.launchpad.ui.binding.model.classes
  * Class list whose rows also carry a list of student strings.
  */
 interface IClassesViewModel : IBaseClassesViewModel<IExtendedClassItemViewModel> {
-    val isEmpty: Boolean
+    val showsAll: Boolean
 }
