@@ -64,7 +64,7 @@ class NotesViewModel(
     /**
     * Flag set by the view while its list of notes holds no items.
     */
-    private val searchStateFlow by lazy { MutableStateFlow(false) }
+    private val listEmptyFlow by lazy { MutableStateFlow(false) }
 
     /**
     * State flow of empty flag.
@@ -72,7 +72,7 @@ class NotesViewModel(
     override val empty: StateFlow<Boolean> by lazy {
         // Empty only while no delete is in progress and the view reports no items. A list that
         // empties during a delete shows as empty once loading ends.
-        combine(loading.asFlow(), searchStateFlow) { isLoading, listEmpty ->
+        combine(loading.asFlow(), listEmptyFlow) { isLoading, listEmpty ->
             !isLoading && listEmpty
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     }
@@ -113,7 +113,7 @@ class NotesViewModel(
     val pagingFactory = InvalidatingPagingSourceFactory {
         // Each invalidate makes the factory ask the repository for a fresh paging source, because
         // an invalidated source is not reused.
-        NoteDataSource(repository, searchStateFlow, MutableStateFlow(false), loadingState, errorEvent, filter.get())
+        NoteDataSource(repository, listEmptyFlow, MutableStateFlow(false), loadingState, errorEvent, filter.get())
     }
 
     /**
@@ -145,7 +145,7 @@ class NotesViewModel(
     // region INotesViewModel
 
     override val listEmpty: MutableStateFlow<Boolean>
-        get() = searchStateFlow
+        get() = listEmptyFlow
 
     override fun deleteNote(id: Int) {
         // The list reloads only after the delete completes; on error it stays as it was.
