@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binds the edit-thread layout to an IEditThreadViewModel. mDirtyFlags uses six bits: 0x1 content,
- * 0x2 titleLiveData (avatar), 0x4 titleLiveData (name), 0x8 saveLiveData, 0x10 the view model itself, 0x20 full
+ * 0x2 titleLiveData (avatar), 0x4 repliesLiveData (name), 0x8 saveLiveData, 0x10 the view model itself, 0x20 full
  * rebind. A mask such as 0x31 (0x20 | 0x10 | 0x1) means that part reruns when any of those three
  * bits is set.
  */
@@ -274,14 +274,14 @@ public class EditThreadBindingImpl extends EditThreadBinding implements OnClickL
             if ((dirtyFlags & 0x34L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.titleLiveData
-                        viewModelName = viewModel.getTitleLiveData();
+                        // read viewModel.repliesLiveData
+                        viewModelName = viewModel.getRepliesLiveData();
                     }
                     updateLiveDataRegistration(2, viewModelName);
 
 
                     if (viewModelName != null) {
-                        // read viewModel.titleLiveData.getValue()
+                        // read viewModel.repliesLiveData.getValue()
                         viewModelNameGetValue = viewModelName.getValue();
                     }
             }

@@ -14,6 +14,7 @@ import com.milanor.launchpad.adapter.MessagesAdapter
 import com.milanor.launchpad.android.R
 import com.milanor.launchpad.ui.binding.model.classes.DiscussionsViewModel
 import com.milanor.launchpad.ui.fragments.classes.DiscussionsFragment
+import com.milanor.launchpad.ui.fragments.classes.EditThreadFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -72,6 +73,18 @@ class DiscussionsTest {
         assertEquals(listOf("Questions about homework 3", "Lab safety rules"), threads)
         app.pullToRefresh()
         app.waitForText("Lab safety rules")
+    }
+
+    @Test
+    fun theThreadEditorShowsTheUsersNameAndPicture() {
+        synchronized(app.server.data()) { app.server.data().user("ben.teacher").avatar = "owl" }
+        openDiscussions()
+        app.tap(R.id.add)
+        val editor = app.waitFor { it is EditThreadActivity && "Ben Ortiz" in app.screenText() }
+        // The name line shows the name; the icon is bound to the picture.
+        val binding = (editor as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EditThreadFragment>().single().binding
+        assertEquals("Ben Ortiz", binding.name.text.toString())
+        assertEquals("https://assets.example/avatars/owl.png", binding.viewModel!!.titleLiveData.value)
     }
 
     @Test

@@ -24,7 +24,7 @@ class EditThreadViewModel(
         private val thread: Thread?
 ) : BaseViewModel(), IEditThreadViewModel {
     val replyLabel by lazy { MutableLiveData<String?>() }
-    val repliesLabel by lazy { MutableLiveData<Any?>() }
+    val repliesLabel by lazy { MutableLiveData<String?>() }
     val saveEnabled by lazy { MutableLiveData<Boolean?>() }
     /**
      * Prefilled with the existing thread body, or empty for a new thread.
@@ -36,15 +36,16 @@ class EditThreadViewModel(
 
     init {
         loading.value = true
-        // The user is loaded once and published as the title value. Loading is cleared on success
-        // and on failure alike.
+        // The user is loaded once and published as the avatar (title) and name values. Loading is
+        // cleared on success and on failure alike.
         backpackRepository.getUser().observeOn(scheduler).subscribeBy(
                 onError = {
                     loading.value = false
                     error.value = true
                 },
                 onSuccess = { user ->
-                    replyLabel.value = user.name
+                    replyLabel.value = user.picture
+                    repliesLabel.value = user.name
                     loading.value = false
                 })
         // Every emission recomputes the save state, with no filtering of repeated values.
@@ -53,7 +54,7 @@ class EditThreadViewModel(
 
     override val titleLiveData: MutableLiveData<String?>
         get() = replyLabel
-    override val repliesLiveData: MutableLiveData<Any?>
+    override val repliesLiveData: MutableLiveData<String?>
         get() = repliesLabel
     override val saveLiveData: MutableLiveData<Boolean?>
         get() = saveEnabled

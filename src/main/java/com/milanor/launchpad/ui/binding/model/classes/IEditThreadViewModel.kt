@@ -15,7 +15,7 @@ interface IEditThreadViewModel : INetworkViewModel<Void> {
     fun clear()
     val content: ObservableField<String?>
     val loadingLiveData: MutableLiveData<Boolean?>
-    val repliesLiveData: MutableLiveData<Any?>
+    val repliesLiveData: MutableLiveData<String?>
     /**
      * Create or save, depending on whether a thread is edited.
      */
