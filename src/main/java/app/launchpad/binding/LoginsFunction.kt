@@ -1,6 +1,5 @@
 package app.launchpad.binding
 
-import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.extension.toNetworkError
 import com.milanor.launchpad.model.backpack.Login
 import com.milanor.launchpad.model.backpack.Student
@@ -44,7 +43,7 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 				val size = students
 					.run { if (isNotEmpty()) size else 1 }
 
-				(viewModel.emptyLiveData.value as MutableLiveData<Any?>).postValue(
+				viewModel.datesLiveData.postValue(
 					dates
 						.mapIndexed { index, date ->
 							ExtendedDateItemViewModel(
@@ -57,9 +56,9 @@ class LoginsFunction(val viewModel: LoginsViewModel, val caseIndex: Int) :
 						}
 				)
 
-				(viewModel.loading.value as MutableLiveData<Any?>).postValue(
+				viewModel.students.postValue(
 					students
-						.map { StudentItemViewModel(it) }
+						.mapTo(mutableListOf()) { StudentItemViewModel(it) }
 				)
 
 				// One attendance cell per student and day, numbered row by row, one row per student
