@@ -3,12 +3,16 @@ package com.milanor.launchpad.apps
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.apps.LibraryAppsActivity
 import com.milanor.launchpad.activity.apps.LibraryCardsActivity
 import com.milanor.launchpad.activity.apps.LibraryDetailsActivity
+import com.milanor.launchpad.adapter.LibraryAppsPagedAdapter
+import com.milanor.launchpad.classes.pullToRefresh
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +50,23 @@ class LibraryTest {
         app.click("Typing Club")
         app.waitFor { it is LibraryDetailsActivity && "Typing Club" in app.screenText() }
         println("Details: " + app.screenText().joinToString(" | "))
+    }
+
+    @Test
+    fun aLibraryAppRenamedKeepsItsRow() {
+        openLibrary()
+        app.click("See all")
+        app.waitFor { it is LibraryAppsActivity && "Math Lab" in app.screenText() }
+        val list = app.views(app.activity!!.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is LibraryAppsPagedAdapter }
+        val removed = mutableListOf<Int>()
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += positionStart }
+        })
+        synchronized(app.server.data()) { app.server.data().apps.values.first { it.name == "Math Lab" }.name = "Math Lab II" }
+        app.pullToRefresh()
+        app.waitForText("Math Lab II")
+        // The renamed app's row is updated in place, not removed and put back.
+        assertEquals(emptyList<Int>(), removed)
     }
 
     /** My Apps's actions, App Library: the library's cards. */
