@@ -125,11 +125,11 @@ public class EditNoteBindingImpl extends EditNoteBinding {
         // as unhandled.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelBody((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelBody((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelBody(androidx.databinding.ObservableField<java.lang.String> ViewModelBody, int fieldId) {
+    private boolean onChangeViewModelBody(androidx.compose.runtime.MutableState<java.lang.String> ViewModelBody, int fieldId) {
         // 0 means all properties changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,7 +159,9 @@ public class EditNoteBindingImpl extends EditNoteBinding {
                         // read viewModel.body
                         viewModelBody = viewModel.getBody();
                     }
-
+                    // Registration runs on every pass, even with null, so the observer follows
+                    // whichever state the current model returns.
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 0, viewModelBody);
 
                     if (viewModelBody != null) {
                         // read viewModel.body.getValue()
