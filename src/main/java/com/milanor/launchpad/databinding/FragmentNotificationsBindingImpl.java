@@ -112,7 +112,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             case 1 :
                 return onChangeViewModelEmpty((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((LiveData<List<INotificationItemViewModel>>) object, fieldId);
+                return onChangeViewModelItems((androidx.compose.runtime.MutableState<List<INotificationItemViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -135,7 +135,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         }
         return false;
     }
-    private boolean onChangeViewModelItems(LiveData<List<INotificationItemViewModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.compose.runtime.MutableState<List<INotificationItemViewModel>> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
 
                         viewModelItems = viewModel.getItemsState();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 2, viewModelItems);
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
