@@ -190,7 +190,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
             case 6 :
                 return onChangeViewModelMenus((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>>) object, fieldId);
             case 7 :
-                return onChangeViewModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 8 :
                 return onChangeViewModelArrowUp((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -260,7 +260,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.LiveData<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.compose.runtime.MutableState<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -442,7 +442,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
                         // read viewModel.name
                         viewModelName = viewModel.getName();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 7, viewModelName);
 
                     if (viewModelName != null) {
                         // read viewModel.name.getValue()

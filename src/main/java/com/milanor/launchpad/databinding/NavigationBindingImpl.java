@@ -196,7 +196,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             case 4:
                 return onChangeViewModelMenus((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>>) object, fieldId);
             case 5:
-                return onChangeViewModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 6:
                 return onChangeViewModelRole((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 7:
@@ -257,7 +257,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         return false;
     }
 
-    private boolean onChangeViewModelName(androidx.lifecycle.LiveData<java.lang.String> ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.compose.runtime.MutableState<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -392,7 +392,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             if ((dirtyFlags & 0x320L) != 0) {
                 // read viewModel.name
                 viewModelName = (viewModel != null) ? viewModel.getName() : null;
-
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 5, viewModelName);
                 // read viewModel.name.getValue()
                 viewModelNameGetValue = viewModelName != null ? viewModelName.getValue() : null;
             }
