@@ -114,7 +114,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         // Case numbers must match the ids passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelSelected((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSelected((androidx.compose.runtime.MutableState<java.lang.Boolean>) object, fieldId);
             case 1:
                 return onChangeViewModelIcon((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 2:
@@ -125,7 +125,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelSelected(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelSelected(androidx.compose.runtime.MutableState<java.lang.Boolean> ViewModelSelected, int fieldId) {
         // Only fieldId 0 marks the field dirty, and the other onChange methods follow the same
         // rule.
         if (fieldId == 0) {
@@ -214,7 +214,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             if ((dirtyFlags & 0x31L) != 0) {
                 // read viewModel.selected
                 viewModelSelected = (viewModel != null) ? viewModel.getSelected() : null;
-
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 0, viewModelSelected);
                 // read viewModel.selected.getValue()
                 viewModelSelectedGetValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             }
