@@ -37,7 +37,7 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private NotificationCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One LiveData slot, 0, observes isRead().
+        // One observed slot, 0, holds the read state.
         super(bindingComponent, root, 1
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -104,11 +104,11 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
         // Slot 0 is the only one; any other localFieldId returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRead((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRead((androidx.compose.runtime.MutableState<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRead(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRead, int fieldId) {
+    private boolean onChangeViewModelRead(androidx.compose.runtime.MutableState<java.lang.Boolean> ViewModelRead, int fieldId) {
         // 0 is the id for a change of the whole object
         if (fieldId == 0) {
             // A change in isRead() sets only 0x1, which is inside 0x7 but not 0x6. The bold state
@@ -167,7 +167,8 @@ public class NotificationCardBindingImpl extends NotificationCardBinding impleme
                     // read viewModel.getState() (the read flag)
                     viewModelRead = viewModel.getState();
                 }
-
+                // Re-points slot 0 at the read state, or at null when there is no view model.
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 0, viewModelRead);
 
                 if (viewModelRead != null) {
                     // read viewModel.isRead().getValue()
