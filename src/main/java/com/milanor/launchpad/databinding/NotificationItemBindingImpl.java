@@ -33,7 +33,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private NotificationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observable slot, 0, holds the view model's read LiveData.
+        // One observable slot, 0, holds the view model's read state.
         super(bindingComponent, root, 1
             );
         this.itemLayout = (android.widget.LinearLayout) bindings[0];
@@ -97,12 +97,12 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRead((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelRead((androidx.compose.runtime.MutableState<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelRead(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelRead, int fieldId) {
-        // Field id 0 means the LiveData value changed; flag 0x1 is in 0x7 but not 0x6, so only the
+    private boolean onChangeViewModelRead(androidx.compose.runtime.MutableState<java.lang.Boolean> ViewModelRead, int fieldId) {
+        // Field id 0 means the read state changed; flag 0x1 is in 0x7 but not 0x6, so only the
         // bold state rebinds.
         if (fieldId == 0) {
             synchronized(this) {
@@ -145,7 +145,8 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
                     // read viewModel.state (the read flag)
                     viewModelRead = viewModel.getState();
                 }
-
+                // Re-points slot 0 at the read state, or at null when there is no view model.
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 0, viewModelRead);
 
                 if (viewModelRead != null) {
                     // read viewModel.read.getValue()
