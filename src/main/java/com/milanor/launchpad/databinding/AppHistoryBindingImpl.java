@@ -125,7 +125,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
             case 0 :
                 return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVisible((androidx.compose.runtime.MutableState<java.lang.Boolean>) object, fieldId);
             case 2 :
                 return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.history.IHistoryItemViewModel>>) object, fieldId);
         }
@@ -141,7 +141,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelVisible(androidx.compose.runtime.MutableState<java.lang.Boolean> ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelProgress = null;
         java.lang.Boolean viewModelProgressGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelProgressGetValue = false;
-        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
+        androidx.compose.runtime.MutableState<java.lang.Boolean> viewModelVisible = null;
         com.milanor.launchpad.ui.binding.model.history.IHistoryViewModel viewModel = mViewModel;
         boolean JavaLangBooleanFalseJavaLangBooleanViewModelVisibleGetValue = false;
         java.lang.Boolean viewModelVisibleGetValue = null;
@@ -203,12 +203,11 @@ public class AppHistoryBindingImpl extends AppHistoryBinding implements com.mila
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.expandedState.getValue(): Compose state, read once per
-                        // pass and not observed
-                        viewModelVisibleGetValue = viewModel.getExpandedState().getValue();
+                        // read viewModel.expandedState
+                        viewModelVisible = viewModel.getExpandedState();
                     }
 
-                    updateLiveDataRegistration(1, viewModelVisible);
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 1, viewModelVisible);
 
 
                 if (viewModelVisible != null) {
