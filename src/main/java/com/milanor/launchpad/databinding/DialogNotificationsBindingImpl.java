@@ -97,7 +97,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
             case 1 :
                 return onChangeViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel>>) object, fieldId);
+                return onChangeViewModelItems((androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -122,7 +122,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.notifications.INotificationCardViewModel>> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class DialogNotificationsBindingImpl extends DialogNotificationsBinding  
                         // read viewModel.getDialogState()
                         viewModelItems = viewModel.getDialogState();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 2, viewModelItems);
 
                     if (viewModelItems != null) {
                         // read viewModel.items.getValue()
