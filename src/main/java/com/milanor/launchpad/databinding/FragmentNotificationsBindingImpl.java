@@ -110,7 +110,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
             case 0 :
                 return onChangeViewModelProgress((LiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmpty((LiveData<Boolean>) object, fieldId);
+                return onChangeViewModelEmpty((androidx.compose.runtime.MutableState<List<INotificationItemViewModel>>) object, fieldId);
             case 2 :
                 return onChangeViewModelItems((androidx.compose.runtime.MutableState<List<INotificationItemViewModel>>) object, fieldId);
         }
@@ -126,7 +126,7 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
         }
         return false;
     }
-    private boolean onChangeViewModelEmpty(LiveData<Boolean> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.compose.runtime.MutableState<List<INotificationItemViewModel>> ViewModelEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,8 +212,8 @@ public class FragmentNotificationsBindingImpl extends FragmentNotificationsBindi
                         // The list is empty when the items state holds no item.
                         viewModelEmptyGet = viewModel.getItemsState().getValue().isEmpty();
                     }
-                    // Same rule for empty. The slot must stay 1 to match onFieldChange.
-                    updateLiveDataRegistration(1, viewModelEmpty);
+                    // Empty follows the items state. The slot must stay 1 to match onFieldChange.
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 1, viewModelJavaLangObjectNull ? viewModel.getItemsState() : null);
 
 
                     if (viewModelEmpty != null) {
