@@ -91,7 +91,7 @@ public class ClassesBindingImpl extends ClassesBinding {
                         // read viewModel.empty
                         viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean = viewModel.getEmptyLiveData();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 0, viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean);
 
                     if (viewModelEmptyAndroidxLifecycleLiveDataJavaLangBoolean != null) {
                         // read viewModel.empty.getValue()
@@ -126,7 +126,7 @@ public class ClassesBindingImpl extends ClassesBinding {
                         // read viewModel.items
                         viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel = (androidx.compose.runtime.MutableState) viewModel.getClassesLiveData();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 2, viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel);
 
                     if (viewModelItemsAndroidxLifecycleLiveDataJavaUtilListComClassLinkLaunchpadUiBindingModelClassesIClassItemViewModel != null) {
                         // read viewModel.items.getValue()
@@ -196,20 +196,20 @@ public class ClassesBindingImpl extends ClassesBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case numbers match the slots given to updateLiveDataRegistration. A change in one
-        // LiveData dirties only its own block.
+        // Case numbers match the slots given to updateLiveDataRegistration or
+        // updateStateRegistration. A change in one slot dirties only its own block.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmpty((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelEmpty((androidx.compose.runtime.MutableState<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onChangeViewModelRostered((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelItems((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel>>) object, fieldId);
+                return onChangeViewModelItems((androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel>>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelEmpty(androidx.compose.runtime.MutableState<java.lang.Boolean> ViewModelEmpty, int fieldId) {
         // Returning true tells the base class a rebind is needed. Other field ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -228,7 +228,7 @@ public class ClassesBindingImpl extends ClassesBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.classes.IClassItemViewModel>> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
