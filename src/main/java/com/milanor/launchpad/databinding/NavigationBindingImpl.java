@@ -190,15 +190,15 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             case 1:
                 return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeViewModelProfiles((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>>) object, fieldId);
+                return onChangeViewModelProfiles((androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>>) object, fieldId);
             case 3:
                 return onChangeViewModelItemId((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 4:
-                return onChangeViewModelMenus((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>>) object, fieldId);
+                return onChangeViewModelMenus((androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>>) object, fieldId);
             case 5:
                 return onChangeViewModelName((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeViewModelRole((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRole((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 7:
                 return onChangeViewModelArrowUp((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
@@ -227,7 +227,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         return false;
     }
 
-    private boolean onChangeViewModelProfiles(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>> ViewModelProfiles, int fieldId) {
+    private boolean onChangeViewModelProfiles(androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>> ViewModelProfiles, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -247,7 +247,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         return false;
     }
 
-    private boolean onChangeViewModelMenus(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>> ViewModelMenus, int fieldId) {
+    private boolean onChangeViewModelMenus(androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>> ViewModelMenus, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -267,7 +267,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
         return false;
     }
 
-    private boolean onChangeViewModelRole(androidx.lifecycle.LiveData<java.lang.String> ViewModelRole, int fieldId) {
+    private boolean onChangeViewModelRole(androidx.compose.runtime.MutableState<java.lang.String> ViewModelRole, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -368,7 +368,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             if ((dirtyFlags & 0x304L) != 0) {
                 // read viewModel.profiles
                 viewModelProfiles = (viewModel != null) ? viewModel.getProfiles() : null;
-
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 2, viewModelProfiles);
                 // read viewModel.profiles.getValue()
                 viewModelProfilesGetValue = viewModelProfiles != null ? viewModelProfiles.getValue() : null;
             }
@@ -385,7 +385,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             if ((dirtyFlags & 0x310L) != 0) {
                 // read viewModel.menus
                 viewModelMenus = (viewModel != null) ? viewModel.getMenus() : null;
-
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 4, viewModelMenus);
                 // read viewModel.menus.getValue()
                 viewModelMenusGetValue = viewModelMenus != null ? viewModelMenus.getValue() : null;
             }
@@ -399,7 +399,7 @@ public class NavigationBindingImpl extends NavigationBinding implements OnClickL
             if ((dirtyFlags & 0x340L) != 0) {
                 // read viewModel.role
                 viewModelRole = (viewModel != null) ? viewModel.getRole() : null;
-
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 6, viewModelRole);
                 // read viewModel.role.getValue()
                 viewModelRoleGetValue = viewModelRole != null ? viewModelRole.getValue() : null;
             }
