@@ -176,19 +176,19 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
             case 0 :
                 return onChangeViewModelProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelRole((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelRole((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeViewModelArrowDown((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelImage((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelImage((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelProfiles((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>>) object, fieldId);
+                return onChangeViewModelProfiles((androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>>) object, fieldId);
             case 5 :
                 // itemId is an ObservableField rather than a LiveData, so slot 5 is registered
                 // with updateRegistration.
                 return onChangeViewModelItemId((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelMenus((androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>>) object, fieldId);
+                return onChangeViewModelMenus((androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>>) object, fieldId);
             case 7 :
                 return onChangeViewModelName((androidx.compose.runtime.MutableState<java.lang.String>) object, fieldId);
             case 8 :
@@ -206,7 +206,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelRole(androidx.lifecycle.LiveData<java.lang.String> ViewModelRole, int fieldId) {
+    private boolean onChangeViewModelRole(androidx.compose.runtime.MutableState<java.lang.String> ViewModelRole, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -224,7 +224,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelImage(androidx.lifecycle.LiveData<java.lang.String> ViewModelImage, int fieldId) {
+    private boolean onChangeViewModelImage(androidx.compose.runtime.MutableState<java.lang.String> ViewModelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -233,7 +233,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelProfiles(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>> ViewModelProfiles, int fieldId) {
+    private boolean onChangeViewModelProfiles(androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.IProfileItemViewModel>> ViewModelProfiles, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -251,7 +251,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
         }
         return false;
     }
-    private boolean onChangeViewModelMenus(androidx.lifecycle.LiveData<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>> ViewModelMenus, int fieldId) {
+    private boolean onChangeViewModelMenus(androidx.compose.runtime.MutableState<java.util.List<com.milanor.launchpad.ui.binding.model.navigation.NavigationItemViewModel>> ViewModelMenus, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -349,7 +349,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
                         // read viewModel.role
                         viewModelRole = viewModel.getRole();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 1, viewModelRole);
 
                     if (viewModelRole != null) {
                         // read viewModel.role.getValue()
@@ -381,7 +381,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
                         // read viewModel.image
                         viewModelImage = viewModel.getImage();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 3, viewModelImage);
 
                     if (viewModelImage != null) {
                         // read viewModel.image.getValue()
@@ -395,7 +395,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
                         // read viewModel.profiles
                         viewModelProfiles = viewModel.getProfiles();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 4, viewModelProfiles);
 
                     if (viewModelProfiles != null) {
                         // read viewModel.profiles.getValue()
@@ -428,7 +428,7 @@ public class NavigationBindingH450dpImpl extends NavigationBinding implements co
                         // read viewModel.menus
                         viewModelMenus = viewModel.getMenus();
                     }
-
+                    androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 6, viewModelMenus);
 
                     if (viewModelMenus != null) {
                         // read viewModel.menus.getValue()
