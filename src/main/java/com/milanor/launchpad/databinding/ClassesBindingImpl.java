@@ -79,7 +79,7 @@ public class ClassesBindingImpl extends ClassesBinding {
         boolean viewModelRosteredGetValue = false;
         boolean viewModelRosteredOneWayBoolVMViewModelRosteredGetValue = false;
 
-        // 0x1f covers every flag. Each inner block re-reads only what its own LiveData or a new
+        // 0x1f covers every flag. Each inner block re-reads only what its own slot or a new
         // view model could change.
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -155,7 +155,7 @@ public class ClassesBindingImpl extends ClassesBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 16 is in every mask, so all three LiveData are re-read and re-registered.
+                // Bit 16 is in every mask, so all three slots are re-read and re-registered.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -186,7 +186,7 @@ public class ClassesBindingImpl extends ClassesBinding {
     public void setViewModel(@Nullable com.milanor.launchpad.ui.binding.model.classes.IClassesViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 8 is in all three masks, so all three LiveData are re-read from the new view
+            // Bit 8 is in all three masks, so all three slots are re-read from the new view
             // model.
             mDirtyFlags |= 0x8L;
         }
