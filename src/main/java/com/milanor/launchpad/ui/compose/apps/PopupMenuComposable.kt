@@ -3,14 +3,13 @@ package com.milanor.launchpad.ui.compose.apps
 import androidx.compose.runtime.Composer
 import com.milanor.launchpad.ui.binding.model.base.IMenuItemViewModel
 import androidx.compose.ui.Modifier
-import com.milanor.authentication.ui.event.base.Event
 
 // Recomposition callback for the popup menu.
 class PopupMenuComposable(
     val menus: List<Any>,
     val modifier: Modifier,
     val state: PopupState,
-    val onEvent: (Event) -> Unit,
+    val onEvent: (IMenuItemViewModel<*>) -> Unit,
     val changed: Int,
     val defaults: Int,
 ) : (Composer, Int) -> Unit {
@@ -22,6 +21,6 @@ class PopupMenuComposable(
         composer.restart(changed or 1) { PopupMenu(menus as List<IMenuItemViewModel<*>>,
             modifier,
             state,
-            onEvent as (IMenuItemViewModel<*>) -> Unit) }
+            onEvent) }
     }
 }
