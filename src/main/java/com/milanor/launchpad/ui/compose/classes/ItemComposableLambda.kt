@@ -45,14 +45,14 @@ class ItemComposableLambda : (Composer, Int) -> Unit {
 
     /**
      * Kind 1 is for NoteItemLayout, and extra holds a Date. The parameter order follows
-     * NoteItemLayout, with modifier before value.
+     * NoteItemLayout, with modifier before value; onValueChange holds its (Event) -> Unit handler.
      */
     constructor(
             name: String,
             extra: Date,
             modifier: Modifier,
             value: String?,
-            onValueChange: (String) -> Unit,
+            onValueChange: (Event) -> Unit,
             changed: Int,
             changedDefault: Int
     ) {
@@ -61,7 +61,7 @@ class ItemComposableLambda : (Composer, Int) -> Unit {
         this.extra = extra
         this.modifier = modifier
         this.value = value
-        this.onValueChange = onValueChange
+        this.onValueChange = onValueChange as (String) -> Unit
         this.changed = changed
         this.changedDefault = changedDefault
     }
