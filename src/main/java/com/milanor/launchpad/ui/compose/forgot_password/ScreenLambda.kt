@@ -23,7 +23,7 @@ class ScreenLambda private constructor(
      * secondary, which may be null.
      */
     constructor(
-            lockersPager: LazyPagingItems<ExtensionLocker>,
+            lockersPager: LazyPagingItems<IExtensionLockerItemViewModel>,
             isLoading: Boolean,
             showError: Boolean,
             selectedLocker: ExtensionLocker?,
