@@ -12,6 +12,7 @@ import com.milanor.launchpad.activity.myfiles.FileServicesActivity
 import com.milanor.launchpad.android.R
 import com.tallalio.cloud.integration.activity.DropBoxLoginActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,5 +53,18 @@ class FileServicesTest {
         app.waitFor { it is DropBoxLoginActivity }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.activity)
         app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").cloudTokens["dropbox"]?.get("accesstoken") == "dbx-ava" } }
+    }
+
+    @Test
+    fun serviceRowsDrawTheirIconsFull() {
+        app.startSignedIn()
+        app.openMenu()
+        app.click("My Files")
+        app.waitForText("School Network")
+        shadowOf(app.activity).clickMenuItem(R.id.settings_menu)
+        app.waitFor { it is FileServicesActivity && "Dropbox" in app.screenText() }
+        // A row's name follows the 16dp inset, the 24dp icon and the name column's own 16dp padding.
+        val name = app.composeNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Dropbox" } == true }
+        assertEquals(56f, name.boundsInRoot.left / app.activity!!.resources.displayMetrics.density, 0.5f)
     }
 }

@@ -61,8 +61,8 @@ fun FileServiceItemContent(
             painter = painterResource(iconRes),
             contentDescription = null,
             modifier = Modifier
-                .size(24.dp)
                 .padding(start = 16.dp)
+                .size(24.dp)
                 .alpha(if (checked) 1f else 0.38f),
             tint = if (checked) Color.Unspecified else MaterialTheme.colorScheme.onSurfaceVariant,
         )
