@@ -36,9 +36,8 @@ class ProfileItemViewModel(
     }
 
     override fun hashCode(): Int {
-        // Gives 31 * h + l for profile hash h and listener hash l, e.g. 31 * 2 + 5 = 67.
+        // The profile's hash alone, as equals compares the profile alone.
         var result: Int = profile.hashCode()
-        result = 31 * result + itemClick.hashCode()
         return result
     }
 
