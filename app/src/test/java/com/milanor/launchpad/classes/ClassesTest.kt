@@ -1,11 +1,15 @@
 package com.milanor.launchpad.classes
 
+import android.app.Activity
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.LoadingWebView
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.application.ApplicationActivity
 import com.milanor.launchpad.activity.classes.ClassActivity
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.fragments.classes.LoginsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -70,5 +74,23 @@ class ClassesTest {
         app.waitForText("Delete Math Lab?")
         app.click("Delete")
         app.waitFor { synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").apps.isEmpty() } }
+    }
+
+    /** A refresh after every student has left the class lists no students. */
+    @Test
+    fun aClassWhoseStudentsLeftListsNoneOnRefresh() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.click("Algebra I")
+        app.click("Logins")
+        // The texts shown on the Logins page of the class.
+        fun logins(activity: Activity) = (activity as FragmentActivity).supportFragmentManager.fragments
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<LoginsFragment>().flatMap { page ->
+                page.view?.let { app.views(it) }.orEmpty().filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() } }
+        app.waitFor { "Cara Diaz" in logins(it) }
+        synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").students.clear() }
+        app.pullToRefresh()
+        app.waitFor { "Cara Diaz" !in logins(it) }
     }
 }

@@ -72,8 +72,8 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
     // into students.
     subscription?.dispose()
 
-    // An empty student list is dropped by the filter and never emits, so students and empty keep
-    // their previous values. doOnSuccess runs before that filter, so viewState still gets false.
+    // An empty student list emits like any other, so students and empty follow it too.
+    // doOnSuccess sets viewState to false once the list arrives.
     val classStudents = repository.getClass(classId)
       .doOnSubscribe {
         viewState.postValue(true)
@@ -81,7 +81,6 @@ abstract class BaseStudentsViewModel<U : IStudentItemViewModel, V>(
       }
       .map { it.students.orEmpty() }
       .doOnSuccess { viewState.postValue(false) }
-      .filter { it.isNotEmpty() }
       .toFlowable()
 
     // Trimming plus distinctUntilChanged means "ann" and "ann " filter only once. The initial ""
