@@ -1,6 +1,8 @@
 package com.milanor.launchpad.classes
 
 import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.milanor.launchpad.AppDriver
@@ -9,6 +11,7 @@ import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.application.ApplicationActivity
 import com.milanor.launchpad.activity.classes.ClassActivity
 import com.milanor.launchpad.android.R
+import com.milanor.launchpad.ui.fragments.classes.DurationFragment
 import com.milanor.launchpad.ui.fragments.classes.LoginsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +95,24 @@ class ClassesTest {
         synchronized(app.server.data()) { app.server.data().classRoom("c-algebra").students.clear() }
         app.pullToRefresh()
         app.waitFor { "Cara Diaz" !in logins(it) }
+    }
+
+    /** A student's day with no app time recorded ends loading on the empty state. */
+    @Test
+    fun aDayWithNoAppTimeShowsTheEmptyState() {
+        app.startSignedIn("ben.teacher", "Teacher#1")
+        app.openMenu()
+        app.click("My Classes")
+        app.click("Algebra I")
+        app.click("Activity")
+        app.waitForText("20")
+        // The recorded times are gone from the server by the time the day is opened.
+        synchronized(app.server.data()) { app.server.data().launches.clear() }
+        app.click("20")
+        // The day's screen shows its empty text, the view after its list.
+        app.waitFor {
+            val day = (it as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container) as? DurationFragment
+            day?.view?.findViewById<View>(R.id.recycler_view)?.let { list -> (list.parent as ViewGroup).getChildAt(2).isShown } == true
+        }
     }
 }

@@ -42,7 +42,6 @@ class DurationViewModel(
         // Start and end are the same date, so one day is queried.
         val analytics = analyticsRepository.getAnalytics(classId, student.id, date, date)
             .doOnSubscribe { loading.value = true }
-            .filter { it.isNotEmpty() }
             .toFlowable()
         // Trimmed and deduplicated, so whitespace-only edits don't re-filter.
         val query = filter.toFlowable()
