@@ -58,7 +58,7 @@ internal class AdfsDialogViewModel(
                             // Verified: the dialog closes, and its dismissal lets the sign-in go on.
                             dismissEvent.value = null
                         }, onError = {
-                            progress.value = false
+                            AdfsDialogCallback(this, 2)(it)
                         })
         } else {
             confirmFieldError.value = R.string.password_match_error
