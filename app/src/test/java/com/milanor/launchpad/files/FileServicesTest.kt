@@ -45,6 +45,9 @@ class FileServicesTest {
         app.waitForText("School Network")
         shadowOf(app.activity).clickMenuItem(R.id.settings_menu)
         app.waitFor { it is FileServicesActivity && "Dropbox" in app.screenText() }
+        // A row's name follows the 16dp inset, the 24dp icon and the name column's own 16dp padding.
+        val name = app.composeNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Dropbox" } == true }
+        assertEquals(56f, name.boundsInRoot.left / app.activity!!.resources.displayMetrics.density, 0.5f)
         toggle(1)
         app.waitFor { it is AuthActivity }
         // Dropbox's own sign-in can't reach its server here: it closes as it does after a sign-in, with its result.
@@ -53,18 +56,5 @@ class FileServicesTest {
         app.waitFor { it is DropBoxLoginActivity }
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(app.activity)
         app.waitFor { synchronized(app.server.data()) { app.server.data().user("ava.student").cloudTokens["dropbox"]?.get("accesstoken") == "dbx-ava" } }
-    }
-
-    @Test
-    fun serviceRowsDrawTheirIconsFull() {
-        app.startSignedIn()
-        app.openMenu()
-        app.click("My Files")
-        app.waitForText("School Network")
-        shadowOf(app.activity).clickMenuItem(R.id.settings_menu)
-        app.waitFor { it is FileServicesActivity && "Dropbox" in app.screenText() }
-        // A row's name follows the 16dp inset, the 24dp icon and the name column's own 16dp padding.
-        val name = app.composeNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "Dropbox" } == true }
-        assertEquals(56f, name.boundsInRoot.left / app.activity!!.resources.displayMetrics.density, 0.5f)
     }
 }
