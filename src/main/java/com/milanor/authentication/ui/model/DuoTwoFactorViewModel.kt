@@ -3,7 +3,6 @@ package com.milanor.authentication.ui.model
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.milanor.authentication.SingleLiveEvent
-import com.milanor.authentication.extension.toRetrofitException
 import com.milanor.authentication.manager.base.IDuoTwoFactorManager
 import com.milanor.authentication.network.error.TwoFactorCancelledException
 import com.milanor.authentication.network.model.Error
@@ -36,7 +35,7 @@ class DuoTwoFactorViewModel(
         response.subscribeBy(
             onSuccess = { DuoTwoFactorCallback(this, 1)(it) },
             onError = {
-                error.value = it.toRetrofitException()
+                DuoTwoFactorCallback(this, 0)(it)
             }
         ).addTo(disposables)
 
