@@ -23,7 +23,7 @@ fun Frame.asBitmap(): Bitmap {
         if (getFormat() == ImageFormat.YUV_420_888) {
             YUVHelper.toNv21(image).yuvToBitmap(ImageFormat.NV21, getWidth(), getHeight(), scale, getRotation())
         } else if (getFormat() == ImageFormat.RGB_565 || getFormat() == ImageFormat.JPEG) {
-            decodeBytes(scale)
+            decodeBytes(scale, image.planes[0].buffer.let { buffer -> ByteArray(buffer.remaining()).also { buffer.get(it) } })
         } else throw IllegalArgumentException("Invalid image format: ${getFormat()}")
     } ?: run {
         if (getFormat() == ImageFormat.RGB_565 || getFormat() == ImageFormat.JPEG) {
@@ -36,10 +36,10 @@ fun Frame.asBitmap(): Bitmap {
     return result
 }
 
-private fun Frame.decodeBytes(scale: Float): Bitmap = BitmapFactory.decodeByteArray(
-    getBytes()!!,
+private fun Frame.decodeBytes(scale: Float, bytes: ByteArray = getBytes()!!): Bitmap = BitmapFactory.decodeByteArray(
+    bytes,
     0,
-    getBytes()!!.size,
+    bytes.size,
     BitmapFactory.Options().apply {
         inPreferredConfig = Bitmap.Config.ARGB_8888
         // Only downsamples: scale 0.667 gives 2, so 1920x1080 decodes near 960x540; scale 2 gives
