@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.common.io.ByteStreams;
 import com.microsoft.graph.concurrency.ChunkedUploadProvider;
 import com.microsoft.graph.concurrency.ICallback;
 import com.microsoft.graph.core.ClientException;
@@ -29,6 +30,7 @@ import com.tallalio.cloud.integration.model.callback.DriveFolderCreateCallback;
 import com.tallalio.cloud.integration.model.callback.DriveInfoCallback;
 import com.tallalio.cloud.integration.model.onedrive.OneDriveFile;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -269,11 +271,14 @@ public class OneDriveManager extends SharedDriveManager
         {
             long streamSize;
 
-            // For a FileInputStream, the channel size is the full file length.
+            // For a FileInputStream, the channel size is the full file length. Any other stream's
+            // length is known only once it has been read to its end, so it is read into memory.
             if (stream instanceof FileInputStream) {
                 streamSize = ((FileInputStream) this.stream).getChannel().size();
             } else {
-                streamSize = stream.available();
+                byte[] content = ByteStreams.toByteArray(this.stream);
+                this.stream = new ByteArrayInputStream(content);
+                streamSize = content.length;
             }
 
             ChunkedUploadProvider<DriveItem> chunkedUploadProvider = new ChunkedUploadProvider<>(this.session, this.client, this.stream, streamSize, DriveItem.class);
