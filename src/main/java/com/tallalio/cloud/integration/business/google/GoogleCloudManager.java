@@ -213,7 +213,7 @@ public class GoogleCloudManager implements CloudManager {
                 }
             } catch (IOException e) {
                 if (callback != null) {
-                    callback.onFailure();
+                    callback.onFailure(e);
                 }
             }
         }
@@ -221,7 +221,7 @@ public class GoogleCloudManager implements CloudManager {
 
     public interface GoogleDriveInfoCallback {
         void onInfo(About about);
-        void onFailure();
+        void onFailure(IOException e);
     }
 
     public interface GoogleDriveFilesCallback {
@@ -556,8 +556,10 @@ public class GoogleCloudManager implements CloudManager {
             }
 
             @Override
-            public void onFailure() {
-                signOut();
+            public void onFailure(IOException e) {
+                if (e instanceof HttpResponseException && ((HttpResponseException) e).getStatusCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                    signOut();
+                }
                 if (callback != null) {
                     callback.onInfoFailed();
                 }
