@@ -1,5 +1,6 @@
 package com.milanor.launchpad.classes
 
+import android.view.View
 import com.milanor.launchpad.AppDriver
 import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.classes.AnnouncementsActivity
@@ -75,5 +76,15 @@ class AnnouncementsTest {
         app.waitForText("Quiz moved to Monday")
         val saved = synchronized(app.server.data()) { app.server.data().announcements.map { it.title to it.body } }
         assertEquals(listOf("Quiz moved to Monday" to "Chapter 2, linear equations."), saved)
+    }
+
+    /** A refresh after the last announcement is gone lists none. */
+    @Test
+    fun aRefreshWithNoAnnouncementsLeftListsNone() {
+        openAnnouncements()
+        synchronized(app.server.data()) { app.server.data().announcements.clear() }
+        app.pullToRefresh()
+        // The old one is gone and the empty text shows.
+        app.waitFor { "Quiz on Friday" !in app.screenText() && it.findViewById<View>(R.id.announcements_text)?.isShown == true }
     }
 }

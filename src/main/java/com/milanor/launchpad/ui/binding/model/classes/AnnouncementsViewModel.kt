@@ -101,11 +101,9 @@ class AnnouncementsViewModel(
 
     override fun reload() {
         refreshSubscription?.dispose()
-        // An empty announcement list is filtered out, so the stream completes without emitting and the
-        // list shown before stays as it was.
+        // An empty announcement list emits like any other, so the list and the empty state follow it.
         val announcements = backpackRepository.getAnnouncements(classId)
                 .doOnSuccess { loading.postValue(false) }
-                .filter { it.isNotEmpty() }
                 .toFlowable()
         // Trimming and distinctUntilChanged mean whitespace-only edits don't re-run the filter.
         val filterChanges = observableToFlowable(filter)
