@@ -111,12 +111,13 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Case numbers must match the ids passed to updateLiveDataRegistration in executeBindings.
+        // Case numbers must match the ids passed to updateStateRegistration and
+        // updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelSelected((androidx.compose.runtime.MutableState<java.lang.Boolean>) object, fieldId);
             case 1:
-                return onChangeViewModelIcon((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelIcon((androidx.compose.runtime.MutableState<java.lang.Integer>) object, fieldId);
             case 2:
                 return onChangeViewModelColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 3:
@@ -137,7 +138,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelIcon(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelIcon(androidx.compose.runtime.MutableState<java.lang.Integer> ViewModelIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -223,7 +224,7 @@ public class NavigationItemBindingImpl extends NavigationItemBinding implements 
             if ((dirtyFlags & 0x32L) != 0) {
                 // read viewModel.icon
                 viewModelIcon = (viewModel != null) ? viewModel.getIcon() : null;
-
+                androidx.databinding.ViewDataBindingCompose.updateStateRegistration(this, 1, viewModelIcon);
                 // read viewModel.icon.getValue()
                 viewModelIconGetValue = viewModelIcon != null ? viewModelIcon.getValue() : null;
             }
