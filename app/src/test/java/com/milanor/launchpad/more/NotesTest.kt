@@ -1,5 +1,9 @@
 package com.milanor.launchpad.more
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -11,8 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.time.Duration
 
 /** The notes listed from the server; a note written in the editor is saved there. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +81,28 @@ class NotesTest {
         app.click("Delete")
         app.waitFor { notes().size == 1 }
         assertEquals(listOf("Reading list\nChapters 7 to 9."), notes())
+    }
+
+    /** A note's row swiped from end to start asks to delete that note; confirmed, it is gone from the server. */
+    @Test
+    fun aSwipedNoteIsDeleted() {
+        app.startSignedIn()
+        app.openMenu()
+        app.click("My Notes")
+        app.waitFor { app.screenText().containsAll(listOf("Reading list", "Science project")) }
+        // The row's Compose view and its title's node; the swipe is the user's finger on that view.
+        val row = app.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Science project" } }
+        val root = app.views(app.activity!!.window.decorView).first { it is ViewRootForTest && app.nodes(it.semanticsOwner.unmergedRootSemanticsNode).any { n -> n.id == row.id } }
+        val y = row.boundsInRoot.center.y
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float) = root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, root.width * 0.9f)
+        (1..10).forEach { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE, root.width * (0.9f - 0.08f * it)) }
+        touch(MotionEvent.ACTION_UP, root.width * 0.1f)
+        app.waitForText("Do you want to delete this note?")
+        app.click("Delete")
+        fun notes() = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
+        app.waitFor { notes().size == 1 }
+        assertEquals(listOf("Reading list\nChapters 4 to 6 of the novel."), notes())
     }
 }

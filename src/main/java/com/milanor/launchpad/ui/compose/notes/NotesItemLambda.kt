@@ -20,11 +20,11 @@ internal class NotesItemLambda constructor(
     // Throws if the pager returns a placeholder (null) at this index.
     val item = pagingItems[index]!!
     // Only an end-to-start swipe is accepted. Any other target returns false, so the row stays
-    // put. The delete is sent as Event.DELETE, which carries no item.
+    // put. The delete goes to the row's own view model, which knows its note.
     val state = rememberSwipeToDismissBoxState(
       confirmValueChange = { value ->
         if (value == SwipeToDismissBoxValue.EndToStart) {
-          onSwipe(DeleteEvent())
+          item.onEvent(DeleteEvent())
           true
         } else {
           false
