@@ -12,6 +12,7 @@ import com.milanor.launchpad.PHONE
 import com.milanor.launchpad.activity.notes.NoteEditActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -83,15 +84,16 @@ class NotesTest {
         assertEquals(listOf("Reading list\nChapters 7 to 9."), notes())
     }
 
-    /** A note's row swiped from end to start asks to delete that note; confirmed, it is gone from the server. */
+    /** A note's row swiped from end to start asks to delete that note; confirmed, it is gone from the server, and the note left shows in its place. */
     @Test
     fun aSwipedNoteIsDeleted() {
         app.startSignedIn()
         app.openMenu()
         app.click("My Notes")
         app.waitFor { app.screenText().containsAll(listOf("Reading list", "Science project")) }
-        // The row's Compose view and its title's node; the swipe is the user's finger on that view.
-        val row = app.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Science project" } }
+        fun title(text: String) = app.composeNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        // The first row's Compose view; the swipe is the user's finger on that view.
+        val row = title("Reading list")
         val root = app.views(app.activity!!.window.decorView).first { it is ViewRootForTest && app.nodes(it.semanticsOwner.unmergedRootSemanticsNode).any { n -> n.id == row.id } }
         val y = row.boundsInRoot.center.y
         val down = SystemClock.uptimeMillis()
@@ -103,6 +105,10 @@ class NotesTest {
         app.click("Delete")
         fun notes() = synchronized(app.server.data()) { app.server.data().user("ava.student").notes.map { it.content } }
         app.waitFor { notes().size == 1 }
-        assertEquals(listOf("Reading list\nChapters 4 to 6 of the novel."), notes())
+        assertEquals(listOf("Science project\nBring the poster board on Friday."), notes())
+        // The note left moves up into the swiped row and shows there, not slid away with it.
+        repeat(20) { app.waitFor { true } }
+        assertEquals(0f, title("Science project").positionInRoot.y)
+        assertTrue(title("Science project").positionInRoot.x >= 0f)
     }
 }

@@ -19,13 +19,13 @@ internal class NotesItemLambda constructor(
   operator fun invoke(scope: LazyItemScope, index: Int) {
     // Throws if the pager returns a placeholder (null) at this index.
     val item = pagingItems[index]!!
-    // Only an end-to-start swipe is accepted. Any other target returns false, so the row stays
-    // put. The delete goes to the row's own view model, which knows its note.
+    // Every swipe returns false, so the row springs back. An end-to-start one asks its own view
+    // model, which knows its note, to delete it; the list reloads once the note is deleted.
     val state = rememberSwipeToDismissBoxState(
       confirmValueChange = { value ->
         if (value == SwipeToDismissBoxValue.EndToStart) {
           item.onEvent(DeleteEvent())
-          true
+          false
         } else {
           false
         }
