@@ -1,5 +1,6 @@
 package com.milanor.launchpad.dependencies.user
 
+import com.milanor.launchpad.model.drive.Drive
 import dagger.MapKey
 
 /**
@@ -7,4 +8,4 @@ import dagger.MapKey
  */
 @MapKey
 @Retention(AnnotationRetention.RUNTIME)
-internal annotation class DriveKey
+internal annotation class DriveKey(val value: Drive)
