@@ -1,5 +1,6 @@
 package com.milanor.authentication.manager
 
+import app.auth.login.ResponseMapper
 import com.milanor.authentication.extension.formatToken
 import com.milanor.authentication.extension.toSingle
 import com.milanor.authentication.manager.base.IAdfsInterceptor
@@ -37,7 +38,8 @@ class AdfsManager(
 
     override val prompt: Flowable<Boolean> get() = promptProcessor
 
-    override fun login(password: String): Completable = adfsService.verifyAdfsPassword(formatToken(token))
+    override fun login(password: String): Completable =
+        authClient.verifyAdUser(token, password).flatMapCompletable { ResponseMapper(1)(it) as Completable }
 
     override fun interceptLogin(login: SingleCache<LoginResponse>, loginType: LoginType): Completable =
         login.flatMapCompletable { response ->

@@ -1,8 +1,6 @@
 package com.milanor.launchpad.signin
 
-import android.widget.TextView
 import com.milanor.launchpad.AppDriver
-import com.milanor.launchpad.activity.login.LoginActivity
 import com.milanor.launchpad.activity.MainMenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowToast
 
 /** Enterprise sign-in (ADFS/SAML) from the login screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +19,6 @@ class EnterpriseSignInTest {
 
     @After
     fun stop() = app.stop()
-
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The school's SAML page opens in the app's web view; the token its redirect hands back signs the user in. */
     @Test
@@ -51,15 +46,13 @@ class EnterpriseSignInTest {
         assertEquals(1, synchronized(app.server.data()) { app.server.data().user("jay.adfs").sessions })
     }
 
-    /** When the check after jay's ADFS password fails again, the dialog closes and the sign-in ends with an error shown. */
+    /** A wrong ADFS password typed into jay's prompt is refused there: the dialog shows it and stays, and the sign-in goes no further. */
     @Test
-    fun adfsPasswordRefusedEndsTheSignIn() {
+    fun aWrongAdfsPasswordIsRefusedInTheDialog() {
         app.start().signIn("lakeside", "jay.adfs", "Secure#1")
         app.waitForText("ADFS login")
-        // The server refuses the next check as it did the first one.
-        synchronized(app.server.data()) { app.server.data().recorded.removeIf { it.startsWith("adfs asked ") } }
-        app.type("Password", "Secure#1").type("Confirm password", "Secure#1").click("Submit")
-        app.waitFor { it is LoginActivity && app.screenText().none { t -> "ADFS login" in t } && toast() != null }
-        assertEquals("The server could not handle the request. Please try again later.", toast())
+        app.type("Password", "Wrong#1").type("Confirm password", "Wrong#1").click("Submit")
+        val screen = app.waitForText("Wrong password")
+        assertTrue(screen !is MainMenuActivity && app.screenText().any { "ADFS login" in it })
     }
 }

@@ -304,7 +304,8 @@ final class StubDispatcher extends Dispatcher {
             return map("buildingId", u.school.buildingId, "cloudUserType", "OTHER");
         });
         user("GET", "auth/verifyaduser", x -> {
-            if (!x.user.password.equals(x.header("password"))) throw fail(401, "401", "Invalid password");
+            // A wrong password: a reply without the Password key, which the app reads as a wrong ADFS password.
+            if (!x.user.password.equals(x.header("password"))) return map();
             return map("Password", "valid");
         });
         open("POST", "auth/changepasswordatfirstlogon", x -> {
@@ -384,7 +385,7 @@ final class StubDispatcher extends Dispatcher {
             return attempted ? map("status", 1, "verified", 1) : map("status", 0, "message", "Not verified yet");
         });
         // The AD check: for a user with adfsPasswordPrompt the first check of a session fails, the app asks for the
-        // ADFS password again and checks once more.
+        // ADFS password again and sends it to auth/verifyaduser.
         user("GET", "myInfo/v3p1/adfsPasswordVerify", x -> {
             if (x.user.adfsPasswordPrompt && !d.recorded.contains("adfs asked " + x.token)) {
                 d.recorded.add("adfs asked " + x.token);
